@@ -1,0 +1,14 @@
+package app.auth
+
+import sleep.job.TransferProgress
+
+class ConfigRelease(
+    private val config: TransferProgress
+) {
+    /**
+     * Forwards the held TransferProgress to updateFlowB; emit suspends until collectors accept it.
+     */
+    suspend fun execute() {
+        SleepDataSyncer.updateFlowB.emit(config)
+    }
+}

@@ -1,0 +1,35 @@
+package app.auth;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import continuation.CheckedContinuation;
+import continuation.Continuation2;
+
+import core.CallResult;
+
+import runtime.Intrinsics;
+
+/**
+ * Resumes a pending delete with false when the delete request fails.
+ */
+public final class DeleteFailureListener implements OnFailureListener {
+    public final AuthManager owner;
+    public final Continuation2 continuation;
+
+    public DeleteFailureListener(AuthManager authManager, CheckedContinuation continuation) {
+        this.owner = authManager;
+        this.continuation = continuation;
+    }
+
+    /**
+     * The exception message is only logged; the caller sees false and nothing else.
+     */
+    public final void onFailure(Exception e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        Log.i(this.owner.tag, "deleteAccountFailure: " + e.getMessage());
+        int resultInit = CallResult.marker;
+        this.continuation.resumeWith(false);
+    }
+}

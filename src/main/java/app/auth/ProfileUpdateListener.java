@@ -1,0 +1,64 @@
+package app.auth;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import pending.PendingTaskRegistry;
+
+import runtime.Intrinsics;
+
+import ui.TextBindingAdapter;
+
+/**
+ * Listener selected by kind: 0 finishes a profile update, any other value drops a completion
+ * source from the pending registry under its lock.
+ */
+public final class ProfileUpdateListener implements OnCompleteListener {
+    public final int kind;
+    public final Object source;
+    public final Object continuation;
+
+    public ProfileUpdateListener(int kind, Object source, Object continuation) {
+        this.kind = kind;
+        this.source = source;
+        this.continuation = continuation;
+    }
+
+    public final void onComplete(Task task) {
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(task, "task");
+                AuthManager authManager = (AuthManager) source;
+                String str = authManager.tag;
+                StringBuilder sb = new StringBuilder("updateProfile: result=");
+                sb.append(task.isSuccessful()).append(' ');
+                Exception exception = task.getException();
+                Log.i(str, sb.append(exception != null ? exception.getMessage() : null).toString());
+                Exception exception2 = task.getException();
+                if (exception2 != null) {
+                    exception2.printStackTrace();
+                }
+                // Device state refresh runs only after a successful update; the continuation is
+                // resumed with the result in every case.
+                if (task.isSuccessful()) {
+                    TextBindingAdapter.launch((CoroutineScope) authManager.scope.getValue(), null, 0, new DeviceStateRefresh(authManager, null), 3);
+                }
+                ((Continuation2) continuation).resumeWith(task.isSuccessful());
+                return;
+            default:
+                PendingTaskRegistry registry = (PendingTaskRegistry) source;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) continuation;
+                synchronized (registry.lock) {
+                    registry.pendingTasks.remove(taskCompletionSource);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.auth;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import authcore.AuthUser;
+
+import authimpl.AuthUserImpl;
+import authimpl.UserInfoImpl;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import coroutines.CoroutineScope;
+
+import runtime.Intrinsics;
+
+import ui.TextBindingAdapter;
+
+/**
+ * Task listener whose behaviour is picked by kind: 0 handles a credential sign-in result, any
+ * other value logs the outcome of an ID token fetch.
+ */
+public final class SignInCompleteListener implements OnCompleteListener {
+    public final int kind;
+    public final AuthManager owner;
+
+    public SignInCompleteListener(AuthManager owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public final void onComplete(Task task) {
+        String message;
+        switch (kind) {
+            case 0:
+                AuthManager authManager = owner;
+                Intrinsics.checkNotNullParameter(authManager, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
+                // On success the current user is read again for each field, so a null user prints
+                // "null" for every value instead of failing.
+                if (task.isSuccessful()) {
+                    StringBuilder sb = new StringBuilder("signInWithCredential: success uid=");
+                    FirebaseAuth auth = authManager.auth;
+                    AuthUser user = auth.f;
+                    StringBuilder append = sb.append(user != null ? ((AuthUserImpl) user).info.uid : null).append(" email=");
+                    AuthUser user2 = auth.f;
+                    StringBuilder append2 = append.append(user2 != null ? ((AuthUserImpl) user2).info.email : null).append(" phoneNumber=");
+                    AuthUser user3 = auth.f;
+                    StringBuilder append3 = append2.append(user3 != null ? ((AuthUserImpl) user3).info.phoneNumber : null).append(" displayName=");
+                    AuthUser user4 = auth.f;
+                    StringBuilder append4 = append3.append(user4 != null ? ((AuthUserImpl) user4).info.displayName : null).append(" photoUrl=");
+                    AuthUser user5 = auth.f;
+                    Uri photoUri;
+                    if (user5 != null) {
+                        UserInfoImpl info = ((AuthUserImpl) user5).info;
+                        String photoUrlText = info.photoUrlText;
+                        // The Uri is parsed once and cached on the user info
+                        if (!TextUtils.isEmpty(photoUrlText) && info.photoUri == null) {
+                            info.photoUri = Uri.parse(photoUrlText);
+                        }
+                        photoUri = info.photoUri;
+                    } else {
+                        photoUri = null;
+                    }
+                    StringBuilder append5 = append4.append(photoUri);
+                    message = append5.toString();
+                } else {
+                    // A failed task without an exception still logs "failed null".
+                    Exception failure = task.getException();
+                    message = "signInWithCredential: failed " + (failure != null ? failure.getMessage() : null);
+                }
+                String str = authManager.tag;
+                Log.i(str, message);
+                // Device state sync is launched after both success and failure.
+                TextBindingAdapter.launch((CoroutineScope) authManager.scope.getValue(), null, 0, new DeviceStateSync(authManager, null), 3);
+                return;
+            default:
+                AuthManager authManager2 = owner;
+                Intrinsics.checkNotNullParameter(authManager2, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
+                // Logging failures here are swallowed so the completion callback never throws back
+                // into the task framework.
+                try {
+                    String str2 = authManager2.tag;
+                    StringBuilder append6 = new StringBuilder("init: getIdToken result=").append(task.isSuccessful()).append(' ');
+                    Exception exception = task.getException();
+                    Log.i(str2, append6.append(exception != null ? exception.getMessage() : null).toString());
+                    Exception exception2 = task.getException();
+                    if (exception2 != null) {
+                        exception2.printStackTrace();
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth
+
+import sleep.job.FolderNote
+
+class SourceRelease(
+    private val source: FolderNote
+) {
+    /**
+     * Forwards the held FolderNote to updateFlowC; emit suspends until collectors accept it.
+     */
+    suspend fun execute() {
+        SleepDataSyncer.updateFlowC.emit(source)
+    }
+}

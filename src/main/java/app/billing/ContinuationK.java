@@ -1,0 +1,30 @@
+package app.billing;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for BillingRepository.restorePurchases, with the repository held in L$0 across the
+ * suspension.
+ */
+public final class ContinuationK extends ContinuationImpl {
+    public BillingRepository L$0;
+    public Object result;
+    public int state;
+    public final BillingRepository this_1;
+
+    public ContinuationK(BillingRepository billingRepository, Continuation continuation2) {
+        super(continuation2);
+        this.this_1 = billingRepository;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit flags a resumed call
+        this.state |= Integer.MIN_VALUE;
+        BillingRepository billingRepository = this.this_1;
+        // Resumes restorePurchases from the state stored here.
+        return billingRepository.restorePurchases(this);
+    }
+}

@@ -1,0 +1,70 @@
+package app.config;
+
+import com.example.common.bean.HomeConfig;
+
+import app.home.AppContext;
+import app.sleep.util.ResultKt;
+
+import java.io.InputStream;
+
+import lang.Unit;
+import text.Charsets;
+import scope.CoroutineScope;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import math.MathUtils;
+import functions.Function2;
+import setup.SetupUtils;
+
+/**
+ * Coroutine body that parses the bundled homelist.json asset into a HomeConfig.
+ */
+public final class HomeConfigLoader extends SuspendLambda implements Function2 {
+    public final RemoteConfigManager repository;
+
+    public HomeConfigLoader(RemoteConfigManager repository, Continuation2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new HomeConfigLoader(repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance, so every run gets its own continuation state.
+        return ((HomeConfigLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        try {
+            InputStream stream = AppContext.getApplication().getAssets().open("homelist.json");
+            HomeConfig homeConfig;
+            try {
+                homeConfig = (HomeConfig) repository.json.adapter(HomeConfig.class).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+            } catch (Throwable error) {
+                // The stream is closed with the failure attached and then rethrown. Exceptions
+                // reach the outer handler; other Throwables leave the method.
+                try {
+                    throw error;
+                } catch (Throwable rethrown) {
+                    MathUtils.closeQuietly(stream, error);
+                    throw rethrown;
+                }
+            }
+            MathUtils.closeQuietly(stream, null);
+            return homeConfig;
+        } catch (Exception e) {
+            // Any Exception, such as a missing asset or malformed JSON, yields null instead of
+            // failing.
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.config;
+
+import continuation.Continuation2;
+import coroutines.ContinuationImpl;
+
+public final class MusicListContinuation extends ContinuationImpl {
+    public int resultState;
+    public Object result;
+    public RemoteConfigManager repository;
+    public final RemoteConfigManager repositoryRef;
+
+    public MusicListContinuation(RemoteConfigManager repository, Continuation2 completion) {
+        super(completion);
+        this.repositoryRef = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the resumed value before re-entering fetchPromotions.
+        this.result = result;
+        // Setting the sign bit tells fetchPromotions this is a resumed call.
+        this.resultState |= Integer.MIN_VALUE;
+        return repositoryRef.fetchPromotions(this);
+    }
+}

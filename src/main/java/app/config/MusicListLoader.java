@@ -1,0 +1,75 @@
+package app.config;
+
+import com.example.common.bean.HomeGroup;
+
+import app.home.AppContext;
+import app.sleep.util.ResultKt;
+
+import java.io.InputStream;
+import java.util.List;
+
+import lang.Unit;
+import text.Charsets;
+import lists.EmptyList;
+import scope.CoroutineScope;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import analytics.Analytics;
+import math.MathUtils;
+import functions.Function2;
+import setup.SetupUtils;
+
+/**
+ * Coroutine body that parses the bundled musiclist.json asset into a list of HomeGroup.
+ */
+public final class MusicListLoader extends SuspendLambda implements Function2 {
+    public final RemoteConfigManager repository;
+
+    public MusicListLoader(RemoteConfigManager repository, Continuation2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new MusicListLoader(repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MusicListLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        List emptyList = EmptyList.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        try {
+            InputStream stream = AppContext.getApplication().getAssets().open("musiclist.json");
+            List groups;
+            try {
+                List parsed = (List) repository.json.adapter(Analytics.kotlinClassOf(HomeGroup.class)).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+                // A JSON null body becomes the shared empty list, so this method never returns
+                // null.
+                groups = parsed == null ? emptyList : parsed;
+            } catch (Throwable error) {
+                // The stream is closed with the failure attached before the error is rethrown.
+                try {
+                    throw error;
+                } catch (Throwable rethrown) {
+                    MathUtils.closeQuietly(stream, error);
+                    throw rethrown;
+                }
+            }
+            MathUtils.closeQuietly(stream, null);
+            return groups;
+        } catch (Exception e) {
+            // Exceptions such as a missing asset or bad JSON also yield the empty list;
+            // non-Exception Throwables still propagate.
+            e.printStackTrace();
+            return emptyList;
+        }
+    }
+}

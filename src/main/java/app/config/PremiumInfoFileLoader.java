@@ -1,0 +1,71 @@
+package app.config;
+
+import com.example.common.bean.PremiumInfo;
+
+import app.home.AppContext;
+import app.sleep.util.ResultKt;
+
+import java.io.FileInputStream;
+
+import lang.Unit;
+import text.Charsets;
+import scope.CoroutineScope;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import math.MathUtils;
+import functions.Function2;
+import setup.SetupUtils;
+
+/**
+ * Reads premiuminfo.json from the app's private file storage rather than from the bundled assets.
+ */
+public final class PremiumInfoFileLoader extends SuspendLambda implements Function2 {
+    public final RemoteConfigManager repository;
+
+    public PremiumInfoFileLoader(RemoteConfigManager repository, Continuation2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new PremiumInfoFileLoader(repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PremiumInfoFileLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        try {
+            // openFileInput throws FileNotFoundException when the file does not exist yet, and
+            // that lands in the outer handler.
+            FileInputStream stream = AppContext.getApplication().openFileInput("premiuminfo.json");
+            PremiumInfo premiumInfo;
+            try {
+                premiumInfo = (PremiumInfo) repository.json.adapter(PremiumInfo.class).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+            } catch (Throwable error) {
+                try {
+                    // The stream is closed with the failure attached before rethrowing, so the
+                    // file handle is not leaked.
+                    throw error;
+                } catch (Throwable rethrown) {
+                    MathUtils.closeQuietly(stream, error);
+                    throw rethrown;
+                }
+            }
+            MathUtils.closeQuietly(stream, null);
+            return premiumInfo;
+        } catch (Exception e) {
+            // Every Exception ends as a null result, so callers must treat null as having no
+            // stored info.
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.config;
+
+import com.example.common.bean.PremiumInfo;
+
+import app.home.AppContext;
+import app.sleep.util.ResultKt;
+
+import java.io.InputStream;
+
+import lang.Unit;
+import text.Charsets;
+import scope.CoroutineScope;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import math.MathUtils;
+import functions.Function2;
+import setup.SetupUtils;
+
+/**
+ * Coroutine body that parses the bundled premiuminfo.json asset into a PremiumInfo.
+ */
+public final class PremiumInfoLoader extends SuspendLambda implements Function2 {
+    public final RemoteConfigManager repository;
+
+    public PremiumInfoLoader(RemoteConfigManager repository, Continuation2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new PremiumInfoLoader(repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PremiumInfoLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        try {
+            InputStream stream = AppContext.getApplication().getAssets().open("premiuminfo.json");
+            PremiumInfo premiumInfo;
+            try {
+                premiumInfo = (PremiumInfo) repository.json.adapter(PremiumInfo.class).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+            } catch (Throwable error) {
+                // Closes the stream with the original failure attached, then rethrows it. Only
+                // Exceptions are caught by the outer handler.
+                try {
+                    throw error;
+                } catch (Throwable rethrown) {
+                    MathUtils.closeQuietly(stream, error);
+                    throw rethrown;
+                }
+            }
+            MathUtils.closeQuietly(stream, null);
+            return premiumInfo;
+        } catch (Exception e) {
+            // A missing asset or bad JSON returns null, and fromJson may also yield null, so
+            // callers must handle null.
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

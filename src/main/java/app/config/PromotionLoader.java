@@ -1,0 +1,76 @@
+package app.config;
+
+import com.example.common.bean.PromoteInfo;
+
+import app.home.AppContext;
+import app.sleep.util.ResultKt;
+
+import java.io.InputStream;
+import java.util.List;
+
+import lang.Unit;
+import text.Charsets;
+import scope.CoroutineScope;
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import analytics.Analytics;
+import math.MathUtils;
+import functions.Function2;
+import setup.SetupUtils;
+
+/**
+ * Coroutine body that parses the bundled promotion.json asset into a list of PromoteInfo.
+ */
+public final class PromotionLoader extends SuspendLambda implements Function2 {
+    public final RemoteConfigManager repository;
+
+    public PromotionLoader(RemoteConfigManager repository, Continuation2 completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new PromotionLoader(repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PromotionLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        try {
+            InputStream stream = AppContext.getApplication().getAssets().open("promotion.json");
+            List<PromoteInfo> promoteInfos;
+            try {
+                // A JSON null body is returned as null here rather than replaced with an empty
+                // list.
+                promoteInfos =
+                        (List) repository.json.adapter(
+                                        Analytics.kotlinClassOf(PromoteInfo.class))
+                                .fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+            } catch (Throwable error) {
+                try {
+                    // The stream is closed with the failure attached, then rethrown; Exceptions
+                    // reach the outer handler.
+                    throw error;
+                } catch (Throwable rethrown) {
+                    MathUtils.closeQuietly(stream, error);
+                    throw rethrown;
+                }
+            }
+
+            MathUtils.closeQuietly(stream, null);
+            return promoteInfos;
+        } catch (Exception e) {
+            // Any Exception, such as a missing asset or malformed JSON, also yields null.
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

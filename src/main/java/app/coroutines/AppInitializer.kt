@@ -1,0 +1,31 @@
+package app.coroutines
+
+import app.home.AppPrefs
+import billing.PremiumManager
+import com.adjust.sdk.Adjust
+import com.example.mysleep.App
+import com.example.mysleep.service.FcmService
+import kotlinx.coroutines.CoroutineScope
+import premium.PremiumRepository
+import premium.PremiumState
+
+suspend fun CoroutineScope.initializeApp() {
+    // Runs once per process: the flag is set before any network work, so later calls return early.
+    if (App.reminderScheduled) return
+    if (!App.adsReady) return
+    if (!App.adidFetched) return
+    App.reminderScheduled = true
+
+    // A null or blank adid is never stored, leaving any earlier value in place.
+    Adjust.getAdid()?.takeIf { !it.isBlank() }?.let {
+        AppPrefs.putString("ADJUST_IDENTIFIER", it)
+    }
+
+    val premiumApi = (PremiumState.api.value)
+    // Failures are wrapped by safeApiCall and ignored here; startup continues.
+    PremiumRepository.safeApiCall(premiumApi) { fetchPremiumUser() }
+
+    FcmService.Companion.refreshToken()
+    // Only purchases without a stored flag in the preferences are passed on
+    PremiumManager.getInstance().bindPurchases(PremiumManager.getInstance().billing.fetchPurchases().filterNot { AppPrefs.getBoolean(it, false) })
+}

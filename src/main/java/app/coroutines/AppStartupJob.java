@@ -1,0 +1,68 @@
+package app.coroutines;
+
+import com.example.mysleep.App;
+
+import scheduling.CoroutineScope;
+
+import core.Unit;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import internal.TextBindingAdapter;
+
+import util.ResultUtil;
+
+/**
+ * Starts the app's startup tasks concurrently in the scope passed in, and returns without waiting
+ * for them.
+ */
+public final class AppStartupJob extends SuspendLambda implements Function2 {
+    public final /* synthetic */ App $app;
+    public /* synthetic */ Object L$0;
+
+    public AppStartupJob(App app, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$app = app;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        AppStartupJob appStartupJob = new AppStartupJob(this.$app, continuation2);
+        appStartupJob.L$0 = obj;
+        return appStartupJob;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        AppStartupJob appStartupJob = (AppStartupJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        appStartupJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        // Each launch passes the defaults and the mask 3, so every task runs in the scope's own
+        // context and starts at once. Because of that, the order of these calls does not set the
+        // order in which the tasks finish.
+        TextBindingAdapter.launch(coroutineScope, null, 0, new ConfigLoader(null), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, new SyncLoader(null), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, new SettingsSyncer(null), 3);
+        // The last four tasks need the App instance; the first three do not.
+        App app = this.$app;
+        TextBindingAdapter.launch(coroutineScope, null, 0, new AppStartupTask(app, null), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, new AppWarmupTask(app, null), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, new AppBootstrap(app, null), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, new AppLaunchJob(app, null), 3);
+        return Unit.INSTANCE;
+    }
+}

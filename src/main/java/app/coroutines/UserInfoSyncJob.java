@@ -1,0 +1,62 @@
+package app.coroutines;
+
+import app.auth.AuthInfo;
+import billing.PremiumManager;
+import session.UserSession;
+import util.ResultUtil;
+
+import core.LazyValue;
+import core.Unit;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Runs for each new AuthInfo and stores its uid as the premium user id.
+ */
+public final class UserInfoSyncJob extends SuspendLambda implements Function2 {
+    public /* synthetic */ Object L$0;
+
+    public UserInfoSyncJob(Continuation2 continuation2) {
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        UserInfoSyncJob userInfoSyncJob = new UserInfoSyncJob(continuation2);
+        userInfoSyncJob.L$0 = obj;
+        return userInfoSyncJob;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        UserInfoSyncJob userInfoSyncJob = (UserInfoSyncJob) create((AuthInfo) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it runs to completion inside invoke, and invoke always
+        // returns Unit.
+        userInfoSyncJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtil.throwOnFailure(obj);
+        AuthInfo authInfo = (AuthInfo) this.L$0;
+        LazyValue lazyValue = PremiumManager.dispatcherLazy;
+        String string = authInfo.uid;
+        // A missing uid is stored as an empty string, so cachedUserId is never null.
+        if (string == null) {
+            string = "";
+        }
+        PremiumManager.cachedUserId = string;
+        // Session refresh is turned on only after the user id is cached.
+        UserSession.current().setRefreshEnabled(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that hold one variable in cachedView; subclasses cast it to their own model
+ * type.
+ */
+public abstract class ExtraViewBinding extends ViewDataBinding {
+	public Object cachedView;
+
+	/**
+	 * The view argument seeds cachedView, so the binding begins with that object as its variable.
+	 */
+	public ExtraViewBinding(Object bindingComponent, View root, View view) {
+		super(bindingComponent, 0, root);
+		this.cachedView = view;
+	}
+
+	public ExtraViewBinding(Object bindingComponent, View root) {
+		super(bindingComponent, 0, root);
+	}
+}

@@ -1,0 +1,178 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bestsleeptrack.clockapp.R;
+import com.example.mysleep.view.ProgressImageView;
+import com.example.mysleep.view.SoundWaveView;
+
+/**
+ * Sleep screen binding that holds two included sub-bindings and no variables of its own.
+ */
+public final class MainSleepBinding extends MainSleepBaseBinding {
+  public static final android.support.v4.media.session.t_2 sIncludes = new android.support.v4.media.session.t_2(20);
+  public static final SparseIntArray sViewIds;
+  public long dirtyFlags = -1L;
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+    }
+
+    // Pending work in either included binding counts as pending for the whole screen.
+    if (this.includeExitRecord.hasPendingBindings()) {
+      return true;
+    } else if (this.includeChoiceMood.hasPendingBindings()) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Bit 4 marks a full rebind; bits 1 and 2 come from changes reported by the included
+      // bindings.
+      this.dirtyFlags = 4L;
+    }
+
+    this.includeExitRecord.invalidateAll();
+    this.includeChoiceMood.invalidateAll();
+    this.requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+
+    // This layout has nothing of its own to bind, so it only flushes both included bindings.
+    this.includeExitRecord.executePendingBindings();
+    this.includeChoiceMood.executePendingBindings();
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int fieldId, Object object) {
+    // Local field 0 is the mood include (bit 1) and field 1 is the exit include (bit 2); only
+    // field id 0, meaning any change, marks this binding dirty.
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        return false;
+      } else {
+        BlockingButtonBaseBinding exitRecord = (BlockingButtonBaseBinding) object;
+        if (fieldId != 0) {
+          return false;
+        } else {
+          synchronized (this) {
+            this.dirtyFlags |= 2L;
+            return true;
+          }
+        }
+      }
+    } else {
+      ImageGroupBinding choiceMood = (ImageGroupBinding) object;
+      if (fieldId != 0) {
+        return false;
+      } else {
+        synchronized (this) {
+          this.dirtyFlags |= 1L;
+          return true;
+        }
+      }
+    }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value) {
+    return true;
+  }
+
+  @Override
+  public final void n(androidx.lifecycle.v_2 owner) {
+    super.n(owner);
+    // The lifecycle owner is passed down so the included bindings observe the same owner.
+    this.includeExitRecord.n(owner);
+    this.includeChoiceMood.n(owner);
+  }
+
+  public MainSleepBinding(View root) {
+    // Twenty slots: 0 is the root, 1 and 2 are the includes, and 3 to 19 come from the id map.
+    Object bindings = j(root, 20, sIncludes, sViewIds);
+    ImageGroupBinding choiceMood = (ImageGroupBinding) ((Object[]) bindings)[2];
+    BlockingButtonBaseBinding exitRecord = (BlockingButtonBaseBinding) ((Object[]) bindings)[1];
+    ImageView ivHeart = (ImageView) ((Object[]) bindings)[15];
+    ImageView ivList = (ImageView) ((Object[]) bindings)[16];
+    ImageView ivMix = (ImageView) ((Object[]) bindings)[14];
+    LottieAnimationView ivStatus = (LottieAnimationView) ((Object[]) bindings)[11];
+    ImageView ivWarnAlarm = (ImageView) ((Object[]) bindings)[8];
+    LinearLayout layoutBattery = (LinearLayout) ((Object[]) bindings)[18];
+    LinearLayout layoutPlayer = (LinearLayout) ((Object[]) bindings)[9];
+    LinearLayout layoutTitle = (LinearLayout) ((Object[]) bindings)[3];
+    ProgressImageView progressImageView = (ProgressImageView) ((Object[]) bindings)[10];
+    SoundWaveView soundWaveView = (SoundWaveView) ((Object[]) bindings)[17];
+    TextView tvAlarm = (TextView) ((Object[]) bindings)[7];
+    TextView tvClock = (TextView) ((Object[]) bindings)[6];
+    TextView tvExit = (TextView) ((Object[]) bindings)[19];
+    TextView tvMusicDesc = (TextView) ((Object[]) bindings)[13];
+    TextView tvMusicName = (TextView) ((Object[]) bindings)[12];
+    TextView tvNoise = (TextView) ((Object[]) bindings)[5];
+    TextView tvTitle = (TextView) ((Object[]) bindings)[4];
+    super(null, root, choiceMood, exitRecord, ivHeart, ivList, ivMix, ivStatus, ivWarnAlarm, layoutBattery, progressImageView, soundWaveView, tvAlarm, tvClock, tvExit, tvMusicDesc, tvMusicName, tvNoise);
+    // Link the included bindings back to this one
+    ViewDataBinding included = this.includeChoiceMood;
+    if (included != null) {
+      // Setting the parent lets an include's own rebind requests go through this binding.
+      included.j = this;
+    }
+
+    included = this.includeExitRecord;
+    if (included != null) {
+      included.j = this;
+    }
+
+    ((ConstraintLayout) ((Object[]) bindings)[0]).setTag((Object) null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    this.invalidateAll();
+  }
+
+  static {
+    String[] includeNames = new String[]{"include_exit_record", "include_choice_mood"};
+    // These indexes must match the casts in the constructor: slot 1 is the exit record and slot 2
+    // the choice mood.
+    int[] includeIndexes = new int[]{1, 2};
+    int[] includeLayouts = new int[]{R.layout.include_exit_record, R.layout.include_choice_mood};
+    sIncludes.I(0, includeIndexes, includeLayouts, includeNames);
+    sViewIds = new SparseIntArray();
+    sViewIds.put(R.ViewIds.layout_title, 3);
+    sViewIds.put(R.ViewIds.tv_title, 4);
+    sViewIds.put(R.ViewIds.tv_noise, 5);
+    sViewIds.put(R.ViewIds.tv_clock, 6);
+    sViewIds.put(R.ViewIds.tv_alarm, 7);
+    sViewIds.put(R.ViewIds.iv_warn_alarm, 8);
+    sViewIds.put(R.ViewIds.layout_player, 9);
+    sViewIds.put(R.ViewIds.progress_image_view, 10);
+    sViewIds.put(R.ViewIds.iv_status, 11);
+    sViewIds.put(R.ViewIds.tv_music_name, 12);
+    sViewIds.put(R.ViewIds.tv_music_desc, 13);
+    sViewIds.put(R.ViewIds.iv_mix, 14);
+    sViewIds.put(R.ViewIds.iv_heart, 15);
+    sViewIds.put(R.ViewIds.iv_list, 16);
+    sViewIds.put(R.ViewIds.sound_wave_view, 17);
+    sViewIds.put(R.ViewIds.layout_battery, 18);
+    sViewIds.put(R.ViewIds.tv_exit, 19);
+  }
+
+}

@@ -1,0 +1,65 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.common.bean.AudioInfo;
+
+import app.config.FavoriteManager;
+import favorite.FavoriteStore;
+
+/**
+ * Action codes 0 and 1 both dismiss the dialog; any other value saves the remix under the entered
+ * title.
+ */
+public final class AudioNameClickListener implements View.OnClickListener {
+    public final int action;
+    public final SaveRemixDialog dialog;
+
+    public AudioNameClickListener(SaveRemixDialog saveRemixDialog, int action) {
+        this.action = action;
+        this.dialog = saveRemixDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        SaveRemixDialog saveRemixDialog = this.dialog;
+        switch (action) {
+            case 0:
+                saveRemixDialog.dismiss();
+                return;
+            case 1:
+                saveRemixDialog.dismiss();
+                return;
+            default: {
+                saveRemixDialog.toggleSoftInput(false);
+                AudioInfo audioInfo = saveRemixDialog.audioInfo;
+                if (audioInfo != null) {
+                    EditText editText = (EditText) saveRemixDialog.findViewById(R.id.edit_text);
+                    // A missing edit field produces the title "null" from String.valueOf.
+                    audioInfo.audioTitle = String.valueOf(editText != null ? editText.getText() : null);
+                    audioInfo.audioDetail = kg.q_2.N0((Iterable) audioInfo.remixList, null, null, null, n0.d1_2.F, 31);
+                    jg.l_2 favoriteLazy = FavoriteStore.instanceLazy;
+                    FavoriteManager.getInstance().saveAudio(audioInfo);
+                    // The audio is saved to the favourites manager and is also persisted by a
+                    // background task.
+                    wg.h_2.Q(lj.x0_2.a, null, 0, new SaveAudioInfoTask(audioInfo, null), 3);
+                    View editLayout = saveRemixDialog.findViewById(R.id.layout_edit);
+                    if (editLayout != null) {
+                        editLayout.setVisibility(8);
+                    }
+                    View successLayout = saveRemixDialog.findViewById(R.id.layout_success);
+                    if (successLayout != null) {
+                        successLayout.setVisibility(0);
+                    }
+                }
+                // The dismiss is scheduled even when audioInfo is null, so the dialog always
+                // closes after 2 seconds.
+                view.postDelayed(new DialogDismissRunnable(saveRemixDialog, 1), 2000L);
+                return;
+            }
+        }
+    }
+}

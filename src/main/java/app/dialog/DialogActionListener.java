@@ -1,0 +1,107 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.bestsleeptrack.clockapp.R;
+
+/**
+ * Handles CounterFragment buttons by action. 0 dismisses; 1, 2 and 3 open the privacy, terms and
+ * subscription pages; any other value starts the restore coroutine.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final CounterFragment dialog;
+
+    public DialogActionListener(CounterFragment counterFragment, int i5) {
+        this.action = i5;
+        this.dialog = counterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CounterFragment counterFragment = this.dialog;
+        int i5 = this.action;
+        switch (i5) {
+            case 0:
+                if_.Intrinsics.l(counterFragment, "this$0");
+                counterFragment.dismiss();
+                return;
+            case 1:
+                if_.Intrinsics.l(counterFragment, "this$0");
+                Context context = counterFragment.getContext();
+                String authority = "getContext(...)";
+
+                if_.Intrinsics.k(context, authority);
+
+                String pPrivacyUrl = counterFragment.getContext().getString(R.string.privacy_web);
+                if_.Intrinsics.k(pPrivacyUrl, "getString(...)");
+
+                // With no app to handle the VIEW intent, startActivity throws. The exception is
+                // only printed and the click has no effect.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(pPrivacyUrl));
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 2:
+                if_.Intrinsics.l(counterFragment, "this$0");
+                Context context3 = counterFragment.getContext();
+                String authority4 = "getContext(...)";
+
+                if_.Intrinsics.k(context3, authority4);
+
+                String pTermsUrl = counterFragment.getContext().getString(R.string.terms_web);
+                if_.Intrinsics.k(pTermsUrl, "getString(...)");
+
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(pTermsUrl));
+                    context3.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 3:
+                if_.Intrinsics.l(counterFragment, "this$0");
+                Context context5 = counterFragment.getContext();
+                String authority6 = "getContext(...)";
+
+                if_.Intrinsics.k(context5, authority6);
+
+                String pThankYouUrl = counterFragment.getContext().getString(R.string.subscribe_web);
+                if_.Intrinsics.k(pThankYouUrl, "getString(...)");
+
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(pThankYouUrl));
+                    context5.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                if_.Intrinsics.l(counterFragment, "this$0");
+                // The restore text is swapped for the progress bar before the coroutine starts.
+                // This listener never swaps them back.
+                View tvRestore = counterFragment.getBinding().tvRestore;
+                if_.Intrinsics.k(tvRestore, "tvRestore");
+                tvRestore.setVisibility(8);
+
+                View progressBar = counterFragment.getBinding().progressBar;
+                if_.Intrinsics.k(progressBar, "progressBar");
+                progressBar.setVisibility(0);
+
+                // The launched job is not kept, so this listener cannot cancel it.
+                wg.h_2.Q(a5.g_2.i(counterFragment), null, 0, new SelectableItem(counterFragment, null), 3);
+                return;
+        }
+    }
+}

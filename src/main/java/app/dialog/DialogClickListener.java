@@ -1,0 +1,108 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.common.bean.AudioInfo;
+import com.example.common.bean.HomeGroup;
+import com.example.common.bean.RemixInfo;
+import com.example.mysleep.service.PlayerService;
+
+import app.base.BaseActivity;
+import app.config.RemoteConfigManager;
+import app.sleep.util.AppTask;
+import app.sleep.util.AudioRepository;
+import collections.CollectionUtils;
+import kotlin.Lazy;
+import util.Checks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click handler for WhiteNoiseDialog. Mode 0 closes the dialog; any other mode starts the white
+ * noise mix and then closes.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final WhiteNoiseDialog owner;
+
+    public DialogClickListener(WhiteNoiseDialog whiteNoiseDialog, int i) {
+        this.mode = i;
+        this.owner = whiteNoiseDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int r = mode;
+        WhiteNoiseDialog dialog = owner;
+        switch (r) {
+            case 0:
+                Checks.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            default:
+                Checks.checkNotNullParameter(dialog, "this$0");
+
+                AppTask service = PlayerService.Companion;
+                BaseActivity activity = dialog.activity;
+                Lazy exceptionHandler = RemoteConfigManager.exceptionHandler;
+                Iterator it = ((Iterable) AudioRepository.getInstance().groups).iterator();
+
+                HomeGroup homeGroup = null;
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object next = it.next();
+                    // Takes the first group whose id is "WhiteNoise", and later matches are
+                    // ignored.
+                    if (Checks.areEqual(((HomeGroup) next).groupId, "WhiteNoise")) {
+                        homeGroup = (HomeGroup) next;
+                        break;
+                    }
+                }
+
+                AudioInfo audioInfo = null;
+                if (homeGroup != null) {
+                    List<AudioInfo> list = homeGroup.audioList;
+                    if (list != null) {
+                        Iterable audioItems = list;
+                        ArrayList matches = new ArrayList();
+                        for (Object element : audioItems) {
+                            AudioInfo item = (AudioInfo) element;
+                            // Keeps only these four titles, in the group's own order; a title that
+                            // is absent is simply missing from the mix.
+                            if (Checks.areEqual(item.audioTitle, "Rain") || Checks.areEqual(item.audioTitle, "Fire") || Checks.areEqual(item.audioTitle, "Crickets") || Checks.areEqual(item.audioTitle, "Bird")) {
+                                matches.add(element);
+                            }
+                        }
+
+                        ArrayList remixes = new ArrayList(CollectionUtils.collectionSize(matches));
+                        for (Object element : matches) {
+                            AudioInfo item = (AudioInfo) element;
+                            // Each picked track becomes a remix entry with volume value 0.0f and
+                            // the flag true. The display fields are copied from the track.
+                            remixes.add(new RemixInfo(item.audioTitle, item.audioIcon, item.audioName, item.bgSelectColor, item.needVip, 0.0f, true, 32, null));
+                        }
+
+                        String string2 = dialog.getContext().getString(R.string.camping);
+                        Checks.checkNotNullExpressionValue(string2, "getString(...)");
+
+                        // The title text is fixed even when some of the four tracks were not
+                        // found.
+                        AudioInfo audioInfo2 = new AudioInfo(2, null, null, "Rain, Fire, Crickets, Bird", null, null, string2, null, null, false, 0L, remixes, false, 6070, null);
+                        audioInfo = audioInfo2;
+                    }
+                }
+
+                // If the group or its list is missing, audioInfo stays null and playback is still
+                // requested with it.
+                AppTask.startPlayback(service, activity, "ACTION_PLAY", audioInfo, null, 8);
+                dialog.dismiss();
+                return;
+        }
+    }
+}

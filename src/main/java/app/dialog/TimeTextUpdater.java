@@ -1,0 +1,91 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.UpgradePageBinding;
+import app.text.AdapterRegistry;
+import jg.Unit;
+import lj.CoroutineScope;
+import ng.Continuation;
+import og.CoroutineSingletons;
+import pg.SuspendLambda;
+import vg.Function2;
+import if_.Intrinsics;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Coroutine body that writes elapsed milliseconds into the timer digit views as mm:ss:cc.
+ */
+public final class TimeTextUpdater extends SuspendLambda implements Function2 {
+    public final HomeScreen screen;
+    public final long millis;
+
+    public TimeTextUpdater(HomeScreen homeScreen, long j, Continuation continuation) {
+        super(2, continuation);
+        this.screen = homeScreen;
+        this.millis = j;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TimeTextUpdater(this.screen, this.millis, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TimeTextUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u5.e0_2.Y(obj);
+        int defaultValue = HomeScreen.DEFAULT_INT;
+        HomeScreen homeScreen = this.screen;
+        homeScreen.getClass();
+        // Minutes are not capped at 60, so from 100 minutes on the value has three digits and only
+        // the first two characters are shown.
+        String str = AdapterRegistry.format(new Object[]{new Long(TimeUnit.MILLISECONDS.toMinutes(this.millis))}, 1, "%02d", "format(...)");
+        String str2 = AdapterRegistry.format(new Object[]{new Long(TimeUnit.MILLISECONDS.toSeconds(this.millis) % 60)}, 1, "%02d", "format(...)");
+        // Hundredths of a second: 12345 ms gives 34.
+        String format = AdapterRegistry.format(new Object[]{new Long((this.millis % 1000) / 10)}, 1, "%02d", "format(...)");
+        // One digit per child text view, separated by colons: mm:ss:cc
+        String[] strArr = new String[8];
+        strArr[0] = String.valueOf(jj.o_2.Q0(str));
+        strArr[1] = String.valueOf(jj.o_2.R0(str));
+        strArr[2] = ":";
+        strArr[3] = String.valueOf(jj.o_2.Q0(str2));
+        strArr[4] = String.valueOf(jj.o_2.R0(str2));
+        strArr[5] = ":";
+        strArr[6] = String.valueOf(jj.o_2.Q0(format));
+        strArr[7] = String.valueOf(jj.o_2.R0(format));
+        int i = 0;
+        for (Object next : wf.h_2.M(strArr)) {
+            int i2 = i + 1;
+            TextView textView = null;
+            if (i < 0) {
+                wf.h_2.j0();
+                throw null;
+            }
+            String str3 = (String) next;
+            UpgradePageBinding upgradePageBinding = homeScreen.binding;
+            if (upgradePageBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Child i must be a TextView laid out in the same order as the array; other children
+            // are skipped.
+            View childAt = upgradePageBinding.layoutTime.getChildAt(i);
+            if (childAt instanceof TextView) {
+                textView = (TextView) childAt;
+            }
+            if (textView != null) {
+                textView.setText(str3);
+            }
+            i = i2;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.common.bean.AudioInfo;
+
+import app.core.Unit;
+import app.function.Function2;
+import app.intrinsics.Intrinsics;
+import app.lang.FunctionImpl;
+import app.lang.Reflection;
+import app.reflect.KClass;
+import app.view.ListSetupScope;
+
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+/**
+ * Registers the layout given by the caller for audio items, so each home row type can show its
+ * tracks with its own item layout.
+ */
+public final class AudioItemSetupLambda extends FunctionImpl implements Function2 {
+    public final int layoutId;
+    public final HomeFragment fragment;
+
+    public AudioItemSetupLambda(int layoutId, HomeFragment fragment) {
+        super(2);
+        this.layoutId = layoutId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ListSetupScope scope = (ListSetupScope) obj;
+        RecyclerView recyclerView = (RecyclerView) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$setup");
+        Intrinsics.checkNotNullParameter(recyclerView, "it");
+        boolean isInterface = Modifier.isInterface(AudioInfo.class.getModifiers());
+        int layoutId = this.layoutId;
+        Map map;
+        KClass orCreateKotlinClass;
+        ItemLayoutLambda itemLayoutLambda;
+        if (isInterface) {
+            map = scope.interfaceMap;
+            orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AudioInfo.class);
+            // The second argument selects the interface or class variant in the layout lambda,
+            // matching the map chosen here.
+            itemLayoutLambda = new ItemLayoutLambda(layoutId, 10);
+        } else {
+            map = scope.classMap;
+            orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AudioInfo.class);
+            itemLayoutLambda = new ItemLayoutLambda(layoutId, 11);
+        }
+        map.put(orCreateKotlinClass, itemLayoutLambda);
+        // Clicks on the item root go to the audio-click branch of HomeListLambda.
+        scope.onItemClick(R.id.layout_root, new HomeListLambda(3, fragment));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.home;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.sleep.util.ResultKt;
+import continuations.Continuation2;
+import core.Pair;
+import core.Unit;
+import coroutinesupport.SuspendLambda;
+import functions.Function2;
+import internal.Intrinsics;
+
+public final class FavoritesSelectCoroutine extends SuspendLambda implements Function2 {
+    public final MusicTabFragment this$0;
+
+    public FavoritesSelectCoroutine(MusicTabFragment musicTabFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = musicTabFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FavoritesSelectCoroutine(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MusicTabFragment musicTabFragment = this.this$0;
+        // The purchase screen opens only when the fragment is at least RESUMED and the Favorites
+        // subgroup is active, so an emission that arrives while the fragment is off screen does
+        // nothing.
+        if (musicTabFragment.i0.d.compareTo(Lifecycle.State.RESUMED) >= 0 && Intrinsics.areEqual(musicTabFragment.subGroupId, "Favorites")) {
+            MusicTabFragment._gotoIAP(musicTabFragment);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The emitted Pair is only the trigger; its contents are never read.
+        FavoritesSelectCoroutine favoritesSelectCoroutine = (FavoritesSelectCoroutine) create((Pair) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        favoritesSelectCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,64 @@
+package app.home;
+
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.sleep.util.ResultKt;
+import continuations.Continuation2;
+import core.Unit;
+import coroutines.Dispatchers;
+import coroutinesupport.SuspendLambda;
+import dispatching.IoDispatcher;
+import functions.Function2;
+import helpers.Lifecycle;
+import lambdas.TextBindingAdapter;
+import scheduling.CoroutineContext;
+
+/**
+ * Receives page values. Page 0 starts a sleep statistics load on the IO dispatcher, tied to the
+ * fragment's lifecycle scope.
+ */
+public final class LatestLogger extends SuspendLambda implements Function2 {
+    public int page;
+    public final MineFragment this$0;
+
+    public LatestLogger(MineFragment mineFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = mineFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        LatestLogger latestLogger = new LatestLogger(this.this$0, continuation2);
+        latestLogger.page = ((Number) obj).intValue();
+        return latestLogger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        int i = this.page;
+        Log.i("XXXX", "collectLatest: " + i);
+        // Other page values are only logged.
+        if (i == 0) {
+            int i2 = MineFragment.INITIAL_STATE;
+            MineFragment mineFragment = this.this$0;
+            mineFragment.getClass();
+            LifecycleCoroutineScopeImpl scope = Lifecycle.getLifecycleScope(mineFragment);
+            CoroutineContext defaultScheduler = Dispatchers.defaultScheduler;
+            // The launch is tied to the lifecycle scope, so the load is cancelled when the
+            // fragment's lifecycle is destroyed.
+            TextBindingAdapter.launch(scope, IoDispatcher.dispatcher, 0, new SleepStatsLoader(mineFragment, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LatestLogger latestLogger = (LatestLogger) create(Integer.valueOf(((Number) obj).intValue()), (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        latestLogger.invokeSuspend(unit);
+        return unit;
+    }
+}

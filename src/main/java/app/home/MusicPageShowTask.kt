@@ -1,0 +1,11 @@
+package app.home
+
+import androidx.lifecycle.withResumed
+import app.analytics.Analytics
+
+suspend fun MusicListFragment.showMusicPage() {
+        withResumed {
+            // Suspends until resumed, so the event is logged only while the page is visible.
+            Analytics.logEvent("music_page_show", null)
+        }
+    }

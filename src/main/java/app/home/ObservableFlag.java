@@ -1,0 +1,12 @@
+package app.home;
+
+/**
+ * Holds one boolean flag.
+ */
+public final class ObservableFlag extends androidx.databinding.a_2 {
+    public boolean enabled;
+
+    public ObservableFlag(boolean z) {
+        this.enabled = z;
+    }
+}

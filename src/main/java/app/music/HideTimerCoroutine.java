@@ -1,0 +1,58 @@
+package app.music;
+
+import android.view.View;
+
+import app.databinding.PlayerFragmentBaseBinding;
+import app.sleep.util.ResultUtils;
+
+import com.example.mysleep.ui.music.PlayerActivity;
+
+import if_.Intrinsics;
+
+import jg.Unit;
+
+import lj.CoroutineScope;
+
+import ng.Continuation;
+
+import og.CoroutineSingletons;
+
+import pg.SuspendLambda;
+
+import vg.Function2;
+
+/**
+ * Hides the timer text and removes the tint from the timer icon, so the icon shows in its idle
+ * state.
+ */
+public final class HideTimerCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerActivity activity;
+
+    public HideTimerCoroutine(PlayerActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HideTimerCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideTimerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        PlayerActivity playerActivity = this.activity;
+        View timerView = ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvTimer;
+        Intrinsics.k(timerView, "tvTimer");
+        // 8 is View.GONE.
+        timerView.setVisibility(8);
+        ((PlayerFragmentBaseBinding) playerActivity.getBinding()).ivTimer.setImageTintList(null);
+        return Unit.INSTANCE;
+    }
+}

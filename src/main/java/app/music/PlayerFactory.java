@@ -1,0 +1,43 @@
+package app.music;
+
+import app.dialog.CountdownDialog;
+import app.dialog.TimerDialog;
+
+import com.example.mysleep.ui.music.PlayerActivity;
+
+import jg.Unit;
+
+import vg.Function0;
+
+import wg.Lambda;
+
+/**
+ * type 0 shows the countdown dialog. type 1 builds a CountdownDialog, and any other type builds a
+ * TimerDialog; these two are meant to back lazy values.
+ */
+public final class PlayerFactory extends Lambda implements Function0 {
+    public final int type;
+    public final PlayerActivity activity;
+
+    public PlayerFactory(PlayerActivity playerActivity, int type) {
+        this.type = type;
+        this.activity = playerActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        int type = this.type;
+        PlayerActivity playerActivity = this.activity;
+        switch (type) {
+            case 0:
+                int startIndex = PlayerActivity.startIndex;
+                ((TimerDialog) playerActivity.countdownDialog.getValue()).show();
+                return Unit.INSTANCE;
+            case 1:
+                return new CountdownDialog(playerActivity);
+            default:
+                return new TimerDialog(playerActivity);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.music;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.base.BaseActivity;
+import app.databinding.AnimationBinding;
+import app.databinding.TipsPagerBinding;
+import app.lifecycle.ScopeUtils;
+import app.premium2.BannerView;
+import app.premium2.PlayerViews;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.mysleep.ui.music.MusicTabActivity;
+
+import if_.Intrinsics;
+
+import vg.Function0;
+
+import wg.Lambda;
+
+/**
+ * type 0 builds the player banner. type 1 loads slide_in, and any other type loads slide_out.
+ */
+public final class TabAnimationFactory extends Lambda implements Function0 {
+    public final int type;
+    public final MusicTabActivity activity;
+
+    public TabAnimationFactory(MusicTabActivity musicTabActivity, int type) {
+        this.type = type;
+        this.activity = musicTabActivity;
+        // The fields are set before super so they already hold their values when the superclass
+        // constructor runs.
+        super(0);
+    }
+
+    public final Animation createSlideAnimation() {
+        switch (this.type) {
+            case 1:
+                return AnimationUtils.loadAnimation(this.activity, R.anim.slide_in);
+            default:
+                return AnimationUtils.loadAnimation(this.activity, R.anim.slide_out);
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                BaseActivity baseActivity = this.activity;
+                // The player views are tied to the activity's lifecycle scope so their work stops
+                // when the activity is destroyed.
+                PlayerViews playerViews = new PlayerViews(baseActivity, ScopeUtils.lifecycleScope(baseActivity));
+                AnimationBinding includePlayer = ((TipsPagerBinding) baseActivity.getBinding()).includePlayer;
+                Intrinsics.k(includePlayer, "includePlayer");
+                playerViews.bind(includePlayer);
+                return new BannerView(playerViews);
+            case 1:
+                return createSlideAnimation();
+            default:
+                return createSlideAnimation();
+        }
+    }
+}

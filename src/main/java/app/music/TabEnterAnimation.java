@@ -1,0 +1,52 @@
+package app.music;
+
+import android.view.animation.Animation;
+
+import app.databinding.TipsPagerBinding;
+import app.sleep.util.ResultUtils;
+
+import com.example.mysleep.ui.music.MusicTabActivity;
+
+import jg.Unit;
+
+import lj.CoroutineScope;
+
+import ng.Continuation;
+
+import og.CoroutineSingletons;
+
+import pg.SuspendLambda;
+
+import vg.Function2;
+
+/**
+ * Starts the fade-out on the tips layout. The body never suspends, so it finishes in a single
+ * call.
+ */
+public final class TabEnterAnimation extends SuspendLambda implements Function2 {
+    public final MusicTabActivity activity;
+
+    public TabEnterAnimation(MusicTabActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TabEnterAnimation(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TabEnterAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        MusicTabActivity musicTabActivity = this.activity;
+        ((TipsPagerBinding) musicTabActivity.getBinding()).contentLayout.startAnimation((Animation) musicTabActivity.fadeOutAnimation.getValue());
+        return Unit.INSTANCE;
+    }
+}

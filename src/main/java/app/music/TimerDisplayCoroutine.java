@@ -1,0 +1,65 @@
+package app.music;
+
+import android.widget.TextView;
+
+import app.databinding.PlayerFragmentBaseBinding;
+import app.sleep.util.ResultUtils;
+
+import com.example.mysleep.ui.music.PlayerActivity;
+
+import if_.Intrinsics;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import jg.Unit;
+
+import lj.CoroutineScope;
+
+import ng.Continuation;
+
+import og.CoroutineSingletons;
+
+import pg.SuspendLambda;
+
+import vg.Function2;
+
+/**
+ * Shows the remaining time as mm:ss. For example, 125 seconds is shown as "02:05". Minutes are not
+ * wrapped at 60, so 3700 seconds is shown as "61:40".
+ */
+public final class TimerDisplayCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerActivity activity;
+    public final long durationSeconds;
+
+    public TimerDisplayCoroutine(PlayerActivity playerActivity, long durationSeconds, Continuation continuation) {
+        super(2, continuation);
+        this.activity = playerActivity;
+        this.durationSeconds = durationSeconds;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TimerDisplayCoroutine(this.activity, this.durationSeconds, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TimerDisplayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        PlayerActivity playerActivity = this.activity;
+        long j = this.durationSeconds;
+        TextView textView = ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvTimer;
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        // The default locale is used for the formatting.
+        String str = String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Long(timeUnit.toMinutes(j)), new Long(j % 60)}, 2));
+        Intrinsics.k(str, "format(...)");
+        textView.setText(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.music;
+
+import android.widget.ImageView;
+
+import app.analytics.Analytics;
+import app.databinding.PlayerFragmentBaseBinding;
+import app.dispatch.SwitchedCallback;
+import app.image.CenterCropTransform;
+import app.image.CircleCropTransform;
+import app.sleep.util.NavigationHelper;
+import app.sleep.util.ResultUtils;
+
+import com.bestsleeptrack.clockapp.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.example.common.bean.AudioInfo;
+import com.example.mysleep.ui.music.PlayerActivity;
+
+import if_.Intrinsics;
+
+import jg.Unit;
+
+import jj.StringsKt;
+
+import ng.Continuation;
+
+import og.CoroutineSingletons;
+
+import pg.SuspendLambda;
+
+import vg.Function2;
+
+/**
+ * Fills the player screen with the given track's art, title, group and favorite state.
+ */
+public final class TrackInfoUpdater extends SuspendLambda implements Function2 {
+    public Object track;
+    public final PlayerActivity activity;
+
+    public TrackInfoUpdater(PlayerActivity playerActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TrackInfoUpdater trackInfoUpdater = new TrackInfoUpdater(this.activity, continuation);
+        trackInfoUpdater.track = obj;
+        return trackInfoUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TrackInfoUpdater trackInfoUpdater = (TrackInfoUpdater) create((AudioInfo) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        trackInfoUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        AudioInfo audioInfo = (AudioInfo) this.track;
+        PlayerActivity playerActivity = this.activity;
+        // log the first track shown when the screen was opened from a named location
+        if (playerActivity.currentAudio == null) {
+            String string = playerActivity.getExtras().getString("location_name");
+            // Blank location names are skipped.
+            if (string != null && !StringsKt.q0(string)) {
+                Analytics.logEvent("music_play_show", new SwitchedCallback(14, string, audioInfo));
+            }
+        }
+        // Set after the check above, so tracks that come later do not log the event again.
+        playerActivity.currentAudio = audioInfo;
+        ImageView imageView = ((PlayerFragmentBaseBinding) playerActivity.getBinding()).ivPicture;
+        Intrinsics.k(imageView, "ivPicture");
+        ((RequestBuilder) Glide.e(imageView).m(audioInfo.audioIcon).v(new CenterCropTransform(), new CircleCropTransform())).B(imageView);
+        ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvMusicName.setText(audioInfo.audioTitle);
+        ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvMusicGroup.setText(audioInfo.audioDetail);
+        ((PlayerFragmentBaseBinding) playerActivity.getBinding()).ivFavor.setImageResource(NavigationHelper.getFavorites().isFavorite(audioInfo.audioName) ? R.mipmap.track_heart : R.mipmap.track_heart_grey);
+        return Unit.INSTANCE;
+    }
+}

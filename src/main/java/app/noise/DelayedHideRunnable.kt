@@ -1,0 +1,1216 @@
+package app.noise
+
+import android.app.Activity
+import android.content.Intent
+import android.media.AudioRecord
+import android.os.Build
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.updateLayoutParams
+
+import com.example.mysleep.bean.SoundCategoryInfo
+import com.example.mysleep.bean.SoundInfo
+import com.example.mysleep.service.SleepService
+import com.example.mysleep.ui.DreamRecordActivity
+import com.example.mysleep.ui.EditNameActivity
+import com.example.mysleep.ui.MainActivity
+import com.example.mysleep.ui.RiskActivity
+import com.example.mysleep.ui.guide.GuideActivity
+import com.example.mysleep.ui.music.MusicTabActivity
+import com.example.mysleep.ui.premium.UnsubscribeActivity
+import com.example.mysleep.view.DefaultTimeBar
+import com.example.mysleep.view.NetworkImageView
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetBehavior
+
+import databinding.ActivityDreamRecordBinding
+import databinding.ActivityEditNameBinding
+import databinding.ActivityGuideBinding
+import databinding.ActivityRiskBinding
+import databinding.ActivityUnsubscribeBinding
+import databinding.FragmentDetailListBinding
+import databinding.FragmentDreamAnalysisBinding
+import databinding.FragmentRecordListBinding
+import databinding.FragmentSettingBinding
+
+import detail.DetailListFragment
+
+import dream.DreamAnalysisRepository
+import dream.DreamAnalysisResult
+
+import fragment.DreamAnalysisFragment
+import fragment.RecordListFragment
+import fragment.SettingFragment
+
+import main.MainLaunchBlock
+
+import music.MusicTabLaunchBlock
+
+import player.FirstChipClickListener
+import player.FourthChipClickListener
+import player.MusicPlayerManager
+import player.SecondChipClickListener
+import player.ThirdChipClickListener
+
+import java.io.BufferedOutputStream
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.Locale
+
+import kotlin.math.log10
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.pow
+import kotlin.math.sqrt
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.tensorflow.lite.support.label.Category
+
+/**
+ * One Runnable type covers many deferred actions. type selects the branch, and target is cast to
+ * what that branch expects. A mismatched pair throws ClassCastException.
+ */
+class DelayedHideRunnable(val target: Any, val type: Int) :
+    Runnable {
+
+    private fun sendAppEvents() {
+        val orchestrator = target as a9.v_2
+        val graphPath: String? = orchestrator.b
+
+        val splittedGraphPath = graphPath?.split("/")
+        // The graph path must have exactly two "/"-separated segments. Otherwise nothing is queued
+        // or sent.
+        if (splittedGraphPath == null || splittedGraphPath.size != 2) {
+            a9.m_2.h(a9.b0_2.DEVELOPER_ERRORS)
+            return
+        }
+
+        val endpointBase: String
+        try {
+            // Missing credentials are turned into an exception and caught at once, so the method
+            // returns before touching the queue. The endpoint is b + "/capi/" + a + "/events".
+            val datasetID = d9.k_2.c
+                ?: throw UninitializedPropertyAccessException("lateinit property credentials has not been initialized")
+            endpointBase = datasetID.b + "/capi/" + datasetID.a + "/events"
+        } catch (e: UninitializedPropertyAccessException) {
+            a9.m_2.h(a9.b0_2.DEVELOPER_ERRORS)
+            return
+        }
+
+        val events = orchestrator.c
+        var serializedSingleEvent: List<Map<String, Any?>>? = null
+        if (events != null) {
+            // This is a mutable copy, so "custom_events" can be added without changing
+            // orchestrator.c.
+            val singleEventAndParameter = (p9.y_2.h(events) as Map<String, Any?>).toMutableMap()
+            singleEventAndParameter["custom_events"] = orchestrator.e as Any
+            val stringBuilder = StringBuilder()
+            for (key in singleEventAndParameter.keys) {
+                stringBuilder
+                    .append(key)
+                    .append(" : ")
+                    .append(singleEventAndParameter[key])
+                    .append(System.getProperty("line.separator"))
+            }
+
+            a9.m_2.h(a9.b0_2.APP_EVENTS)
+
+            val userData = LinkedHashMap<String, Any?>()
+            val appData = LinkedHashMap<String, Any?>()
+            val customData = ArrayList<Map<String, Any?>>()
+            val extraInfo = LinkedHashMap<String, Any?>()
+
+            val eventName = singleEventAndParameter["event"] as String
+            val eventType = when {
+                "MOBILE_APP_INSTALL" == eventName -> d9.a_2.MOBILE_APP_INSTALL
+                "CUSTOM_APP_EVENTS" == eventName -> d9.a_2.CUSTOM
+                else -> d9.a_2.OTHER
+            }
+
+            // Only install and custom events are mapped. For OTHER, serializedSingleEvent stays
+            // null and the method returns at the queue step.
+            if (eventType != d9.a_2.OTHER) {
+                for ((key, value) in singleEventAndParameter) {
+                    // Keys that match a parameter are routed by the section ordinal: 0 goes to
+                    // user_data and 1 goes to app_data. Other sections are dropped. These keys
+                    // never reach extraInfo.
+                    val parameter = d9.b_2.values().firstOrNull { it.a == key }
+                    if (parameter != null) {
+                        val typeAndField = d9.i_2.a[parameter] as d9.g_2?
+                        if (typeAndField != null) {
+                            when (typeAndField.a.ordinal) {
+                                0 -> {
+                                    // USER_DATA holds a JSON object string whose fields are merged
+                                    // in. Malformed JSON is logged and that key is skipped.
+                                    if (parameter == d9.b_2.USER_DATA) {
+                                        try {
+                                            userData.putAll(
+                                                p9.y_2.h(JSONObject(value as String)) as Map<String, Any?>
+                                            )
+                                        } catch (e: JSONException) {
+                                            a9.m_2.h(a9.b0_2.APP_EVENTS)
+                                        }
+                                    } else {
+                                        val field = (d9.i_2.a[parameter] as d9.g_2?)?.b
+                                        if (field != null) {
+                                            userData[field.a] = value
+                                        }
+                                    }
+                                }
+
+                                1 -> {
+                                    val field = (d9.i_2.a[parameter] as d9.g_2?)?.b
+                                    if (field != null) {
+                                        appData[field.a] = value
+                                    }
+                                }
+                            }
+                        }
+                        continue
+                    }
+                    val isCustomEvent = "custom_events" == key
+                    val isString = value is String
+                    // A key kept in extraInfo must match a d9.e_2 entry. Only a string
+                    // custom_events on a CUSTOM event is parsed below.
+                    if (eventType != d9.a_2.CUSTOM || !isCustomEvent || !isString) {
+                        val extraInfoKey = d9.e_2.values().firstOrNull { it.a == key }
+                        if (extraInfoKey != null) {
+                            extraInfo[key] = value
+                        }
+                        continue
+                    }
+                    val userCustomEvents = value as String
+                    val parsedJson = ArrayList<Map<String, Any?>>()
+                    val isParsed = try {
+                        // custom_events is a JSON array of JSON-object strings. One bad element
+                        // discards every custom event in this call.
+                        for (str in p9.y_2.g(JSONArray(userCustomEvents)) as List<String>) {
+                            parsedJson.add(p9.y_2.h(JSONObject(str)) as Map<String, Any?>)
+                        }
+                        true
+                    } catch (e: JSONException) {
+                        a9.m_2.h(a9.b0_2.APP_EVENTS)
+                        false
+                    }
+                    var serializedUserCustomEvents: MutableList<Map<String, Any?>>? = null
+                    if (isParsed && parsedJson.isNotEmpty()) {
+                        serializedUserCustomEvents = ArrayList()
+                        for (customEvent in parsedJson) {
+                            val customDataProperties = LinkedHashMap<String, Any?>()
+                            val row = LinkedHashMap<String, Any?>()
+                            for (customDataKey in customEvent.keys) {
+                                val customEventKey = d9.p_2.values().firstOrNull { it.a == customDataKey }
+                                val typeAndField = d9.i_2.b[customEventKey] as d9.f_2?
+                                if (customEventKey == null || typeAndField == null) {
+                                    continue
+                                }
+                                val field = typeAndField.b
+                                val section = typeAndField.a
+                                // Sectioned fields go under custom_data. Of the unsectioned ones,
+                                // only EVENT_NAME and EVENT_TIME reach the row's top level.
+                                if (section != null) {
+                                    if (section == d9.n_2.CUSTOM_DATA) {
+                                        customDataProperties[field.a] =
+                                            d9.i_2.a(customEvent[customDataKey] as Any, customDataKey) as Any
+                                    }
+                                } else {
+                                    try {
+                                        val fieldName = field.a
+                                        val valueToPut: Any?
+                                        if (customEventKey == d9.p_2.EVENT_NAME
+                                            && customEvent[customDataKey] as String? != null
+                                        ) {
+                                            val standardEventNameFbKey = customEvent[customDataKey] as String
+                                            val standardEvent = d9.i_2.c
+                                            // Known standard names are translated. A known key
+                                            // mapped to null yields "", and unknown names pass
+                                            // through unchanged.
+                                            valueToPut = if (standardEvent.containsKey(standardEventNameFbKey)) {
+                                                val standardEventInfo =
+                                                    standardEvent[standardEventNameFbKey] as d9.m_2?
+                                                if (standardEventInfo == null) {
+                                                    ""
+                                                } else {
+                                                    standardEventInfo.a
+                                                }
+                                            } else {
+                                                standardEventNameFbKey
+                                            }
+                                        } else {
+                                            if (customEventKey != d9.p_2.EVENT_TIME) {
+                                                continue
+                                            }
+                                            if (customEvent[customDataKey] as Int? == null) {
+                                                continue
+                                            }
+                                            valueToPut =
+                                                d9.i_2.a(customEvent[customDataKey] as Any, customDataKey) as Any
+                                        }
+                                        row[fieldName] = valueToPut
+                                    } catch (e: ClassCastException) {
+                                        wf.d_2.n0(e)
+                                        a9.m_2.h(a9.b0_2.APP_EVENTS)
+                                    }
+                                }
+                            }
+                            if (customDataProperties.isNotEmpty()) {
+                                row["custom_data"] = customDataProperties
+                            }
+                            serializedUserCustomEvents.add(row)
+                        }
+                    }
+                    if (serializedUserCustomEvents != null) {
+                        customData.addAll(serializedUserCustomEvents)
+                    }
+                }
+            }
+
+            if (eventType != d9.a_2.OTHER) {
+                val installTimestamp = singleEventAndParameter["install_timestamp"]
+                val checks = LinkedHashMap<String, Any?>()
+                checks["action_source"] = "app"
+                checks["user_data"] = userData
+                checks["app_data"] = appData
+                checks.putAll(extraInfo)
+                // Ordinal 0 needs install_timestamp and yields one event. Ordinal 1 yields one
+                // event per custom entry, and row fields are put after the shared ones, so they
+                // win on clashes.
+                serializedSingleEvent = when (eventType.ordinal) {
+                    0 -> if (installTimestamp == null) {
+                        null
+                    } else {
+                        val serializedMobileAppInstallEvent = LinkedHashMap<String, Any?>()
+                        serializedMobileAppInstallEvent.putAll(checks)
+                        serializedMobileAppInstallEvent["event_name"] = "MobileAppInstall"
+                        serializedMobileAppInstallEvent["event_time"] = installTimestamp
+                        listOf(serializedMobileAppInstallEvent)
+                    }
+
+                    1 -> if (customData.isEmpty()) {
+                        null
+                    } else {
+                        val serializedCustomEvents = ArrayList<Map<String, Any?>>()
+                        for (singleCustomEvent in customData) {
+                            val customEvent = LinkedHashMap<String, Any?>()
+                            customEvent.putAll(checks)
+                            customEvent.putAll(singleCustomEvent)
+                            serializedCustomEvents.add(customEvent)
+                        }
+                        serializedCustomEvents
+                    }
+
+                    else -> null
+                }
+            }
+        }
+        // Nothing to send leaves the queue untouched.
+        val eventsToAdd = serializedSingleEvent ?: return
+        d9.k_2.b().addAll(eventsToAdd)
+        val nEventsBeforeFlush = d9.k_2.b().size
+        val flushLimit = 1000
+        // The queue is capped at 1000 by dropping the oldest entries. For example, 1005 queued
+        // drops the first 5.
+        val numEventsToRemove = max(0, nEventsBeforeFlush - flushLimit)
+        if (numEventsToRemove > 0) {
+            d9.k_2.d = wf.d_2.c(d9.k_2.b().drop(numEventsToRemove))
+        }
+        // At most 10 events go per request. The queue holds at least one here, so the range is
+        // never empty.
+        val nEvents = min(d9.k_2.b().size, 10)
+        val eventsBatch = d9.k_2.b().slice(IntRange(0, nEvents - 1))
+        // The batch leaves the queue before the POST. slice copied it, so clearing the sublist
+        // does not empty eventsBatch.
+        d9.k_2.b().subList(0, nEvents).clear()
+        val eventsToPost = JSONArray(eventsBatch)
+        val requestParams = LinkedHashMap<String, Any?>()
+        requestParams["data"] = eventsToPost
+        val datasetID = d9.k_2.c
+            ?: throw UninitializedPropertyAccessException("lateinit property credentials has not been initialized")
+        requestParams["accessKey"] = datasetID.c
+        val requestParamsJson = JSONObject(requestParams)
+        requestParamsJson.toString(2)
+        a9.m_2.h(a9.b0_2.APP_EVENTS)
+        val postBody = requestParamsJson.toString()
+
+        val headers = mapOf("Content-Type" to "application/json")
+        val callback = t6.i_2(eventsBatch, 7)
+        try {
+            val connection = URL(endpointBase).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            for (header in headers.keys) {
+                connection.setRequestProperty(header, headers[header])
+            }
+            // This is true here because the method was just set to POST, and writing the body
+            // needs it.
+            connection.doOutput = "POST" == connection.requestMethod || "PUT" == connection.requestMethod
+            connection.connectTimeout = 60000
+
+            val outputStream = BufferedOutputStream(connection.outputStream)
+            val writer = BufferedWriter(OutputStreamWriter(outputStream, "UTF-8"))
+            writer.write(postBody)
+            writer.flush()
+            writer.close()
+            outputStream.close()
+            val response = StringBuilder()
+            // The body is read only for status codes in d9.k_2.a. Otherwise the callback gets an
+            // empty string.
+            if (d9.k_2.a.contains(connection.responseCode)) {
+                BufferedReader(InputStreamReader(connection.inputStream, "UTF-8")).use { reader ->
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        response.append(line)
+                    }
+                }
+            }
+            val finalResponse = response.toString()
+            connection.responseCode
+            a9.m_2.h(a9.b0_2.APP_EVENTS)
+            callback.invoke(finalResponse, connection.responseCode)
+        } catch (e: UnknownHostException) {
+            e.toString()
+            a9.m_2.h(a9.b0_2.APP_EVENTS)
+            callback.invoke(null, 503)
+        } catch (e: IOException) {
+            e.toString()
+            a9.m_2.h(a9.b0_2.DEVELOPER_ERRORS)
+        }
+    }
+
+    private fun fetchAppIndexingStatus() {
+        val appId = target as String
+        // This guard and the catch below route any failure to u9.a_2.a instead of the caller.
+        if (u9.a_2.b(e9.d_2::class.java)) {
+            return
+        }
+        try {
+            val requestParams = Bundle()
+            val applicationContext = a9.m_2.a()
+            val identifiers = i9.c_2.u(applicationContext)
+            val extinfo = JSONArray()
+
+            // The values are placed by position, so empty strings fill missing values to keep
+            // later entries in their slots.
+            extinfo.put(Build.MODEL ?: "")
+            if (identifiers?.a() != null) {
+                extinfo.put(identifiers?.a())
+            } else {
+                extinfo.put("")
+            }
+
+            extinfo.put("0")
+            extinfo.put(if (j9.c_2.n()) "1" else "0")
+            var locale: Locale? = null
+            try {
+                // Any failure reading the configuration locale falls back to Locale.getDefault().
+                locale = a9.m_2.a().resources.configuration.locale
+            } catch (e: Exception) {
+            }
+            val resolvedLocale: Locale = locale ?: Locale.getDefault()
+            extinfo.put(
+                resolvedLocale.language + "_" + resolvedLocale.country
+            ) // LOCALE
+            val extinfoString = extinfo.toString()
+            requestParams.putString("device_session_id", e9.d_2.a())
+            requestParams.putString("extinfo", extinfoString)
+            // The request path becomes "<appId>/app_indexing_session".
+            val requestPath = String.format(
+                Locale.US,
+                "%s/app_indexing_session",
+                appId
+            )
+            val response = a9.v_2(
+                null, requestPath, requestParams, a9.a0_2.POST, null
+            ).c().b
+            val isAppIndexingEnabled = e9.d_2.g
+            // A missing response or a missing field counts as disabled.
+            isAppIndexingEnabled.set(
+                response != null && response.optBoolean("is_app_indexing_enabled", false)
+            )
+            if (!isAppIndexingEnabled.get()) {
+                e9.d_2.e = null
+            } else {
+                e9.d_2.d?.c()
+            }
+            // This is reached only when no exception was thrown.
+            e9.d_2.h = false
+        } catch (e: Throwable) {
+            u9.a_2.a(e9.d_2::class.java, e)
+        }
+    }
+
+    private fun processViewTree() {
+        val wr = target as n9.e_2
+        if (u9.a_2.b(n9.e_2::class.java)) {
+            return
+        }
+        try {
+            val activityReference = wr.a
+            try {
+                // activityReference may be cleared already. Both root view and activity are
+                // required.
+                val rootView = j9.c_2.m(activityReference.get() as Activity?)
+                val activity = activityReference.get() as Activity?
+                if (rootView == null || activity == null) {
+                    return
+                }
+                val views = n9.c_2.a(rootView) as List<View>
+                for (view in views) {
+                    if (f9.f_2.f(view)) {
+                        continue
+                    }
+                    val buttonText = n9.c_2.d(view)
+                    // Only texts of 1 to 300 characters are passed on.
+                    if (buttonText.isNotEmpty() && buttonText.length <= 300) {
+                        val activityName = activity
+                            .localClassName
+                        k9.g_2.e(
+                            view,
+                            rootView,
+                            activityName
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        } catch (e: Throwable) {
+            u9.a_2.a(n9.e_2::class.java, e)
+        }
+    }
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                val audioRecordWrapper = target as AudioClassificationHelper
+                val recorder = audioRecordWrapper.recorder
+                val audioTensor = audioRecordWrapper.tensorAudio
+                val format = recorder.format
+                val tensorAudioFormat = pe.r_2()
+                tensorAudioFormat.a = 1
+                tensorAudioFormat.a = format.channelCount
+                tensorAudioFormat.b = format.sampleRate
+                val audioFormat = tensorAudioFormat.a()
+                // The tensor must have the recorder's channel count and sample rate, or the copy
+                // below would misalign.
+                i7.a_2.a(
+                    "Incompatible audio format.",
+                    audioTensor.b == audioFormat
+                )
+                // Only encoding value 2 (ENCODING_PCM_16BIT) passes, because samples are read into
+                // a ShortArray.
+                require(recorder.audioFormat == 2) {
+                    "Unsupported encoding. Requires ENCODING_PCM_16BIT or ENCODING_PCM_FLOAT."
+                }
+                val numOfChannels = recorder.channelCount
+                // The size is in samples, not frames. For example, 15600 frames × 2 channels =
+                // 31200 shorts.
+                val bufferSize = recorder.bufferSizeInFrames * numOfChannels
+                val samples = ShortArray(bufferSize)
+                var audioBuffer: ShortArray? = samples
+                // READ_BLOCKING waits for the whole buffer unless an error occurs.
+                val loadedSamples = recorder.read(samples, 0, bufferSize, AudioRecord.READ_BLOCKING)
+                if (loadedSamples > 0) {
+                    val tensor = audioRecordWrapper.tensorAudio
+                    val offset = 0
+                    val newData = loadedSamples
+                    i7.a_2.a(
+                        String.format(
+                            "Index out of range. offset (%d) + size (%d) should <= newData.length (%d)",
+                            offset,
+                            newData,
+                            bufferSize
+                        ), offset + newData <= bufferSize
+                    )
+                    val floatData = FloatArray(loadedSamples)
+                    for (i in 0 until loadedSamples) {
+                        // Samples are scaled by 1/32767. So 16384 maps to about 0.5, and -32768
+                        // maps to just below -1.
+                        floatData[i] =
+                            samples[i + offset] * 1.0f / Short.MAX_VALUE
+                    }
+                    val tensorFormat = tensor.b
+                    i7.a_2.a(
+                        String.format(
+                            "Size (%d) needs to be a multiplier of the number of channels (%d)",
+                            newData,
+                            tensorFormat.a
+                        ),
+                        newData % tensorFormat.a == 0
+                    )
+                    val tensorAudioBuffer = tensor.a
+                    i7.a_2.a(
+                        String.format(
+                            "Index out of range. offset (%d) + size (%d) should <= newData.length (%d)",
+                            offset,
+                            newData,
+                            floatData.size
+                        ),
+                        offset + newData <= floatData.size
+                    )
+                    // Copy the new samples into the tensor's ring buffer, keeping only the newest ones
+                    val ringData = tensorAudioBuffer.b as FloatArray
+                    var bufferRemainSize = newData
+                    var newDataOffset = offset
+                    // When one read brings more samples than the ring holds, only the newest
+                    // ring.size samples are kept. For example, a ring of 15600 and 20000 new
+                    // samples skip the first 4400 and copy 15600.
+                    if (newData > ringData.size) {
+                        newDataOffset = newData - ringData.size + offset
+                        bufferRemainSize = ringData.size
+                    }
+                    val position = tensorAudioBuffer.a
+                    // The check is strictly less, so data that ends exactly at the ring's end
+                    // takes the split path with a zero-length second copy.
+                    if (position + bufferRemainSize < ringData.size) {
+                        System.arraycopy(
+                            floatData,
+                            newDataOffset,
+                            ringData,
+                            position,
+                            bufferRemainSize
+                        )
+                    } else {
+                        // Wrapping copy. With a ring of 100, position 90 and 25 new samples, 10 go
+                        // to indices 90..99 and 15 go to 0..14.
+                        val firstHalfLength: Int = ringData.size - position
+                        System.arraycopy(
+                            floatData,
+                            newDataOffset,
+                            ringData,
+                            position,
+                            firstHalfLength
+                        )
+                        System.arraycopy(
+                            floatData,
+                            newDataOffset + firstHalfLength,
+                            tensorAudioBuffer.b as FloatArray,
+                            0,
+                            bufferRemainSize - firstHalfLength
+                        )
+                    }
+                    val tensorBufferCapacity: Int = (tensorAudioBuffer.b as FloatArray).size
+                    // The write position advances modulo capacity. Continuing the example, (90 +
+                    // 25) % 100 = 15.
+                    tensorAudioBuffer.a = (tensorAudioBuffer.a + bufferRemainSize) % tensorBufferCapacity
+                } else {
+                    // Known negative codes are fatal. Zero and any other code only skip this
+                    // round.
+                    when (loadedSamples) {
+                        -6 -> throw IllegalStateException("AudioRecord.ERROR_DEAD_OBJECT")
+                        -3 -> throw IllegalStateException("AudioRecord.ERROR_INVALID_OPERATION")
+                        -2 -> throw IllegalStateException("AudioRecord.ERROR_BAD_VALUE")
+                        -1 -> throw IllegalStateException("AudioRecord.ERROR")
+                        else -> {
+                            audioBuffer = null
+                        }
+                    }
+                }
+                SystemClock.uptimeMillis()
+                val classifier = audioRecordWrapper.classifier
+                val tensor = audioRecordWrapper.tensorAudio
+                val inferenceResults = classifier.classify(tensor)
+                SystemClock.uptimeMillis()
+                val categories = inferenceResults[0].categories
+                val listener = audioRecordWrapper.listener as SoundAnalyzer
+                // audioBuffer is null when the read returned 0 or an unlisted code. Classification
+                // has already run on the tensor's previous contents, but detection and level
+                // reporting are skipped.
+                if (audioBuffer != null) {
+                    val topCategory = kg.q_2.J0(categories) as Category?
+                    val predictedCategory: Int = zd.b_2.b(topCategory?.b)
+                    val topCategory2 = kg.q_2.J0(categories) as Category?
+                    val predictedCategoryName = topCategory2?.b ?: ""
+                    val topCategory3 = kg.q_2.J0(categories) as Category?
+                    val score = topCategory3?.score ?: 0.0f
+                    // Loudness in dB is 20·log10(rms / 32768) + 100, so full scale gives 100 and
+                    // an rms of 327.68 gives 20·log10(0.01) + 100 = 60. An all-zero buffer makes
+                    // the log negative infinity, and so db too.
+                    var average = 0.0
+                    for (i in audioBuffer) {
+                        average += i.toDouble().pow(2.0)
+                    }
+                    average /= audioBuffer.size.toDouble()
+                    val maxSample = 32768.0
+                    val db = (log10(sqrt(average) / maxSample) * 20).toFloat() + 100
+
+                    val mediaAction = kg.q_2.Q0(MusicPlayerManager.instance.getActionHistory())
+                    val isNotPlaying = mediaAction != "ACTION_PLAY"
+                    // Q0 of the action history is compared with "ACTION_PLAY".
+                    val canStart = listener.state == 2 && isNotPlaying
+
+                    val detector = listener.soundDetector
+                    val detecting = detector.isDetecting
+                    val result = detector.currentSound
+
+                    // Prediction
+                    if (detecting) {
+                        detector.addChunk(score, db, predictedCategory, predictedCategoryName, audioBuffer)
+
+                        val detected = result.category
+                        val list = detector.chunkPool
+                        val chunkList = detector.chunks
+                        // A category of -1 ends detection. Every chunk is cleared and returned to
+                        // the pool for reuse.
+                        if (detected == -1) {
+                            detector.isDetecting = false
+                            val iterator = chunkList.iterator()
+                            while (iterator.hasNext()) {
+                                val item = iterator.next()
+                                item.category = -1
+                                item.name = ""
+                                item.score = 0f
+                                item.decibel = 0f
+                                item.samples = shortArrayOf()
+
+                                list.add(item)
+                                iterator.remove()
+                            }
+                        } else if (chunkList.size * detector.chunkDuration >= 6000L) {
+                            val countDetected = chunkList.count {
+                                it.category == result.category && it.score >= 0.4f
+                            }
+
+                            // If fewer than 2 chunks agree with the current category at score ≥
+                            // 0.4, chunks are recycled from the front until one scores ≥ 0.6 with
+                            // a different, non-ignored category. That chunk becomes the new
+                            // category, and it and all later chunks are kept.
+                            if (countDetected < 2) {
+                                val iterator = chunkList.iterator()
+                                while (iterator.hasNext()) {
+                                    val item = iterator.next()
+                                    if (item.score >= 0.6f) {
+                                        val itemCategory = item.category
+                                        if (itemCategory != result.category
+                                            && !SoundDetector.isIgnored(itemCategory, false)
+                                        ) {
+                                            result.category = item.category
+                                            result.name = item.name
+                                            break
+                                        }
+                                    }
+
+                                    item.category = -1
+                                    item.name = ""
+                                    item.score = 0f
+                                    item.decibel = 0f
+                                    item.samples = shortArrayOf()
+
+                                    list.add(item)
+                                    iterator.remove()
+                                }
+
+                                // Detection goes on only if the loop above stopped at a switching
+                                // chunk before emptying the list.
+                                detector.isDetecting = chunkList.isNotEmpty()
+                            } else {
+                                result.timestamp = System.currentTimeMillis()
+
+                                // Mean absolute deviation of each chunk's samples
+                                val maxSpike = chunkList.map {
+                                    val data = it.samples
+                                    if (data.isEmpty()) {
+                                        0.0
+                                    } else {
+                                        val mean = data.average()
+                                        var deviation = 0.0
+                                        for (sample in data) {
+                                            deviation += Math.abs(sample - mean)
+                                        }
+                                        deviation / data.size
+                                    }
+                                }
+                                // Each chunk's mean absolute deviation is computed. z0 of those
+                                // values is scaled ×1000 into an Int.
+                                result.spike = (kg.q_2.z0(maxSpike) * 1000).toInt()
+
+                                val sortedCategories =
+                                    chunkList.map {
+                                        SoundCategoryInfo(it.category, it.name, it.score, it.decibel)
+                                    }
+                                result.categoryInfos = sortedCategories
+
+                                val containsFemaleVocal = sortedCategories.any {
+                                    it.category == 2
+                                }
+
+                                // The rank holds categories seen in more than one chunk that
+                                // isIgnored lets through. Whether category 2 is present changes
+                                // what isIgnored lets through.
+                                val categoriesRank = result.categoryInfos
+                                    .groupBy {
+                                        it.category
+                                    }.map {
+                                        it.key to it.value.size
+                                    }.filter {
+                                        it.second > 1 && !SoundDetector.isIgnored(it.first, containsFemaleVocal)
+                                    }
+                                val currentCategory = result.category
+                                // If the window's category is neither 0 nor 2 but the rank holds 0
+                                // or 2, the window takes the ranked category with the highest
+                                // summed score×1000. That winner can be any ranked category, not
+                                // only 0 or 2.
+                                if (currentCategory != 0 && currentCategory != 2) {
+                                    if (categoriesRank.any {
+                                            it.first == 0 || it.first == 2
+                                        }) {
+                                        val best = categoriesRank.maxByOrNull { rank ->
+                                            result.categoryInfos.sumOf { scInfo ->
+                                                if (scInfo.category == rank.first) (scInfo.score * 1000).toInt() else 0
+                                            }
+                                        }
+                                        if (best != null) {
+                                            result.category = best.first
+                                        }
+                                    }
+                                }
+
+                                val validCategories = ArrayList<Int>()
+                                val savedSounds = detector.savedSounds
+
+                                // For each ranked category, the saved sounds carrying it are
+                                // sorted with the same comparator. Below 10 such sounds the new
+                                // window is always valid for that category.
+                                for (item in categoriesRank) {
+                                    val category = item.first
+                                    val savedItems = savedSounds.filter {
+                                        it.categories.contains(category)
+                                    }
+                                    val sortedItems = savedItems.sortedWith(
+                                        SoundInfoComparator(
+                                            ChainedCategoryComparator(CategoryComparator(category), category),
+                                            0
+                                        )
+                                    )
+                                    for (savedItem in sortedItems) {
+                                    }
+                                    val firstSpikeItem =
+                                        if (sortedItems.size >= 10) kg.q_2.Q0(sortedItems) as SoundInfo? else null
+
+                                    var isValid = true
+                                    if (firstSpikeItem != null) {
+                                        val combinedList = listOf(firstSpikeItem, result)
+                                        val comparedList = combinedList.sortedWith(
+                                            SoundInfoComparator(
+                                                ChainedCategoryComparator(CategoryComparator(category), category),
+                                                0
+                                            )
+                                        )
+                                        val canAppend = kg.q_2.Q0(comparedList) as SoundInfo?
+
+                                        isValid = canAppend?.path == firstSpikeItem.path
+                                        if (isValid) {
+                                            // A valid window displaces the saved item. A
+                                            // single-category item loses its file, and it leaves
+                                            // savedSounds only if the delete succeeded. A
+                                            // multi-category item just drops this category.
+                                            if (firstSpikeItem.categories.size == 1) {
+                                                val canAppendDate = firstSpikeItem.path
+                                                val context = detector.context
+
+                                                val hasDeleted = try {
+                                                    val sndFile =
+                                                        File(ld.e_2.M0(context, canAppendDate))
+                                                    if (sndFile.exists()) {
+                                                        sndFile.delete()
+                                                    } else {
+                                                        false
+                                                    }
+                                                } catch (e: Exception) {
+                                                    e.printStackTrace()
+                                                    false
+                                                }
+
+                                                if (hasDeleted) {
+                                                    savedSounds.remove(
+                                                        firstSpikeItem
+                                                    )
+                                                }
+                                            } else {
+                                                firstSpikeItem.categories = firstSpikeItem.categories.filter {
+                                                    it != category
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    if (isValid) {
+                                        validCategories.add(category)
+                                    }
+                                }
+                                result.categories = validCategories
+
+                                // Audio is written only if at least one ranked category stayed
+                                // valid.
+                                if (validCategories.isNotEmpty()) {
+                                    val category = result.category
+                                    val timestamp =
+                                        result.timestamp
+                                    val audioFolder = detector.storageDir
+
+                                    val directory =
+                                        File(audioFolder, "audio")
+                                    if (!directory.exists()) {
+                                        val check = directory.mkdir()
+                                        Log.i(
+                                            "FileUtils",
+                                            directory.name + " folder: " + check
+                                        )
+                                    }
+
+                                    val resultPath = File(
+                                        directory,
+                                        "audio_" + category + "_" + timestamp + ".wav"
+                                    ).absolutePath
+                                    result.path = jj.n_2.K0(resultPath, "SleepData", resultPath)
+
+                                    val chunkSamples = chunkList.map { it.samples }
+
+                                    val isWriteSuccess = try {
+                                        // 16 bit little endian PCM
+                                        val byteBuffer = chunkSamples.map {
+                                            val length = it.size
+                                            val byteBufferInner = ByteArray(length shl 1)
+                                            for (i in 0 until length) {
+                                                val x = i * 2
+                                                val value = it[i]
+                                                byteBufferInner[x] = value.toByte()
+                                                byteBufferInner[x + 1] = (value.toInt() shr 8).toByte()
+                                            }
+                                            byteBufferInner
+                                        }
+                                        val file = File(resultPath)
+                                        // A file left from an earlier write at the same path is
+                                        // replaced, not appended to.
+                                        if (file.exists()) {
+                                            file.delete()
+                                        }
+                                        DataOutputStream(
+                                            BufferedOutputStream(FileOutputStream(file))
+                                        ).use {
+                                            for (bytes in byteBuffer) {
+                                                it.write(
+                                                    bytes,
+                                                    0,
+                                                    bytes.size
+                                                )
+                                                it.flush()
+                                            }
+                                        }
+                                        // This runs after every sample is on disk, so it receives
+                                        // the final byte length.
+                                        d9.d_2.i(file, d9.d_2.d(file.length().toInt()))
+
+                                        true
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        false
+                                    }
+
+                                    // Only written windows are kept. copy gives a separate object,
+                                    // so later assignments to result's fields don't reach the
+                                    // saved entry.
+                                    if (isWriteSuccess) {
+                                        savedSounds.add(
+                                            result.copy(
+                                                category = result.category,
+                                                name = result.name,
+                                                timestamp = result.timestamp,
+                                                path = result.path,
+                                                spike = result.spike,
+                                                categoryInfos = result.categoryInfos,
+                                                categories = result.categories,
+                                            )
+                                        )
+                                    }
+                                }
+
+                                // Once a window is closed, its chunks are cleared and returned to
+                                // the pool and detection stops, whether or not the write
+                                // succeeded.
+                                val iterator = chunkList.iterator()
+                                while (iterator.hasNext()) {
+                                    val chunk = iterator.next()
+                                    chunk.category = -1
+                                    chunk.name = ""
+                                    chunk.score = 0f
+                                    chunk.decibel = 0f
+                                    chunk.samples = shortArrayOf()
+
+                                    list.add(chunk)
+                                    iterator.remove()
+                                }
+                                detector.isDetecting = false
+                            }
+                        }
+                    } else if (canStart && score > 0.6f && !SoundDetector.isIgnored(predictedCategory, false)) {
+                        result.category = predictedCategory
+                        result.name =
+                            if (jj.n_2.q0(predictedCategoryName)) "notfound" else predictedCategoryName
+
+                        detector.addChunk(score, db, predictedCategory, predictedCategoryName, audioBuffer)
+
+                        detector.isDetecting = true
+                    }
+
+                    val monitor = listener.decibelMonitor
+
+                    // Scores below 0.4 report -1 as the category, but still pass the level.
+                    if (score >= 0.4f) {
+                        monitor.onDecibel?.invoke(predictedCategory, db)
+                    } else {
+                        monitor.onDecibel?.invoke(-1, db)
+                    }
+
+                    val decibelListener = monitor.listener
+                    if (decibelListener != null) {
+                        val sleepService = decibelListener as SleepService
+                        // setPackage limits delivery to this app's own receivers.
+                        sleepService.sendBroadcast(
+                            Intent("ACTION_GET_DECIBEL")
+                                .setPackage(
+                                    sleepService.packageName
+                                ).putExtra("EXTRA_ENOUGH_ANALYZE", sleepService.getAnalysisTracker().isEnoughAnalyze())
+                                .putExtra("EXTRA_DECIBEL", db)
+                        )
+                    }
+                }
+            }
+
+            1 -> {
+                val activity = target as DreamRecordActivity
+                val inputMethodManager: InputMethodManager =
+                    activity.getSystemService(
+                        InputMethodManager::class.java
+                    )
+                inputMethodManager.showSoftInput(
+                    (activity.getBinding() as ActivityDreamRecordBinding).editText, InputMethodManager.SHOW_IMPLICIT
+                )
+            }
+
+            2 -> {
+                val activity = target as EditNameActivity
+                val inputMethodManager: InputMethodManager =
+                    activity.getSystemService(
+                        InputMethodManager::class.java
+                    )
+                inputMethodManager.showSoftInput(
+                    (activity.getBinding() as ActivityEditNameBinding).editText, InputMethodManager.SHOW_IMPLICIT
+                )
+            }
+
+            3 -> {
+                val activity = target as MainActivity
+                wg.h_2.Q(
+                    a5.g_2.i(activity),
+                    qj.s_2.a,
+                    0,
+                    MainLaunchBlock(activity, null),
+                    2
+                )
+            }
+
+            4 -> {
+                val activity = target as RiskActivity
+                val tableTopLayout =
+                    (activity.getBinding() as ActivityRiskBinding).scrollContent
+                val tableTopLayoutParams =
+                    tableTopLayout.layoutParams
+                // Content taller than the root gets MATCH_PARENT so it scrolls within the root.
+                // Otherwise it wraps.
+                tableTopLayoutParams.height =
+                    if ((activity.getBinding() as ActivityRiskBinding).scrollContent.computeVerticalScrollRange()
+                        > (activity.getBinding() as ActivityRiskBinding).rootLayout.height
+                    ) {
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    } else {
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    }
+                (activity.getBinding() as ActivityRiskBinding).scrollContent
+                    .layoutParams = tableTopLayoutParams
+            }
+
+            5 -> {
+                val fragment = target as SettingFragment
+                (fragment.getBinding() as FragmentSettingBinding).switchView
+                    .isChecked = false
+            }
+
+            6 -> {
+                val switchCompat = target as SwitchCompat
+                switchCompat.isChecked = false
+            }
+
+            7 -> {
+                val fragment = target as RecordListFragment
+                val recyclerView = (fragment.getBinding() as FragmentRecordListBinding).recyclerView
+                recyclerView.updateLayoutParams {
+                    // measuredHeight is 0 until contentLayout has been measured.
+                    height = (fragment.getBinding() as FragmentRecordListBinding).contentLayout.measuredHeight
+                }
+            }
+
+            8 -> {
+                val fragment = target as DreamAnalysisFragment
+                val recentDreamAnalysisResult =
+                    kg.q_2.Q0(DreamAnalysisRepository.instance.getResults()) as DreamAnalysisResult?
+                fragment.showAnalysisResult(
+                    recentDreamAnalysisResult ?: DreamAnalysisResult(0, 0, 0, 0, 0, 0, 0, 0, 0)
+                )
+                (fragment.getBinding() as FragmentDreamAnalysisBinding).actionButton.isEnabled = true
+                i9.c_2.J(fragment.U(), "synprofile", 0)
+            }
+
+            9 -> {
+                val activity = target as GuideActivity
+                (activity.getBinding() as ActivityGuideBinding).tvSkip.visibility = View.VISIBLE
+            }
+
+            10 -> {
+                val fragment = target as DetailListFragment
+                val recyclerView = (fragment.getBinding() as FragmentDetailListBinding).recyclerView
+                recyclerView.updateLayoutParams {
+                    height = (fragment.getBinding() as FragmentDetailListBinding).contentLayout.measuredHeight
+                }
+            }
+
+            11 -> {
+                val activity = target as MusicTabActivity
+                wg.h_2.Q(
+                    a5.g_2.i(activity),
+                    qj.s_2.a,
+                    0,
+                    MusicTabLaunchBlock(activity, null),
+                    2
+                )
+            }
+
+            12 -> {
+                val activity = target as UnsubscribeActivity
+                (activity.getBinding() as ActivityUnsubscribeBinding).contentLayout.visibility = View.VISIBLE
+                (activity.getBinding() as ActivityUnsubscribeBinding).contentLayout
+                    .alpha = i9.c_2.z().premiumInfo?.alpha ?: 1.0f
+            }
+
+            13 -> {
+                val binding = target as FirstChipClickListener
+                binding.onClick(binding.binding.button)
+            }
+
+            14 -> {
+                val binding = target as SecondChipClickListener
+                binding.onClick(binding.binding.button)
+            }
+
+            15 -> {
+                val binding = target as FourthChipClickListener
+                binding.onClick(binding.binding.button)
+            }
+
+            16 -> {
+                val binding = target as ThirdChipClickListener
+                binding.onClick(binding.binding.button)
+            }
+
+            17 -> {
+                val networkImageView = target as NetworkImageView
+                networkImageView.isAnimating = false
+                networkImageView.animator?.cancel()
+                networkImageView.animator = null
+            }
+
+            18 -> {
+                val defaultTimebar = target as DefaultTimeBar
+                defaultTimebar.hideScrubber(false)
+            }
+
+            19 -> {
+                val instance = target as b9.p_2
+                // This guard-and-catch pattern also wraps branch 22.
+                if (!u9.a_2.b(b9.i_2::class.java)) {
+                    try {
+                        b9.i_2.d(instance)
+                    } catch (e: Throwable) {
+                        u9.a_2.a(
+                            b9.i_2::class.java,
+                            e
+                        )
+                    }
+                }
+            }
+
+            20 -> sendAppEvents()
+            21 -> fetchAppIndexingStatus()
+            22 -> {
+                val manager = target as e9.g_2
+                if (!u9.a_2.b(e9.g_2::class.java)) {
+                    try {
+                        manager.b()
+                    } catch (e: Throwable) {
+                        u9.a_2.a(
+                            e9.g_2::class.java,
+                            e
+                        )
+                    }
+                }
+            }
+
+            23 -> processViewTree()
+            24 -> {
+                val timerTask = target as p9.j_2
+                val success = p9.k_2.c(
+                    timerTask.b
+                )
+                timerTask.a.f(success)
+            }
+
+            25 -> {
+                target as b9.n_2
+            }
+
+            26 -> {
+                val recyclerView = target as ha.i_2
+                val task = je.a_2(
+                    recyclerView, 7
+                )
+                (recyclerView.d as ia.j_2)
+                    .z(task)
+            }
+
+            27 -> (target as CarouselLayoutManager).w()
+
+            else -> {
+                val sidesheet = target as com.google.android.gms.common.api.internal.x_2
+                // c is cleared before deciding whether to run again. If the drag helper's g() is
+                // true, b is called again with the same value. Otherwise s is called only when
+                // behavior.h is 2.
+                sidesheet.c = false
+                val dragHelper = (sidesheet.e as
+                        SideSheetBehavior<*>).i
+                if (dragHelper != null && dragHelper.g()) {
+                    sidesheet.b(sidesheet.b)
+                } else {
+                    val behavior = sidesheet.e as SideSheetBehavior<*>
+                    if (behavior.h == 2) {
+                        behavior.s(sidesheet.b)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package app.noise;
+
+import adapters.AdapterRegistry;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioRecord;
+import android.util.Log;
+
+import audio.AudioFormatSpec;
+import audio.AudioTensor;
+
+import com.example.mysleep.service.SleepService;
+
+import compat.PermissionCompat;
+
+import encoding.SampleEncoding;
+
+import app.analytics.EventBridge;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
+import org.tensorflow.lite.task.core.TaskJniUtils;
+
+import runtime.Intrinsics;
+
+import taskcore.BaseConfig;
+import taskcore.ComputeConfig;
+import taskcore.ComputeDelegate;
+
+import tflite.ClassifierHandleProvider;
+
+/**
+ * Runs the bundled yamnet audio model on microphone input and reports to the listener.
+ */
+public final class SoundClassifier {
+
+    public final Context context;
+    public final ClassifierListener listener;
+    /**
+     * Share of the input buffer length not waited for; at 0 the full buffer duration is used.
+     */
+    public final float thresholdRatio;
+    public AudioClassifier classifier;
+    public AudioTensor inputSpec;
+    public AudioRecord audioRecord;
+    public ScheduledThreadPoolExecutor executor;
+    public final DelayedHideRunnable bufferHandler;
+
+    public SoundClassifier(SleepService context, ClassifierListener listener) {
+        try {
+            this.context = context;
+            this.listener = listener;
+            this.thresholdRatio = 0.0F;
+
+            this.bufferHandler =
+                    new DelayedHideRunnable(this, 0);
+
+            EventBridge bridge = new EventBridge(18);
+            bridge.delegate = ComputeDelegate.NONE;
+            ComputeConfig computeConfig = bridge.buildOrThrow();
+            Integer numThreads = 2;
+
+            org.tensorflow.lite.task.audio.classifier.b_2 optionsBuilder =
+                    new org.tensorflow.lite.task.audio.classifier.b_2();
+            // Results below a score of 0.3 are dropped and at most one category is returned.
+            optionsBuilder.d = 0.3F;
+            optionsBuilder.e = true;
+            optionsBuilder.c = 1;
+            String missing = "";
+            // numThreads is set just above, so this required-property check never throws here.
+            if (numThreads == null) {
+                missing = "".concat(" numThreads");
+            }
+            if (!missing.isEmpty()) {
+                String message = "Missing required properties:".concat(missing);
+                throw new IllegalStateException(message);
+            }
+            int threadCount = numThreads;
+            optionsBuilder.a = new BaseConfig(computeConfig, threadCount);
+            AudioClassifier.AudioClassifierOptions options =
+                    new AudioClassifier.AudioClassifierOptions(optionsBuilder);
+
+            try {
+                org.tensorflow.lite.task.audio.classifier.a_2 baseOptions =
+                        new org.tensorflow.lite.task.audio.classifier.a_2();
+                long handle;
+                // The descriptor is closed as soon as the native handle exists; the handle does
+                // not need it afterwards.
+                try (AssetFileDescriptor descriptor = context.getAssets().openFd("yamnet.tflite")) {
+                    handle = TaskJniUtils.a(new ClassifierHandleProvider(baseOptions, descriptor, options));
+                }
+                AudioClassifier created = new AudioClassifier(handle);
+                classifier = created;
+                AudioFormatSpec format = created.getRequiredTensorAudioFormat();
+                // The model's input size counts samples across all channels, so dividing by the
+                // channel count gives samples per channel.
+                int sampleCount = (int) (created.getRequiredInputBufferSize() / format.channels);
+                inputSpec = new AudioTensor(format, sampleCount);
+                audioRecord = createAudioRecord();
+            } catch (IllegalStateException e) {
+                SleepTracker tracker = (SleepTracker) listener;
+                Log.e("AudioClassification", "TFLite failed to load with error: " + e.getMessage());
+            }
+        } catch (Throwable thrown) {
+            // checked exceptions such as the asset's IOException are rethrown unchanged
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Builds a microphone recorder matching the model's sample rate and channel count. Throws when
+     * recording permission is missing, the channel count is not 1 or 2, or the recorder cannot be
+     * created.
+     */
+    public final AudioRecord createAudioRecord() {
+        if (PermissionCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+            throw new IllegalArgumentException("Missing android.permission.RECORD_AUDIO");
+        }
+        AudioClassifier current = classifier;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("classifier");
+            throw null;
+        }
+        AudioFormatSpec format = current.getRequiredTensorAudioFormat();
+        int channels = format.channels;
+        int channelConfig;
+        if (channels != 1) {
+            if (channels != 2) {
+                throw new IllegalArgumentException(AdapterRegistry.format(new Object[]{Integer.valueOf(channels)}, 1,
+                        "Number of channels required by the model is %d. getAudioRecord method only supports 1 or 2 audio channels.",
+                        "format(...)"));
+            }
+            // stereo input
+            channelConfig = 12;
+        } else {
+            // mono input
+            channelConfig = 16;
+        }
+        // encoding 2 is 16-bit PCM
+        int minBufferSize = AudioRecord.getMinBufferSize(format.sampleRate, channelConfig, 2);
+        // -1 and -2 are AudioRecord's error codes for a failed size query.
+        if (minBufferSize == -1 || minBufferSize == -2) {
+            throw new IllegalStateException(AdapterRegistry.format(new Object[]{Integer.valueOf(minBufferSize)}, 1,
+                    "AudioRecord.getMinBufferSize failed. Returned: %d", "format(...)"));
+        }
+        AudioClassifier sizeSource = classifier;
+        if (sizeSource == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("classifier");
+            throw null;
+        }
+        // Two bytes per 16-bit sample, doubled so the recorder holds two model inputs; the larger
+        // of this and the platform minimum is used.
+        long requiredBytes = sizeSource.getRequiredInputBufferSize() * SampleEncoding.INT16.bytesPerSample() * 2;
+        int bufferSize = minBufferSize < requiredBytes ? (int) requiredBytes : minBufferSize;
+        // source 1 is the microphone
+        AudioRecord record = new AudioRecord(1, format.sampleRate, channelConfig, 2, bufferSize);
+        // State 1 is STATE_INITIALIZED; anything else means the recorder cannot be used.
+        if (record.getState() != 1) {
+            throw new IllegalStateException("AudioRecord failed to initialize");
+        }
+        return record;
+    }
+
+    /**
+     * Length of one model input in milliseconds, shortened by thresholdRatio. For 15600 samples at
+     * 16000 Hz this is 975 ms, and with ratio 0 returns 975.
+     */
+    public final long computeBufferDurationMillis() {
+        AudioClassifier sizeSource = classifier;
+        if (sizeSource == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("classifier");
+            throw null;
+        }
+        float bufferSize = sizeSource.getRequiredInputBufferSize() * 1.0F;
+        AudioClassifier rateSource = classifier;
+        if (rateSource == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("classifier");
+            throw null;
+        }
+        float lengthMillis = bufferSize / rateSource.getRequiredTensorAudioFormat().sampleRate * 1000;
+        StringBuilder sizeLine = new StringBuilder("requiredInputBufferSize: ");
+        AudioClassifier sizeLogSource = classifier;
+        if (sizeLogSource == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("classifier");
+            throw null;
+        }
+        Log.i("CCCC", sizeLine.append(sizeLogSource.getRequiredInputBufferSize()).toString());
+        StringBuilder rateLine = new StringBuilder("sampleRate: ");
+        AudioClassifier rateLogSource = classifier;
+        if (rateLogSource == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("classifier");
+            throw null;
+        }
+        Log.i("CCCC", rateLine.append(rateLogSource.getRequiredTensorAudioFormat().sampleRate).toString());
+        Log.i("CCCC", "lengthInMilliSeconds: " + lengthMillis);
+        return (long) ((1 - thresholdRatio) * lengthMillis);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package app.playback
+
+import app.premium2.AlarmHelper
+
+/**
+ * Clears the cached audio by emitting null.
+ */
+internal suspend fun cleanCache() {
+    AlarmHelper.emitAudio(null)
+}

@@ -1,0 +1,58 @@
+package app.playback;
+
+import android.util.Log;
+
+import com.example.mysleep.service.PlayerService;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import coroutinescope.CoroutineScope;
+
+import coroutinestate.CoroutineSingletons;
+
+import functions.Function2;
+
+import kotlincore.Unit;
+
+import support.ResultChecks;
+
+/**
+ * Coroutine run when the sleep timer expires. It stops playback through the service.
+ */
+public final class CloseTimerCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerService service;
+
+    public CloseTimerCoroutine(PlayerService service, Continuation continuation) {
+        super(2, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CloseTimerCoroutine(this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CloseTimerCoroutine coroutine = (CloseTimerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * The body has no suspension point, so stopPlayback runs immediately when the coroutine is
+     * started.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        PlayerService playerService = this.service;
+        Log.i(playerService.logTag, "time down close player");
+        playerService.stopPlayback();
+        return Unit.INSTANCE;
+    }
+}

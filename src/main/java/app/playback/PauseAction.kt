@@ -1,0 +1,10 @@
+package app.playback
+
+import app.premium2.AlarmHelper
+
+/**
+ * Only sends the pause command; the current audio is kept.
+ */
+internal suspend fun pauseAction() {
+    AlarmHelper.commands.e("ACTION_PAUSE")
+}

@@ -1,0 +1,110 @@
+package app.playback;
+
+import android.net.Uri;
+
+import com.example.common.bean.AudioInfo;
+import com.example.mysleep.service.PlayerService;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import coroutinescope.CoroutineScope;
+
+import coroutinestate.CoroutineSingletons;
+
+import engine.AudioPlayer;
+
+import functions.Function2;
+
+import java.util.Collections;
+import java.util.List;
+
+import jvminternal.Intrinsics;
+
+import kotlincore.Unit;
+
+import media.MediaItem;
+import media.MediaItemBuilder;
+import media.Message;
+import media.MetadataBuilder;
+
+import mediasource.MediaSource;
+import mediasource.MediaSourceFactory;
+
+import runtime.IntHolder;
+
+import support.PlayerServiceCompanion;
+import support.ResultChecks;
+
+/**
+ * Plays or queues one audio item for the service. A state value of 0 replaces the current
+ * playback. Any other value appends the item to the end of the queue.
+ */
+public final class PlayAudioCoroutine extends SuspendLambda implements Function2 {
+    public final IntHolder stateRef;
+    public final PlayerService service;
+    public final AudioInfo info;
+    public final byte[] audioBytes;
+
+    public PlayAudioCoroutine(IntHolder intHolder, PlayerService service, AudioInfo audioInfo, byte[] bArr, Continuation continuation) {
+        super(2, continuation);
+        this.stateRef = intHolder;
+        this.service = service;
+        this.info = audioInfo;
+        this.audioBytes = bArr;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PlayAudioCoroutine(this.stateRef, this.service, this.info, this.audioBytes, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PlayAudioCoroutine coroutine = (PlayAudioCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so it runs to completion within invoke.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        if (this.stateRef.value == 0) {
+            PlayerServiceCompanion companion = PlayerService.Companion;
+            this.service.getPlayerHolder().playAudio(this.info, this.audioBytes);
+        } else {
+            PlayerServiceCompanion companion = PlayerService.Companion;
+            PlaybackListener playerHolder = this.service.getPlayerHolder();
+            byte[] bArr = this.audioBytes;
+            AudioInfo audioInfo = this.info;
+            // A null AudioInfo fails here before any queue change. On the play path, playAudio
+            // handles null itself.
+            Intrinsics.checkNotNullParameter(audioInfo, "audioInfo");
+            AudioPlayer audioPlayer = playerHolder.player;
+            // append the item to the queue without restarting playback
+            if (audioPlayer != null) {
+                MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+                MetadataBuilder metadataBuilder = new MetadataBuilder();
+                metadataBuilder.title = audioInfo.audioTitle;
+                metadataBuilder.subtitle = audioInfo.audioDetail;
+                metadataBuilder.setArtworkData(bArr, 3);
+                mediaItemBuilder.mediaMetadata = new Message(metadataBuilder);
+                String str = audioInfo.audioName;
+                mediaItemBuilder.uri = str == null ? null : Uri.parse(str);
+                MediaItem build = mediaItemBuilder.build();
+                MediaSource mediaSource = ((MediaSourceFactory) playerHolder.mediaSourceFactory.getValue()).createMediaSource(build);
+                audioPlayer.verifyApplicationThread();
+                List list = Collections.singletonList(mediaSource);
+                audioPlayer.verifyApplicationThread();
+                // Inserting at the current source count places the item last. The queue is not
+                // cleared and prepare is not called here.
+                audioPlayer.addMediaSources(audioPlayer.sourceHolders.size(), list);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,487 @@
+package app.playback;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import analytics.Analytics;
+
+import callbacks.BoundCallback;
+import callbacks.ServiceCallback;
+
+import com.example.common.bean.AudioInfo;
+import com.example.mysleep.service.PlayerService;
+
+import engine.AudioPlayer;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import jvminternal.Intrinsics;
+
+import kotlincore.LazyValue;
+
+import media.Events;
+import media.FlagSet;
+import media.Listener;
+import media.LocalConfiguration;
+import media.MediaItem;
+import media.MediaItemBuilder;
+import media.Message;
+import media.MetadataBuilder;
+import media.Param;
+import media.Player;
+import media.PlayerBase;
+import media.Window;
+
+import mediasource.MediaSource;
+import mediasource.MediaSourceFactory;
+
+import playerutil.PlayerUtils;
+
+import app.premium2.AlarmHelper;
+
+import runtime.ScopeLaunch;
+
+import startup.SharedInit;
+
+import text.StringUtils;
+
+/**
+ * Player listener that logs every event, tracks how long the current item has actually played, and
+ * forwards playback changes to the bound service. The service handle and player are optional, and
+ * each use skips when they are null.
+ */
+public final class PlaybackListener implements Listener {
+    public static final LazyValue SHARED_LAZY = new LazyValue(SharedInit.INSTANCE);
+
+    public final String tag = PlaybackListener.class.getSimpleName();
+    public final String eventTag = PlaybackListener.class.getSimpleName() + "_event";
+
+    /**
+     * Player position, in ms, from which the current stretch of playback is being counted.
+     */
+    public long lastPlayTime;
+    /**
+     * Milliseconds of playback summed across stretches for the current item. reportAudioPlayed
+     * consumes it and resets it.
+     */
+    public long totalPlayTime;
+    public AudioPlayer player;
+    public ServiceHandle service;
+    public final Context context;
+    public final LazyValue mediaSourceFactory;
+
+    public PlaybackListener(PlayerService playerService) {
+        Intrinsics.checkNotNullParameter(playerService, "context");
+        this.context = playerService;
+        // The media source factory is created on first use, not when the listener is built.
+        this.mediaSourceFactory = new LazyValue(new BoundCallback(this, 9));
+    }
+
+    @Override
+    public final void onEvents(Player player, Events events) {
+        Intrinsics.checkNotNullParameter(player, "player");
+        MediaItem currentMediaItem = player.getCurrentMediaItem();
+        LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
+        Uri uri = localConfiguration != null ? localConfiguration.uri : null;
+        String path = uri != null ? uri.getPath() : null;
+        // Events for an item with no URI path are still logged, under the label "--".
+        String str = path != null ? path : "--";
+        StringBuffer stringBuffer = new StringBuffer(str);
+        FlagSet flags = events.flags;
+        // Each flag is appended as its number plus a name, for example
+        // "4=EVENT_PLAYBACK_STATE_CHANGED". Flags outside 0 to 30 are logged as "unknown N".
+        int size = flags.size();
+        for (int i = 0; i < size; i++) {
+            int i2 = flags.get(i);
+            stringBuffer.append("   ");
+            String str2 = null;
+            switch (i2) {
+                case 0:
+                    str2 = "=EVENT_TIMELINE_CHANGED";
+                    break;
+                case 1:
+                    str2 = "=EVENT_MEDIA_ITEM_TRANSITION";
+                    break;
+                case 2:
+                    str2 = "=EVENT_TRACKS_CHANGED";
+                    break;
+                case 3:
+                    str2 = "=EVENT_IS_LOADING_CHANGED";
+                    break;
+                case 4:
+                    str2 = "=EVENT_PLAYBACK_STATE_CHANGED";
+                    break;
+                case 5:
+                    str2 = "=EVENT_PLAY_WHEN_READY_CHANGED";
+                    break;
+                case 6:
+                    str2 = "=EVENT_PLAYBACK_SUPPRESSION_REASON_CHANGED";
+                    break;
+                case 7:
+                    str2 = "=EVENT_IS_PLAYING_CHANGED";
+                    break;
+                case 8:
+                    str2 = "=EVENT_REPEAT_MODE_CHANGED";
+                    break;
+                case 9:
+                    str2 = "=EVENT_SHUFFLE_MODE_ENABLED_CHANGED";
+                    break;
+                case 10:
+                    str2 = "=EVENT_PLAYER_ERROR";
+                    break;
+                case 11:
+                    str2 = "=EVENT_POSITION_DISCONTINUITY";
+                    break;
+                case 12:
+                    str2 = "=EVENT_PLAYBACK_PARAMETERS_CHANGED";
+                    break;
+                case 13:
+                    str2 = "=EVENT_AVAILABLE_COMMANDS_CHANGED";
+                    break;
+                case 14:
+                    str2 = "=EVENT_MEDIA_METADATA_CHANGED";
+                    break;
+                case 15:
+                    str2 = "=EVENT_PLAYLIST_METADATA_CHANGED";
+                    break;
+                case 16:
+                    str2 = "=EVENT_SEEK_BACK_INCREMENT_CHANGED";
+                    break;
+                case 17:
+                    str2 = "=EVENT_SEEK_FORWARD_INCREMENT_CHANGED";
+                    break;
+                case 18:
+                    str2 = "=EVENT_MAX_SEEK_TO_PREVIOUS_POSITION_CHANGED";
+                    break;
+                case 19:
+                    str2 = "=EVENT_TRACK_SELECTION_PARAMETERS_CHANGED";
+                    break;
+                case 20:
+                    str2 = "=EVENT_AUDIO_ATTRIBUTES_CHANGED";
+                    break;
+                case 21:
+                    str2 = "=EVENT_AUDIO_SESSION_ID";
+                    break;
+                case 22:
+                    str2 = "=EVENT_VOLUME_CHANGED";
+                    break;
+                case 23:
+                    str2 = "=EVENT_SKIP_SILENCE_ENABLED_CHANGED";
+                    break;
+                case 24:
+                    str2 = "=EVENT_SURFACE_SIZE_CHANGED";
+                    break;
+                case 25:
+                    str2 = "=EVENT_VIDEO_SIZE_CHANGED";
+                    break;
+                case 26:
+                    str2 = "=EVENT_RENDERED_FIRST_FRAME";
+                    break;
+                case 27:
+                    str2 = "=EVENT_CUES";
+                    break;
+                case 28:
+                    str2 = "=EVENT_METADATA";
+                    break;
+                case 29:
+                    str2 = "=EVENT_DEVICE_INFO_CHANGED";
+                    break;
+                case 30:
+                    str2 = "=EVENT_DEVICE_VOLUME_CHANGED";
+                    break;
+            }
+            stringBuffer.append(str2 != null ? i2 + str2 : "unknown " + i2);
+        }
+        Log.i(this.eventTag, "onEvents: " + ((Object) stringBuffer));
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(int i, Param oldPosition, Param newPosition) {
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
+        StringBuilder sb = new StringBuilder("onPositionDiscontinuity: ");
+        MediaItem oldItem = oldPosition.mediaItem;
+        Message oldMetadata = oldItem != null ? oldItem.mediaMetadata : null;
+        CharSequence oldTitle = oldMetadata != null ? oldMetadata.title : null;
+        sb.append((Object) oldTitle).append("=oldPosition=").append(oldPosition.positionMs).append(' ');
+        MediaItem newItem = newPosition.mediaItem;
+        Message newMetadata = newItem != null ? newItem.mediaMetadata : null;
+        CharSequence newTitle = newMetadata != null ? newMetadata.title : null;
+        sb.append((Object) newTitle).append("=newPosition=").append(newPosition.positionMs).append(" reason=").append(i);
+        Log.i(this.tag, sb.toString());
+        LocalConfiguration oldConfiguration = oldItem != null ? oldItem.localConfiguration : null;
+        Uri oldUri = oldConfiguration != null ? oldConfiguration.uri : null;
+        String oldUriString = oldUri != null ? oldUri.toString() : null;
+        // Reasons 0 and 4 end the old item's play session and report it. Reason 1 is handled
+        // below. Any other reason leaves the counters untouched.
+        if (i == 0) {
+            reportAudioPlayed(oldUriString, oldPosition.positionMs);
+        } else if (i != 1) {
+            if (i == 4) {
+                reportAudioPlayed(oldUriString, oldPosition.positionMs);
+            }
+        } else {
+            LocalConfiguration newConfiguration = newItem != null ? newItem.localConfiguration : null;
+            Uri newUri = newConfiguration != null ? newConfiguration.uri : null;
+            String newUriString = newUri != null ? newUri.toString() : null;
+            // A seek within the same URI banks the time played up to the seek point and restarts
+            // counting from the seek target. A seek to another URI closes the old item's session
+            // instead.
+            if (Intrinsics.areEqual(oldUriString, newUriString)) {
+                accumulatePlayTime(oldPosition.positionMs, "seek", newPosition.positionMs);
+            } else {
+                reportAudioPlayed(oldUriString, oldPosition.positionMs);
+            }
+        }
+        // Only reason 1 reaches the service's seek handling.
+        if (i != 1) {
+            return;
+        }
+        ServiceHandle serviceHandle = this.service;
+        if (serviceHandle != null) {
+            long j2 = newPosition.positionMs;
+            StringBuilder sb2 = new StringBuilder("seekAudio: ");
+            sb2.append(j2);
+            Log.i(((PlayerService) serviceHandle).logTag, sb2.toString());
+            // A new position of -1 is logged but never scheduled as a seek.
+            if (j2 != -1) {
+                ScopeLaunch.launch(((PlayerService) serviceHandle).getScope(), null, 0, new ScheduledCommand(j2, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onMediaItemTransition(int i, MediaItem mediaItem) {
+        StringBuilder sb = new StringBuilder("onMediaItemTransition: ");
+        Message metadata = mediaItem != null ? mediaItem.mediaMetadata : null;
+        sb.append(i).append(' ').append((Object) (metadata != null ? metadata.title : null));
+        Log.i(this.tag, sb.toString());
+        LocalConfiguration localConfiguration = mediaItem != null ? mediaItem.localConfiguration : null;
+        Uri itemUri = localConfiguration != null ? localConfiguration.uri : null;
+        String itemUriString = itemUri != null ? itemUri.toString() : null;
+        // Reason 2 hands the new item's URI to the service. Reason 1 runs the end-of-item handling
+        // below. Any other reason only logs.
+        if (i != 1) {
+            if (i != 2) {
+                return;
+            }
+            AudioPlayer audioPlayer = this.player;
+            if (audioPlayer != null && audioPlayer.hasMediaItems()) {
+                int currentMediaItemIndex = audioPlayer.getCurrentMediaItemIndex();
+                MediaItem windowItem = audioPlayer.getCurrentTimeline().getWindow(currentMediaItemIndex, (Window) audioPlayer.window).mediaItem;
+            }
+            ServiceHandle serviceHandle = this.service;
+            if (serviceHandle != null) {
+                ((PlayerService) serviceHandle).playTrack(itemUriString);
+            }
+            return;
+        }
+        ServiceHandle serviceHandle2 = this.service;
+        if (serviceHandle2 != null) {
+            Analytics.logEvent("music_audio_play_complete", new ServiceCallback((PlayerService) serviceHandle2, 10));
+        }
+        // Play mode 0 pauses and stops through the service, and mode 1 stops the player directly.
+        // Any other mode plays the item's URI again.
+        int i2 = AlarmHelper.playMode;
+        if (i2 == 0) {
+            ServiceHandle serviceHandle3 = this.service;
+            if (serviceHandle3 != null) {
+                PlayerService playerService = (PlayerService) serviceHandle3;
+                Log.i(playerService.logTag, "onPlaybackStateChanged: 4");
+                playerService.pauseAudio();
+                playerService.stopPlayback();
+            }
+            return;
+        }
+        if (i2 == 1) {
+            PlayerBase playerBase = this.player;
+            if (playerBase != null) {
+                playerBase.stop();
+            }
+            return;
+        }
+        ServiceHandle serviceHandle4 = this.service;
+        if (serviceHandle4 == null) {
+            return;
+        }
+        ((PlayerService) serviceHandle4).playTrack(itemUriString);
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean z) {
+        String str = this.tag;
+        Log.i(str, "onIsPlayingChanged: isPlaying=" + z);
+        if (z) {
+            // Counting starts at the current position. Pausing adds the elapsed span and re-bases
+            // at the same position, so resuming later does not count the paused time.
+            this.lastPlayTime = getPlayerPosition();
+            Log.i(str, "countTime:isPlaying=" + z + " lastPlayTimeline = " + this.lastPlayTime);
+        } else {
+            long playerPosition = getPlayerPosition();
+            accumulatePlayTime(playerPosition, "isPlaying=false", playerPosition);
+        }
+        Player player = this.player;
+        // With no player the count is taken as -1, so the service is only told to pause or resume
+        // when the timeline has at least one window.
+        if ((player != null ? player.getCurrentTimeline().getWindowCount() : -1) > 0) {
+            ServiceHandle serviceHandle = this.service;
+            if (serviceHandle != null) {
+                if (z) {
+                    ((PlayerService) serviceHandle).resumeAudio();
+                } else {
+                    ((PlayerService) serviceHandle).pauseAudio();
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds j - lastPlayTime to the total and then moves the baseline to j2. For example, with
+     * lastPlayTime 2000, j 5000 and j2 10000, the total grows by 3000 and counting resumes from
+     * 10000.
+     */
+    public final void accumulatePlayTime(long j, String str, long j2) {
+        this.totalPlayTime += j - this.lastPlayTime;
+        Log.i(this.tag, "countTime:" + str + " " + this.totalPlayTime + " += (" + j + " - " + this.lastPlayTime + ")");
+        this.lastPlayTime = j2;
+        Log.i(this.tag, "countTime:" + str + " reset lastPlayTimeline " + this.lastPlayTime);
+    }
+
+    /**
+     * Returns 0 when there is no player, so the play-time math still works before a player is
+     * attached.
+     */
+    public final long getPlayerPosition() {
+        AudioPlayer audioPlayer = this.player;
+        if (audioPlayer != null) {
+            return audioPlayer.getCurrentPosition();
+        }
+        return 0L;
+    }
+
+    /**
+     * Closes the play session for uriString at position j. The event is sent only when the session
+     * totals more than 1000 ms, a service is bound, and an entry in AlarmHelper.audioList has an
+     * audioName equal to uriString. Both counters are always reset afterwards, whether or not
+     * anything was sent.
+     */
+    public final void reportAudioPlayed(String uriString, long j) {
+        this.totalPlayTime += j - this.lastPlayTime;
+        Log.i(this.tag, "countTime:DISCONTINUITY_REASON_REMOVE " + this.totalPlayTime + " += (" + j + " - " + this.lastPlayTime + ")");
+        long playedTime = this.totalPlayTime;
+        if (playedTime > 1000 && this.service != null) {
+            Iterator it = ((Iterable) AlarmHelper.audioList).iterator();
+            Object obj;
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                // The first match wins. A null uriString matches an entry whose audioName is null.
+                if (Intrinsics.areEqual(((AudioInfo) obj).audioName, uriString)) {
+                    break;
+                }
+            }
+            AudioInfo audioInfo = (AudioInfo) obj;
+            if (audioInfo != null) {
+                Analytics.logEvent("music_audio_play", new FirebaseAudioBundleBuilder(audioInfo, playedTime));
+            }
+        }
+        this.totalPlayTime = 0L;
+        this.lastPlayTime = 0L;
+        Log.i(this.tag, "countTime:DISCONTINUITY_REASON_REMOVE reset totalPlayTimeline=" + this.totalPlayTime + " lastPlayTimeline " + this.lastPlayTime);
+    }
+
+    public final void playAudio(AudioInfo audioInfo, byte[] bArr) {
+        if (audioInfo != null) {
+            String str = audioInfo.audioName;
+            boolean z;
+            // A null or blank audioName is treated as nothing playable and falls through to the
+            // plain resume at the end.
+            if (str != null && !StringUtils.isBlank(str)) {
+                z = false;
+            } else {
+                z = true;
+            }
+            if (!z) {
+                AudioPlayer player2 = this.player;
+                if (player2 == null) {
+                    return;
+                }
+                MediaItem currentMediaItem = player2.getCurrentMediaItem();
+                LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
+                // Asking to play the item that is already loaded only resumes it, so playback is
+                // not rebuilt and the position is kept.
+                if (Intrinsics.areEqual(String.valueOf(localConfiguration != null ? localConfiguration.uri : null), str)) {
+                    if (!player2.getPlayWhenReady()) {
+                        PlayerUtils.setPlayWhenReady(player2, true);
+                    }
+                    return;
+                }
+                MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+                MetadataBuilder metadataBuilder = new MetadataBuilder();
+                metadataBuilder.title = audioInfo.audioTitle;
+                metadataBuilder.subtitle = audioInfo.audioDetail;
+                metadataBuilder.setArtworkData(bArr, 3);
+                mediaItemBuilder.mediaMetadata = new Message(metadataBuilder);
+                Uri uri;
+                if (str != null) {
+                    uri = Uri.parse(str);
+                } else {
+                    uri = null;
+                }
+                mediaItemBuilder.uri = uri;
+                MediaItem build = mediaItemBuilder.build();
+                // The queue is cleared before the new source is added, so this item becomes the
+                // only one in it.
+                player2.clearMediaItems();
+                MediaSource mediaSource = ((MediaSourceFactory) this.mediaSourceFactory.getValue()).createMediaSource(build);
+                player2.verifyApplicationThread();
+                List list = Collections.singletonList(mediaSource);
+                player2.verifyApplicationThread();
+                player2.addMediaSources(player2.sourceHolders.size(), list);
+                // Repeat mode 2 is set on every new single-item queue.
+                player2.setRepeatMode(2);
+                player2.prepare();
+                return;
+            }
+        }
+        // nothing playable was given: just resume the current player
+        PlayerUtils.setPlayWhenReady(this.player, true);
+    }
+
+    @Override
+    public final void onIsLoadingChanged(boolean z) {
+        Log.i(this.tag, "onIsLoadingChanged: isLoading=" + z);
+        ServiceHandle serviceHandle = this.service;
+        if (serviceHandle != null) {
+            // The loading change is handled on the service's scope rather than inside this
+            // callback.
+            ScopeLaunch.launch(((PlayerService) serviceHandle).getScope(), null, 0, new LoadingChangedCoroutine(z, null), 3);
+        }
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int i) {
+        StringBuilder sb = new StringBuilder("onPlaybackStateChanged: playbackState=").append(i).append(' ');
+        PlayerBase basePlayer = this.player;
+        MediaItem currentMediaItem = basePlayer != null ? basePlayer.getCurrentMediaItem() : null;
+        LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
+        Uri uri = localConfiguration != null ? localConfiguration.uri : null;
+        Log.i(this.tag, sb.append(uri).toString());
+        // once ready, start playing if playback was not requested yet
+        if (i == 3) {
+            PlayerBase readyPlayer = this.player;
+            if (readyPlayer == null || !readyPlayer.getPlayWhenReady()) {
+                PlayerBase startPlayer = this.player;
+                if (startPlayer != null) {
+                    startPlayer.play();
+                }
+            }
+        }
+    }
+}

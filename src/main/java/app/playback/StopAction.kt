@@ -1,0 +1,11 @@
+package app.playback
+
+import app.premium2.AlarmHelper
+
+/**
+ * Sends the stop command, then clears the current audio by emitting null.
+ */
+internal suspend fun stopAction() {
+    AlarmHelper.commands.e("ACTION_STOP")
+    AlarmHelper.emitAudio(null)
+}

@@ -1,0 +1,33 @@
+package app.premium;
+
+import app.dialog.PayDialog;
+import app.dialog.VipUnableDialog;
+
+import com.example.mysleep.ui.premium.PayActivity;
+
+/**
+ * Lazy factory for the pay screen's dialogs: index 0 builds the success PayDialog, any other index
+ * the VipUnableDialog.
+ */
+public final class PayLazyProvider extends wg.j_2 implements vg.a_2 {
+    public final int $r8$classId;
+    public final PayActivity this$0;
+
+    public PayLazyProvider(PayActivity payActivity, int classId) {
+        super(0);
+        this.$r8$classId = classId;
+        this.this$0 = payActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int classId = this.$r8$classId;
+        PayActivity payActivity = this.this$0;
+        switch (classId) {
+            case 0:
+                return new PayDialog(payActivity);
+            default:
+                return new VipUnableDialog(payActivity);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.premium
+
+import app.billing.PremiumManager
+import com.example.mysleep.ui.premium.PayActivity
+import kotlinx.coroutines.flow.collectLatest
+
+internal class PayLoader(
+    private val activity: PayActivity
+) {
+    /**
+     * Each purchaseState emission starts PayResultCoroutine, and collectLatest cancels the
+     * previous one if it is still running.
+     */
+    suspend operator fun invoke() {
+        PremiumManager.purchaseState.collectLatest {
+            PayResultCoroutine(activity).invoke()
+        }
+    }
+}

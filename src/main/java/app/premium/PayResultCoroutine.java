@@ -1,0 +1,72 @@
+package app.premium;
+
+import android.content.Intent;
+
+import app.actions2.ActionCallback;
+import app.dialog.VipUnableDialog;
+import app.sleep.util.NavigationHelper;
+
+import com.example.mysleep.ui.LoginActivity;
+import com.example.mysleep.ui.premium.PayActivity;
+
+/**
+ * Handles a purchase result code for the pay screen: 1 is success, 3 opens the unable dialog,
+ * anything else closes the screen.
+ */
+public final class PayResultCoroutine extends pg.h_2 implements vg.c_2 {
+    public int I$0;
+    public final PayActivity this$0;
+
+    public PayResultCoroutine(PayActivity payActivity, ng.e_2 continuation) {
+        super(2, continuation);
+        this.this$0 = payActivity;
+    }
+
+    @Override
+    public final ng.e_2 create(Object obj, ng.e_2 continuation) {
+        PayResultCoroutine payResultCoroutine = new PayResultCoroutine(this.this$0, continuation);
+        payResultCoroutine.I$0 = ((Number) obj).intValue();
+        return payResultCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        int intValue = ((Number) obj).intValue();
+        PayResultCoroutine payResultCoroutine = (PayResultCoroutine) create(Integer.valueOf(intValue), (ng.e_2) continuation);
+        jg.o_2 unit = jg.o_2.a;
+        payResultCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
+        u5.e0_2.Y(obj);
+        int result = this.I$0;
+        // Success maps to RESULT_OK (-1) and every other code to RESULT_CANCELED (0); the original
+        // bundle is returned either way so the caller knows which product was involved.
+        int resultCode = result == 1 ? -1 : 0;
+        Intent intent = new Intent();
+        PayActivity payActivity = this.this$0;
+        payActivity.setResult(resultCode, intent.putExtra("PARAM_BUNDLE", payActivity.getParamBundle()));
+        if (result != 1) {
+            if (result != 3) {
+                this.this$0.finish();
+            } else {
+                ((VipUnableDialog) this.this$0.productIdHolder.getValue()).onDismissCallback = new ActionCallback(this.this$0, 24);
+                ((VipUnableDialog) this.this$0.productIdHolder.getValue()).show();
+            }
+        } else {
+            // A logged-in user sees the success dialog, whose dismissal finishes the screen;
+            // otherwise login is started with request code 1019 and the screen stays open.
+            if (NavigationHelper.isLoggedIn()) {
+                this.this$0.getDialog().setOnDismissListener(new PayDismissListener(this.this$0, 1));
+                this.this$0.getDialog().show();
+            } else {
+                NavigationHelper companion = LoginActivity.Companion;
+                NavigationHelper.startLogin(payActivity, "paysuccess", 1019);
+            }
+        }
+        return jg.o_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.premium
+
+import com.example.mysleep.ui.premium.SpecialOfferActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Starts from the stored remaining time and saves each step back, so a restarted loop resumes;
+ * e.g. 2500 ticks 2500, 1500, 500.
+ */
+internal suspend fun SpecialOfferActivity.runSpecialOfferTimer() {
+    // Count down, updating the text on the main thread and pausing off it
+    for (i in countdownMillis downTo 0 step 1000L) {
+        countdownMillis = i
+        withContext(Dispatchers.Main) {
+            countdownText(i)
+        }
+        withContext(Dispatchers.IO) {
+            // Each tick waits 30 ms, not a full second, while the value drops 1000 per step.
+            shortDelay()
+        }
+    }
+    finish()
+}

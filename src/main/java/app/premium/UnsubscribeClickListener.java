@@ -1,0 +1,66 @@
+package app.premium;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.mysleep.ui.premium.UnsubscribeActivity;
+import com.example.mysleep.view.WaveView;
+
+/**
+ * Dispatches clicks on the unsubscribe screen: 0 opens the subscription web page, 1 launches the
+ * load continuation, 2 and any other index play one of the two sound previews.
+ */
+public final class UnsubscribeClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final UnsubscribeActivity f$0;
+
+    public UnsubscribeClickListener(UnsubscribeActivity unsubscribeActivity, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = unsubscribeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int classId = this.$r8$classId;
+        UnsubscribeActivity unsubscribeActivity = this.f$0;
+        switch (classId) {
+            case 0:
+                String string = unsubscribeActivity.getString(R.string.subscribe_web);
+                if_.a_2.k(string, "getString(...)");
+                // A missing browser only logs the exception so the click cannot crash the screen.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(string));
+                    unsubscribeActivity.startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 1:
+                int launchDefault = UnsubscribeActivity.DEFAULT_INT;
+                unsubscribeActivity.getClass();
+                wg.h_2.Q(a5.g_2.i(unsubscribeActivity), null, 0, new UnsubscribeLoadContinuation(unsubscribeActivity, null), 3);
+                return;
+            case 2:
+                // Each preview passes its own wave view and play icon, so the two previews animate
+                // independently.
+                WaveView waveView1 = unsubscribeActivity.getBinding().waveView1;
+                if_.a_2.k(waveView1, "waveView1");
+                ImageView ivPlay1 = unsubscribeActivity.getBinding().ivPlay1;
+                if_.a_2.k(ivPlay1, "ivPlay1");
+                UnsubscribeActivity.playPreview(unsubscribeActivity, waveView1, ivPlay1);
+                return;
+            default:
+                WaveView waveView2 = unsubscribeActivity.getBinding().waveView2;
+                if_.a_2.k(waveView2, "waveView2");
+                ImageView ivPlay2 = unsubscribeActivity.getBinding().ivPlay2;
+                if_.a_2.k(ivPlay2, "ivPlay2");
+                UnsubscribeActivity.playPreview(unsubscribeActivity, waveView2, ivPlay2);
+                return;
+        }
+    }
+}

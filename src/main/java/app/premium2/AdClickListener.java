@@ -1,0 +1,60 @@
+package app.premium2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.analytics.Analytics;
+import app.dialog.NotReadyDialog;
+import com.bestsleeptrack.clockapp.R;
+
+/**
+ * Click handler shared by two buttons. actionId 0 tries to show the rewarded video, and any other
+ * value only shows the no-ad toast.
+ */
+public final class AdClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final PremiumProductClickListener owner;
+
+    public AdClickListener(PremiumProductClickListener owner, int actionId){
+        this.actionId = actionId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        PremiumProductClickListener safeActivity = this.owner;
+
+        if (actionId == 0) {
+            if_.a_2.l(safeActivity, "this$0");
+
+            jg.l_2 productsLazy = safeActivity.productsLazy;
+            // When the rewarded ad is not ready, a load is requested and a not-ready dialog is
+            // shown. The user has to tap again once the load finishes.
+            if (!((AdManager) productsLazy.getValue()).isAdLoaded("sleepvideo")) {
+                ((AdManager)productsLazy.getValue()).loadAds(new String[]{"sleepvideo"});
+                ((NotReadyDialog)safeActivity.offersLazy.getValue()).show();
+            } else {
+                AdManager adManager = (AdManager)productsLazy.getValue();
+                RewardCallback showCallback = new RewardCallback(safeActivity, 0);
+                // RewardCallback with id 0 receives the ad result, while id 1 is a separate
+                // instance passed along with the analytics event.
+                Boolean aBoolean = adManager.showAd("sleepvideo", showCallback);
+                // only a successful show is reported
+                if (!aBoolean) {
+                    aBoolean = null;
+                }
+
+                if (aBoolean != null) {
+                    aBoolean.booleanValue();
+                    RewardCallback rewardCB = new RewardCallback(safeActivity, 1);
+                    Analytics.logEvent("rewarded_ad_show_succeed", rewardCB);
+                }
+            }
+        } else {
+            if_.a_2.l(safeActivity, "this$0");
+            Toast.makeText(safeActivity.activity, safeActivity.activity.getString(R.string.no_ad_toast),0).show();
+        }
+    }
+}

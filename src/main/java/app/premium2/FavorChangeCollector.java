@@ -1,0 +1,51 @@
+package app.premium2;
+
+import android.util.Log;
+
+import com.example.common.bean.AudioInfo;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collects favourite changes; only the pair's first element, the AudioInfo, is used, so it reuses
+ * the same track-change handler.
+ */
+public final class FavorChangeCollector extends SuspendLambda implements Function2 {
+
+    public final BannerView owner;
+    public Object item;
+
+    public FavorChangeCollector(BannerView owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object item, Continuation continuation) {
+        FavorChangeCollector flow = new FavorChangeCollector(this.owner, continuation);
+        flow.item = item;
+        return flow;
+    }
+
+    @Override
+    public final Object invoke(Object pair, Object result) {
+        FavorChangeCollector changeCollector = (FavorChangeCollector) this.create((jg.h_2) pair, (Continuation) result);
+        Unit result2 = Unit.INSTANCE;
+        changeCollector.invokeSuspend(result2);
+        return result2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u5.e0_2.Y(result);
+        jg.h_2 pair = (jg.h_2) this.item;
+        Log.i(this.owner.tag, "initFlow: favorChangeFlow");
+        BannerView.onAudioChanged(this.owner, (AudioInfo) pair.a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.premium2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bestsleeptrack.clockapp.R;
+import com.example.common.bean.AudioInfo;
+import com.example.mysleep.service.PlayerService;
+import com.example.mysleep.ui.music.PlayerActivity;
+import com.example.mysleep.ui.premium.GiftActivity;
+
+import app.home.AppContext;
+import app.sleep.util.AppTask;
+
+public final class HomeActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final BannerView owner;
+
+
+    @Override
+    public final void onClick(View view) {
+        PlayerViews playerViews;
+        BannerView owner = this.owner;
+        // Action 0 opens the player, 1 toggles play and pause, 2 shows the dialog, 3 stops
+        // playback, and any other value opens the gift screen.
+        switch (this.action) {
+            case 0:
+                if_.a_2.l(owner, "this$0");
+                // The player opens only when the banner is not locked and the current audio has
+                // audioType 0.
+                if (!owner.isLocked) {
+                    AudioInfo current = (AudioInfo) kg.q_2.Q0(AlarmHelper.audioState.a());
+                    if (current != null && current.audioType == 0) {
+                        playerViews = owner.playerViews;
+                        Context context = playerViews.activity;
+                        Intent intent = new Intent(context, PlayerActivity.class);
+                        intent.putExtra("PARAM_BUNDLE", new Bundle());
+                        context.startActivity(intent);
+                    }
+                }
+                break;
+            case 1:
+                if_.a_2.l(owner, "this$0");
+                playerViews = owner.playerViews;
+                LottieAnimationView homeIconView = playerViews.loadingAnimation;
+                if (homeIconView != null) {
+                    homeIconView.setImageResource(owner.isPaused ? R.mipmap.bedtime_music_play : R.mipmap.bedtime_music_pause);
+                }
+                oj.l0_2 actionState = AlarmHelper.actionFlow;
+                // The next command flips the last recorded one; when nothing has been recorded
+                // yet, playback starts with a playable audio if one is found.
+                if (if_.a_2.e(kg.q_2.Q0(actionState.a()), "ACTION_PAUSE")) {
+                    AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PLAY", null, null, 12);
+                    break;
+                } else if (if_.a_2.e(kg.q_2.Q0(actionState.a()), "ACTION_PLAY")) {
+                    AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PAUSE", null, null, 12);
+                    break;
+                } else {
+                    AudioInfo audioInfo = AlarmHelper.findPlayableAudio();
+                    if (audioInfo != null) {
+                        AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PLAY", audioInfo, null, 8);
+                        break;
+                    } else {
+                        AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PLAY", null, null, 12);
+                        break;
+                    }
+                }
+            case 2:
+                if_.a_2.l(owner, "this$0");
+                owner.getDialog().show();
+                break;
+            case 3:
+                if_.a_2.l(owner, "this$0");
+                PlayerViews stopViews = owner.playerViews;
+                AppTask.startPlayback(PlayerService.INSTANCE, stopViews.activity, "ACTION_STOP", null, null, 12);
+                break;
+            default:
+                if_.a_2.l(owner, "this$0");
+                // Stores when the gift bar was last tapped.
+                AppContext.putLong("CLICK_GIFT_BAR_TIME", System.currentTimeMillis());
+                Context giftContext = owner.playerViews.activity;
+                Intent giftIntent = new Intent(giftContext, GiftActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("subscribeLocation", "homefloatgift");
+                giftIntent.putExtra("PARAM_BUNDLE", bundle);
+                giftContext.startActivity(giftIntent);
+                break;
+        }
+    }
+
+    public HomeActionListener(BannerView owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+}

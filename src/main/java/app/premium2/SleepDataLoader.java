@@ -1,0 +1,99 @@
+package app.premium2;
+
+import android.content.Context;
+
+import com.example.mysleep.bean.SleepData;
+
+import app.analytics.Analytics;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.nio.charset.Charset;
+
+/**
+ * 从存储加载 SleepData
+ */
+public final class SleepDataLoader extends SuspendLambda implements Function2 {
+    /**
+     * Timestamp string naming the folder that holds one night's data.
+     */
+    public final String sleepDate;
+    public final Context context;
+
+    public SleepDataLoader(Context context, String sleepDate, Continuation continuation) {
+        super(2, continuation);
+        this.sleepDate = sleepDate;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SleepDataLoader(context, this.sleepDate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SleepDataLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        String sleepDate = this.sleepDate;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u5.e0_2.Y($result);
+
+        SleepData sleepData = null;
+        try {
+            // 该日期对应内置的演示数据
+            boolean isDemo = Intrinsics.areEqual(sleepDate, "1716647400000");
+            Context ctx = this.context;
+
+            java.io.File logDir;
+            if (isDemo) {
+                java.io.File logDir1 = new java.io.File(ctx.getFilesDir(), "DemoData");
+                logDir = new java.io.File(logDir1, sleepDate);
+            } else {
+                java.io.File logDir1 = new java.io.File(ctx.getFilesDir(), "SleepData");
+                logDir = new java.io.File(logDir1, sleepDate);
+            }
+
+            // Only the folder is checked; a missing json file raises an exception, which is caught
+            // below and also gives null.
+            if (!logDir.exists()) return null;
+
+            java.io.File jsonFile = new java.io.File(logDir, "sleepData.json");
+            Charset charset = jj.a_2.a;
+            java.io.BufferedReader reader;
+
+            java.io.InputStreamReader streamReader = new java.io.InputStreamReader(new java.io.FileInputStream(jsonFile), charset);
+            if ((Object) streamReader instanceof java.io.BufferedReader) {
+                reader = (java.io.BufferedReader) (Object) streamReader;
+            } else {
+                reader = new java.io.BufferedReader(streamReader, 8192);
+            }
+
+            Throwable cause = null;
+            String jsonString;
+            try {
+                jsonString = Analytics.readText(reader);
+            } catch (Throwable e) {
+                cause = e;
+                throw e;
+            } finally {
+                // Always closes the reader, passing along any read error so it is not lost.
+                v5.a_2.h(reader, cause);
+            }
+            qe.n_2 builder = new qe.n_2();
+            sleepData = (SleepData) new fg.a0_2(builder).a(SleepData.class).b(jsonString);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return sleepData;
+    }
+}

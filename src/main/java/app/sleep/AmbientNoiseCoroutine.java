@@ -1,0 +1,70 @@
+package app.sleep;
+
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import app.databinding.SleepRecordBinding;
+
+import app.common.ResultUtils;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.mysleep.ui.sleep.SleepRecordActivity;
+
+import helpers.BindingUtils;
+
+import kotlincore.Unit;
+
+import coroutinesx.CoroutineScope;
+
+import coroutineintrinsics.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.Continuation;
+
+/**
+ * Shows a measured noise volume on the wave and in the noise label.
+ */
+public final class AmbientNoiseCoroutine extends SuspendLambda implements Function2 {
+    public final SleepRecordActivity activity;
+    public final int volume;
+
+    public AmbientNoiseCoroutine(int volume, SleepRecordActivity sleepRecordActivity, Continuation continuation) {
+        super(2, continuation);
+        this.volume = volume;
+        this.activity = sleepRecordActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AmbientNoiseCoroutine(volume, activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((AmbientNoiseCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(object);
+        int volume = this.volume;
+        // Zero or negative readings leave the wave and label unchanged.
+        if (volume <= 0) {
+            return Unit.INSTANCE;
+        }
+        SleepRecordActivity activity = this.activity;
+        ((SleepRecordBinding) activity.getBinding()).soundWave.setVolume(volume);
+        SpannableStringBuilder builder = new SpannableStringBuilder(activity.getString(R.string.ambient_noise));
+        // red above 70 dB, blue below 40 dB, yellow in between
+        builder.append(BindingUtils.concat(" ", volume, "dB"),
+                new ForegroundColorSpan(Color.parseColor(volume > 70 ? "#FF7272" : volume < 40 ? "#3FCEFF" : "#FFC646")),
+                33);
+        ((SleepRecordBinding) activity.getBinding()).tvNoise.setText(builder);
+        return Unit.INSTANCE;
+    }
+}

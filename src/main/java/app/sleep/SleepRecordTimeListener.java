@@ -1,0 +1,37 @@
+package app.sleep;
+
+import app.databinding.SleepRecordBinding;
+
+import adapters.AdapterRegistry;
+
+import com.example.mysleep.ui.sleep.SleepRecordActivity;
+
+import audio.TimeListener;
+
+import base.BaseActivity;
+
+import intrinsics.Intrinsics;
+
+import java.util.Calendar;
+
+/**
+ * Writes the current wall-clock time into the record screen as zero-padded hours and minutes.
+ */
+public final class SleepRecordTimeListener implements TimeListener {
+    public final SleepRecordActivity activity;
+
+    public SleepRecordTimeListener(SleepRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTimeChanged(Calendar calendar) {
+        String tag = SleepRecordActivity.tag;
+        BaseActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SleepRecordBinding binding = (SleepRecordBinding) activity.getBinding();
+        // 11 = HOUR_OF_DAY, 12 = MINUTE
+        String time = AdapterRegistry.format(new Object[]{calendar.get(11), calendar.get(12)}, 2, "%02d:%02d", "format(...)");
+        binding.tvCurrentTime.setText(time);
+    }
+}

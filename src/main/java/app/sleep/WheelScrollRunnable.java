@@ -1,0 +1,56 @@
+package app.sleep;
+
+import app.databinding.WheelPickerBinding;
+
+import app.sleep.util.IntArrayUtils;
+
+import com.example.mysleep.ui.sleep.SleepAlarmActivity;
+import com.example.mysleep.view.wheel.WheelView;
+
+import base.BaseActivity;
+
+import intrinsics.Intrinsics;
+
+/**
+ * One Runnable type serves both wheels; action picks which one scrolls to position.
+ */
+public final class WheelScrollRunnable implements Runnable {
+    public final int action;
+    public final SleepAlarmActivity activity;
+    public final int position;
+
+    public WheelScrollRunnable(SleepAlarmActivity sleepAlarmActivity, int position, int action) {
+        this.action = action;
+        this.activity = sleepAlarmActivity;
+        this.position = position;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int position = this.position;
+        int action = this.action;
+        BaseActivity activity = this.activity;
+        // action 0 scrolls the hour wheel, any other the minute wheel
+        switch (action) {
+            case 0:
+                int hourFlag = SleepAlarmActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                WheelView wheelHour = ((WheelPickerBinding) activity.getBinding()).wheelHour;
+                Intrinsics.checkNotNullExpressionValue(wheelHour, "wheelHour");
+                IntArrayUtils hourCompanion = WheelView.Companion;
+                // 250 is passed as the scroll duration, with the last argument false, for the hour
+                // wheel.
+                wheelHour.scrollToItem(position, 250, false);
+                return;
+            default:
+                int minuteFlag = SleepAlarmActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                WheelView wheelMinute = ((WheelPickerBinding) activity.getBinding()).wheelMinute;
+                Intrinsics.checkNotNullExpressionValue(wheelMinute, "wheelMinute");
+                IntArrayUtils minuteCompanion = WheelView.Companion;
+                // Same 250 and false as the hour case so both wheels scroll alike.
+                wheelMinute.scrollToItem(position, 250, false);
+                return;
+        }
+    }
+}

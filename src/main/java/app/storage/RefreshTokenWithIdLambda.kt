@@ -1,0 +1,24 @@
+package app.storage
+
+import app.home.AppContext
+import app.language.LanguageConfig
+import com.example.common.http.storage.FcmTokenData
+import com.example.common.http.storage.FcmTokenRequest
+import java.util.TimeZone
+
+/**
+ * Argument order differs from refreshToken: stored FCM token second, uid third, and id is passed
+ * through even when null.
+ */
+internal suspend fun StorageApi.refreshTokenWithId(uid: String?, id: String?): FcmTokenData {
+    return refreshFcmToken(
+        FcmTokenRequest(
+            AppContext.getString("ADJUST_IDENTIFIER", ""),
+            AppContext.getString("FCM_TOKEN", ""),
+            uid ?: "",
+            TimeZone.getDefault().id,
+            LanguageConfig.r_languageName,
+            id
+        )
+    )
+}

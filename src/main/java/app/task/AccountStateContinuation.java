@@ -1,0 +1,69 @@
+package app.task;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.mysleep.ui.AccountActivity;
+
+import app.auth.AuthInfo;
+import app.databinding.MenuItemBinding;
+
+import ng.Continuation;
+
+import og.CoroutineSingletons;
+
+import pg.SuspendLambda;
+
+import vg.Function2;
+
+/**
+ * Shows the current sign-in state on the account screen each time a new AuthInfo arrives.
+ */
+public final class AccountStateContinuation extends SuspendLambda implements Function2 {
+    public final AccountActivity activity;
+    public Object uiState;
+
+    public AccountStateContinuation(AccountActivity accountActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = accountActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AccountStateContinuation accountStateContinuation = new AccountStateContinuation(this.activity, continuation);
+        // The AuthInfo is kept on the new instance so invokeSuspend can read it.
+        accountStateContinuation.uiState = obj;
+        return accountStateContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AccountStateContinuation accountStateContinuation = (AccountStateContinuation) create((AuthInfo) obj, (Continuation) obj2);
+        jg.Unit unit = jg.Unit.a;
+        accountStateContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the result before the UI is touched.
+        u5.e0_2.Y(obj);
+        AuthInfo authInfo = (AuthInfo) this.uiState;
+        int resultCode = AccountActivity.DEFAULT_RESULT_CODE;
+        AccountActivity accountActivity = this.activity;
+        accountActivity.getClass();
+        // A signed-out user has nothing to show here, so the screen closes.
+        if (!authInfo.isSignIn) {
+            accountActivity.finish();
+        } else {
+            ((MenuItemBinding) accountActivity.getBinding()).tvValue.setText(authInfo.displayName);
+            ((MenuItemBinding) accountActivity.getBinding()).tvLabel.setText(authInfo.email);
+            // Loads the profile photo into ivArrow with the given transform, showing the set_user
+            // image while loading or on failure.
+            n6.a_2 request = com.bumptech.glide.b_2.b(accountActivity).e(accountActivity).m(authInfo.photoUrl);
+            request.getClass();
+            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.r(i6.o_2.b, new i6.j_2()))
+                    .l(R.mipmap.set_user)).e()).B(((MenuItemBinding) accountActivity.getBinding()).ivArrow);
+        }
+        return jg.Unit.a;
+    }
+}

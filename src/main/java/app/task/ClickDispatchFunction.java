@@ -1,0 +1,51 @@
+package app.task;
+
+import if_.Intrinsics;
+
+import vg.Function2;
+
+import wg.Lambda;
+
+/**
+ * Both action values behave the same: each passes the holder's d() result to the listener.
+ */
+public final class ClickDispatchFunction extends Lambda implements Function2 {
+    public final int action;
+    public final t6.d_2 listener;
+
+    public ClickDispatchFunction(t6.d_2 listener, int action) {
+        super(2);
+        this.action = action;
+        this.listener = listener;
+    }
+
+    public final void handleClick(t6.c_2 holder, int id) {
+        int action = this.action;
+        t6.d_2 listener = this.listener;
+        switch (action) {
+            case 0:
+                Intrinsics.l(holder, "$this$onClick");
+                listener.b(holder.d());
+                break;
+            default:
+                Intrinsics.l(holder, "$this$onClick");
+                listener.b(holder.d());
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        jg.Unit unit = jg.Unit.a;
+        // The second argument must be a Number; its value is not used by handleClick.
+        int id = ((Number) obj2).intValue();
+        switch (this.action) {
+            case 0:
+                handleClick((t6.c_2) obj, id);
+                return unit;
+            default:
+                handleClick((t6.c_2) obj, id);
+                return unit;
+        }
+    }
+}

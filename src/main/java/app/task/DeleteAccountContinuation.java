@@ -1,0 +1,69 @@
+package app.task;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.MenuItemBinding;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.mysleep.ui.AccountActivity;
+
+import if_.Intrinsics;
+
+import lj.CoroutineScope;
+
+import ng.Continuation;
+
+import og.CoroutineSingletons;
+
+import pg.SuspendLambda;
+
+import vg.Function2;
+
+/**
+ * Finishes the account deletion on the UI: hides the loading layout and reports the outcome.
+ */
+public final class DeleteAccountContinuation extends SuspendLambda implements Function2 {
+    public final AccountActivity activity;
+    public final boolean success;
+
+    public DeleteAccountContinuation(AccountActivity accountActivity, boolean success, Continuation continuation) {
+        super(2, continuation);
+        this.activity = accountActivity;
+        this.success = success;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteAccountContinuation(this.activity, this.success, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteAccountContinuation deleteAccountContinuation = (DeleteAccountContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        jg.Unit unit = jg.Unit.a;
+        deleteAccountContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before touching any views.
+        u5.e0_2.Y(obj);
+        AccountActivity accountActivity = this.activity;
+        View view = ((MenuItemBinding) accountActivity.getBinding()).layoutLoading;
+        Intrinsics.k(view, "layoutLoading");
+        // Visibility 8 is View.GONE; the layout is hidden on both success and failure.
+        view.setVisibility(8);
+        if (this.success) {
+            Toast.makeText(accountActivity, accountActivity.getString(R.string.delete_success), 0).show();
+            // On success the screen closes because the account no longer exists; on failure it
+            // stays so the user can retry.
+            accountActivity.finish();
+        } else {
+            Toast.makeText(accountActivity, accountActivity.getString(R.string.delete_failed), 0).show();
+        }
+        return jg.Unit.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.task;
+
+import com.example.mysleep.ui.SplashActivity;
+
+import ads.AdManager;
+
+import lj.CoroutineScope;
+
+import ng.Continuation;
+
+import og.CoroutineSingletons;
+
+import pg.SuspendLambda;
+
+import vg.Function2;
+
+/**
+ * Preloads ads for the splash screen according to a flag.
+ */
+public final class SplashPreloadContinuation extends SuspendLambda implements Function2 {
+    public final SplashActivity activity;
+    public final wg.r_2 flagHolder;
+
+    public SplashPreloadContinuation(wg.r_2 flagHolder, SplashActivity splashActivity, Continuation continuation) {
+        super(2, continuation);
+        this.flagHolder = flagHolder;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SplashPreloadContinuation(this.flagHolder, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SplashPreloadContinuation splashPreloadContinuation = (SplashPreloadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        jg.Unit unit = jg.Unit.a;
+        splashPreloadContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the result before any preloading.
+        u5.e0_2.Y(obj);
+        // When the flag is set only sleepvideo is preloaded; otherwise sleepstart is preloaded as
+        // well.
+        if (this.flagHolder.a) {
+            int resultCode = SplashActivity.DEFAULT_RESULT_CODE;
+            AdManager adManager = this.activity.getAdManager();
+            String[] placements = {"sleepvideo"};
+            adManager.getClass();
+            AdManager.preload(placements);
+        } else {
+            int resultCode = SplashActivity.DEFAULT_RESULT_CODE;
+            AdManager adManager = this.activity.getAdManager();
+            String[] placements = {"sleepstart", "sleepvideo"};
+            adManager.getClass();
+            AdManager.preload(placements);
+        }
+        return jg.Unit.a;
+    }
+}

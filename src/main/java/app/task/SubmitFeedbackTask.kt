@@ -1,0 +1,45 @@
+package app.task
+
+import android.view.View
+import android.widget.Toast
+import app.databinding.EditFormBinding
+import app.dialog.DismissListener
+import app.dialog.FeedbackSuccessDialog
+import com.example.common.http.PremiumFeedbackRequest
+import com.example.mysleep.ui.FeedbackActivity
+
+class SubmitFeedbackTask(private val activity: FeedbackActivity) {
+
+    suspend fun run() {
+        // The cast fails if the activity's binding is not an EditFormBinding.
+        val binding = activity.binding as EditFormBinding
+
+        // Fields are read once, before loading starts, and empty text is sent as it is.
+        val request = PremiumFeedbackRequest(
+            binding.nameEdit.text.toString(),
+            binding.emailEdit.text.toString()
+        )
+        binding.layoutLoading.visibility = View.VISIBLE
+        // Takes the collector's value at this moment; later changes are not seen by this request.
+        val collector = com.example.common.business.PremiumState.instance.value
+        when (val result = com.example.common.business.PremiumRepository.execute(collector) {
+            it.sendFeedback(request)
+        }) {
+            is com.example.common.business.PremiumSuccess -> {
+                val dialog = FeedbackSuccessDialog(activity)
+                dialog.setOnDismissListener(
+                    DismissListener(activity, 7)
+                )
+                dialog.show()
+            }
+
+            is com.example.common.business.PremiumError -> {
+                Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
+            }
+        }
+        // The loading view hides after either branch; if execute throws, it stays visible.
+        binding.layoutLoading.visibility = View.GONE
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.example.common.http.storage
+
+import fg.Json
+import fg.JsonClass
+
+/**
+ * Both properties lack defaults, so both keys are required in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class CancelFcmRequest(
+    @Json(name = "dataType")
+    val dataType: Int,
+
+    @Json(name = "deviceToken")
+    val deviceToken: String
+)

@@ -1,0 +1,43 @@
+package com.example.mysleep.ui
+
+import android.os.Bundle
+import base.BaseActivity
+import com.bestsleeptrack.clockapp.R
+import app.databinding.SettingsRowBinding
+import ext.prefBoolean
+
+class OptionActivity : BaseActivity() {
+    var optionKey= "OPTION_REMINDER"
+    override fun getLayoutId(): Int = R.layout.activity_option
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An unknown key keeps its own value for storage but shows the reminder texts.
+        optionKey=intentExtras().getString("saveKey",optionKey)
+
+        val (textDpId,textId)=when(optionKey){
+            "OPTION_NOTE"->R.string.sleep_note to R.string.sleep_note_content
+            "OPTION_MOOD"-> R.string.wake_up_mood to R.string.wake_up_mood_content
+            "OPTION_BATTERY"->R.string.battery_warning to R.string.battery_warning_content
+            "OPTION_REMINDER" -> R.string.placement_reminders to R.string.placement_reminders_content
+            else -> R.string.placement_reminders to R.string.placement_reminders_content
+        }
+
+
+        // A key that has never been stored reads as on.
+        val setting= prefBoolean( optionKey,true)
+
+        binding<SettingsRowBinding>().tvValue.text=getString(textId)
+        binding<SettingsRowBinding>().tvTitle.text=getString(textDpId)
+        binding<SettingsRowBinding>().tvSubtitle.text=getString(if (setting) R.string.on else R.string.off)
+
+        binding<SettingsRowBinding>().switchToggle.isChecked=setting
+        // Only the label follows the switch; this listener writes nothing to preferences.
+        binding<SettingsRowBinding>().switchToggle.setOnCheckedChangeListener { _, isChecked ->
+            binding<SettingsRowBinding>().tvSubtitle.text=getString(if (isChecked) R.string.on else R.string.off)
+        }
+    }
+    companion object{
+        const val DEFAULT_STATE =0
+    }
+}

@@ -1,0 +1,183 @@
+package com.example.mysleep.ui.premium
+
+import analytics.Analytics
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import com.bestsleeptrack.clockapp.R
+import databinding.ActivityGiftBinding
+import kotlinx.coroutines.launch
+import subscribe.DismissAction
+import util.getBoolean
+import util.onClick
+import util.putBoolean
+
+/**
+ * Subscription gift page; on first entry from the second turntable location it also shows a
+ * one-time turntable overlay that leads into the annual sale purchase.
+ */
+class GiftActivity : BaseActivity<ActivityGiftBinding>() {
+
+    private var turntableShown = false
+    val productTagId = R.id.tag_product
+    val offerTagId = R.id.tag_offer
+
+    override fun handleBackPressed() {
+        // Back first hides the turntable overlay when it is showing and only finishes the activity
+        // once the overlay is gone.
+        if (binding.includedLayout.root.getVisibility() == View.VISIBLE) {
+            binding.includedLayout.root.setVisibility(View.GONE)
+        }
+        else {
+            finish()
+        }
+    }
+
+    override val layoutId = R.layout.activity_gift
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The overlay is limited to this location and shown only once ever, because the
+        // SHOW_TURNTABLE flag is stored before anything is played.
+        if (requireExtras().getString("subscribeLocation") == "second_turn_gift") {
+            turntableShown = getBoolean("SHOW_TURNTABLE", false)
+            if (!turntableShown) {
+                putBoolean("SHOW_TURNTABLE", true)
+                turntableShown = true
+                binding.includedLayout.root.setVisibility(View.VISIBLE)
+                binding.includedLayout.lottieTurntable.apply {
+                    // Only frames 0 to 20 play, slowed to 0.8x, so the turntable runs once and
+                    // stops instead of looping.
+                    setMinAndMaxFrame(0, 20)
+                    this.speed = 0.8f
+                    playAnimation()
+                }
+
+                binding.includedLayout.animationView.apply {
+                    // Frames 0 to 119 loop forever, bouncing back and forth, until the overlay is
+                    // hidden.
+                    setMinAndMaxFrame(0, 119)
+                    this.repeatCount = ValueAnimator.INFINITE
+                    this.repeatMode = ValueAnimator.REVERSE
+                    playAnimation()
+                }
+                binding.includedLayout.lottieTurntable.onClick {
+                    lifecycleScope.launch {
+                        launchBillingFlow(
+                            productId = ProductIdConfig.SUBSCRIBE_ANNUALLY_SALE_SECOND.productId,
+                            planId = "annually",
+                            offerType = OfferTypeId.SUBSCRIBE_ANNUALLY_SALE_OFFER, location = "second_turn_gift"
+                        )
+                    }
+                }
+            }
+        }
+
+        // Toggles the check state kept in the view's tag
+        binding.ivCheck.setOnClickListener {
+            (it as ImageView).setImageResource(
+                if (it.tag == true) R.mipmap.ic_unchecked else R.mipmap.ic_check
+            )
+            // This assumes the layout sets a Boolean tag on ivCheck; a missing or non-Boolean tag
+            // throws here, and the analytics check below relies on it too.
+            it.tag = !(it.tag as Boolean)
+        }
+
+        binding.tvRestore.onClick {
+            lifecycleScope.launch { restorePurchase(RequestCode.REQ_GIFT_RESTORE) }
+        }
+        binding.btnOk.onClick {
+            lifecycleScope.launch { loadFreeAvailableTime() }
+        }
+        binding.tvPrivacy.paintFlags =
+            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvTerm.paintFlags =
+            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvSubscription.paintFlags =
+            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvPrivacy.onClick {
+            openWeb(ProductIdConfig.PRIVACY_POLICY_URL)
+        }
+        binding.tvTerm.onClick {
+            openWeb(ProductIdConfig.PRIVATE_TERMS_URL)
+        }
+        binding.tvSubscription.onClick {
+            openWeb(ProductIdConfig.SUBSCRIPTION_URL)
+        }
+
+        lifecycleScope.launch {
+            loadOwnedProducts(true) { }
+        }
+
+        Analytics.track("subscribe_page_show_v110") {
+            putString(
+                Param.PAGE,
+                "gift"
+            )
+            // Reads the checkbox state at page open, so the action always matches the layout's
+            // initial tag rather than any later toggle.
+            if (binding.ivCheck.tag as Boolean) {
+                putString(Param.ACTION,
+                    "free_alarm"
+                )
+            }
+            else {
+                putString(
+                    Param.ACTION,
+                    "adv_alarm"
+                )
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // 1006 is the purchase result; success goes through the back handling so an open
+            // overlay is hidden before the page closes.
+            1006 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    this.handleBackPressed()
+                }
+                else {
+                    // When the purchase is not completed, DismissAction sends the user to page 1
+                    // of the premium screen and logs the click.
+                    DismissAction(this) {
+                        gotoActivity<PremiumActivity>(RequestCode.REQ_PREMIUM) {
+                            putExtra("index", 1)
+                            putExtra("location", "gift")
+                        }
+
+                        Analytics.track(AnalyticsEvent.SUBSCRIBE_CLICK_V110) {
+                            putString(
+                                Param.PARAM,
+                                "gift_all"
+                            )
+                        }
+                    }
+                }
+
+            }
+            // 1024 is the restore result; the ownership check runs in a coroutine and shows a
+            // toast when there is nothing to restore.
+            1024 -> {
+                lifecycleScope.launch {
+                    if (hasAnyOwnedProduct()) {
+                        restorePurchaseDialog {
+
+                        }
+                    } else {
+                        showToast("There are no recoverable products")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.example.mysleep.ui.premium
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import billing.PremiumManager
+import com.bestsleeptrack.clockapp.R
+import databinding.ActivityPayBinding
+import dialog.PayDialog
+import kotlinx.coroutines.launch
+
+/**
+ * Relay screen that takes the product, offer and location from its extras into PremiumManager,
+ * then starts the popup and purchase reporting.
+ */
+class PayActivity : BaseActivity<ActivityPayBinding>() {
+    override val layoutId = R.layout.activity_pay
+
+    private val productIdHolder = lazy { "" }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A missing productId or location turns into an empty string, so the !! below cannot fail;
+        // offerId may stay null.
+        val productId = requireExtras().getString("productId", "")
+        val offerId = requireExtras().getString("offerId")
+        val location = requireExtras().getString("subscribeLocation", "")
+        PremiumManager.productId = productId!!
+        PremiumManager.offerId = offerId
+        PremiumManager.location = location!!
+        lifecycleScope.launch {
+            loadPopup()
+        }
+
+        lifecycleScope.launch {
+            reportProductSubscribeAfterDelay(productId = productId, offerToken = offerId)
+        }
+
+    }
+
+    /**
+     * Lazy so the dialog is built only on first use; confirming it returns RESULT_OK to the caller
+     * and closes this screen.
+     */
+    private val dialogHolder = lazy { PayDialog(this, false) {
+        it.dismiss()
+        setResult(Activity.RESULT_OK)
+        finish()
+    }  }
+
+    fun getDialog() = dialogHolder.value
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // On 1019 the dialog opens, and dismissing it any other way also finishes the
+            // activity, without setting a result.
+            1019 -> {
+                getDialog().apply {
+                    setOnDismissListener {
+                        finish()
+                    }
+                }.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.example.mysleep.utils
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.adjust.sdk.Adjust
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import premium.PremiumManager
+
+class AppStatus : LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        val scope = GlobalScope
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                // Read elsewhere as a process-wide flag; true from the first ON_START until the
+                // matching ON_STOP.
+                isForeground = true
+
+                val manager = PremiumManager.getInstance()
+                manager.scope.launch {
+                }
+
+                // Entering the foreground clears c_2.c and drops any job left by the last ON_STOP,
+                // so it cannot finish after the return.
+                c_2.c = ""
+                c_2.d?.cancel()
+                c_2.d = null
+                scope.launch {
+                }
+            }
+            Lifecycle.Event.ON_STOP -> {
+                isForeground = false
+                // Cancel first so at most one c_2.d job is alive across repeated stops.
+                c_2.d?.cancel()
+                // A job is kept in c_2.d only when c_2.c holds text; a blank value launches
+                // nothing.
+                if (c_2.c.isNotBlank()) {
+                    c_2.d = scope.launch {
+                    }
+                }
+                scope.launch {
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        Log.i(TAG, "onActivityCreated: ${activity.javaClass.simpleName}=${activity.hashCode()}")
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        Log.i(TAG, "onActivityStarted: ${activity.javaClass.simpleName}=${activity.hashCode()}")
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        Log.i(TAG, "onActivityResumed: ${activity.javaClass.simpleName}=${activity.hashCode()}")
+        // Adjust session tracking follows each activity's resume and pause, not the process
+        // lifecycle above.
+        Adjust.onResume()
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        Log.i(TAG, "onActivityPaused: ${activity.javaClass.simpleName}=${activity.hashCode()}")
+        Adjust.onPause()
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        Log.i(TAG, "onActivityStopped: ${activity.javaClass.simpleName}=${activity.hashCode()}")
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        Log.i(TAG, "onActivityDestroyed: ${activity.javaClass.simpleName}=${activity.hashCode()}")
+    }
+
+    companion object {
+        private val TAG = AppStatus::class.simpleName
+        var isForeground = false
+    }
+}

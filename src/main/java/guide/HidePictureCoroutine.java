@@ -1,0 +1,50 @@
+package guide;
+
+import app.databinding.VideoBannerBinding;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import scopes.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import states.CoroutineSingletons;
+import app.sleep.util.ResultKt;
+import intrinsics.Intrinsics;
+
+import android.view.View;
+
+public final class HidePictureCoroutine extends SuspendLambda implements Function2 {
+    public final GuideFireFragment fragment;
+
+    public HidePictureCoroutine(GuideFireFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new HidePictureCoroutine(fragment, completion);
+    }
+
+    /**
+     * Runs the body straight away on the caller's thread and never suspends, returning Unit.
+     */
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        HidePictureCoroutine coroutine = (HidePictureCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // 隐去封面.
+        View coverImage = ((VideoBannerBinding) fragment.getBinding()).coverImage;
+        Intrinsics.checkNotNullExpressionValue(coverImage, "ivPicture");
+        // 8 is View.GONE, so the cover stops taking layout space as well as being hidden.
+        coverImage.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

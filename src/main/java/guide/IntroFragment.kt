@@ -1,0 +1,160 @@
+package guide
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import app.analytics.Analytics
+import app.base.BaseBindingFragment
+import app.databinding.VideoDetailBinding
+import app.guide.delay.GuidePage
+import app.sleep.util.AppPrefs
+import com.bestsleeptrack.clockapp.R
+import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 引导页：片头视频。
+ *
+ * isStarted/isVideoReady 用来解决“播放器就绪事件”和“页面进入事件”的时序竞态：
+ *  - 播放器 READY 可能先于 onEnter() 到来；
+ *  - 也可能 onEnter() 先完成但播放器尚未就绪；
+ * 两个条件都满足时才启动播放并执行分阶段 UI 揭示动画。
+ */
+class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
+    GuidePage {
+
+    /** 页面进入事件已触发（onEnter 已调用）。参与 maybeStartPlayback() 的启动判定。 */
+    var isStarted = false
+
+    /** 播放器就绪事件已触发（PlaybackStateListener 已调用）。参与 maybeStartPlayback() 的启动判定。 */
+    var isVideoReady = false
+
+    private val playerDelegate by lazy(WelcomePageAction(this, 1))
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_guide_intro
+    }
+
+    companion object {
+        const val INITIAL_STEP = 0
+
+        /**
+         * 同时满足「页面已显示」且「视频已就绪」时才启动播放。
+         * 两路事件（onEnter / PlaybackStateListener.onReady）不保证先后顺序，
+         * 只有等双方都就绪后再调用，才能保证播放与动画的起始点一致。
+         */
+        fun maybeStartPlayback(self: IntroFragment) {
+            // Playback and the reveal start only after both onEnter and the ready callback have
+            // fired, whichever comes second. Each path sets its own flag and then calls here.
+            if (self.isStarted && self.isVideoReady) {
+                self.lifecycleScope.launch(Dispatchers.Main){
+                    self.revealStaggered()
+                }
+                self.getPlayer().h()
+            }
+        }
+    }
+
+    var isLoaded = false
+
+    override fun onEnter() {
+        // This is set before waiting for RESUMED, so a ready event that arrives during the wait
+        // already sees the page as entered.
+        isStarted = true
+        lifecycleScope.launch {
+            // 页面进入 RESUMED 状态后再继续引导页初始化。
+            lifecycle.withResumed {
+                Analytics.logEvent("guide_welcome_page_show", null)
+                // This records the intro progress value 2 under INTRO_STEP once the page is
+                // visible.
+                AppPrefs.putInt(2, "INTRO_STEP")
+
+                // 页面可见后再尝试启动播放与 UI 动画。
+
+                maybeStartPlayback(this@IntroFragment)
+            }
+        }
+
+    }
+
+    fun getPlayer(): ExoPlayer {
+        // The lazy delegate's value is cast on every call, so all callers share one player
+        // instance.
+        return playerDelegate as ExoPlayer
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Log.i("Guide", "onViewCreated: ${IntroFragment::class.java.simpleName}")
+        // The player is attached to the view before media and the listener are set. This lets the
+        // first frame render into the view.
+        mBinding.videoView.player = getPlayer()
+        getPlayer().M(
+            ImmutableList.of(
+                MediaItem.fromUri("file:///android_asset/guide/intro/intro.mp4"),
+            )
+        )
+        // The listener reports readiness back, which sets isVideoReady and retries
+        // maybeStartPlayback.
+        getPlayer().addListener(PlaybackStateListener(this, 1))
+        getPlayer().b()
+        val listener = ViewClickListener(this)
+        mBinding.ivRequiredTextWait.setOnClickListener(listener)
+        mBinding.btnStart.setOnClickListener(listener)
+    }
+
+    /**
+     * This can run several times, from onNextClicked, onLeave and onDestroyView. Exceptions are
+     * swallowed so a repeat call does not crash.
+     */
+    fun releasePlayer() {
+        try {
+            mBinding.logo.clearAnimation()
+            // The view is detached first so it no longer holds the player when the player is
+            // released.
+            mBinding.videoView.player = null
+            getPlayer().a()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        // After releasePlayer the view's player is null, so the safe call makes this a no-op.
+        mBinding.videoView.player?.c()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.videoView.player?.h()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releasePlayer()
+    }
+
+
+    override fun onNextClicked(): Boolean {
+        releasePlayer()
+        Analytics.logEvent("guide_welcome_next_button_click", null)
+        return true
+    }
+
+
+    override fun onSkipClicked() {
+
+    }
+
+
+    override fun onLeave() {
+        releasePlayer()
+    }
+}

@@ -1,0 +1,126 @@
+package guide
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
+import app.analytics.Analytics
+import app.base.BaseBindingFragment
+import app.databinding.BaseRecyclerTitleBinding
+import app.guide.delay.GuidePage
+import app.recycler.addDecoration
+import app.recycler.getBindingAdapter
+import app.recycler.setLinearLayout
+import app.recycler.setupBindingAdapter
+import app.sleep.util.AppPrefs
+import app.sleep.util.dividerWide
+import com.bestsleeptrack.clockapp.R
+import com.example.mysleep.ui.guide.GuideActivity
+import kotlinx.coroutines.launch
+
+class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
+    GuidePage {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_guide_need
+    }
+    override fun onEnter() {
+        lifecycleScope.launch {
+            lifecycle.withResumed {
+                (activity as? GuideActivity)?.updateNextButton(false)
+                Analytics.logEvent("guide_sleepsolve_page_show", null)
+                // This records the intro progress value 9 under INTRO_STEP.
+                AppPrefs.putInt(9, "INTRO_STEP")
+                (activity as? GuideActivity)?.startDelayedJob(0)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val title = mBinding.tvTitle
+        // Only the second string gets the colour. EXCLUSIVE_EXCLUSIVE keeps text appended later
+        // from inheriting the span.
+        val textBuilder = SpannableStringBuilder(getString(R.string.need_title))
+            .append(" ")
+            .append(getString(R.string.need_title2),
+                ForegroundColorSpan(Color.parseColor("#FFFFC646")),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        title.text = textBuilder
+
+        val recyclerView = mBinding.recyclerView
+        recyclerView.setLinearLayout(15)
+        recyclerView.addDecoration(dividerWide)
+        val binding = recyclerView.setupBindingAdapter(
+            ItemClickHandler(this, 6),
+        )
+        // Ids run 0 to 4 in display order, which is not the order of the string and image resource
+        // suffixes. GUIDE_CHOSEN_NEED stores the id, not the suffix.
+        binding.setItems(
+            listOf(
+                NeedItem(
+                    getString(R.string.guide_need_1),
+                    R.mipmap.guide_sleep_1, 0
+                ),
+                NeedItem(
+                    getString(R.string.guide_need_3),
+                    R.mipmap.guide_sleep_3, 1
+                ),
+                NeedItem(
+                    getString(R.string.guide_need_5),
+                    R.mipmap.guide_sleep_5, 2
+                ),
+                NeedItem(
+                    getString(R.string.guide_need_2),
+                    R.mipmap.guide_sleep_2, 3
+                ),
+                NeedItem(
+                    getString(R.string.guide_need_4),
+                    R.mipmap.guide_sleep_4, 4
+                ),
+            )
+        )
+        binding.submit("")
+    }
+
+    override fun onLeave() {
+
+    }
+
+
+    override fun onNextClicked(): Boolean {
+        try {
+            val recyclerView = mBinding.recyclerView
+
+            val items = recyclerView.getBindingAdapter().getCheckedItems()
+            // Returning false keeps the user on this page until something is checked.
+            if (items.isEmpty()) {
+                Toast.makeText(
+                    requireContext(), getString(R.string.no_choice),
+                    Toast.LENGTH_SHORT
+                ).show()
+                return false
+            }
+            (items.firstOrNull() as NeedItem?)?.apply {
+                AppPrefs.putInt(id, "GUIDE_CHOSEN_NEED")
+                Analytics.logEvent("guide_sleepsolve_next_button_click") { it.putString("need", title) }
+            }
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return false
+        }
+    }
+
+    override fun onSkipClicked() {
+        // Skipping writes 0 under GUIDE_CHOSEN_NEED, and no need value is logged.
+        AppPrefs.putInt(0, "GUIDE_CHOSEN_NEED")
+        Analytics.logEvent("guide_sleepsolve_skip_button_click", null)
+    }
+}

@@ -1,0 +1,56 @@
+package guide;
+
+import android.widget.FrameLayout;
+
+import app.databinding.ScrollFrameBinding;
+
+import continuations.Continuation2;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import scopes.CoroutineScope;
+
+import app.sleep.util.ResultKt;
+
+/**
+ * Toggles the snored frame's selection; one fresh instance is made per invocation.
+ */
+public final class ShowSnoredLayoutCoroutine extends SuspendLambda implements Function2 {
+    public final GuideSoundFragment owner;
+
+    public ShowSnoredLayoutCoroutine(GuideSoundFragment owner, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the incoming result holds a failure.
+        ResultKt.throwOnFailure(result);
+        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).layoutSnored;
+        Intrinsics.checkNotNullExpressionValue(frame, "layoutSnored");
+        // No suspension point, so this runs to completion in one call.
+        this.owner.toggleSelection(frame);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // The scope value is not kept; only the owner carries over.
+        Continuation2 continuation = new ShowSnoredLayoutCoroutine(this.owner, completion);
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The scope and continuation are cast without checks, so other argument types throw
+        // ClassCastException.
+        return ((ShowSnoredLayoutCoroutine) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,91 @@
+package guide;
+
+import app.databinding.PagerActivityBinding;
+import app.databinding.VideoDetailBinding;
+import app.auth.AuthInfo;
+import app.auth.AuthManager;
+import app.sleep.util.ResultKt;
+import collections.CollectionsKt2;
+import states.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import scopes.CoroutineScope;
+import continuations.Continuation;
+import core.Unit;
+import base.BaseActivity;
+import intrinsics.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.bestsleeptrack.clockapp.R;
+import com.example.mysleep.ui.guide.GuideActivity;
+
+public final class ShowStep1Coroutine extends SuspendLambda implements Function2 {
+    public final IntroFragment fragment;
+
+    public ShowStep1Coroutine(IntroFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ShowStep1Coroutine(fragment, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        ShowStep1Coroutine coroutine = (ShowStep1Coroutine) this.create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+
+        IntroFragment istance = this.fragment;
+        // isLoaded makes the step-1 reveal run at most once per fragment, even if this coroutine
+        // is launched again.
+        if (!istance.isLoaded) {
+            istance.isLoaded = true;
+            FragmentActivity activity = istance.requireActivity();
+            BaseActivity guideActivity;
+            // The animation and login views are only touched when the host is a GuideActivity; in
+            // any other host just the step-1 layout is shown.
+            if (activity instanceof GuideActivity) {
+                guideActivity = (GuideActivity) activity;
+            } else {
+                guideActivity = null;
+            }
+
+            if (guideActivity != null) {
+                View lottieView = ((PagerActivityBinding) guideActivity.getBinding()).animationView;
+                Intrinsics.checkNotNullExpressionValue(lottieView, "lottieView");
+                lottieView.setVisibility(0);
+                View layoutLogin = ((PagerActivityBinding) guideActivity.getBinding()).linearContainer;
+                Intrinsics.checkNotNullExpressionValue(layoutLogin, "layoutLogin");
+                // Only the first login entry decides. With no entry, or one not logged in, the
+                // login container stays visible.
+                AuthInfo authInfo = (AuthInfo) CollectionsKt2.firstOrNull(AuthManager.INSTANCE.getLoginInfos());
+                boolean loggedIn = authInfo != null && authInfo.loggedIn;
+                layoutLogin.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+            }
+
+            View layoutStep1 = ((VideoDetailBinding) istance.getBinding()).infoLayout;
+            Intrinsics.checkNotNullExpressionValue(layoutStep1, "layoutStep1");
+            layoutStep1.setVisibility(0);
+            Animation anim = AnimationUtils.loadAnimation(istance.requireContext(), R.anim.anim_intro);
+            // Variant 0 of the listener reacts when the step-1 animation ends.
+            anim.setAnimationListener(new AnimationEndListener(istance, 0));
+            ((VideoDetailBinding) istance.getBinding()).infoLayout.startAnimation(anim);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package guide;
+
+import home.AppPrefs;
+import playback.PlayerBuilder;
+import analytics.Analytics;
+import runtime.FunctionImpl;
+import functions.Function0;
+import core.Unit;
+
+// Variant 0 shows the welcome guide page; the other builds the page's player.
+public final class WelcomePageAction extends FunctionImpl implements Function0 {
+    public final int value;
+    public final IntroFragment fragment;
+
+    public WelcomePageAction(IntroFragment fragment, int value) {
+        super(0);
+        this.value = value;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        IntroFragment introFragment = this.fragment;
+        switch (this.value) {
+            case 0:
+                Analytics.logEvent("guide_welcome_page_show", null);
+                // Saves 2 under INTRO_STEP each time this page is shown.
+                AppPrefs.saveStep(2, "INTRO_STEP");
+                IntroFragment.maybeStartPlayback(introFragment);
+                return Unit.INSTANCE;
+            default:
+                // Builds a new player on each call, from the fragment's context rather than its
+                // activity.
+                return new PlayerBuilder(introFragment.requireContext()).build();
+        }
+    }
+}

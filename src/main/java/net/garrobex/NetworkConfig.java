@@ -1,0 +1,50 @@
+package net.garrobex;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import netlog.Logger;
+import interceptors.LogInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+public abstract class NetworkConfig {
+
+    /**
+     * Built once during class initialization, so every caller shares this single client.
+     */
+    public static final OkHttpClient okHttpClient;
+    public static final ConcurrentLinkedQueue pendingLogs;
+
+    public static final Logger logger;
+
+    public static Context appContext;
+
+    public static final boolean netLogEnabled = true;
+
+    public static final String netLogTag = "NET_LOG";
+
+    static {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        List<Interceptor> interceptors = builder.interceptors();
+        LogInterceptor logInterceptor = LogInterceptor.INSTANCE;
+        // The shared LogInterceptor instance is added only if the builder does not already hold
+        // it.
+        if (!interceptors.contains(logInterceptor)) {
+            builder.addInterceptor(logInterceptor);
+        }
+
+        OkHttpClient client = builder.build();
+        okHttpClient = client;
+
+        // A concurrent queue, so logs can be added and drained from any thread without extra
+        // locking.
+        ConcurrentLinkedQueue logQueue = new ConcurrentLinkedQueue();
+        pendingLogs = logQueue;
+
+        Logger loggerInstance = Logger.INSTANCE;
+        logger = loggerInstance;
+    }
+}

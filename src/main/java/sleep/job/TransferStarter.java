@@ -1,0 +1,25 @@
+package sleep.job;
+
+import app.auth.SleepDataSyncer;
+
+import lj.a0_2;
+import lj.v1_2;
+
+/**
+ * Base for starting the job of a queued item.
+ *
+ * Returns the launched job, which the {@link TransferManager} keeps in the
+ * queue's map of active jobs.
+ */
+public abstract class TransferStarter {
+    /**
+     * The tag is taken from the syncer class, so logs from all starters share the syncer's tag.
+     */
+    public final String tag = wg.v_2.a(SleepDataSyncer.class).b();
+
+    /**
+     * The returned job is stored under the item's key, so it must be the job that runs this item.
+     */
+    public abstract v1_2 start(a0_2 scope, String queueName, String userInfo,
+                        FolderNote info, TransferManager onTransferListener);
+}
