@@ -1,7 +1,7 @@
 package com.example.common.bean
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Any key missing from the JSON takes the default shown here; show defaults to true, so a group

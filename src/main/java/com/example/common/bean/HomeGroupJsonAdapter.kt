@@ -1,13 +1,13 @@
 package com.example.common.bean
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshioptions.Options
-import moshiutil.Util
-import typeutil.TypeFactory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * {@link JsonAdapter} for {@link HomeGroup}.
@@ -22,7 +22,7 @@ public class HomeGroupJsonAdapter(
     private val options: Options =
         Options.of("audioList", "groupIcon", "groupId", "groupName", "groupType", "show")
 
-    private val audioListAdapter: JsonAdapter<List<AudioInfo>> = moshi.adapter(TypeFactory.newListType(
+    private val audioListAdapter: JsonAdapter<List<AudioInfo>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         AudioInfo::class.java), emptySet(), "audioList")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

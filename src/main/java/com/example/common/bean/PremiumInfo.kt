@@ -1,7 +1,7 @@
 package com.example.common.bean
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a partial or empty payload still parses; the product slots stay

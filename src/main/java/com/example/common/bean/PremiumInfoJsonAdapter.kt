@@ -1,14 +1,13 @@
 package com.example.common.bean
 
-import fg.JsonAdapter
-import fg.JsonReader
-import fg.JsonWriter
-import fg.Moshi
-import gg.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import o5.ItemRegistry
-import pe.Options
-import s4.Analytics
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
 
 class PremiumInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PremiumInfo>() {
 
@@ -56,7 +55,7 @@ class PremiumInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PremiumInfo>() {
     )
 
     private val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        Analytics.listTypeOf(String::class.java), emptySet(), "allProductIds"
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "allProductIds"
     )
 
     private val productAdapter: JsonAdapter<PremiumProduct> = moshi.adapter(
@@ -490,6 +489,6 @@ class PremiumInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PremiumInfo>() {
     }
 
     override fun toString(): String {
-        return ItemRegistry.buildString(33, "GeneratedJsonAdapter(PremiumInfo)", "toString(...)")
+        return "GeneratedJsonAdapter(PremiumInfo)"
     }
 }

@@ -1,7 +1,7 @@
 package com.example.common.bean
 
-import fg.Json
-import fg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.home.AppContext
 
 /**

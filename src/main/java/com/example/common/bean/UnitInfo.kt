@@ -1,17 +1,17 @@
 package com.example.common.bean
 
-import fg.j_2
-import fg.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a JSON object missing any key still parses.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UnitInfo(
-    @j_2(name = "id")
+    @Json(name = "id")
     val id: String = "",
-    @j_2(name = "kind")
+    @Json(name = "kind")
     val kind: String = "",
-    @j_2(name = "weight")
+    @Json(name = "weight")
     val weight: Int = 0,
 )

@@ -2,38 +2,38 @@ package com.example.common.http
 
 import app.home.AppContext
 import config.Defaults
-import fg.j_2
-import fg.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Kotlin property names differ from the JSON keys; serialization uses the annotated names.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PremiumOrderRequest(
-    @j_2(name = "priceAmountMicrosNum")
+    @Json(name = "priceAmountMicrosNum")
     val amount : String,
-    @j_2(name = "priceCurrencyCodeNum")
+    @Json(name = "priceCurrencyCodeNum")
     val currency : String,
-    @j_2(name = "orderName")
+    @Json(name = "orderName")
     val order : String,
-    @j_2(name = "productNo")
+    @Json(name = "productNo")
     val product : String,
-    @j_2(name = "purchaseToken")
+    @Json(name = "purchaseToken")
     val purchase : String,
-    @j_2(name = "purchaseOrderId")
+    @Json(name = "purchaseOrderId")
     val purchaseOrderId : String,
 
-    @j_2(name = "versionNo")
+    @Json(name = "versionNo")
     val version : String         = Defaults.textDefault,
-    @j_2(name = "pkgName")
+    @Json(name = "pkgName")
     val packName : String        = AppContext.context().packageName,
-    @j_2(name = "environmentId")
+    @Json(name = "environmentId")
     val environment : String     = Defaults.environmentDefault,
-    @j_2(name = "deviceNo")
+    @Json(name = "deviceNo")
     val dev : String             = Defaults.r_dev,
-    @j_2(name = "gaNo")
+    @Json(name = "gaNo")
     val gaid : String            = Defaults.gaidDefault,
-    @j_2(name = "adidCode")
+    @Json(name = "adidCode")
     val adid : String            = Defaults.idDefault,
 
     )

@@ -1,13 +1,13 @@
 package com.example.common.http
 
-import fg.JsonAdapter
-import fg.JsonReader
-import fg.JsonWriter
-import fg.Moshi
-import gg.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import pe.Options
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Moshi adapter for PremiumUserRequest. Every key is a required-non-null string when present;
@@ -137,35 +137,35 @@ class PremiumUserRequestJsonAdapter(
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("adjustCode")
-        stringAdapter.toJson(writer, value.adjustCode)
+        stringAdapter.toJson(writer, value.adjust)
         writer.name("carrierSerial")
-        stringAdapter.toJson(writer, value.carrierSerial)
+        stringAdapter.toJson(writer, value.carrier)
         writer.name("deviceNo")
-        stringAdapter.toJson(writer, value.deviceNo)
+        stringAdapter.toJson(writer, value.dev)
         writer.name("deviceCode")
-        stringAdapter.toJson(writer, value.deviceCode)
+        stringAdapter.toJson(writer, value.devicetype)
         writer.name("fbId")
-        stringAdapter.toJson(writer, value.fbId)
+        stringAdapter.toJson(writer, value.fb)
         writer.name("firebaseAppinstanceType")
-        stringAdapter.toJson(writer, value.firebaseAppinstanceType)
+        stringAdapter.toJson(writer, value.firebas)
         writer.name("firstSeen")
-        stringAdapter.toJson(writer, value.firstSeen)
+        stringAdapter.toJson(writer, value.firstTs)
         writer.name("gaNo")
-        stringAdapter.toJson(writer, value.gaNo)
+        stringAdapter.toJson(writer, value.gaid)
         writer.name("labelCode")
-        stringAdapter.toJson(writer, value.labelCode)
+        stringAdapter.toJson(writer, value.label)
         writer.name("languageType")
-        stringAdapter.toJson(writer, value.languageType)
+        stringAdapter.toJson(writer, value.languageName)
         writer.name("lastSeenType")
-        stringAdapter.toJson(writer, value.lastSeenType)
+        stringAdapter.toJson(writer, value.lastTs)
         writer.name("osVersionType")
-        stringAdapter.toJson(writer, value.osVersionType)
+        stringAdapter.toJson(writer, value.osversion)
         writer.name("platformCode")
-        stringAdapter.toJson(writer, value.platformCode)
+        stringAdapter.toJson(writer, value.plat)
         writer.name("region")
         stringAdapter.toJson(writer, value.region)
         writer.name("versionType")
-        stringAdapter.toJson(writer, value.versionType)
+        stringAdapter.toJson(writer, value.version)
         writer.name("pkgName")
         stringAdapter.toJson(writer, value.pkgName)
         writer.endObject()

@@ -1,17 +1,17 @@
 package com.example.mysleep.bean
 
-import fg.JsonAdapter
-import fg.JsonReader
-import fg.JsonWriter
-import fg.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import gg.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import pe.Options
+import com.squareup.moshi.JsonReader.Options
 
-import s4.g0_2
+import com.squareup.moshi.Types
 
 class SoundInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SoundInfo>() {
     private val options: Options = Options.of(
@@ -27,10 +27,10 @@ class SoundInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SoundInfo>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "originCategory")
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "timestamp")
     private val typeListAdapter: JsonAdapter<List<SoundCategoryInfo>> = moshi.adapter(
-        g0_2.B(SoundCategoryInfo::class.java), emptySet(), "typeList"
+        Types.newParameterizedType(List::class.java, SoundCategoryInfo::class.java), emptySet(), "typeList"
     )
     private val categoriesAdapter: JsonAdapter<List<Int>> = moshi.adapter(
-        g0_2.B(Int::class.javaObjectType), emptySet(), "categories"
+        Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "categories"
     )
 
     @Volatile

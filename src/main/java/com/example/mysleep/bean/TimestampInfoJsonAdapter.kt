@@ -1,15 +1,15 @@
 package com.example.mysleep.bean
 
-import fg.JsonAdapter
-import fg.JsonReader
-import fg.JsonWriter
-import fg.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import gg.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import pe.Options
+import com.squareup.moshi.JsonReader.Options
 
 class TimestampInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TimestampInfo>() {
     private val options: Options = Options.of("timingNode", "timestamp")

@@ -1,7 +1,7 @@
 package com.example.common.http.storage
 
-import fg.Json
-import fg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties lack defaults, so both keys are required in the JSON.

@@ -1,11 +1,11 @@
 package com.example.common.http.storage
 
-import fg.JsonAdapter
-import fg.JsonReader
-import fg.JsonWriter
-import fg.Moshi
-import gg.Util
-import pe.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Moshi adapter for CancelFcmRequest. Both fields are mandatory and non-null.

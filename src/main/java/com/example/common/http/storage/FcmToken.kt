@@ -1,7 +1,7 @@
 package com.example.common.http.storage
 
-import fg.Json
-import fg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If the key is absent, bindingSuccess falls back to false.

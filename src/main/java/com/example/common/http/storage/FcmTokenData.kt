@@ -1,7 +1,7 @@
 package com.example.common.http.storage
 
-import fg.Json
-import fg.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data may be absent or null. The result fields code, message and msg come from StorageResult.

@@ -1,13 +1,13 @@
 package com.example.common.http.storage
 
-import fg.JsonAdapter
-import fg.JsonReader
-import fg.JsonWriter
-import fg.Moshi
-import gg.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import pe.Options
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Moshi adapter for FcmToken. A missing bindingSuccess takes the constructor default of false.

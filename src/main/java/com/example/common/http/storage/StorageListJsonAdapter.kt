@@ -82,8 +82,8 @@ class StorageListJsonAdapter(moshi: Moshi) : JsonAdapter<StorageList>() {
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<StorageList> = this.constructorRef ?:
                     StorageList::class.java.getDeclaredConstructor(List::class.java,
-                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // With "data" absent the defaults constructor is used and data becomes the empty list.
             val result = localConstructor.newInstance(
                 data_,

@@ -79,8 +79,8 @@ class UploadZipDataJsonAdapter(moshi: Moshi) : JsonAdapter<UploadZipData>() {
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<UploadZipData> = this.constructorRef ?:
                     UploadZipData::class.java.getDeclaredConstructor(UploadZipInfo::class.java,
-                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // When "data" was absent the defaults constructor gives data its null default.
             val result = localConstructor.newInstance(
                 data_,
