@@ -28,16 +28,16 @@ import app.sleep2.InstallDays;
 import ui.sleep.RecycleCallbackAdapter;
 import options.EmptyOptions;
 import registry.ItemRegistry;
-import runtime.FunctionImpl;
-import runtime.Reflection;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
 // Registers the analyze screen's item types and handles clicks on its rows.
-public final class AnalyzeScreenLambda extends FunctionImpl implements Function2 {
+public final class AnalyzeScreenLambda extends Lambda implements Function2 {
     /**
      * Selects which body runs: 0 handles a row click, any other value configures the adapter.
      */

@@ -9,7 +9,7 @@ import app.premium2.PremiumPlanPicker;
 
 import a5.LifecycleScopes;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wg.TextBindingAdapter;
 

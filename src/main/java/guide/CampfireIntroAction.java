@@ -3,9 +3,9 @@ package guide;
 import home.AppPrefs;
 import app.databinding.VideoBannerBinding;
 import analytics.Analytics;
-import runtime.FunctionImpl;
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import playback.PlayerBuilder;
 
 import android.view.animation.Animation;
@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import com.bestsleeptrack.clockapp.R;
 
 // Variant 0 shows the campfire guide page; the other builds the page's player.
-public final class CampfireIntroAction extends FunctionImpl implements Function0 {
+public final class CampfireIntroAction extends Lambda implements Function0 {
     public final int type;
     public final GuideFireFragment fragment;
 

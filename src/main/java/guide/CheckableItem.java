@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import helpers.BindingUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckableItem extends BaseObservable {
     public final String title;

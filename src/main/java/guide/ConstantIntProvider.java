@@ -1,11 +1,11 @@
 package guide;
 
-import runtime.FunctionImpl;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Every variant returns the captured int value.
-public final class ConstantIntProvider extends FunctionImpl implements Function2 {
+public final class ConstantIntProvider extends Lambda implements Function2 {
     public final int type;
     public final int value;
 

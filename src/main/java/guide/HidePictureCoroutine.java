@@ -1,14 +1,14 @@
 package guide;
 
 import app.databinding.VideoBannerBinding;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
-import states.CoroutineSingletons;
-import app.sleep.util.ResultKt;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

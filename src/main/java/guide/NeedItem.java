@@ -2,7 +2,7 @@ package guide;
 
 import androidx.databinding.BaseObservable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable option whose checked flag is mutable. Because checked takes part in equals and

@@ -4,19 +4,19 @@ import android.widget.FrameLayout;
 
 import app.databinding.ScrollFrameBinding;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.sleep.util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Scrolls down, then toggles the coughed frame; one fresh instance is made per invocation.
@@ -24,7 +24,7 @@ import app.sleep.util.ResultKt;
 public final class ScrollAndShowCoughedLayoutCoroutine extends SuspendLambda implements Function2 {
     public final GuideSoundFragment owner;
 
-    public ScrollAndShowCoughedLayoutCoroutine(GuideSoundFragment owner, Continuation2 completion) {
+    public ScrollAndShowCoughedLayoutCoroutine(GuideSoundFragment owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -42,13 +42,13 @@ public final class ScrollAndShowCoughedLayoutCoroutine extends SuspendLambda imp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
-        Continuation2 continuation = new ScrollAndShowCoughedLayoutCoroutine(this.owner, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        Continuation continuation = new ScrollAndShowCoughedLayoutCoroutine(this.owner, completion);
         return continuation;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScrollAndShowCoughedLayoutCoroutine) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollAndShowCoughedLayoutCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

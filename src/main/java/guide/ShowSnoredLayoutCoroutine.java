@@ -4,19 +4,19 @@ import android.widget.FrameLayout;
 
 import app.databinding.ScrollFrameBinding;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.sleep.util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Toggles the snored frame's selection; one fresh instance is made per invocation.
@@ -24,7 +24,7 @@ import app.sleep.util.ResultKt;
 public final class ShowSnoredLayoutCoroutine extends SuspendLambda implements Function2 {
     public final GuideSoundFragment owner;
 
-    public ShowSnoredLayoutCoroutine(GuideSoundFragment owner, Continuation2 completion) {
+    public ShowSnoredLayoutCoroutine(GuideSoundFragment owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -41,9 +41,9 @@ public final class ShowSnoredLayoutCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The scope value is not kept; only the owner carries over.
-        Continuation2 continuation = new ShowSnoredLayoutCoroutine(this.owner, completion);
+        Continuation continuation = new ShowSnoredLayoutCoroutine(this.owner, completion);
         return continuation;
     }
 
@@ -51,6 +51,6 @@ public final class ShowSnoredLayoutCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object p1, Object p2) {
         // The scope and continuation are cast without checks, so other argument types throw
         // ClassCastException.
-        return ((ShowSnoredLayoutCoroutine) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSnoredLayoutCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

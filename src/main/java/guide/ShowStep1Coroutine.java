@@ -4,16 +4,16 @@ import app.databinding.PagerActivityBinding;
 import app.databinding.VideoDetailBinding;
 import app.auth.AuthInfo;
 import app.auth.AuthManager;
-import app.sleep.util.ResultKt;
-import collections.CollectionsKt2;
-import states.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import base.BaseActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import android.view.View;
@@ -72,7 +72,7 @@ public final class ShowStep1Coroutine extends SuspendLambda implements Function2
                 Intrinsics.checkNotNullExpressionValue(layoutLogin, "layoutLogin");
                 // Only the first login entry decides. With no entry, or one not logged in, the
                 // login container stays visible.
-                AuthInfo authInfo = (AuthInfo) CollectionsKt2.firstOrNull(AuthManager.INSTANCE.getLoginInfos());
+                AuthInfo authInfo = (AuthInfo) CollectionsKt.firstOrNull(AuthManager.INSTANCE.getLoginInfos());
                 boolean loggedIn = authInfo != null && authInfo.loggedIn;
                 layoutLogin.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
             }

@@ -2,7 +2,7 @@ package guide;
 
 import android.media.SoundPool;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback waits for the snore sample only; completion of any other sample is ignored.

@@ -2,18 +2,18 @@ package guide;
 
 import android.os.Bundle;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds stay time to a Bundle in modes 0 and 1; any other mode returns the raw millisecond value.
  */
-public final class StayTimeEvent extends FunctionImpl implements Function1 {
+public final class StayTimeEvent extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Object result;

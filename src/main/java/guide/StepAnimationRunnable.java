@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import com.bestsleeptrack.clockapp.R;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step 0 reveals the top layout and step 1 the bottom layout. Any other value reveals the player

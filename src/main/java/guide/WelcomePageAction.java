@@ -3,12 +3,12 @@ package guide;
 import home.AppPrefs;
 import playback.PlayerBuilder;
 import analytics.Analytics;
-import runtime.FunctionImpl;
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Variant 0 shows the welcome guide page; the other builds the page's player.
-public final class WelcomePageAction extends FunctionImpl implements Function0 {
+public final class WelcomePageAction extends Lambda implements Function0 {
     public final int value;
     public final IntroFragment fragment;
 

@@ -75,22 +75,22 @@ import app.home.AppContext;
 import app.home.MusicTabFragment;
 
 import collections.AbstractCollection;
-import collections.CollectionsKt;
-import core.Unit;
-import coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.GlobalScope;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import durations.DurationUtils;
 import durations.TimeUnitEnum;
-import functions.Function0;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import listutils.CollectionUtils;
 import reflect.KType;
 import reflect.KTypeProjection;
 import reflect.KVariance;
 import runtime.CoroutineBuilders;
-import runtime.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
 import runtime.ObjectRef;
 import runtime.ThrottleState;
 import runtime.TypeReference;
@@ -113,7 +113,7 @@ import java.util.concurrent.TimeUnit;
  * object that behaviour acts on, so each branch casts target to its own type and a wrong pairing
  * fails with ClassCastException at call time.
  */
-public final class ActionCallback extends FunctionImpl implements Function1 {
+public final class ActionCallback extends Lambda implements Function1 {
 
     public final int branch;
     public final Object target;
@@ -422,7 +422,7 @@ public final class ActionCallback extends FunctionImpl implements Function1 {
                 WorkManager.getInstance(app).enqueue(Collections.singletonList(request));
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineBuilders.launch(scope, null, 0, new DelayedTrackingCoroutine(null), 3);
-                CoroutineBuilders.launch(scope, Dispatchers.IO, 0, new DialogCoroutine(null), 2);
+                CoroutineBuilders.launch(scope, Dispatchers.getIO(), 0, new DialogCoroutine(null), 2);
 
                 ((GoodDreamDialog) target).dismiss();
                 break;

@@ -2,7 +2,7 @@ package app.auth;
 
 import binding.BindingUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the signed-in user's profile emitted to observers; every string field may be null

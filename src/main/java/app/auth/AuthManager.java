@@ -25,10 +25,11 @@ import com.google.android.gms.common.api.Scope;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import flow.FlowFactory;
 import flow.FlowHolder;
@@ -38,28 +39,28 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import signin.SignInClient;
 
 import strings.StringUtils;
 
-import suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Owns the FirebaseAuth instance and publishes login state to observers through the shared SCOPE
  * flow.
  */
 public final class AuthManager {
-    public static final LazyValue LOGGER;
+    public static final Lazy LOGGER;
     public static final FlowHolder SCOPE;
     public static final StateHolder DISPATCHER;
     public final String tag = AuthManager.class.getSimpleName();
-    public final LazyValue scope;
+    public final Lazy scope;
     public final FirebaseAuth auth;
     static {
         androidx.activity.u initializer = androidx.activity.u.e;
-        LOGGER = new LazyValue(initializer);
+        LOGGER = LazyKt.lazy(initializer);
         // SCOPE is created once per process and shared by every AuthManager; DISPATCHER wraps the
         // same flow.
         FlowHolder flowHolder = FlowFactory.create(1, 6);
@@ -68,7 +69,7 @@ public final class AuthManager {
     }
     public AuthManager() {
         androidx.activity.u initializer = androidx.activity.u.f;
-        this.scope = new LazyValue(initializer);
+        this.scope = LazyKt.lazy(initializer);
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.auth = instance;
@@ -78,7 +79,7 @@ public final class AuthManager {
      * Pushes the user's id to analytics and stores it, then emits an AuthInfo snapshot. It returns
      * the suspension marker if the emit suspends, otherwise Unit.
      */
-    public static final Object updateLoginState(AuthManager authManager, AuthUser user, Continuation2 continuation) {
+    public static final Object updateLoginState(AuthManager authManager, AuthUser user, Continuation continuation) {
         String userId;
         String storedId;
         Uri uri;

@@ -9,7 +9,7 @@ import authimpl.AuthUserImpl;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Action;
 
@@ -17,7 +17,7 @@ import platform.PlatformApp;
 
 import premium.PremiumCheck;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.TextBindingAdapter;
 

@@ -5,18 +5,18 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import continuation.CheckedContinuation;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import core.CallResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes a pending delete with false when the delete request fails.
  */
 public final class DeleteFailureListener implements OnFailureListener {
     public final AuthManager owner;
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
     public DeleteFailureListener(AuthManager authManager, CheckedContinuation continuation) {
         this.owner = authManager;

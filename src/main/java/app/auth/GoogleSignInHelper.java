@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a sign-in client from the default Google sign-in options, adding the web client id so a
@@ -27,7 +27,7 @@ public final class GoogleSignInHelper {
     public final SignInClient signInClient;
 
     public GoogleSignInHelper(LoginActivity activity) {
-        Intrinsics.l(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.hostActivity = activity;
         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.F;
         new HashSet();

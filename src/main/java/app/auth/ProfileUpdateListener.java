@@ -6,13 +6,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import pending.PendingTaskRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.TextBindingAdapter;
 
@@ -50,7 +50,7 @@ public final class ProfileUpdateListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     TextBindingAdapter.launch((CoroutineScope) authManager.scope.getValue(), null, 0, new DeviceStateRefresh(authManager, null), 3);
                 }
-                ((Continuation2) continuation).resumeWith(task.isSuccessful());
+                ((Continuation) continuation).resumeWith(task.isSuccessful());
                 return;
             default:
                 PendingTaskRegistry registry = (PendingTaskRegistry) source;

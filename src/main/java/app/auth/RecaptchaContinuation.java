@@ -21,7 +21,7 @@ import coroutines.RecaptchaTokenConsumer;
 
 import platform.PlatformApp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation whose behaviour depends on kind: 0 chains a user update after a successful token

@@ -2,9 +2,9 @@ package app.auth;
 
 import java.util.List;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SleepDataSyncer.exchangeLocalData that holds the saved value and list while the

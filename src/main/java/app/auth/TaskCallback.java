@@ -6,12 +6,12 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.ScheduledTaskMap;
 
@@ -54,7 +54,7 @@ public final class TaskCallback implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     authManager.signOut2((Context) secondArg);
                 }
-                ((Continuation2) thirdArg).resumeWith(task.isSuccessful());
+                ((Continuation) thirdArg).resumeWith(task.isSuccessful());
                 return;
             default:
                 ScheduledTaskMap taskMap = (ScheduledTaskMap) this.first;

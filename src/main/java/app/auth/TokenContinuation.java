@@ -1,8 +1,8 @@
 package app.auth;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SleepDataSyncer.compareSleepData that keeps the locals alive while the call is

@@ -11,9 +11,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jj.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * File helpers for deleting, zipping and unzipping folder trees.
@@ -113,11 +113,11 @@ public abstract class ZipUtils {
             // Paths are made canonical so that "../" segments and symlinks are resolved before the
             // prefix check below.
             String canonicalPath = file2.getCanonicalPath();
-            Intrinsics.k(canonicalPath, "getCanonicalPath(...)");
+            Intrinsics.checkNotNullExpressionValue(canonicalPath, "getCanonicalPath(...)");
             String canonicalPath2 = folder.getCanonicalPath();
-            Intrinsics.k(canonicalPath2, "getCanonicalPath(...)");
+            Intrinsics.checkNotNullExpressionValue(canonicalPath2, "getCanonicalPath(...)");
             // entries that resolve outside the target folder are skipped
-            if (StringsKt.H0(canonicalPath, canonicalPath2, false)) {
+            if (StringsKt.startsWith(canonicalPath, canonicalPath2, false)) {
                 if (nextEntry.isDirectory()) {
                     file2.mkdirs();
                 } else {

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.home.SleepDataFragment;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.premium2.SleepJournalBuilder;
 
 import java.util.function.Predicate;
@@ -43,17 +43,17 @@ public final class AudioFilterPredicate implements Predicate {
                 return (Boolean)this.function.invoke(value);
             }
             case 4: {
-                LazyValue lazyValue = SleepJournalBuilder.lazyInstance;
+                Lazy lazyValue = SleepJournalBuilder.lazyInstance;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean)this.function.invoke(value);
             }
             case 5: {
-                LazyValue lazyValue = SleepJournalBuilder.lazyInstance;
+                Lazy lazyValue = SleepJournalBuilder.lazyInstance;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean)this.function.invoke(value);
             }
             default: {
-                LazyValue lazyValue = SleepJournalBuilder.lazyInstance;
+                Lazy lazyValue = SleepJournalBuilder.lazyInstance;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean)this.function.invoke(value);
             }

@@ -5,7 +5,8 @@ import app.binding.TextBindingAdapter;
 import app.coroutines.ComponentFactory;
 import app.home.AppContext;
 import app.json.JsonConverter;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.example.common.bean.AudioInfo;
 
@@ -30,19 +31,19 @@ import kotlinx.coroutines.Job;
  */
 public final class FavoriteManager {
 
-    public final LazyValue scope;
-    public final LazyValue serializerLazy;
+    public final Lazy scope;
+    public final Lazy serializerLazy;
     public Job favorJob;
     public Job historyJob;
-    public static final LazyValue jsonLazy = new LazyValue(ComponentFactory.serviceFactory);
+    public static final Lazy jsonLazy = LazyKt.lazy(ComponentFactory.serviceFactory);
     public ArrayList favorCache;
     public ArrayList historyCache;
 
     public FavoriteManager() {
         var factory = ComponentFactory.ioScopeFactory;
-        this.scope = new LazyValue(factory);
+        this.scope = LazyKt.lazy(factory);
         factory = ComponentFactory.audioInfoFactory;
-        this.serializerLazy = new LazyValue(factory);
+        this.serializerLazy = LazyKt.lazy(factory);
     }
 
     public final JsonConverter getSerializer() {

@@ -1,14 +1,14 @@
 package app.config;
 
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GroupListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final RemoteConfigManager repository;
 
-    public GroupListContinuation(RemoteConfigManager repository, Continuation2 completion) {
+    public GroupListContinuation(RemoteConfigManager repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

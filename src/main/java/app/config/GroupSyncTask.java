@@ -4,14 +4,14 @@ import java.util.List;
 
 import premium.PremiumManager;
 import ads.promote.PromoteManager;
-import lang.LazyValue;
-import lang.Unit;
-import scope.CoroutineScope;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import app.sleep.util.ResultKt;
-import functions.Function2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that hands the given groups to PremiumManager.
@@ -19,19 +19,19 @@ import functions.Function2;
 public final class GroupSyncTask extends SuspendLambda implements Function2 {
     public final List groups;
 
-    public GroupSyncTask(List groups, Continuation2 completion) {
+    public GroupSyncTask(List groups, Continuation completion) {
         super(2, completion);
         this.groups = groups;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new GroupSyncTask(groups, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        GroupSyncTask task = (GroupSyncTask) create((CoroutineScope) scope, (Continuation2) completion);
+        GroupSyncTask task = (GroupSyncTask) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded and Unit is always returned, because the body
         // never suspends.
@@ -44,7 +44,7 @@ public final class GroupSyncTask extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Reading the field makes sure the promote manager class is initialized.
-        LazyValue promoteMgr = PromoteManager.promoteMgr;
+        Lazy promoteMgr = PromoteManager.promoteMgr;
         // The list is passed on unchanged; this task keeps no other state.
         PremiumManager.getInstance().syncGroups(groups);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.config;
 
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HomeConfigContinuation extends ContinuationImpl {
     public int resultState;
@@ -9,7 +9,7 @@ public final class HomeConfigContinuation extends ContinuationImpl {
     public RemoteConfigManager repository;
     public final RemoteConfigManager repositoryRef;
 
-    public HomeConfigContinuation(RemoteConfigManager repository, Continuation2 completion) {
+    public HomeConfigContinuation(RemoteConfigManager repository, Continuation completion) {
         super(completion);
         this.repositoryRef = repository;
     }

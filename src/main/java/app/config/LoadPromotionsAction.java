@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.home.AppContext;
 import app.math.MathUtils;
 import app.setup.SetupUtils;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.example.common.bean.PromoteInfo;
 
@@ -47,7 +47,7 @@ public final class LoadPromotionsAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         List promotions = null;
         try {

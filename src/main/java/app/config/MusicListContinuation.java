@@ -1,7 +1,7 @@
 package app.config;
 
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MusicListContinuation extends ContinuationImpl {
     public int resultState;
@@ -9,7 +9,7 @@ public final class MusicListContinuation extends ContinuationImpl {
     public RemoteConfigManager repository;
     public final RemoteConfigManager repositoryRef;
 
-    public MusicListContinuation(RemoteConfigManager repository, Continuation2 completion) {
+    public MusicListContinuation(RemoteConfigManager repository, Continuation completion) {
         super(completion);
         this.repositoryRef = repository;
     }

@@ -3,18 +3,18 @@ package app.config;
 import com.example.common.bean.PremiumInfo;
 
 import app.home.AppContext;
-import app.sleep.util.ResultKt;
+import kotlin.ResultKt;
 
 import java.io.InputStream;
 
-import lang.Unit;
+import kotlin.Unit;
 import text.Charsets;
-import scope.CoroutineScope;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import math.MathUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import setup.SetupUtils;
 
 /**
@@ -23,19 +23,19 @@ import setup.SetupUtils;
 public final class PremiumInfoLoader extends SuspendLambda implements Function2 {
     public final RemoteConfigManager repository;
 
-    public PremiumInfoLoader(RemoteConfigManager repository, Continuation2 completion) {
+    public PremiumInfoLoader(RemoteConfigManager repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PremiumInfoLoader(repository, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PremiumInfoLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PremiumInfoLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,20 +3,20 @@ package app.config;
 import com.example.common.bean.PromoteInfo;
 
 import app.home.AppContext;
-import app.sleep.util.ResultKt;
+import kotlin.ResultKt;
 
 import java.io.InputStream;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 import text.Charsets;
-import scope.CoroutineScope;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.Analytics;
 import math.MathUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import setup.SetupUtils;
 
 /**
@@ -25,19 +25,19 @@ import setup.SetupUtils;
 public final class PromotionLoader extends SuspendLambda implements Function2 {
     public final RemoteConfigManager repository;
 
-    public PromotionLoader(RemoteConfigManager repository, Continuation2 completion) {
+    public PromotionLoader(RemoteConfigManager repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PromotionLoader(repository, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PromotionLoader) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PromotionLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.home.AppContext;
 import app.math.MathUtils;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.example.common.bean.PremiumInfo;
 
@@ -58,7 +58,7 @@ public final class SavePremiumInfoAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RemoteConfigManager manager = this.repository;
         PremiumInfo info = this.premiumInfo;
         Object unit = Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.home.AppContext;
 import app.math.MathUtils;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import java.io.FileOutputStream;
 
@@ -47,7 +47,7 @@ public final class SavePromotionAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String json = this.promotionJson;
         boolean isEmpty;
         // Null or whitespace-only input returns early and leaves any existing file untouched, so a

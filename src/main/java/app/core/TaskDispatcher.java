@@ -32,7 +32,7 @@ import consent.ConsentError;
 import consent.ConsentListener;
 
 import coroutines.AudioInfoUpdater;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import crash.ImageBuilder;
 import crash.ReportEncoding;
@@ -744,7 +744,7 @@ public final class TaskDispatcher implements ObjectConsumer, Visitor, BundleCrea
         }
         App.deviceIdsRead = true;
         boolean idsRead = App.deviceIdsRead;
-        CoroutineLauncher.launch(AudioInfoUpdater.INSTANCE, Dispatchers.IO, 0, new GoogleIdTask(null), 2);
+        CoroutineLauncher.launch(AudioInfoUpdater.INSTANCE, Dispatchers.getIO(), 0, new GoogleIdTask(null), 2);
     }
 
     /**

@@ -2,21 +2,21 @@ package app.coroutines;
 
 import com.example.mysleep.App;
 
-import scheduling.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.TextBindingAdapter;
 
-import util.ResultUtil;
+import kotlin.ResultKt;
 
 /**
  * Starts the app's startup tasks concurrently in the scope passed in, and returns without waiting
@@ -26,13 +26,13 @@ public final class AppStartupJob extends SuspendLambda implements Function2 {
     public final /* synthetic */ App $app;
     public /* synthetic */ Object L$0;
 
-    public AppStartupJob(App app, Continuation2 continuation2) {
+    public AppStartupJob(App app, Continuation continuation2) {
         super(2, continuation2);
         this.$app = app;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         AppStartupJob appStartupJob = new AppStartupJob(this.$app, continuation2);
         appStartupJob.L$0 = obj;
         return appStartupJob;
@@ -40,7 +40,7 @@ public final class AppStartupJob extends SuspendLambda implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        AppStartupJob appStartupJob = (AppStartupJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        AppStartupJob appStartupJob = (AppStartupJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         appStartupJob.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class AppStartupJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Each launch passes the defaults and the mask 3, so every task runs in the scope's own
         // context and starts at once. Because of that, the order of these calls does not set the

@@ -2,9 +2,9 @@ package app.coroutines;
 
 import com.example.mysleep.App;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for App.fetchAdid: it keeps the resume result, a saved int and the state label.
@@ -15,7 +15,7 @@ public final class AppSuspendContinuation extends ContinuationImpl {
     public int label;
     public final /* synthetic */ App this$0;
 
-    public AppSuspendContinuation(App app, Continuation2 continuation2) {
+    public AppSuspendContinuation(App app, Continuation continuation2) {
         super(continuation2);
         this.this$0 = app;
     }

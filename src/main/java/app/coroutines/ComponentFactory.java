@@ -28,8 +28,8 @@ import components.FallbackComponent;
 
 import picker.WheelPickerDialog;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -44,11 +44,11 @@ import scopes.ContextScope;
 
 import session.UserSession;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.CollectionUtils;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import internal.TextBindingAdapter;
 
 import permission.PermissionButtonListener;
@@ -148,7 +148,7 @@ public final class ComponentFactory extends Lambda implements Function0 {
         switch (i) {
             case 0:
                 // This read forces PremiumManager to initialize before the session is obtained.
-                LazyValue lazyValue = PremiumManager.dispatcherLazy;
+                Lazy lazyValue = PremiumManager.dispatcherLazy;
                 return UserSession.obtain();
             case 1:
                 return new RemoteConfigManager();

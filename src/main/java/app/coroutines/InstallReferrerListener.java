@@ -10,7 +10,7 @@ import app.home.AppContext;
 
 import analytics.Analytics;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the install referrer once the Play referrer service connects, then closes the

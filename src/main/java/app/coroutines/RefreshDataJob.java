@@ -2,29 +2,29 @@ package app.coroutines;
 
 import app.config.FavoriteManager;
 import app.sleep.util.NavigationHelper;
-import util.ResultUtil;
+import kotlin.ResultKt;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes navigation data whenever it receives an int value; the value itself is ignored.
  */
 public final class RefreshDataJob extends SuspendLambda implements Function2 {
-    public RefreshDataJob(Continuation2 continuation2) {
+    public RefreshDataJob(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // There is no captured state, so create gets a fresh instance and drops obj.
         return new RefreshDataJob(continuation2);
     }
@@ -32,7 +32,7 @@ public final class RefreshDataJob extends SuspendLambda implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj).intValue();
-        RefreshDataJob refreshDataJob = new RefreshDataJob((Continuation2) obj2);
+        RefreshDataJob refreshDataJob = new RefreshDataJob((Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         refreshDataJob.invokeSuspend(unit);
         return unit;
@@ -41,9 +41,9 @@ public final class RefreshDataJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reading this static initializes FavoriteManager before the refresh runs.
-        LazyValue lazyValue = FavoriteManager.jsonLazy;
+        Lazy lazyValue = FavoriteManager.jsonLazy;
         NavigationHelper.getInstance().refresh();
         return Unit.INSTANCE;
     }

@@ -3,18 +3,18 @@ package app.coroutines;
 import app.auth.AuthInfo;
 import billing.PremiumManager;
 import session.UserSession;
-import util.ResultUtil;
+import kotlin.ResultKt;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each new AuthInfo and stores its uid as the premium user id.
@@ -22,12 +22,12 @@ import functions.Function2;
 public final class UserInfoSyncJob extends SuspendLambda implements Function2 {
     public /* synthetic */ Object L$0;
 
-    public UserInfoSyncJob(Continuation2 continuation2) {
+    public UserInfoSyncJob(Continuation continuation2) {
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         UserInfoSyncJob userInfoSyncJob = new UserInfoSyncJob(continuation2);
         userInfoSyncJob.L$0 = obj;
         return userInfoSyncJob;
@@ -35,7 +35,7 @@ public final class UserInfoSyncJob extends SuspendLambda implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UserInfoSyncJob userInfoSyncJob = (UserInfoSyncJob) create((AuthInfo) obj, (Continuation2) obj2);
+        UserInfoSyncJob userInfoSyncJob = (UserInfoSyncJob) create((AuthInfo) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion inside invoke, and invoke always
         // returns Unit.
@@ -46,9 +46,9 @@ public final class UserInfoSyncJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AuthInfo authInfo = (AuthInfo) this.L$0;
-        LazyValue lazyValue = PremiumManager.dispatcherLazy;
+        Lazy lazyValue = PremiumManager.dispatcherLazy;
         String string = authInfo.uid;
         // A missing uid is stored as an empty string, so cachedUserId is never null.
         if (string == null) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import app.folder.FolderItem;
 import app.sleep.queue.ViewUtils;
 import app.sleep2.DateScore;
@@ -108,24 +108,24 @@ public final class ProgressCardsBinding extends ProgressBinding2 {
     if (changedFlags != 0 && state != null) {
         dataCheckedWed = state.checkedWed;
         // Only the first item counts; an empty list gives null, so the count falls back to 0.
-        FolderItem itemWed = (FolderItem) CollectionsKt2.elementOrNull(state.dataWed);
+        FolderItem itemWed = (FolderItem) CollectionsKt.firstOrNull(state.dataWed);
         dataCountWed = itemWed != null ? itemWed.count : 0;
-        FolderItem itemMon = (FolderItem) CollectionsKt2.elementOrNull(state.dataMon);
+        FolderItem itemMon = (FolderItem) CollectionsKt.firstOrNull(state.dataMon);
         dataCountMon = itemMon != null ? itemMon.count : 0;
-        FolderItem itemSat = (FolderItem) CollectionsKt2.elementOrNull(state.dataSat);
+        FolderItem itemSat = (FolderItem) CollectionsKt.firstOrNull(state.dataSat);
         dataCountSat = itemSat != null ? itemSat.count : 0;
         dataCheckedThu = state.checkedThu;
         dataCheckedSun = state.checkedSun;
         dataCheckedSat = state.checkedSat;
-        FolderItem itemTue = (FolderItem) CollectionsKt2.elementOrNull(state.dataTue);
+        FolderItem itemTue = (FolderItem) CollectionsKt.firstOrNull(state.dataTue);
         dataCountTue = itemTue != null ? itemTue.count : 0;
         dataCheckedTue = state.checkedTue;
-        FolderItem itemFri = (FolderItem) CollectionsKt2.elementOrNull(state.dataFri);
+        FolderItem itemFri = (FolderItem) CollectionsKt.firstOrNull(state.dataFri);
         dataCountFri = itemFri != null ? itemFri.count : 0;
         dataCheckedMon = state.checkedMon;
-        FolderItem itemThu = (FolderItem) CollectionsKt2.elementOrNull(state.dataThu);
+        FolderItem itemThu = (FolderItem) CollectionsKt.firstOrNull(state.dataThu);
         dataCountThu = itemThu != null ? itemThu.count : 0;
-        FolderItem itemSun = (FolderItem) CollectionsKt2.elementOrNull(state.dataSun);
+        FolderItem itemSun = (FolderItem) CollectionsKt.firstOrNull(state.dataSun);
         dataCountSun = itemSun != null ? itemSun.count : 0;
         dataCheckedFri = state.checkedFri;
     } else {

@@ -23,7 +23,7 @@ import java.util.Date;
 import app.premium2.SleepJournalBuilder;
 import app.sleep.queue.ViewUtils;
 import app.sleep2.SleepSound;
-import jg.LazyValue;
+import kotlin.Lazy;
 import wg.TextBindingAdapter;
 
 /**
@@ -196,7 +196,7 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
                 textView.setVisibility(8);
             } else {
                 Context tipContext = textView.getContext();
-                LazyValue journalValue = SleepJournalBuilder.dateFormat;
+                Lazy journalValue = SleepJournalBuilder.dateFormat;
                 String typeName = tipContext.getString(SleepJournalBuilder.soundTypeName(bean.soundType));
                 if_.a_2.k(typeName, "getString(...)");
                 int position = bean.position;

@@ -18,7 +18,7 @@ import app.home.AppContext;
 import app.home.PremiumFragment;
 import app.premium2.PremiumPlanPicker;
 import guide.AnimationEndListener;
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kg.q_2;
 
 import java.util.ArrayList;

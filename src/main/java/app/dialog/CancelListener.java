@@ -17,7 +17,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         PermissionDialog alertDialog = this.dialog;
-        if_.Intrinsics.l(alertDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "this$0");
         alertDialog.callback.invoke(Boolean.FALSE);
     }
 }

@@ -22,12 +22,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
         PermissionDialog alertDialog = this.dialog;
         switch (this.action) {
             case 0:
-                if_.Intrinsics.l(alertDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "this$0");
                 alertDialog.callback.invoke(Boolean.FALSE);
                 alertDialog.dismiss();
                 return;
             default:
-                if_.Intrinsics.l(alertDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "this$0");
                 alertDialog.callback.invoke(Boolean.TRUE);
                 alertDialog.dismiss();
                 return;

@@ -3,9 +3,9 @@ package app.dialog;
 import android.view.View;
 
 import analytics.Analytics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.premium2.AlarmHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 定义 倒计时处理类

@@ -10,9 +10,9 @@ import com.example.mysleep.view.TimedownTextView;
 
 import activity.BaseActivity;
 import app.home.AppContext;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.premium2.AlarmHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AppDialog;
 
 public final class CountdownDialog extends AppDialog {

@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.widget.TextView;
 
-import jg.Unit;
-import lj.CoroutineScope;
-import ng.Continuation;
-import og.CoroutineSingletons;
-import pg.SuspendLambda;
-import vg.Function2;
-import if_.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 删除账号对话框 点击

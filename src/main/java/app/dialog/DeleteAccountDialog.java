@@ -10,8 +10,8 @@ import com.example.mysleep.ui.AccountActivity;
 
 import analytics.Analytics;
 import app.home.AppContext;
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AppDialog;
 
 public final class DeleteAccountDialog extends AppDialog {

@@ -28,18 +28,18 @@ public final class DialogActionListener implements View.OnClickListener {
         int i5 = this.action;
         switch (i5) {
             case 0:
-                if_.Intrinsics.l(counterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counterFragment, "this$0");
                 counterFragment.dismiss();
                 return;
             case 1:
-                if_.Intrinsics.l(counterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counterFragment, "this$0");
                 Context context = counterFragment.getContext();
                 String authority = "getContext(...)";
 
-                if_.Intrinsics.k(context, authority);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, authority);
 
                 String pPrivacyUrl = counterFragment.getContext().getString(R.string.privacy_web);
-                if_.Intrinsics.k(pPrivacyUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pPrivacyUrl, "getString(...)");
 
                 // With no app to handle the VIEW intent, startActivity throws. The exception is
                 // only printed and the click has no effect.
@@ -52,14 +52,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                if_.Intrinsics.l(counterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counterFragment, "this$0");
                 Context context3 = counterFragment.getContext();
                 String authority4 = "getContext(...)";
 
-                if_.Intrinsics.k(context3, authority4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, authority4);
 
                 String pTermsUrl = counterFragment.getContext().getString(R.string.terms_web);
-                if_.Intrinsics.k(pTermsUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pTermsUrl, "getString(...)");
 
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -70,14 +70,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                if_.Intrinsics.l(counterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counterFragment, "this$0");
                 Context context5 = counterFragment.getContext();
                 String authority6 = "getContext(...)";
 
-                if_.Intrinsics.k(context5, authority6);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context5, authority6);
 
                 String pThankYouUrl = counterFragment.getContext().getString(R.string.subscribe_web);
-                if_.Intrinsics.k(pThankYouUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pThankYouUrl, "getString(...)");
 
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -88,15 +88,15 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if_.Intrinsics.l(counterFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(counterFragment, "this$0");
                 // The restore text is swapped for the progress bar before the coroutine starts.
                 // This listener never swaps them back.
                 View tvRestore = counterFragment.getBinding().tvRestore;
-                if_.Intrinsics.k(tvRestore, "tvRestore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvRestore, "tvRestore");
                 tvRestore.setVisibility(8);
 
                 View progressBar = counterFragment.getBinding().progressBar;
-                if_.Intrinsics.k(progressBar, "progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 progressBar.setVisibility(0);
 
                 // The launched job is not kept, so this listener cannot cancel it.

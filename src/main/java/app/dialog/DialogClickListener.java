@@ -14,7 +14,7 @@ import app.sleep.util.AppTask;
 import app.sleep.util.AudioRepository;
 import collections.CollectionUtils;
 import kotlin.Lazy;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,11 +40,11 @@ public final class DialogClickListener implements View.OnClickListener {
         WhiteNoiseDialog dialog = owner;
         switch (r) {
             case 0:
-                Checks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
-                Checks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 AppTask service = PlayerService.Companion;
                 BaseActivity activity = dialog.activity;
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Object next = it.next();
                     // Takes the first group whose id is "WhiteNoise", and later matches are
                     // ignored.
-                    if (Checks.areEqual(((HomeGroup) next).groupId, "WhiteNoise")) {
+                    if (Intrinsics.areEqual(((HomeGroup) next).groupId, "WhiteNoise")) {
                         homeGroup = (HomeGroup) next;
                         break;
                     }
@@ -75,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             AudioInfo item = (AudioInfo) element;
                             // Keeps only these four titles, in the group's own order; a title that
                             // is absent is simply missing from the mix.
-                            if (Checks.areEqual(item.audioTitle, "Rain") || Checks.areEqual(item.audioTitle, "Fire") || Checks.areEqual(item.audioTitle, "Crickets") || Checks.areEqual(item.audioTitle, "Bird")) {
+                            if (Intrinsics.areEqual(item.audioTitle, "Rain") || Intrinsics.areEqual(item.audioTitle, "Fire") || Intrinsics.areEqual(item.audioTitle, "Crickets") || Intrinsics.areEqual(item.audioTitle, "Bird")) {
                                 matches.add(element);
                             }
                         }
@@ -89,7 +89,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         }
 
                         String string2 = dialog.getContext().getString(R.string.camping);
-                        Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
 
                         // The title text is fixed even when some of the four tracks were not
                         // found.

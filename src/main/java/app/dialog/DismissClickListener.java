@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close icon and OK button both just dismiss the dialog.

@@ -21,11 +21,11 @@ public final class DismissClickListener2 implements View.OnClickListener {
         PaySuccessDialog paySuccessDailog = this.dialog;
         switch (this.action) {
             case 0:
-                if_.Intrinsics.l(paySuccessDailog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paySuccessDailog, "this$0");
                 paySuccessDailog.dismiss();
                 return;
             default:
-                if_.Intrinsics.l(paySuccessDailog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paySuccessDailog, "this$0");
                 paySuccessDailog.dismiss();
                 return;
         }

@@ -7,10 +7,10 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.FeedbackActivity;
 import com.example.mysleep.view.ProgressImageView;
 
-import functions.Function0;
-import functions.Function1;
-import jobs.Job;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 import app.sleep.util.AppTask;
 
 /**

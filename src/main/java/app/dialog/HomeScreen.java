@@ -40,7 +40,7 @@ public final class HomeScreen extends h.g0_2 {
 
         super(mainActivity, 0);
 
-        if_.Intrinsics.l(mainActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "activity");
 
         this.activity = mainActivity;
 
@@ -60,7 +60,7 @@ public final class HomeScreen extends h.g0_2 {
         androidx.databinding.k_2 binding =
         androidx.databinding.d_2.d(getLayoutInflater(), R.layout.dialog_unsubscribe, null);
 
-        if_.Intrinsics.k(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         UpgradePageBinding binding2 = (UpgradePageBinding) binding;
         this.binding = binding2;
         
@@ -103,7 +103,7 @@ public final class HomeScreen extends h.g0_2 {
         // binding is assigned just above, so this guard cannot fire here; if it did, the method
         // would end with an exception.
         if (binding3 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -118,7 +118,7 @@ public final class HomeScreen extends h.g0_2 {
         UpgradePageBinding pageBinding = this.binding;
 
         if (pageBinding == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -126,7 +126,7 @@ public final class HomeScreen extends h.g0_2 {
 
         UpgradePageBinding pageBinding2 = this.binding;
         if (pageBinding2 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -134,7 +134,7 @@ public final class HomeScreen extends h.g0_2 {
 
         UpgradePageBinding pageBinding3 = this.binding;
         if (pageBinding3 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -142,7 +142,7 @@ public final class HomeScreen extends h.g0_2 {
 
         UpgradePageBinding pageBinding4 = this.binding;
         if (pageBinding4 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -171,7 +171,7 @@ public final class HomeScreen extends h.g0_2 {
 
         UpgradePageBinding pageBinding = this.binding;
         if (pageBinding == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import vg.Function0;
-import if_.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 confirms and kind 1 cancels; both always dismiss the dialog.

@@ -11,8 +11,8 @@ import com.example.mysleep.ui.AccountActivity;
 
 import app.analytics.Analytics;
 import app.home.AppContext;
-import vg.Function0;
-import if_.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored, full-width logout confirmation dialog.

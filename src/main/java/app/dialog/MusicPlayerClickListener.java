@@ -17,11 +17,11 @@ import coroutine.BackgroundScope;
 import coroutine.CancellableJob;
 import app.config.FavoriteManager;
 import flow.FlowHolder;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.sleep.util.AppTask;
 import app.sleep.util.NavigationHelper;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Click handler for TimerFragment: 0 closes, 1 stops playback and closes, 2 runs the callback, 3
@@ -136,7 +136,7 @@ public final class MusicPlayerClickListener
       AudioInfo localAudio = localTimerFragment.currentAudio;
       if (localAudio != null)
       {
-        LazyValue localInstance = FavoriteManager.instance;
+        Lazy localInstance = FavoriteManager.instance;
         // Already a favourite: it is toggled off here and the view refreshed; otherwise adding is
         // left to onFavoriteClick.
         if (NavigationHelper.getFavorites().containsAudio(localAudio))

@@ -11,7 +11,7 @@ import com.bestsleeptrack.clockapp.R;
 import app.base.BaseActivity;
 import app.home.AppContext;
 import app.util.DensityUtils;
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centred dialog with a close icon and an OK button, both of which dismiss it.

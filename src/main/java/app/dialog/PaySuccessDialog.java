@@ -17,7 +17,7 @@ public final class PaySuccessDialog extends h.g0_2 {
     public PaySuccessDialog(PayActivity payActivity) {
         super(payActivity, 0);
 
-        if_.Intrinsics.l(payActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payActivity, "context");
     }
 
     @Override

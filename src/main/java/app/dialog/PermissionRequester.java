@@ -9,7 +9,7 @@ import permissions.PermissionChecker;
 import permissions.PermissionHelper;
 import permissions.PermissionUtils;
 import requests.PermissionRequest;
-import runtime.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Mode 0 requests RECORD_AUDIO and any other mode requests POST_NOTIFICATIONS. A false input skips
  * the request and reports false.
  */
-public final class PermissionRequester extends FunctionImpl implements Function1 {
+public final class PermissionRequester extends Lambda implements Function1 {
     public final int mode;
 
     public final Activity activity;

@@ -4,12 +4,12 @@ import android.animation.ValueAnimator;
 
 import com.example.mysleep.view.ProgressImageView;
 
-import jg.Unit;
-import lj.CoroutineScope;
-import ng.Continuation;
-import og.CoroutineSingletons;
-import pg.SuspendLambda;
-import vg.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that restarts the progress ring so it appears partway through a countdown.

@@ -15,7 +15,7 @@ import app.home.AnalyzeFragment;
 import app.home.SleepDataFragment;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 scales and fades the rows of CounterFragment by their distance from the top. Mode 1
@@ -45,7 +45,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         Object obj = this.host;
         switch (r) {
             case 0:
-                Checks.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // Animations are reconciled only when scrolling stops, that is, on
                 // SCROLL_STATE_IDLE.
                 if (i == 0) {
@@ -81,7 +81,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // A drag (state 1) marks a pending reset. The last-item check on idle runs only
                 // when no drag was seen.
                 if (i == 1) {
@@ -105,7 +105,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         Object obj = this.host;
         switch (i3) {
             case 0:
-                Checks.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 CounterFragment counterFragment = (CounterFragment) obj;
                 int childCount = recyclerView.getChildCount();
                 IntProgression topRange = new IntRange(0, this.threshold);
@@ -159,7 +159,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 SleepDataFragment sleepDataFragment = (SleepDataFragment) obj;
                 // Running total of vertical scroll. It is only accurate if every dy is delivered
                 // to this one listener.
@@ -169,7 +169,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 AnalyzeFragment analyzeFragment = parentFragment instanceof AnalyzeFragment ? (AnalyzeFragment) parentFragment : null;
                 if (analyzeFragment != null) {
                     View layoutGuide = ((ReportFragmentBinding) analyzeFragment.getBinding()).layoutGuide;
-                    Checks.checkNotNullExpressionValue(layoutGuide, "layoutGuide");
+                    Intrinsics.checkNotNullExpressionValue(layoutGuide, "layoutGuide");
                     if (layoutGuide.getVisibility() == 0) {
                         // Between 1 and 99 px the Lottie view fades linearly. For example, 40 px
                         // gives an alpha of 0.6. At 0 or less it is fully shown, and at 100 or
@@ -199,11 +199,11 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                     // the pager height.
                     boolean showScrollTop = ((ReportFragmentBinding) analyzeFragment2.getBinding()).viewPager.getMeasuredHeight() / 2 < i8;
                     View ivScrollTop = ((ReportFragmentBinding) analyzeFragment2.getBinding()).ivScrollTop;
-                    Checks.checkNotNullExpressionValue(ivScrollTop, "ivScrollTop");
+                    Intrinsics.checkNotNullExpressionValue(ivScrollTop, "ivScrollTop");
                     // Visibility is updated only when it differs from the desired state.
                     if ((ivScrollTop.getVisibility() == 0) != showScrollTop) {
                         View ivScrollTop2 = ((ReportFragmentBinding) analyzeFragment2.getBinding()).ivScrollTop;
-                        Checks.checkNotNullExpressionValue(ivScrollTop2, "ivScrollTop");
+                        Intrinsics.checkNotNullExpressionValue(ivScrollTop2, "ivScrollTop");
                         ivScrollTop2.setVisibility(showScrollTop ? 0 : 8);
                     }
                 }

@@ -9,16 +9,16 @@ import android.text.style.RelativeSizeSpan;
 import app.databinding.ChartBindingBase;
 import app.premium2.SleepJournalBuilder;
 import app.sleep.queue.CommonUtils;
-import app.sleep.util.ResultKt;
+import kotlin.ResultKt;
 import app.sleep2.SleepStatusPercent;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.bean.SleepData;
-import jg.Unit;
-import lj.CoroutineScope;
-import ng.Continuation;
-import og.CoroutineSingletons;
-import pg.SuspendLambda;
-import vg.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,31 +63,31 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportContentUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReportContentUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.Y(obj);
+        ResultKt.throwOnFailure(obj);
 
         SleepCallback sleepCallback = this.dialog;
 
         ChartBindingBase chartBindingBase = sleepCallback.binding;
 
         if (chartBindingBase == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         chartBindingBase.tvTitle.setText(sleepCallback.getContext().getString(this.titleRes));
 
         ChartBindingBase chartBindingBase2 = sleepCallback.binding;
         if (chartBindingBase2 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = sleepCallback.getContext().getString(R.string.report_dialog_desc1, sleepCallback.getContext().getString(R.string.app_name2));
-        if_.Intrinsics.k(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         // Both spans enlarge the text 1.3x and color it opaque #FF85ADFF.
         CharacterStyle[] characterStyleArr = {new RelativeSizeSpan(1.3f), new ForegroundColorSpan(Color.parseColor("#FF85ADFF"))};
@@ -105,17 +105,17 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
 
         ChartBindingBase chartBindingBase3 = sleepCallback.binding;
         if (chartBindingBase3 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string3 = sleepCallback.getContext().getString(R.string.report_dialog_desc2);
-        if_.Intrinsics.k(string3, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(string3);
         spannableStringBuilder2.append(" ");
         // reportTarget follows a single space, and the same size and color styling is then applied
         // to it.
         spannableStringBuilder2.append(this.reportTarget);
-        if_.Intrinsics.k(spannableStringBuilder2, "append(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spannableStringBuilder2, "append(...)");
 
         SleepData sleepData = this.sleepData;
         String string4 = this.reportTarget;
@@ -124,7 +124,7 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
 
         ChartBindingBase chartBindingBase4 = sleepCallback.binding;
         if (chartBindingBase4 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -135,7 +135,7 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
 
         ChartBindingBase chartBindingBase5 = sleepCallback.binding;
         if (chartBindingBase5 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
@@ -144,7 +144,7 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
 
         ChartBindingBase chartBindingBase6 = sleepCallback.binding;
         if (chartBindingBase6 == null) {
-            if_.Intrinsics.d0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         jg.l_2 journalLazy = SleepJournalBuilder.defaultLazy;
@@ -153,6 +153,6 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
         chartBindingBase6.chartView.setData(SleepJournalBuilder.buildBarNodes(sleepData.timestampList), this.items, this.callback);
 
         // Returns Unit directly; COROUTINE_SUSPENDED is never returned.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.bestsleeptrack.clockapp.R;
 
 import async.TextBindingAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.Lifecycle;
 
 public final class RiskVipClickListener implements View.OnClickListener {

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import hashing.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.BindingUtils;
 
 /**

@@ -13,7 +13,7 @@ import com.example.mysleep.view.TouchLayout;
 
 import base.AppDialog;
 import density.DensityUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.home.AppContext;
 
 /**

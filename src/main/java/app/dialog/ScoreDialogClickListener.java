@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for ScoreDialog: 0 closes, any other tag reports feedback then closes.

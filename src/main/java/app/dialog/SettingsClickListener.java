@@ -8,7 +8,7 @@ import android.view.View;
 import com.bestsleeptrack.clockapp.R;
 
 import app.databinding.ChartBindingBase;
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds: 0 closes; 1, 2 and 3 open the privacy, terms and subscription pages in a browser; 4

@@ -20,8 +20,8 @@ import app.sleep.util.AppTask;
 import app.wheel.WheelTextFormatter;
 import bh.IntRange;
 import kg.q_2;
-import if_.Intrinsics;
-import vg.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet for picking a sleep reminder time with hour and minute wheels.

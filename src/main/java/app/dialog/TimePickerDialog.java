@@ -11,12 +11,12 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.wheel.WheelView;
 
 import activity.BaseActivity;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import app.home.AppContext;
 import formatter.TextFormatter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AppDialog;
 
 /**
@@ -102,7 +102,7 @@ public final class TimePickerDialog extends AppDialog {
         WheelView wheelView = (WheelView) findViewById(R.id.wheel_hour);
         if (wheelView != null) {
             // Hours run 0 to 23 inclusive, 24 entries, so an index equals the hour.
-            wheelView.setData(CollectionsKt2.toList(new IntRange(0, 23)));
+            wheelView.setData(CollectionsKt.toList(new IntRange(0, 23)));
             wheelView.setTextFormatter(new TextFormatter());
             Typeface defaultBold = Typeface.DEFAULT_BOLD;
             Intrinsics.checkNotNullExpressionValue(defaultBold, "DEFAULT_BOLD");
@@ -112,7 +112,7 @@ public final class TimePickerDialog extends AppDialog {
         WheelView minuteWheel = (WheelView) findViewById(R.id.wheel_minute);
         if (minuteWheel != null) {
             // Minutes run 0 to 59 inclusive, so an index equals the minute.
-            minuteWheel.setData(CollectionsKt2.toList(new IntRange(0, 59)));
+            minuteWheel.setData(CollectionsKt.toList(new IntRange(0, 59)));
             minuteWheel.setTextFormatter(new TextFormatter());
             Typeface defaultBold = Typeface.DEFAULT_BOLD;
             Intrinsics.checkNotNullExpressionValue(defaultBold, "DEFAULT_BOLD");

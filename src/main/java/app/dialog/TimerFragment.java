@@ -46,7 +46,7 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
     public TimerFragment(BaseActivity baseActivity) {
         super(baseActivity, 0);
 
-        if_.Intrinsics.l(baseActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "context");
 
     }
 
@@ -184,7 +184,7 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
             remixInfo2.volume = seekBar.getProgress() / 100.0f;
             AppTask companion = PlayerService.Companion;
             Context context = getContext();
-            if_.Intrinsics.k(context, "getContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             AppTask.startPlayback(companion, context, "ACTION_REMIX_VOLUME", null, remixInfo2, 4);
         }
     }
@@ -254,7 +254,7 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
 
             // The pause icon appears only when the picked action equals ACTION_PLAY; anything
             // else, including null, shows play.
-            boolean isPlaying = if_.Intrinsics.e(action, "ACTION_PLAY");
+            boolean isPlaying = kotlin.jvm.internal.Intrinsics.areEqual(action, "ACTION_PLAY");
             ivStatus.setImageResource(isPlaying ? R.mipmap.bedtime_music_pause : R.mipmap.bedtime_music_play);
         }
 

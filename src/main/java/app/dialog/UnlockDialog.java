@@ -10,7 +10,7 @@ import com.bestsleeptrack.clockapp.R;
 
 import base.AppDialog;
 import density.DensityUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.task.MainScreenProvider;
 import app.home.AppContext;
 

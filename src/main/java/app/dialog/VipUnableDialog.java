@@ -14,7 +14,7 @@ import app.home.AppContext;
 import compat.AppDialog;
 import density.DensityUtils;
 import kotlin.jvm.functions.Function1;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipUnableDialog extends AppDialog {
     public Function1 onDismissCallback;
@@ -31,7 +31,7 @@ public final class VipUnableDialog extends AppDialog {
         super(payActivity, FLAG_NONE);
         // The null check runs after super(), so a null activity reaches the superclass before it
         // fails here.
-        Checks.checkNotNullParameter(payActivity, "context");
+        Intrinsics.checkNotNullParameter(payActivity, "context");
     }
 
     @Override

@@ -12,14 +12,14 @@ import analytics.Analytics;
 import app.base.BaseActivity;
 import app.home.AppContext;
 import compat.AppDialog;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhiteNoiseDialog extends AppDialog {
     public final BaseActivity activity;
 
     public WhiteNoiseDialog(MainActivity mainActivity) {
         super(mainActivity, 0);
-        Checks.checkNotNullParameter(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
         this.activity = mainActivity;
     }
 

@@ -1,7 +1,7 @@
 package app.feature;
 
 import a9.FacebookSdk;
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -59,7 +59,7 @@ public final class FeatureManager {
     }
 
     public static final boolean isFeatureAvailable(Feature feature) {
-        Intrinsics.l(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         if (Feature.Unknown == feature) {
             return false;
         }
@@ -69,7 +69,7 @@ public final class FeatureManager {
         String string = a9.FacebookSdk.a().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0).getString(Intrinsics.b0(feature, "FBSDKFeature"), null);
         // A stored value equal to this exact string makes the feature unavailable, whatever its
         // parents say.
-        if (string != null && Intrinsics.e(string, "17.0.2")) {
+        if (string != null && Intrinsics.areEqual(string, "17.0.2")) {
             return false;
         }
         // 清除编码中最低的非零字节，得到上级功能的编码

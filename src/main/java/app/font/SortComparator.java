@@ -41,7 +41,7 @@ import storage.FileStore;
 
 import safety.CrashShield;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // One comparator class; kind selects which ordering is used.
 public final class SortComparator implements Comparator {

@@ -11,14 +11,14 @@ import app.billing.BillingRepository;
 import app.databinding.ReportFragmentBinding;
 import app.noise.DelayedHideRunnable;
 import base.BaseActivity;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.example.mysleep.bean.SleepData;
 import com.example.mysleep.ui.CalendarActivity;
 import com.example.mysleep.ui.LoginActivity;
 import com.example.mysleep.ui.premium.PremiumActivity;
 import folder.FolderItem;
-import intrinsics.Intrinsics;
-import kotlincore.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import premium.PremiumManager;
 import selection.ItemSelectionListener;
 

@@ -4,7 +4,7 @@ import com.bestsleeptrack.clockapp.R;
 
 import java.util.List;
 
-import core.Triple;
+import kotlin.Triple;
 import utils.CollectionUtils;
 
 public final class AnalysisItems {

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
 
-import app.core.Unit;
-import app.function.Function2;
-import app.intrinsics.Intrinsics;
-import app.lang.FunctionImpl;
-import app.lang.Reflection;
-import app.reflect.KClass;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.view.ListSetupScope;
 
 import java.lang.reflect.Modifier;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Registers the layout given by the caller for audio items, so each home row type can show its
  * tracks with its own item layout.
  */
-public final class AudioItemSetupLambda extends FunctionImpl implements Function2 {
+public final class AudioItemSetupLambda extends Lambda implements Function2 {
     public final int layoutId;
     public final HomeFragment fragment;
 

@@ -15,20 +15,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
-import collections.CollectionsKt2;
-import core.LazyValue;
-import core.Unit;
-import functions.Function0;
-import internal.Intrinsics;
-import lambdas.FunctionImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import tasks.PostedRunnable;
 import text.StringUtils;
 
 /**
  * classId picks the body: 0 reloads the audio list, and any other value runs the group follow-up.
  */
-public final class AudioListLoader extends FunctionImpl implements Function0 {
+public final class AudioListLoader extends Lambda implements Function0 {
     public final int classId;
     public final MusicTabFragment this$0;
 
@@ -46,7 +45,7 @@ public final class AudioListLoader extends FunctionImpl implements Function0 {
             case 0:
                 RecyclerView recyclerView = musicTabFragment.getBinding().recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                LazyValue lazyValue = RemoteConfigManager.exceptionHandler;
+                Lazy lazyValue = RemoteConfigManager.exceptionHandler;
                 Object obj = null;
                 Iterator it = ((Iterable) AudioRepository.getInstance().homeGroups).iterator();
                 while (it.hasNext()) {
@@ -78,7 +77,7 @@ public final class AudioListLoader extends FunctionImpl implements Function0 {
                         // Only the last playing audio counts. An item is checked when that audio
                         // has a remix with the item's name, and with nothing playing every item is
                         // unchecked.
-                        AudioInfo info = (AudioInfo) CollectionsKt2.lastOrNull(AlarmHelper.Companion.getPlayingAudios());
+                        AudioInfo info = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.Companion.getPlayingAudios());
                         Iterable iterable = audios;
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
                         Iterator it3 = iterable.iterator();

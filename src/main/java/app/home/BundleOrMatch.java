@@ -5,16 +5,16 @@ import android.os.Bundle;
 import app.sleep2.SleepSound;
 import com.example.mysleep.bean.SoundInfo;
 
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import lambdas.FunctionImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * With classId 0 the recording path is put into the ad result bundle. Any other classId gives a
  * matcher that tests whether a SoundInfo has the same path.
  */
-public final class BundleOrMatch extends FunctionImpl implements Function1 {
+public final class BundleOrMatch extends Lambda implements Function1 {
     public final int classId;
     public final SleepSound this$0;
 

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickRouter implements View.OnClickListener {
     public final int classId;

@@ -2,24 +2,24 @@ package app.home;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.sleep.util.ResultKt;
-import continuations.Continuation2;
-import core.Pair;
-import core.Unit;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoritesSelectCoroutine extends SuspendLambda implements Function2 {
     public final MusicTabFragment this$0;
 
-    public FavoritesSelectCoroutine(MusicTabFragment musicTabFragment, Continuation2 continuation2) {
+    public FavoritesSelectCoroutine(MusicTabFragment musicTabFragment, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = musicTabFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FavoritesSelectCoroutine(this.this$0, continuation2);
     }
 
@@ -39,7 +39,7 @@ public final class FavoritesSelectCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The emitted Pair is only the trigger; its contents are never read.
-        FavoritesSelectCoroutine favoritesSelectCoroutine = (FavoritesSelectCoroutine) create((Pair) obj, (Continuation2) obj2);
+        FavoritesSelectCoroutine favoritesSelectCoroutine = (FavoritesSelectCoroutine) create((Pair) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         favoritesSelectCoroutine.invokeSuspend(unit);
         return unit;

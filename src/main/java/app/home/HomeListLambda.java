@@ -4,23 +4,23 @@ import app.actions2.ActionCallback;
 import app.actions2.MultiLambda;
 import app.analytics.Analytics;
 import app.base.BaseActivity;
-import app.collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import app.common.SetupUtils;
 import app.config.RemoteConfigManager;
-import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.core.UrlItem;
 import app.databinding.HomeGridBinding;
 import app.databinding.HomeGroupHorizontalBinding;
 import app.databinding.HomeListHorizontalBinding;
-import app.function.Function2;
-import app.intrinsics.Intrinsics;
-import app.lang.FunctionImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.lang.ObjectRef;
-import app.lang.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.premium2.AlarmHelper;
 import app.premium2.ExposureScrollListener;
-import app.reflect.KClass;
+import kotlin.reflect.KClass;
 import app.registry.ItemRegistry;
 import app.sleep.queue.ParcelUtils;
 import app.sleep.util.AppTask;
@@ -60,7 +60,7 @@ import java.util.List;
  * clicks on home rows, 2 sets up the home list, and any other value handles a click on an audio
  * item.
  */
-public final class HomeListLambda extends FunctionImpl implements Function2 {
+public final class HomeListLambda extends Lambda implements Function2 {
     public final int index;
     public final HomeFragment fragment;
 
@@ -238,7 +238,7 @@ public final class HomeListLambda extends FunctionImpl implements Function2 {
                         // Type 0 is a plain track. Its group is looked up so the whole group can
                         // be queued.
                         if (audioType == 0) {
-                            LazyValue lazyValue = RemoteConfigManager.exceptionHandler;
+                            Lazy lazyValue = RemoteConfigManager.exceptionHandler;
                             Iterator it = ((Iterable) AudioRepository.getAudioData().groups).iterator();
                             Object group;
                             Object match;
@@ -280,7 +280,7 @@ public final class HomeListLambda extends FunctionImpl implements Function2 {
                             // leaving out any with the same name, so re-adding a present track
                             // does not count against the limit.
                             int remixCount = 0;
-                            AudioInfo audioInfo3 = (AudioInfo) CollectionsKt2.lastOrNull(AlarmHelper.remixFlow.getValue());
+                            AudioInfo audioInfo3 = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.remixFlow.getValue());
                             if (audioInfo3 != null) {
                                 List list2 = audioInfo3.remixList;
                                 if (list2 != null) {

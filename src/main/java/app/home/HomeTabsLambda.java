@@ -1,13 +1,13 @@
 package app.home;
 
-import app.collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import app.common.CollectionUtils;
 import app.config.RemoteConfigManager;
-import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.databinding.TabPagerBinding;
-import app.function.Function0;
-import app.lang.FunctionImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.lang.TextBindingAdapter;
 import app.sleep.util.AudioRepository;
 import app.support.Lifecycle;
@@ -28,7 +28,7 @@ import java.util.Collection;
  * Index 0 rebuilds the group list and loads a group. Any other value wires up the pager and tabs
  * and then starts loading groups.
  */
-public final class HomeTabsLambda extends FunctionImpl implements Function0 {
+public final class HomeTabsLambda extends Lambda implements Function0 {
     public final int index;
     public final MusicListFragment fragment;
 
@@ -48,7 +48,7 @@ public final class HomeTabsLambda extends FunctionImpl implements Function0 {
                 // The "My Aid" entry is always added after the shown groups, even when no group is
                 // shown.
                 Collection myAid = (Collection) CollectionUtils.listOf(new HomeGroup(null, null, "MyAid", "My Aid", 0, false, 35, null));
-                LazyValue lazyValue = RemoteConfigManager.exceptionHandler;
+                Lazy lazyValue = RemoteConfigManager.exceptionHandler;
                 Iterable groups = (Iterable) AudioRepository.getAudioData().groups;
                 ArrayList<Object> shownGroups = new ArrayList<>();
                 for (Object group : groups) {
@@ -57,7 +57,7 @@ public final class HomeTabsLambda extends FunctionImpl implements Function0 {
                         shownGroups.add(group);
                     }
                 }
-                musicListFragment.songs = CollectionsKt2.plus(shownGroups, myAid);
+                musicListFragment.songs = CollectionsKt.plus(shownGroups, myAid);
                 RecyclerView.Adapter adapter = musicListFragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -68,8 +68,8 @@ public final class HomeTabsLambda extends FunctionImpl implements Function0 {
                 if (!StringUtils.isBlank(musicListFragment.searchKeyword)) {
                     groupId = musicListFragment.searchKeyword;
                 } else {
-                    LazyValue lazyValue2 = RemoteConfigManager.exceptionHandler;
-                    HomeGroup homeGroup = (HomeGroup) CollectionsKt2.firstOrNull(AudioRepository.getAudioData().groups);
+                    Lazy lazyValue2 = RemoteConfigManager.exceptionHandler;
+                    HomeGroup homeGroup = (HomeGroup) CollectionsKt.firstOrNull(AudioRepository.getAudioData().groups);
                     // With no groups, or a first group without an id, nothing is loaded.
                     if (homeGroup == null) {
                         return unit;

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.sleep.util.ResultKt;
-import continuations.Continuation2;
-import core.Unit;
-import coroutines.Dispatchers;
-import coroutinesupport.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatching.IoDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.Lifecycle;
 import lambdas.TextBindingAdapter;
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Receives page values. Page 0 starts a sleep statistics load on the IO dispatcher, tied to the
@@ -23,13 +23,13 @@ public final class LatestLogger extends SuspendLambda implements Function2 {
     public int page;
     public final MineFragment this$0;
 
-    public LatestLogger(MineFragment mineFragment, Continuation2 continuation2) {
+    public LatestLogger(MineFragment mineFragment, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = mineFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LatestLogger latestLogger = new LatestLogger(this.this$0, continuation2);
         latestLogger.page = ((Number) obj).intValue();
         return latestLogger;
@@ -46,7 +46,7 @@ public final class LatestLogger extends SuspendLambda implements Function2 {
             MineFragment mineFragment = this.this$0;
             mineFragment.getClass();
             LifecycleCoroutineScopeImpl scope = Lifecycle.getLifecycleScope(mineFragment);
-            CoroutineContext defaultScheduler = Dispatchers.defaultScheduler;
+            CoroutineContext defaultScheduler = Dispatchers.getDefault();
             // The launch is tied to the lifecycle scope, so the load is cancelled when the
             // fragment's lifecycle is destroyed.
             TextBindingAdapter.launch(scope, IoDispatcher.dispatcher, 0, new SleepStatsLoader(mineFragment, null), 2);
@@ -56,7 +56,7 @@ public final class LatestLogger extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LatestLogger latestLogger = (LatestLogger) create(Integer.valueOf(((Number) obj).intValue()), (Continuation2) obj2);
+        LatestLogger latestLogger = (LatestLogger) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         latestLogger.invokeSuspend(unit);
         return unit;

@@ -1,23 +1,23 @@
 package app.home;
 
 import app.auth.BackupInfo;
-import app.sleep.util.ResultKt;
-import continuations.Continuation2;
-import core.Unit;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class ListCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final MineFragment this$0;
 
-    public ListCollector(MineFragment mineFragment, Continuation2 continuation2) {
+    public ListCollector(MineFragment mineFragment, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = mineFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ListCollector listCollector = new ListCollector(this.this$0, continuation2);
         // The emitted BackupInfo is saved here so invokeSuspend can hand it to loadSyncStatus.
         listCollector.value = obj;
@@ -35,7 +35,7 @@ public final class ListCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListCollector listCollector = (ListCollector) create((BackupInfo) obj, (Continuation2) obj2);
+        ListCollector listCollector = (ListCollector) create((BackupInfo) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         listCollector.invokeSuspend(unit);
         return unit;

@@ -7,26 +7,26 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.animation.AnimatorUpdateDispatcher;
 import app.databinding.ReportFragmentBinding;
-import app.sleep.util.ResultKt;
+import kotlin.ResultKt;
 import com.example.mysleep.ui.MainActivity;
 
-import continuations.Continuation2;
-import core.Unit;
-import coroutines.CoroutineScope;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingAnimator extends SuspendLambda implements Function2 {
     public final AnalyzeFragment fragment;
 
-    public LoadingAnimator(AnalyzeFragment analyzeFragment, Continuation2 continuation2) {
+    public LoadingAnimator(AnalyzeFragment analyzeFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = analyzeFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadingAnimator(this.fragment, continuation2);
     }
 
@@ -64,6 +64,6 @@ public final class LoadingAnimator extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingAnimator) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingAnimator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.MediaPlaceholderBinding;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.airbnb.lottie.LottieAnimationView;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import jvm.FunctionImpl;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import lottie.UserActionTaken;
 import media.ExoPlayer;
 
@@ -17,7 +17,7 @@ import media.ExoPlayer;
  * Type 0 creates a placeholder ImageView. Any other type restarts the video and the Lottie
  * animation.
  */
-public final class LottieInitializer extends FunctionImpl implements Function0 {
+public final class LottieInitializer extends Lambda implements Function0 {
     public final int type;
     public final PremiumFragment fragment;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.example.mysleep.ui.guide.GuideActivity;
 import com.example.mysleep.ui.premium.UnsubscribeActivity;
 import guide.GuideChartFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One completion listener shared by several screens, with type choosing the target class the cast

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.example.mysleep.ui.premium.UnsubscribeActivity;
 import guide.GuideChartFragment;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One error listener shared by several screens, with type choosing the target: 0 AnalyzeFragment,

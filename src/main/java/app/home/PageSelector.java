@@ -4,13 +4,13 @@ import java.util.Iterator;
 
 import app.databinding.ReportFragmentBinding;
 import app.report.FolderItem;
-import app.sleep.util.ResultKt;
-import continuations.Continuation2;
-import core.Unit;
-import coroutines.CoroutineScope;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the day pager to the first day whose folder name equals targetName.
@@ -19,14 +19,14 @@ public final class PageSelector extends SuspendLambda implements Function2 {
     public final AnalyzeFragment fragment;
     public final String targetName;
 
-    public PageSelector(AnalyzeFragment analyzeFragment, String str, Continuation2 continuation2) {
+    public PageSelector(AnalyzeFragment analyzeFragment, String str, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = analyzeFragment;
         this.targetName = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PageSelector(this.fragment, this.targetName, continuation2);
     }
 
@@ -56,6 +56,6 @@ public final class PageSelector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageSelector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PageSelector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

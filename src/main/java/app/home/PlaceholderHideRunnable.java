@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.MediaPlaceholderBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

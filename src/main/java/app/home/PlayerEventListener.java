@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import app.databinding.MediaPlaceholderBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.Events;
 import media.Listener;
 import media.Player;

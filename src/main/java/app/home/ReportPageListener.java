@@ -20,11 +20,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
 import helpers.BindingUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.CollectionUtils;
 
 /**
@@ -44,7 +43,7 @@ public final class ReportPageListener extends ViewPager2.OnPageChangeCallback {
         AnalyzeFragment analyzeFragment = this.fragment;
         // getOrNull yields null for an index outside sleepDays, so str is null and no day list
         // will claim it.
-        FolderItem currentItem = (FolderItem) CollectionsKt2.getOrNull(i, analyzeFragment.sleepDays);
+        FolderItem currentItem = (FolderItem) CollectionsKt.getOrNull(i, analyzeFragment.sleepDays);
         String str = currentItem != null ? currentItem.name : null;
         Iterator it = analyzeFragment.soundLists.iterator();
         int i2 = 0;
@@ -67,7 +66,7 @@ public final class ReportPageListener extends ViewPager2.OnPageChangeCallback {
         if (i3 != -1) {
             ((ReportFragmentBinding) analyzeFragment.getBinding()).recyclerView.smoothScrollToPosition(i3);
         }
-        FolderItem selectedItem = (FolderItem) CollectionsKt2.getOrNull(i, analyzeFragment.sleepDays);
+        FolderItem selectedItem = (FolderItem) CollectionsKt.getOrNull(i, analyzeFragment.sleepDays);
         String str2 = selectedItem != null ? selectedItem.name : null;
         // This search stops at the first match, unlike the loop above, which keeps the last one.
         Iterator it2 = ((Iterable) analyzeFragment.soundLists).iterator();

@@ -1,7 +1,7 @@
 package app.home;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * State holder for MineFragment.buildAccountInfo; it saves the resume result and re-enters that

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.databinding.BaseObservable;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.registry.ItemRegistry;
 
 /**

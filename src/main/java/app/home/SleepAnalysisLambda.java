@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.AccountConfig;
 import app.analytics.Analytics;
 import app.billing.PremiumManager;
-import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.databinding.ReportFragmentBinding;
-import app.function.Function0;
-import app.intrinsics.Intrinsics;
-import app.lang.FunctionImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.lang.TextBindingAdapter;
 import app.sleep.util.NavigationHelper;
 import app.sleep2.DateScore;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Index 0 starts loading the sleep page. Any other value refreshes what the report screen shows.
  */
-public final class SleepAnalysisLambda extends FunctionImpl implements Function0 {
+public final class SleepAnalysisLambda extends Lambda implements Function0 {
     public final int index;
     public final AnalyzeFragment fragment;
 
@@ -63,12 +63,12 @@ public final class SleepAnalysisLambda extends FunctionImpl implements Function0
                 }
                 View layoutSync = ((ReportFragmentBinding) analyzeFragment.getBinding()).layoutSync;
                 Intrinsics.checkNotNullExpressionValue(layoutSync, "layoutSync");
-                LazyValue accountInstance = AccountConfig.instance;
+                Lazy accountInstance = AccountConfig.instance;
                 boolean showSync;
                 // Non-premium users always see the sync prompt. Premium users see it only when
                 // sync is not disabled.
                 if (PremiumManager.isPremium()) {
-                    LazyValue syncInstance = SyncConfig.instance;
+                    Lazy syncInstance = SyncConfig.instance;
                     showSync = !NavigationHelper.isSyncDisabled();
                 } else {
                     showSync = true;

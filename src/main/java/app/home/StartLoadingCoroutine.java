@@ -1,13 +1,13 @@
 package app.home;
 
-import app.sleep.util.ResultKt;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinescope.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import jvm.TextBindingAdapter;
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the data and config loaders as two sibling coroutines in the given scope.

@@ -3,18 +3,18 @@ package app.home;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sleep.queue.ParcelUtils;
-import app.sleep.util.ResultKt;
+import kotlin.ResultKt;
 import com.example.common.bean.AudioInfo;
 
 import java.util.Iterator;
 import java.util.List;
 
-import continuations.Continuation2;
-import core.Unit;
-import coroutines.CoroutineScope;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import utils.CollectionUtils;
 
 /**
@@ -25,14 +25,14 @@ public final class WhiteNoiseUpdater extends SuspendLambda implements Function2 
     public final MusicTabFragment this$0;
     public final AudioInfo $info;
 
-    public WhiteNoiseUpdater(MusicTabFragment musicTabFragment, AudioInfo audioInfo, Continuation2 continuation2) {
+    public WhiteNoiseUpdater(MusicTabFragment musicTabFragment, AudioInfo audioInfo, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = musicTabFragment;
         this.$info = audioInfo;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new WhiteNoiseUpdater(this.this$0, this.$info, continuation2);
     }
 
@@ -87,6 +87,6 @@ public final class WhiteNoiseUpdater extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WhiteNoiseUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WhiteNoiseUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,22 +5,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ListBinding;
 import app.premium2.AlarmHelper;
 import app.sleep.queue.ParcelUtils;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.example.common.bean.AudioInfo;
 import com.example.mysleep.ui.music.MusicListActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Marks only the track that is now playing as checked in AlarmHelper.audioList and refreshes just
@@ -53,7 +53,7 @@ public final class CurrentTrackSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioInfo audioInfo = (AudioInfo) this.track;
         int index = 0;
         for (Object obj2 : AlarmHelper.audioList) {
@@ -61,7 +61,7 @@ public final class CurrentTrackSync extends SuspendLambda implements Function2 {
             // A negative index can only mean the counter overflowed past Int.MAX_VALUE, and that
             // case throws.
             if (index < 0) {
-                CollectionsKt.j0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AudioInfo audioInfo2 = (AudioInfo) obj2;
@@ -70,7 +70,7 @@ public final class CurrentTrackSync extends SuspendLambda implements Function2 {
             if (audioInfo2.checked != Intrinsics.areEqual(audioInfo2.audioName, audioInfo.audioName)) {
                 audioInfo2.checked = Intrinsics.areEqual(audioInfo2.audioName, audioInfo.audioName);
                 RecyclerView recyclerView = ((ListBinding) this.activity.getBinding()).list;
-                Intrinsics.k(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 ParcelUtils.getAdapter(recyclerView).notifyItemChanged(index);
             }
             index = nextIndex;

@@ -3,23 +3,23 @@ package app.music;
 import android.view.View;
 
 import app.databinding.PlayerFragmentBaseBinding;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.example.mysleep.ui.music.PlayerActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import lj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hides the timer text and removes the tint from the timer icon, so the icon shows in its idle
@@ -46,10 +46,10 @@ public final class HideTimerCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerActivity playerActivity = this.activity;
         View timerView = ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvTimer;
-        Intrinsics.k(timerView, "tvTimer");
+        Intrinsics.checkNotNullExpressionValue(timerView, "tvTimer");
         // 8 is View.GONE.
         timerView.setVisibility(8);
         ((PlayerFragmentBaseBinding) playerActivity.getBinding()).ivTimer.setImageTintList(null);

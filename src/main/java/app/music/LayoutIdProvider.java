@@ -1,10 +1,10 @@
 package app.music;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an item to a fixed layout resource. Every mode returns the same layoutRes and only keeps
@@ -26,16 +26,16 @@ public final class LayoutIdProvider extends Lambda implements Function2 {
     public final Integer resolveLayoutRes(Object obj) {
         switch (this.mode) {
             case 0:
-                Intrinsics.l(obj, "$this$null");
+                Intrinsics.checkNotNullParameter(obj, "$this$null");
                 return Integer.valueOf(this.layoutRes);
             case 1:
-                Intrinsics.l(obj, "$this$null");
+                Intrinsics.checkNotNullParameter(obj, "$this$null");
                 return Integer.valueOf(this.layoutRes);
             case 2:
-                Intrinsics.l(obj, "$this$null");
+                Intrinsics.checkNotNullParameter(obj, "$this$null");
                 return Integer.valueOf(this.layoutRes);
             default:
-                Intrinsics.l(obj, "$this$null");
+                Intrinsics.checkNotNullParameter(obj, "$this$null");
                 return Integer.valueOf(this.layoutRes);
         }
     }

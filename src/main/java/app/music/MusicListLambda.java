@@ -11,16 +11,16 @@ import com.example.common.bean.AudioInfo;
 import com.example.mysleep.service.PlayerService;
 import com.example.mysleep.ui.music.MusicListActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Modifier;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wg.Lambda;
-import wg.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * type 0 is the click handler for a row, and any other type sets up the list by registering the
@@ -45,7 +45,7 @@ public final class MusicListLambda extends Lambda implements Function2 {
             case 0:
                 BindingHolder v = (BindingHolder) obj;
                 ((Number) obj2).intValue();
-                Intrinsics.l(v, "$this$onClick");
+                Intrinsics.checkNotNullParameter(v, "$this$onClick");
                 Object itemObj = v.getModel();
                 // Clicks on rows that do not hold an AudioInfo are ignored.
                 AudioInfo item = itemObj instanceof AudioInfo ? (AudioInfo) itemObj : null;
@@ -58,15 +58,15 @@ public final class MusicListLambda extends Lambda implements Function2 {
             default:
                 ListSetupScope setupScope = (ListSetupScope) obj;
                 RecyclerView it = (RecyclerView) obj2;
-                Intrinsics.l(setupScope, "$this$setup");
-                Intrinsics.l(it, "it");
+                Intrinsics.checkNotNullParameter(setupScope, "$this$setup");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Interface types go into interfaceLayouts and concrete classes into typeLayouts,
                 // because the two kinds are matched in different ways. AudioInfo is a class, so
                 // the else branch is taken.
                 if (Modifier.isInterface(AudioInfo.class.getModifiers())) {
-                    setupScope.interfaceLayouts.put(Reflection.d(AudioInfo.class), new LayoutIdProvider(R.layout.item_music, 0));
+                    setupScope.interfaceLayouts.put(Reflection.getOrCreateKotlinClass(AudioInfo.class), new LayoutIdProvider(R.layout.item_music, 0));
                 } else {
-                    setupScope.typeLayouts.put(Reflection.d(AudioInfo.class), new LayoutIdProvider(R.layout.item_music, 1));
+                    setupScope.typeLayouts.put(Reflection.getOrCreateKotlinClass(AudioInfo.class), new LayoutIdProvider(R.layout.item_music, 1));
                 }
                 setupScope.onClick(R.id.layout_root, new MusicListLambda(musicActivity, 0));
                 return unit;

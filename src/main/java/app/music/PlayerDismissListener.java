@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.example.mysleep.ui.music.PlayerActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both types do the same thing: they refresh the countdown view when a dialog closes.
@@ -27,12 +27,12 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
                 // This only reads a static field, so the class is initialised first, and the value
                 // is not used.
                 int startIndex = PlayerActivity.startIndex;
-                Intrinsics.l(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 playerActivity.updateCountdownView();
                 break;
             default:
                 int defaultStartIndex = PlayerActivity.startIndex;
-                Intrinsics.l(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 playerActivity.updateCountdownView();
                 break;
         }

@@ -5,11 +5,11 @@ import app.dialog.TimerDialog;
 
 import com.example.mysleep.ui.music.PlayerActivity;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import vg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * type 0 shows the countdown dialog. type 1 builds a CountdownDialog, and any other type builds a

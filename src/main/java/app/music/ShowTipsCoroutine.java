@@ -4,23 +4,23 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import app.databinding.TipsPagerBinding;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.example.mysleep.ui.music.MusicTabActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import lj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a tip right away if none is on screen. Otherwise the tip is queued, unless it is the one
@@ -49,15 +49,15 @@ public final class ShowTipsCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MusicTabActivity musicTabActivity = this.activity;
         View layoutTips = ((TipsPagerBinding) musicTabActivity.getBinding()).contentLayout;
-        Intrinsics.k(layoutTips, "layoutTips");
+        Intrinsics.checkNotNullExpressionValue(layoutTips, "layoutTips");
         String str = this.message;
         // 0 is View.VISIBLE.
         if (!(layoutTips.getVisibility() == 0)) {
             View layoutTips2 = ((TipsPagerBinding) musicTabActivity.getBinding()).contentLayout;
-            Intrinsics.k(layoutTips2, "layoutTips");
+            Intrinsics.checkNotNullExpressionValue(layoutTips2, "layoutTips");
             layoutTips2.setVisibility(0);
             ((TipsPagerBinding) musicTabActivity.getBinding()).tipsText.setText(str);
             ((TipsPagerBinding) musicTabActivity.getBinding()).contentLayout.startAnimation((Animation) musicTabActivity.fadeInAnimation.getValue());

@@ -13,11 +13,11 @@ import app.premium2.PlayerViews;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.music.MusicTabActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * type 0 builds the player banner. type 1 loads slide_in, and any other type loads slide_out.
@@ -52,7 +52,7 @@ public final class TabAnimationFactory extends Lambda implements Function0 {
                 // when the activity is destroyed.
                 PlayerViews playerViews = new PlayerViews(baseActivity, ScopeUtils.lifecycleScope(baseActivity));
                 AnimationBinding includePlayer = ((TipsPagerBinding) baseActivity.getBinding()).includePlayer;
-                Intrinsics.k(includePlayer, "includePlayer");
+                Intrinsics.checkNotNullExpressionValue(includePlayer, "includePlayer");
                 playerViews.bind(includePlayer);
                 return new BannerView(playerViews);
             case 1:

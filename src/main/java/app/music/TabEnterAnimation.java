@@ -3,21 +3,21 @@ package app.music;
 import android.view.animation.Animation;
 
 import app.databinding.TipsPagerBinding;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.example.mysleep.ui.music.MusicTabActivity;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import lj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts the fade-out on the tips layout. The body never suspends, so it finishes in a single
@@ -44,7 +44,7 @@ public final class TabEnterAnimation extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MusicTabActivity musicTabActivity = this.activity;
         ((TipsPagerBinding) musicTabActivity.getBinding()).contentLayout.startAnimation((Animation) musicTabActivity.fadeOutAnimation.getValue());
         return Unit.INSTANCE;

@@ -3,26 +3,26 @@ package app.music;
 import android.widget.TextView;
 
 import app.databinding.PlayerFragmentBaseBinding;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.example.mysleep.ui.music.PlayerActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import lj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the remaining time as mm:ss. For example, 125 seconds is shown as "02:05". Minutes are not
@@ -51,14 +51,14 @@ public final class TimerDisplayCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerActivity playerActivity = this.activity;
         long j = this.durationSeconds;
         TextView textView = ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvTimer;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // The default locale is used for the formatting.
         String str = String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Long(timeUnit.toMinutes(j)), new Long(j % 60)}, 2));
-        Intrinsics.k(str, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         textView.setText(str);
         return Unit.INSTANCE;
     }

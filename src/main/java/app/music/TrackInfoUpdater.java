@@ -8,7 +8,7 @@ import app.dispatch.SwitchedCallback;
 import app.image.CenterCropTransform;
 import app.image.CircleCropTransform;
 import app.sleep.util.NavigationHelper;
-import app.sleep.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.bestsleeptrack.clockapp.R;
 import com.bumptech.glide.Glide;
@@ -16,19 +16,19 @@ import com.bumptech.glide.RequestBuilder;
 import com.example.common.bean.AudioInfo;
 import com.example.mysleep.ui.music.PlayerActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import jj.StringsKt;
+import kotlin.text.StringsKt;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fills the player screen with the given track's art, title, group and favorite state.
@@ -60,21 +60,21 @@ public final class TrackInfoUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioInfo audioInfo = (AudioInfo) this.track;
         PlayerActivity playerActivity = this.activity;
         // log the first track shown when the screen was opened from a named location
         if (playerActivity.currentAudio == null) {
             String string = playerActivity.getExtras().getString("location_name");
             // Blank location names are skipped.
-            if (string != null && !StringsKt.q0(string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 Analytics.logEvent("music_play_show", new SwitchedCallback(14, string, audioInfo));
             }
         }
         // Set after the check above, so tracks that come later do not log the event again.
         playerActivity.currentAudio = audioInfo;
         ImageView imageView = ((PlayerFragmentBaseBinding) playerActivity.getBinding()).ivPicture;
-        Intrinsics.k(imageView, "ivPicture");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivPicture");
         ((RequestBuilder) Glide.e(imageView).m(audioInfo.audioIcon).v(new CenterCropTransform(), new CircleCropTransform())).B(imageView);
         ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvMusicName.setText(audioInfo.audioTitle);
         ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvMusicGroup.setText(audioInfo.audioDetail);

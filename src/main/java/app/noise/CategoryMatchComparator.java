@@ -4,7 +4,7 @@ import com.example.mysleep.bean.SoundInfo;
 
 import java.util.Comparator;
 
-import app.sleep.util.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders sounds of targetCategory before all others; sounds on the same side compare equal.
@@ -36,6 +36,6 @@ public final class CategoryMatchComparator implements Comparator {
         }
 
         // Arguments are swapped so the higher score sorts first.
-        return ResultKt.compareValues(secondScore, firstScore);
+        return ComparisonsKt.compareValues(secondScore, firstScore);
     }
 }

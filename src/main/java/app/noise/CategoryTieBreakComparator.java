@@ -4,7 +4,7 @@ import com.example.mysleep.bean.SoundInfo;
 
 import java.util.Comparator;
 
-import app.sleep.util.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Breaks ties of the primary comparator by the weight each sound gives to category, largest first.
@@ -27,7 +27,7 @@ public final class CategoryTieBreakComparator implements Comparator {
             int[] secondCategories = new int[1];
             // Both lookups ask for the same single category.
             firstCategories[0] = secondCategories[0] = this.category;
-            result = ResultKt.compareValues(
+            result = ComparisonsKt.compareValues(
                     secondInfo.sumWeightsOf(secondCategories), ((SoundInfo) first).sumWeightsOf(firstCategories));
         }
 

@@ -4,7 +4,7 @@ import com.example.mysleep.bean.SoundInfo;
 
 import java.util.Comparator;
 
-import app.sleep.util.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Both modes behave the same; the mode value does not change ordering.
@@ -28,14 +28,14 @@ public final class ChainedComparator implements Comparator {
                 {
                     int result = delegate.compare(first, second);
                     return result == 0
-                            ? ResultKt.compareValues(Integer.valueOf(((SoundInfo) second).avgDecibel), Integer.valueOf(((SoundInfo) first).avgDecibel))
+                            ? ComparisonsKt.compareValues(Integer.valueOf(((SoundInfo) second).avgDecibel), Integer.valueOf(((SoundInfo) first).avgDecibel))
                             : result;
                 }
             default:
                 {
                     int result = delegate.compare(first, second);
                     return result == 0
-                            ? ResultKt.compareValues(Integer.valueOf(((SoundInfo) second).avgDecibel), Integer.valueOf(((SoundInfo) first).avgDecibel))
+                            ? ComparisonsKt.compareValues(Integer.valueOf(((SoundInfo) second).avgDecibel), Integer.valueOf(((SoundInfo) first).avgDecibel))
                             : result;
                 }
         }

@@ -2,7 +2,7 @@ package app.noise;
 
 import com.example.common.room.DecibelInfo;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import suspend.SuspendFrame;
 
@@ -17,7 +17,7 @@ public final class DecibelInfoContinuation extends SuspendFrame {
     public DecibelRecorder recorder;
     public DecibelInfo info;
 
-    public DecibelInfoContinuation(DecibelRecorder sleepCount, Continuation2 completion) {
+    public DecibelInfoContinuation(DecibelRecorder sleepCount, Continuation completion) {
         super(completion);
         this.sleepCount = sleepCount;
     }

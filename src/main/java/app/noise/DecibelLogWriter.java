@@ -6,7 +6,7 @@ import java.util.List;
 
 import base.UnitValue;
 import continuations.SuspendBlock;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import functions.Callable2;
 import io.CloseUtils;
 import support.ResultChecks;
@@ -18,21 +18,21 @@ public final class DecibelLogWriter extends SuspendBlock implements Callable2 {
     public final DecibelRecorder state;
     public final List lines;
 
-    public DecibelLogWriter(DecibelRecorder state, List lines, Continuation2 continuation) {
+    public DecibelLogWriter(DecibelRecorder state, List lines, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.lines = lines;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DecibelLogWriter(state, lines, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call gets its own copy bound to the continuation passed in, and runs it right away.
-        DecibelLogWriter writer = (DecibelLogWriter) create(scope, (Continuation2) continuation);
+        DecibelLogWriter writer = (DecibelLogWriter) create(scope, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.noise;
 
 import base.UnitValue;
 import continuations.SuspendBlock;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import functions.Callable3;
 import support.ResultChecks;
 
@@ -13,14 +13,14 @@ public final class ErrorLogger extends SuspendBlock implements Callable3
 {
     public Throwable error;
 
-    public ErrorLogger(Continuation2 continuation) {
+    public ErrorLogger(Continuation continuation) {
         super(3, continuation);
     }
     
     @Override
     public final Object invoke(final Object collector, final Object error, final Object continuation) {
         // A fresh instance for each call keeps the error separate from other calls.
-        final ErrorLogger errorLogger = new ErrorLogger((Continuation2) continuation);
+        final ErrorLogger errorLogger = new ErrorLogger((Continuation) continuation);
         errorLogger.error = (Throwable) error;
         final UnitValue unit = UnitValue.INSTANCE;
         errorLogger.invokeSuspend(unit);

@@ -1,6 +1,6 @@
 package app.noise;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ProcessContinuation extends SuspendFrame {
     public SleepTracker logger;
     public long timestamp;
 
-    public ProcessContinuation(SleepTracker tracker, Continuation2 completion) {
+    public ProcessContinuation(SleepTracker tracker, Continuation completion) {
         super(completion);
         this.tracker = tracker;
     }

@@ -1,6 +1,6 @@
 package app.noise;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import suspend.SuspendFrame;
 
@@ -13,7 +13,7 @@ public final class RepositoryContinuation extends SuspendFrame {
     public final DecibelRecorder sleepCount;
     public DecibelRecorder recorder;
 
-    public RepositoryContinuation(DecibelRecorder sleepCount, Continuation2 completion) {
+    public RepositoryContinuation(DecibelRecorder sleepCount, Continuation completion) {
         super(completion);
         this.sleepCount = sleepCount;
     }

@@ -9,7 +9,7 @@ import base.Tuple;
 import base.UnitValue;
 import collections.ArrayUtils;
 import collections.CollectionSorter;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.SuspendAction;
 import readings.ReadingHolder;
 import readings.SensorReading;
@@ -30,7 +30,7 @@ public final class SensorDispatcher implements SuspendAction {
     }
 
     @Override
-    public final Object invoke(Object arg, Continuation2 continuation) {
+    public final Object invoke(Object arg, Continuation continuation) {
         Object unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {

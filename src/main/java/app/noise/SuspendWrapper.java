@@ -2,7 +2,7 @@ package app.noise;
 
 import actions.ActionHost;
 import continuations.BaseContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended call by feeding the result back into host.invoke with this object as its
@@ -13,7 +13,7 @@ public final class SuspendWrapper extends BaseContinuation {
     public int label;
     public final ActionHost host;
 
-    public SuspendWrapper(ActionHost host, Continuation2 continuation) {
+    public SuspendWrapper(ActionHost host, Continuation continuation) {
         super(continuation);
         this.host = host;
     }

@@ -2,7 +2,7 @@ package app.noise;
 
 import actions.PermissionResultCallback;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import suspend.SuspendFrame;
 
@@ -14,7 +14,7 @@ public final class WorkerContinuation extends SuspendFrame {
     public int label;
     public final PermissionResultCallback callback;
 
-    public WorkerContinuation(PermissionResultCallback callback, Continuation2 completion) {
+    public WorkerContinuation(PermissionResultCallback callback, Continuation completion) {
         super(completion);
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package app.playback;
 
 import com.example.mysleep.service.PlayerService;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import coroutines.CancellableContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import imageload.CoverTarget;
 

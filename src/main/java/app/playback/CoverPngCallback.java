@@ -7,7 +7,7 @@ import android.util.Log;
 import com.example.mysleep.service.PlayerService;
 
 import coroutines.CancellableContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import imageload.CoverTarget;
 

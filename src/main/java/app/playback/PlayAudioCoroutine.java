@@ -5,24 +5,24 @@ import android.net.Uri;
 import com.example.common.bean.AudioInfo;
 import com.example.mysleep.service.PlayerService;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import engine.AudioPlayer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collections;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import media.MediaItem;
 import media.MediaItemBuilder;

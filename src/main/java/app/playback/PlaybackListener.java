@@ -18,9 +18,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import media.Events;
 import media.FlagSet;
@@ -54,7 +55,7 @@ import text.StringUtils;
  * each use skips when they are null.
  */
 public final class PlaybackListener implements Listener {
-    public static final LazyValue SHARED_LAZY = new LazyValue(SharedInit.INSTANCE);
+    public static final Lazy SHARED_LAZY = LazyKt.lazy(SharedInit.INSTANCE);
 
     public final String tag = PlaybackListener.class.getSimpleName();
     public final String eventTag = PlaybackListener.class.getSimpleName() + "_event";
@@ -71,13 +72,13 @@ public final class PlaybackListener implements Listener {
     public AudioPlayer player;
     public ServiceHandle service;
     public final Context context;
-    public final LazyValue mediaSourceFactory;
+    public final Lazy mediaSourceFactory;
 
     public PlaybackListener(PlayerService playerService) {
         Intrinsics.checkNotNullParameter(playerService, "context");
         this.context = playerService;
         // The media source factory is created on first use, not when the listener is built.
-        this.mediaSourceFactory = new LazyValue(new BoundCallback(this, 9));
+        this.mediaSourceFactory = LazyKt.lazy(new BoundCallback(this, 9));
     }
 
     @Override

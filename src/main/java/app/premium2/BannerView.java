@@ -29,13 +29,14 @@ import app.home.AppContext;
 
 import ui.activity.BaseActivity;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dispatch.IoDispatcher;
 
@@ -50,14 +51,14 @@ import com.example.mysleep.view.ProgressImageView;
 
 import app.sleep.queue.ViewUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives a player banner through PlayerViews. It wires click targets, builds its dialogs and
  * player fragment, and decides whether the top or the root layout is visible.
  */
 public final class BannerView {
-    public final LazyValue musicDialogLazy;
+    public final Lazy musicDialogLazy;
     public final String logTag = BannerView.class.getSimpleName();
     public final PlayerViews views;
 
@@ -65,15 +66,15 @@ public final class BannerView {
      * These lazy holders are field initializers, so they exist before the constructor reads them.
      * musicDialogLazy is assigned in the constructor before its first use.
      */
-    public final LazyValue playerLazy = new LazyValue(new LazyDialogFactory(this, 2));
-    public final LazyValue sleepDialogLazy = new LazyValue(new LazyDialogFactory(this, 5));
-    public final LazyValue timerDialogLazy = new LazyValue(new LazyDialogFactory(this, 4));
+    public final Lazy playerLazy = LazyKt.lazy(new LazyDialogFactory(this, 2));
+    public final Lazy sleepDialogLazy = LazyKt.lazy(new LazyDialogFactory(this, 5));
+    public final Lazy timerDialogLazy = LazyKt.lazy(new LazyDialogFactory(this, 4));
     public boolean isDismissed;
     public boolean isShowing = true;
 
     public BannerView(PlayerViews playerViews) {
         this.views = playerViews;
-        this.musicDialogLazy = new LazyValue(new LazyDialogFactory(this, 3));
+        this.musicDialogLazy = LazyKt.lazy(new LazyDialogFactory(this, 3));
         // getPlayer() creates the fragment on its first call, and later calls return that same
         // instance to receive these callbacks.
         getPlayer().pendingRequest = new ActionCallback(this, 27);
@@ -138,7 +139,7 @@ public final class BannerView {
         // The heart image shows whether audioName is currently a favorite.
         ImageView heartView = views.prevView;
         if (heartView != null) {
-            LazyValue favoritesLazy = FavoriteManager.instance;
+            Lazy favoritesLazy = FavoriteManager.instance;
             heartView.setImageResource(NavigationHelper.getSyncManager().isFavorite(info.audioName) ? R.mipmap.track_heart : R.mipmap.track_heart_grey);
         }
     }
@@ -152,7 +153,7 @@ public final class BannerView {
      * shows only while the root layout is not visible.
      */
     public final void updateVisibility() {
-        LazyValue storeLazy = PremiumStore.instance;
+        Lazy storeLazy = PremiumStore.instance;
         if (PremiumManager.isPremium()) {
             View topLayout = this.views.topLayout;
             if (topLayout != null) {
@@ -259,7 +260,7 @@ public final class BannerView {
             AppContext.setTrackedClickListener(bottomLayout, new HomeActionListener(this, 4));
         }
 
-        CoroutineContext mainContext = Dispatchers.defaultContext;
+        CoroutineContext mainContext = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = IoDispatcher.dispatcher;
         CoroutineScope scope = views.scope;
         // Four collectors start in views.scope. All but the permission result collector run on the

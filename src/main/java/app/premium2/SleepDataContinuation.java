@@ -6,9 +6,9 @@ import billing.PremiumManager;
 
 import com.example.mysleep.bean.SleepData;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of PremiumManager.loadSleepData across suspension. Resuming re-enters that

@@ -20,7 +20,7 @@ import adsruntime.AdsRuntime;
 
 import adsutil.AdsLog;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import asyncframe.ContinuationFrame;
 
@@ -30,7 +30,7 @@ import cache.EntryCache;
 
 import cancellation.CancelCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.IndexedMap;
 import collections.KeySetView;
@@ -113,9 +113,9 @@ public final class ReportDao implements CancelCallback, zzgea {
     public Object context;
 
     public ReportDao(ResolverComponents components, TypeParameterResolver typeParameterResolver, QualifiersDelegate delegateForDefaultTypeQualifiers) {
-        Checks.checkNotNullParameter(components, "components");
-        Checks.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
-        Checks.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
+        Intrinsics.checkNotNullParameter(components, "components");
+        Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
+        Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
         this.coordinator = components;
         this.dataSource = typeParameterResolver;
         this.callback = delegateForDefaultTypeQualifiers;

@@ -1,6 +1,6 @@
 package app.report;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import objectutil.ObjectHelpers;
 
@@ -14,7 +14,7 @@ public final class ReportLocalInfo {
     public int audioVersion;
 
     public ReportLocalInfo(String fileName, int jsonVersion, int audioVersion) {
-        Checks.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.fileName = fileName;
         this.jsonVersion = jsonVersion;
         this.audioVersion = audioVersion;
@@ -29,7 +29,7 @@ public final class ReportLocalInfo {
             return false;
         }
         ReportLocalInfo reportLocalInfo = (ReportLocalInfo) obj;
-        if (Checks.areEqual(this.fileName, reportLocalInfo.fileName) && this.jsonVersion == reportLocalInfo.jsonVersion && this.audioVersion == reportLocalInfo.audioVersion) {
+        if (Intrinsics.areEqual(this.fileName, reportLocalInfo.fileName) && this.jsonVersion == reportLocalInfo.jsonVersion && this.audioVersion == reportLocalInfo.audioVersion) {
             return true;
         }
         return false;

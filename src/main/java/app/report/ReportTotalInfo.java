@@ -1,6 +1,6 @@
 package app.report;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.common.room.ReportApiInfo;
 
@@ -31,7 +31,7 @@ public final class ReportTotalInfo {
             return false;
         }
         ReportTotalInfo reportTotalInfo = (ReportTotalInfo) obj;
-        if (Checks.areEqual(this.apiInfo, reportTotalInfo.apiInfo) && Checks.areEqual(this.localInfo, reportTotalInfo.localInfo)) {
+        if (Intrinsics.areEqual(this.apiInfo, reportTotalInfo.apiInfo) && Intrinsics.areEqual(this.localInfo, reportTotalInfo.localInfo)) {
             return true;
         }
         return false;

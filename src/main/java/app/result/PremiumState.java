@@ -2,13 +2,14 @@ package app.result;
 
 import androidx.activity.u;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class PremiumState {
-   public static final LazyValue defaultFont;
+   public static final Lazy defaultFont;
 
    static {
       // defaultFont wraps u.J in a LazyValue. Read it through getValue().
-      defaultFont = new LazyValue(u.J);
+      defaultFont = LazyKt.lazy(u.J);
    }
 }

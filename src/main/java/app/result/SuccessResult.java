@@ -1,6 +1,6 @@
 package app.result;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success outcome of a call. The data may be null.

@@ -2,40 +2,41 @@ package app.result;
 
 import androidx.activity.u;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Each style holds one shared LazyValue, created once in the static block below.
  */
 public abstract class TextStyles {
-   public static final LazyValue displayFont;
-   public static final LazyValue titleFont;
-   public static final LazyValue subtitleFont;
-   public static final LazyValue numberFont;
-   public static final LazyValue headlineFont;
-   public static final LazyValue bodyFont;
-   public static final LazyValue labelFont;
-   public static final LazyValue codeFont;
-   public static final LazyValue quoteFont;
-   public static final LazyValue linkFont;
-   public static final LazyValue captionFont;
-   public static final LazyValue overlineFont;
-   public static final LazyValue buttonFont;
+   public static final Lazy displayFont;
+   public static final Lazy titleFont;
+   public static final Lazy subtitleFont;
+   public static final Lazy numberFont;
+   public static final Lazy headlineFont;
+   public static final Lazy bodyFont;
+   public static final Lazy labelFont;
+   public static final Lazy codeFont;
+   public static final Lazy quoteFont;
+   public static final Lazy linkFont;
+   public static final Lazy captionFont;
+   public static final Lazy overlineFont;
+   public static final Lazy buttonFont;
 
    static {
-      displayFont = new LazyValue(u.M);
-      titleFont = new LazyValue(u.U);
-      subtitleFont = new LazyValue(u.W);
-      numberFont = new LazyValue(u.L);
-      headlineFont = new LazyValue(u.S);
-      bodyFont = new LazyValue(u.V);
-      labelFont = new LazyValue(u.Q);
-      codeFont = new LazyValue(u.T);
-      quoteFont = new LazyValue(u.K);
-      linkFont = new LazyValue(u.R);
-      captionFont = new LazyValue(u.P);
-      overlineFont = new LazyValue(u.O);
-      buttonFont = new LazyValue(u.N);
+      displayFont = LazyKt.lazy(u.M);
+      titleFont = LazyKt.lazy(u.U);
+      subtitleFont = LazyKt.lazy(u.W);
+      numberFont = LazyKt.lazy(u.L);
+      headlineFont = LazyKt.lazy(u.S);
+      bodyFont = LazyKt.lazy(u.V);
+      labelFont = LazyKt.lazy(u.Q);
+      codeFont = LazyKt.lazy(u.T);
+      quoteFont = LazyKt.lazy(u.K);
+      linkFont = LazyKt.lazy(u.R);
+      captionFont = LazyKt.lazy(u.P);
+      overlineFont = LazyKt.lazy(u.O);
+      buttonFont = LazyKt.lazy(u.N);
    }
 
    /**

@@ -2,9 +2,9 @@ package app.result;
 
 import core.Result;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WrappedResultContinuation extends ContinuationImpl {
    public Object data;

@@ -3,7 +3,7 @@ package app.scan;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one detection. Only name, tags, matches and description are kept after construction.

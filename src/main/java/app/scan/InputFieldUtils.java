@@ -11,15 +11,14 @@ import android.widget.TextView;
 
 import builder.DetailsBuilder;
 
-import collections.CollectionsKt;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
 
 import com.google.android.gms.internal.measurement.zzon;
 
 import conversion.BodyConverter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import crash.CrashShield;
 
@@ -30,7 +29,7 @@ import descriptors.PermissionCancelListener;
 
 import handlers.SharedHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +150,7 @@ public final class InputFieldUtils implements InstanceProvider, BodyConverter, D
         }
         List<ActivityManager.RunningAppProcessInfo> processes = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         // A null process list from the system is treated as empty.
-        ArrayList allProcesses = CollectionsKt2.toMutableList((Iterable) (processes == null ? EmptyList.INSTANCE : processes));
+        ArrayList allProcesses = CollectionsKt.toMutableList((Iterable) (processes == null ? EmptyList.INSTANCE : processes));
         ArrayList sameUid = new ArrayList();
         for (Object obj : allProcesses) {
             if (((ActivityManager.RunningAppProcessInfo) obj).uid == uid) {

@@ -2,9 +2,9 @@ package app.scope;
 
 import java.io.Closeable;
 
-import lj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ng.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Scope that cannot be closed; close() always throws.
@@ -22,7 +22,7 @@ public abstract class CloseableScope implements CoroutineScope, Closeable {
     }
 
     @Override
-    public final CoroutineContext z() {
+    public final CoroutineContext getCoroutineContext() {
         return null;
     }
 }

@@ -6,24 +6,24 @@ import android.text.style.ForegroundColorSpan;
 
 import app.databinding.SleepRecordBinding;
 
-import app.common.ResultUtils;
+import kotlin.ResultKt;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
 import helpers.BindingUtils;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import coroutinesx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows a measured noise volume on the wave and in the noise label.
@@ -51,7 +51,7 @@ public final class AmbientNoiseCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int volume = this.volume;
         // Zero or negative readings leave the wave and label unchanged.
         if (volume <= 0) {

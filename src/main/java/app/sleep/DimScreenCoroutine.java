@@ -5,19 +5,19 @@ import android.view.WindowManager;
 
 import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import coroutinesx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.common.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs once with no suspension and dims the recording screen.
@@ -43,7 +43,7 @@ public final class DimScreenCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         String tag = SleepRecordActivity.tag;
         Activity activity = this.activity;
         // lowers the screen to almost no brightness while recording

@@ -4,17 +4,17 @@ import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
 import app.premium2.AlarmHelper;
 
-import app.common.ResultUtils;
+import kotlin.ResultKt;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine receiving an Int mood value, storing it and returning to the main screen.
@@ -46,7 +46,7 @@ public final class MoodSelectCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int mood = moodValue;
         int flag = AlarmHelper.DEFAULT_FLAG;
         // Must be set before returnToMain so the main screen finds the new mood.

@@ -2,7 +2,7 @@ package app.sleep;
 
 import androidx.databinding.BaseObservable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.BindingUtils;
 

@@ -6,23 +6,23 @@ import app.databinding.WakeupVideoBinding;
 
 import com.example.mysleep.ui.sleep.WakeupActivity;
 
-import coroutinesx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import media.VideoPlayer;
 
-import app.common.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import base.BaseActivity;
 
@@ -50,7 +50,7 @@ public final class ShowLaterCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         BaseActivity activity = this.activity;
         View btnLater = ((WakeupVideoBinding) activity.getBinding()).btnLater;
         Intrinsics.checkNotNullExpressionValue(btnLater, "btnLater");

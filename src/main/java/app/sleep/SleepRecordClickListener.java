@@ -14,7 +14,7 @@ import app.premium2.AlarmHelper;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.Analytics;
 

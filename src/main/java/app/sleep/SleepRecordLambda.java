@@ -11,11 +11,11 @@ import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
 import helpers.LifecycleScopes;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action 0 builds the player banner, 1 returns to main, any other builds the reminder dialog.

@@ -10,7 +10,7 @@ import audio.TimeListener;
 
 import base.BaseActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 

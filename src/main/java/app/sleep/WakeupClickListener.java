@@ -14,7 +14,7 @@ import app.home.AppPrefs;
 
 import coroutinesx.DispatcherHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.Analytics;
 

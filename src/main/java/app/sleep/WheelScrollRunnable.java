@@ -9,7 +9,7 @@ import com.example.mysleep.view.wheel.WheelView;
 
 import base.BaseActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serves both wheels; action picks which one scrolls to position.

@@ -8,7 +8,7 @@ import adapter.AdapterRegistry;
 import androidx.databinding.a_2;
 import calendar.DateRange;
 import folder.FolderItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one date range with seven per-day folder lists, Sunday through Saturday, and one checked

@@ -6,7 +6,7 @@ import androidx.databinding.a_2;
 import app.home.AppContext;
 import banner.BannerCard;
 import binding.BindingUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dream entry with a banner built from fixed resources; the banner is not part of equals, hashCode

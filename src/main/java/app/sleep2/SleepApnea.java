@@ -4,7 +4,7 @@ import java.util.List;
 
 import binding.BindingUtils;
 import registry.ItemRegistry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apnea summary for one interval. equals compares ahi with Float.compare, so NaN equals NaN and

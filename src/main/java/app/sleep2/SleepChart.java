@@ -5,7 +5,7 @@ import java.util.List;
 
 import adapter.AdapterRegistry;
 import binding.BindingUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chart model; none of the reference fields are checked for null here, yet hashCode dereferences

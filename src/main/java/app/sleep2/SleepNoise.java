@@ -3,7 +3,7 @@ package app.sleep2;
 import java.util.List;
 
 import binding.BindingUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Noise summary; decibelList must not be null, and equality compares it element by element along

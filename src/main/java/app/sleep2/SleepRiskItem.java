@@ -3,7 +3,7 @@ package app.sleep2;
 import java.io.Serializable;
 
 import registry.ItemRegistry;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable risk entry; content is declared CharSequence but the constructor accepts only

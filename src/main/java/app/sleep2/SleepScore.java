@@ -2,7 +2,7 @@ package app.sleep2;
 
 import android.text.SpannableStringBuilder;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one sleep score. Equality covers every field, so two scores differ if any

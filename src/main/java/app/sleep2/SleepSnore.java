@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import format.PremiumHelper;
 import time.DurationUtils;
 import time.TimeUnitEnum;

@@ -2,9 +2,9 @@ package app.sleep2;
 
 import androidx.databinding.BaseObservable;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import premium.PremiumManager;
 import billing.SubscriptionStatus;
 
@@ -51,7 +51,7 @@ public final class SleepSound extends BaseObservable {
         if(!this.isLast) {  // 仅最后一项参与判定
             return false;
         }
-        LazyValue lazyInstance = PremiumManager.lazyInstance;
+        Lazy lazyInstance = PremiumManager.lazyInstance;
         boolean premium = SubscriptionStatus.isPremium();
         // With chosen true, the path marker is not checked.
         if(chosen) {

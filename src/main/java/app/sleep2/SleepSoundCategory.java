@@ -3,8 +3,8 @@ package app.sleep2;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Intrinsics;
-import collect.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Group of sleep sounds under one icon and title.
@@ -22,7 +22,7 @@ public final class SleepSoundCategory {
         this.itemExpand = itemExpand;
         // The first sound, not the final one, gets isLast, which is what SleepSound.isAvailable
         // checks. An empty list leaves every sound unmarked.
-        SleepSound sound = (SleepSound)CollectionsKt2.firstOrNull(soundList);
+        SleepSound sound = (SleepSound)CollectionsKt.firstOrNull(soundList);
         if(sound != null) {
             sound.isLast = true;
         }

@@ -1,6 +1,6 @@
 package app.sleep2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one optional tip value. A null data is allowed and hashes to 0.

@@ -115,13 +115,13 @@ import provider.TypeSystemProvider;
 
 import rawtypes.RawTypeNode;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import registry.ItemRegistry;
 
 import resources.ResourceHandle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sql.SqlWriter;
 
@@ -1214,7 +1214,7 @@ public class EmptyOptions implements
             size = TypeSystemUtils.argumentsCount((TypeRef) receiver);
         } else {
             if (!(receiver instanceof ArgumentList)) {
-                throw new IllegalStateException(("unknown type argument list type: " + receiver + ", " + Reflection.getReferenceType(receiver.getClass())).toString());
+                throw new IllegalStateException(("unknown type argument list type: " + receiver + ", " + Reflection.getOrCreateKotlinClass(receiver.getClass())).toString());
             }
             size = ((ArgumentList) receiver).size();
         }
@@ -1351,7 +1351,7 @@ public class EmptyOptions implements
             projection = TypeSystemUtils.argumentAt((TypeRef) receiver, index);
         } else {
             if (!(receiver instanceof ArgumentList)) {
-                throw new IllegalStateException(("unknown type argument list type: " + receiver + ", " + Reflection.getReferenceType(receiver.getClass())).toString());
+                throw new IllegalStateException(("unknown type argument list type: " + receiver + ", " + Reflection.getOrCreateKotlinClass(receiver.getClass())).toString());
             }
             Object item = ((ArgumentList) receiver).get(index);
             Intrinsics.checkNotNullExpressionValue(item, "get(index)");

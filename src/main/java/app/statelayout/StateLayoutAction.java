@@ -12,7 +12,7 @@ import com.drake.statelayout.StateLayout;
 import collections.ListFormatter;
 
 import core.ReflectionException;
-import core.Unit;
+import kotlin.Unit;
 
 import decoding.Loader;
 import decoding.Reader;
@@ -20,12 +20,12 @@ import decoding.Reader;
 import descriptors.ClassDescriptor;
 import descriptors.Classifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.ResumeAction;
 
 import holders.Holder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Type;
@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lambdas.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
 
 import options.Settings;
 
@@ -48,7 +48,7 @@ import types.KotlinType;
  * One action type for three unrelated jobs chosen by kind; the untyped fields are cast differently
  * per kind.
  */
-public final class StateLayoutAction extends FunctionImpl implements ResumeAction {
+public final class StateLayoutAction extends Lambda implements ResumeAction {
     public final int kind;
     public final Object layout;
     public final Object status;

@@ -2,7 +2,7 @@ package app.statelayout;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 某个状态对应的视图及其标签。

@@ -4,9 +4,9 @@ import android.view.View;
 
 import actions.ClickAction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drops clicks that come within intervalMillis of the last accepted click.

@@ -9,7 +9,7 @@ import anim.InterpolatorCurve;
 
 import app.view.BindingHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bestsleeptrack.clockapp.R;
 

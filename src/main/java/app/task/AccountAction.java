@@ -11,11 +11,11 @@ import app.home.AppContext;
 
 import com.example.mysleep.ui.AccountActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Actions 0 and 1 create the delete and logout dialogs; 2 signs out and any other value deletes
@@ -51,7 +51,7 @@ public final class AccountAction extends Lambda implements Function0 {
             default:
                 // Show the loading layout and delete the account in the background.
                 View view = ((MenuItemBinding) accountActivity.getBinding()).layoutLoading;
-                Intrinsics.k(view, "layoutLoading");
+                Intrinsics.checkNotNullExpressionValue(view, "layoutLoading");
                 view.setVisibility(0);
                 // The loading layout stays shown until DeleteAccountTask finishes; it is launched
                 // in the activity's lifecycle scope.
@@ -62,7 +62,7 @@ public final class AccountAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        jg.Unit unit = jg.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         AccountActivity accountActivity = this.activity;
         switch (action) {

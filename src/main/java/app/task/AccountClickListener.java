@@ -10,7 +10,7 @@ import app.dialog.LogoutDialog;
 import com.example.mysleep.ui.AccountActivity;
 import com.example.mysleep.ui.EditNameActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the logout dialog, 1 the delete-account dialog, and any other value opens name
@@ -32,17 +32,17 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int resultCode = AccountActivity.DEFAULT_RESULT_CODE;
-                Intrinsics.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((LogoutDialog) activity.logoutDialog.getValue()).show();
                 break;
             case 1:
                 int resultCode2 = AccountActivity.DEFAULT_RESULT_CODE;
-                Intrinsics.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((DeleteAccountDialog) activity.deleteAccountDialog.getValue()).show();
                 break;
             default:
                 int resultCode3 = AccountActivity.DEFAULT_RESULT_CODE;
-                Intrinsics.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) EditNameActivity.class);
                 // EditNameActivity receives an empty bundle under PARAM_BUNDLE.
                 intent.putExtra("PARAM_BUNDLE", new Bundle());

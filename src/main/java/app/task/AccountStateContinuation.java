@@ -6,13 +6,13 @@ import com.example.mysleep.ui.AccountActivity;
 import app.auth.AuthInfo;
 import app.databinding.MenuItemBinding;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the current sign-in state on the account screen each time a new AuthInfo arrives.
@@ -37,7 +37,7 @@ public final class AccountStateContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AccountStateContinuation accountStateContinuation = (AccountStateContinuation) create((AuthInfo) obj, (Continuation) obj2);
-        jg.Unit unit = jg.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         accountStateContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -64,6 +64,6 @@ public final class AccountStateContinuation extends SuspendLambda implements Fun
             ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.r(i6.o_2.b, new i6.j_2()))
                     .l(R.mipmap.set_user)).e()).B(((MenuItemBinding) accountActivity.getBinding()).ivArrow);
         }
-        return jg.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

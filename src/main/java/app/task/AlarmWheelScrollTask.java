@@ -5,7 +5,7 @@ import app.databinding.AlarmSettingsBaseBinding;
 import com.example.mysleep.ui.AlarmActivity;
 import com.example.mysleep.view.wheel.WheelView;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the hour wheel when which is 0 and the minute wheel for any other value, to the stored
@@ -30,17 +30,17 @@ public final class AlarmWheelScrollTask implements Runnable {
         switch (which) {
             case 0:
                 int resultCode = AlarmActivity.DEFAULT_RESULT_CODE;
-                Intrinsics.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WheelView wheelHour = ((AlarmSettingsBaseBinding) activity.getBinding()).wheelHour;
-                Intrinsics.k(wheelHour, "wheelHour");
+                Intrinsics.checkNotNullExpressionValue(wheelHour, "wheelHour");
                 // Scrolls over 250 ms; the last argument is passed as false.
                 wheelHour.scrollToItem(number, 250, false);
                 break;
             default:
                 int resultCode2 = AlarmActivity.DEFAULT_RESULT_CODE;
-                Intrinsics.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WheelView wheelMinute = ((AlarmSettingsBaseBinding) activity.getBinding()).wheelMinute;
-                Intrinsics.k(wheelMinute, "wheelMinute");
+                Intrinsics.checkNotNullExpressionValue(wheelMinute, "wheelMinute");
                 wheelMinute.scrollToItem(number, 250, false);
                 break;
         }

@@ -1,10 +1,10 @@
 package app.task;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both action values behave the same: each passes the holder's d() result to the listener.
@@ -24,11 +24,11 @@ public final class ClickDispatchFunction extends Lambda implements Function2 {
         t6.d_2 listener = this.listener;
         switch (action) {
             case 0:
-                Intrinsics.l(holder, "$this$onClick");
+                Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 listener.b(holder.d());
                 break;
             default:
-                Intrinsics.l(holder, "$this$onClick");
+                Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 listener.b(holder.d());
                 break;
         }
@@ -36,7 +36,7 @@ public final class ClickDispatchFunction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        jg.Unit unit = jg.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The second argument must be a Number; its value is not used by handleClick.
         int id = ((Number) obj2).intValue();
         switch (this.action) {

@@ -8,17 +8,17 @@ import app.databinding.MenuItemBinding;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.AccountActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finishes the account deletion on the UI: hides the loading layout and reports the outcome.
@@ -41,7 +41,7 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeleteAccountContinuation deleteAccountContinuation = (DeleteAccountContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        jg.Unit unit = jg.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         deleteAccountContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +53,7 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
         u5.e0_2.Y(obj);
         AccountActivity accountActivity = this.activity;
         View view = ((MenuItemBinding) accountActivity.getBinding()).layoutLoading;
-        Intrinsics.k(view, "layoutLoading");
+        Intrinsics.checkNotNullExpressionValue(view, "layoutLoading");
         // Visibility 8 is View.GONE; the layout is hidden on both success and failure.
         view.setVisibility(8);
         if (this.success) {
@@ -64,6 +64,6 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
         } else {
             Toast.makeText(accountActivity, accountActivity.getString(R.string.delete_failed), 0).show();
         }
-        return jg.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.bestsleeptrack.clockapp.R;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the user's mail app addressed to the email string resource.
@@ -16,9 +16,9 @@ import if_.Intrinsics;
 public final class EmailSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
-        Intrinsics.l(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Context context = view.getContext();
-        Intrinsics.k(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Starting the activity throws when no app handles SENDTO, so the exception is caught and
         // only logged.
         try {

@@ -2,9 +2,9 @@ package app.task;
 
 import com.example.mysleep.ui.InaccurateActivity;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of InaccurateActivity.performAsync across suspension.

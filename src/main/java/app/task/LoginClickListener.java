@@ -12,7 +12,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.LoginActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the terms page in a browser; any other value starts Google sign-in.
@@ -33,9 +33,9 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 u5.d0_2 companion = LoginActivity.Companion;
-                Intrinsics.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(R.string.terms_web);
-                Intrinsics.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // No browser to handle the VIEW intent throws, so the exception is caught and only
                 // logged.
                 try {
@@ -48,9 +48,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             default:
                 u5.d0_2 companion2 = LoginActivity.Companion;
-                Intrinsics.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View loadingView = ((AbstractMainContentBinding) activity.getBinding()).layoutLoading;
-                Intrinsics.k(loadingView, "layoutLoading");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "layoutLoading");
                 // The loading layout is shown before sign-in starts and is not hidden here.
                 loadingView.setVisibility(0);
                 GoogleSignInHelper helper = (GoogleSignInHelper) activity.signInHelper.getValue();

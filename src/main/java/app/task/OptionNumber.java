@@ -1,6 +1,6 @@
 package app.task;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Option with a type, a number and a mutable checked flag.
@@ -11,7 +11,7 @@ public final class OptionNumber extends androidx.databinding.a_2 {
     public final String type;
 
     public OptionNumber(String type, int number) {
-        Intrinsics.l(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.number = number;
         this.checked = false;
@@ -26,7 +26,7 @@ public final class OptionNumber extends androidx.databinding.a_2 {
             return false;
         }
         OptionNumber optionNumber = (OptionNumber) obj;
-        if (!Intrinsics.e(this.type, optionNumber.type)) {
+        if (!Intrinsics.areEqual(this.type, optionNumber.type)) {
             return false;
         }
         if (this.number != optionNumber.number) {

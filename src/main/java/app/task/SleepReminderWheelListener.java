@@ -5,7 +5,7 @@ import app.home.AppContext;
 import com.example.mysleep.ui.SleepReminderActivity;
 import com.example.mysleep.view.wheel.WheelView;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sleep.wheel.WheelChangeListener;
 
@@ -27,7 +27,7 @@ public final class SleepReminderWheelListener implements WheelChangeListener {
     public final void onWheelValueChanged(WheelView wheelView, WheelItem item, int value) {
         switch (this.action) {
             case 0:
-                Intrinsics.l(wheelView, "wheelView");
+                Intrinsics.checkNotNullParameter(wheelView, "wheelView");
                 AppContext.putInt(value, "SLEEP_REMINDER_HOUR");
                 // Cancel the running reminder job before starting a new one.
                 lj.c1_2 job = this.activity.reminderJob;
@@ -38,7 +38,7 @@ public final class SleepReminderWheelListener implements WheelChangeListener {
                 this.activity.reminderJob = SleepReminderActivity.launchReminderCoroutine(this.activity);
                 break;
             default:
-                Intrinsics.l(wheelView, "wheelView");
+                Intrinsics.checkNotNullParameter(wheelView, "wheelView");
                 AppContext.putInt(value, "SLEEP_REMINDER_MINUTE");
                 lj.c1_2 job2 = this.activity.reminderJob;
                 if (job2 != null) {

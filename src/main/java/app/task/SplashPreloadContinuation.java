@@ -4,15 +4,15 @@ import com.example.mysleep.ui.SplashActivity;
 
 import ads.AdManager;
 
-import lj.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ng.Continuation;
+import kotlin.coroutines.Continuation;
 
-import og.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vg.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preloads ads for the splash screen according to a flag.
@@ -35,7 +35,7 @@ public final class SplashPreloadContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SplashPreloadContinuation splashPreloadContinuation = (SplashPreloadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        jg.Unit unit = jg.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         splashPreloadContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class SplashPreloadContinuation extends SuspendLambda implements Fu
             adManager.getClass();
             AdManager.preload(placements);
         }
-        return jg.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.task;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.MainActivity;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import audio.VolumeListener;
 
@@ -21,11 +21,11 @@ public final class VolumeWarningListener implements VolumeListener {
     public final void onVolumeChanged(int volume) {
         int tab = MainActivity.pendingTab;
         MainActivity activity = this.activity;
-        Intrinsics.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only a volume of exactly zero triggers the no-volume tip; other levels are ignored.
         if (volume == 0) {
             String string = activity.getString(R.string.tips_no_volume);
-            Intrinsics.k(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             activity.loadUserData(string);
         }
     }

@@ -31,14 +31,14 @@ import app.dialog.TimerFragment;
 
 import executors.ExecutorProvider;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import guide.AgeGuideFragment;
 import guide.CheckableItem;
 import guide.NeedFragment;
 import guide.NeedItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Modifier;
 import java.util.List;
@@ -51,23 +51,23 @@ import refresh.RefreshState;
 
 import registry.ItemRegistry;
 
-import runtime.FunctionImpl;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import scope.ScopedCoroutine;
 
 import app.task.BinderItemUpdater;
 import app.task.OptionNumber;
 
-import types.Pair;
-import types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One Function2 shared by many callers. Kind picks the behaviour and the type target is cast to.
  * Kinds 1 and 3 to 6 configure a list, 0 starts a refresh, 2 sends a pair, 7 runs a background
  * task, and any other kind counts context elements.
  */
-public final class ItemClickHandler extends FunctionImpl implements Function2 {
+public final class ItemClickHandler extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 

@@ -9,11 +9,11 @@ import coroutines.CoroutineJob;
 
 import app.databinding.IndicatorBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.home.AppContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

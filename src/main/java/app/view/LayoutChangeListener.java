@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.PageRefreshLayout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final View view;

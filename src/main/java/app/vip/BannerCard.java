@@ -1,6 +1,6 @@
 package app.vip;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerCard {
     public final CharSequence title;

@@ -1,6 +1,6 @@
 package app.vip;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BenefitItem {
     public final int benefitType;

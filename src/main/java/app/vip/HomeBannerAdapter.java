@@ -15,7 +15,7 @@ import collections.EmptyList;
 import com.bestsleeptrack.clockapp.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style 0 shows BannerCard data, and every other style shows BenefitItem data. The data type must

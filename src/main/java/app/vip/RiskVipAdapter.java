@@ -11,13 +11,14 @@ import app.dialog.RiskVipItem;
 
 import app.sleep.ItemSuppliers;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import com.bestsleeptrack.clockapp.R;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class RiskVipAdapter extends RecyclerView.Adapter {
     /**
      * Items come from ItemSuppliers.RISK_VIP_ITEMS through a LazyValue and are read on each bind.
      */
-    public final LazyValue items = new LazyValue(ItemSuppliers.RISK_VIP_ITEMS);
+    public final Lazy items = LazyKt.lazy(ItemSuppliers.RISK_VIP_ITEMS);
 
     @Override
     public final int getItemCount() {
@@ -43,7 +44,7 @@ public final class RiskVipAdapter extends RecyclerView.Adapter {
         List currentData = (List) items.getValue();
         // Example: with 5 items, position 12 binds item 2. The list must not be empty, because a
         // size of 0 makes the modulo throw ArithmeticException.
-        RiskVipItem item = (RiskVipItem) CollectionsKt2.getOrNull(position % ((List)this.items.getValue()).size()
+        RiskVipItem item = (RiskVipItem) CollectionsKt.getOrNull(position % ((List)this.items.getValue()).size()
             , currentData);
         if (item != null) {
             // A null binding leaves the view showing whatever it held before.

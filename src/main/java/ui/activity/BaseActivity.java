@@ -18,7 +18,7 @@ import com.bestsleeptrack.clockapp.R;
 
 import app.home.AppContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen. It reads the launch parameters, builds a binding for getLayoutResId(), optionally

@@ -2,7 +2,7 @@ package ui.activity;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both types call handleBack on the owner. BaseActivity passes 0 for a Toolbar navigation icon and

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.sleep.queue.ByteUtils;
 import bh.IntRange;
 import com.example.mysleep.view.WaveView;
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,14 +33,14 @@ public final class WaveFileLoader implements Runnable {
         // stay off the caller's thread. Any other mode parses directly.
         if (mode == 0) {
             int initialState = WaveView.INITIAL_STATE;
-            Intrinsics.l(view, "this$0");
-            Intrinsics.l(path, "$path");
+            Intrinsics.checkNotNullParameter(view, "this$0");
+            Intrinsics.checkNotNullParameter(path, "$path");
             Thread loaderThread = new Thread(new WaveFileLoader(view, path, 1));
             loaderThread.start();
         } else {
             int initialState = WaveView.INITIAL_STATE;
-            Intrinsics.l(view, "this$0");
-            Intrinsics.l(path, "$path");
+            Intrinsics.checkNotNullParameter(view, "this$0");
+            Intrinsics.checkNotNullParameter(path, "$path");
             try {
                 boolean flag = d9.d_2.a;
                 // Stays -1 when the path does not end in ".wav" or the header cannot be read, and

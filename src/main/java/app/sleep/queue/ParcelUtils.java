@@ -26,7 +26,7 @@ import bf.ParcelCreatorPool;
 
 import af.ParcelWriter;
 
-import ng.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import l2.SessionCache;
 
@@ -35,12 +35,12 @@ import ya.Logger;
 import app.view.BindingItemDecoration;
 import app.view.ListSetupScope;
 
-import vg.Function1;
-import vg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import o5.ItemRegistry;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a5.BindingUtils;
 
@@ -51,11 +51,11 @@ import a5.BindingUtils;
 public abstract class ParcelUtils implements ParcelWriter {
     public static SessionCache sessionCache;
     public static final ParcelCreatorPool parcelCreators;
-    public static final Continuation2[] emptyArray;
+    public static final Continuation[] emptyArray;
 
     static {
         parcelCreators = new ParcelCreatorPool(2);
-        emptyArray = new Continuation2[0];
+        emptyArray = new Continuation[0];
     }
 
     public static void writeStringList(Parcel parcel, int i, List list) {

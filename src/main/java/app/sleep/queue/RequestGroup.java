@@ -1,6 +1,6 @@
 package app.sleep.queue;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestGroup {
     public final Object value;

@@ -2,7 +2,7 @@ package app.sleep.queue;
 
 import ch.t_2;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestKType {
 

@@ -39,7 +39,7 @@ import lh.DefaultLogger;
 
 import app.premium2.ImageReadyListener;
 
-import app.sleep.util.ResultKt;
+import kotlin.ResultKt;
 
 import wj.HashAlgorithm;
 
@@ -49,7 +49,7 @@ import ld.EmptyOptions;
 
 import o5.ItemRegistry;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a5.BindingUtils;
 

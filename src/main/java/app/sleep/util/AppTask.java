@@ -26,14 +26,14 @@ import app.config.HistoryListSaver;
 import app.config.RemoteConfigManager;
 
 import kt.KotlinRuntime;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import collections.CollectionSorter;
 import time.DurationUtils;
 import time.TimeUnitEnum;
 import coroutines.AudioInfoUpdater;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import binding.TextBindingAdapter;
 
 import compat.ForegroundServiceStarter;
@@ -105,7 +105,7 @@ public final class AppTask implements LoadStartListener, EncoderProvider, LoadDa
             // Playable audio for a non-VIP user opens a purchase screen and returns false, so the
             // player service is never started.
             if (playable) {
-                LazyValue lazyValue = PremiumManager.instanceLazy;
+                Lazy lazyValue = PremiumManager.instanceLazy;
                 if (!PremiumHelper.isVip()) {
                     String str2 = "music_" + audioInfo2.audioTitle;
                     int i3 = PremiumActivity.DEFAULT_INT;
@@ -120,7 +120,7 @@ public final class AppTask implements LoadStartListener, EncoderProvider, LoadDa
                 }
             }
             TextBindingAdapter.launch(AudioInfoUpdater.scope, null, 0, new PlaybackTimerSetter(audioInfo2, null), 3);
-            LazyValue lazyValue2 = FavoriteManager.instanceLazy;
+            Lazy lazyValue2 = FavoriteManager.instanceLazy;
             FavoriteManager favoriteManager = NavigationHelper.getFavoriteManager();
             favoriteManager.getClass();
             // Only audio type 0 is recorded in the history list.
@@ -141,7 +141,7 @@ public final class AppTask implements LoadStartListener, EncoderProvider, LoadDa
                 if (job != null) {
                     job.cancel(null);
                 }
-                favoriteManager.historyJob = TextBindingAdapter.launch((CoroutineScope) favoriteManager.scope.getValue(), Dispatchers.IO, 0, new HistoryListSaver(favoriteManager, null), 2);
+                favoriteManager.historyJob = TextBindingAdapter.launch((CoroutineScope) favoriteManager.scope.getValue(), Dispatchers.getIO(), 0, new HistoryListSaver(favoriteManager, null), 2);
             }
         }
         // Pending action 4 is used up by this playback, so it is reset to -1.
@@ -201,7 +201,7 @@ public final class AppTask implements LoadStartListener, EncoderProvider, LoadDa
                 }
                 return false;
             case 22:
-                LazyValue lazyValue = PremiumManager.instanceLazy;
+                Lazy lazyValue = PremiumManager.instanceLazy;
                 // The retain offer is skipped for VIPs, when cancelPayTimes is 0, or once it has
                 // been shown.
                 if (PremiumHelper.isVip() || RemoteConfigManager.cancelPayTimes == 0 || AppContext.getBoolean("SHOWED_PREMIUM_RETAIN_DIALOG", false)) {

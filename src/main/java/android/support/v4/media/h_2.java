@@ -17,7 +17,7 @@ import base.BaseActivity;
 
 import app.playback.PlayerBinder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.mysleep.service.PlayerService;
 import com.example.mysleep.ui.music.PlayerActivity;
