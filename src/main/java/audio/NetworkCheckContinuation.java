@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that checks connectivity once and, when offline, hands the no-network tip to the
  * main activity. It never suspends, so one call runs it to completion.
  */
-public final class NetworkCheckContinuation extends SuspendLambda implements Function2 {
+public final class NetworkCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectivityReceiver checker;
 
     public NetworkCheckContinuation(ConnectivityReceiver connectivityReceiver, Continuation continuation) {

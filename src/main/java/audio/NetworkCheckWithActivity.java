@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same check as the receiver-reading variant, but the listener is fixed when this is built. It is
  * not looked up again when the body runs.
  */
-public final class NetworkCheckWithActivity extends SuspendLambda implements Function2 {
+public final class NetworkCheckWithActivity extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectivityReceiver checker;
     public final VolumeWarningListener activity;
 

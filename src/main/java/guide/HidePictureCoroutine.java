@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-public final class HidePictureCoroutine extends SuspendLambda implements Function2 {
+public final class HidePictureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuideFireFragment fragment;
 
     public HidePictureCoroutine(GuideFireFragment fragment, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Scrolls down, then toggles the coughed frame; one fresh instance is made per invocation.
  */
-public final class ScrollAndShowCoughedLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollAndShowCoughedLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuideSoundFragment owner;
 
     public ScrollAndShowCoughedLayoutCoroutine(GuideSoundFragment owner, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Toggles the farted frame's selection; one fresh instance is made per invocation.
  */
-public final class ShowFartedLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFartedLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuideSoundFragment owner;
 
     public ShowFartedLayoutCoroutine(GuideSoundFragment owner, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Toggles the snored frame's selection; one fresh instance is made per invocation.
  */
-public final class ShowSnoredLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSnoredLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuideSoundFragment owner;
 
     public ShowSnoredLayoutCoroutine(GuideSoundFragment owner, Continuation completion) {

@@ -23,7 +23,7 @@ import android.view.animation.AnimationUtils;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.guide.GuideActivity;
 
-public final class ShowStep1Coroutine extends SuspendLambda implements Function2 {
+public final class ShowStep1Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroFragment fragment;
 
     public ShowStep1Coroutine(IntroFragment fragment, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Toggles the talked frame's selection; one fresh instance is made per invocation.
  */
-public final class ShowTalkedLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTalkedLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuideSoundFragment owner;
 
     public ShowTalkedLayoutCoroutine(GuideSoundFragment owner, Continuation completion) {

@@ -22,7 +22,7 @@ import app.sleep.util.e0_2;
  * Coroutine body that shows the cancel-payment toast once. It never suspends, so invokeSuspend
  * runs straight through and returns Unit.
  */
-public final class CancelPaymentToast extends SuspendLambda implements Function2 {
+public final class CancelPaymentToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public CancelPaymentToast(Continuation completion) {
         super(2, completion);
     }

@@ -21,7 +21,7 @@ import app.sleep.util.e0_2;
 /**
  * Coroutine body that shows the failed-payment toast once. It never suspends and returns Unit.
  */
-public final class FailedPaymentToast extends SuspendLambda implements Function2 {
+public final class FailedPaymentToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public FailedPaymentToast(Continuation completion) {
         super(2, completion);
     }

@@ -29,7 +29,7 @@ import app.sleep.util.e0_2;
  * Launches the Play billing flow for productId. In-app products buy directly. Subscriptions need
  * an offer token. An unknown product triggers a purchase resync instead.
  */
-public final class PullUpPurchaseFlow extends SuspendLambda implements Function2 {
+public final class PullUpPurchaseFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $offerId;
     public final String $productId;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands the given groups to PremiumManager.
  */
-public final class GroupSyncTask extends SuspendLambda implements Function2 {
+public final class GroupSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List groups;
 
     public GroupSyncTask(List groups, Continuation completion) {

@@ -20,7 +20,7 @@ import setup.SetupUtils;
 /**
  * Coroutine body that parses the bundled homelist.json asset into a HomeConfig.
  */
-public final class HomeConfigLoader extends SuspendLambda implements Function2 {
+public final class HomeConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigManager repository;
 
     public HomeConfigLoader(RemoteConfigManager repository, Continuation completion) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads "promotion.json" from app-private storage and parses it as a list of
  * PromoteInfo. Yields null when the file is missing, unreadable or does not parse.
  */
-public final class LoadPromotionsAction extends SuspendLambda implements Function2 {
+public final class LoadPromotionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemoteConfigManager repository;
 

@@ -23,7 +23,7 @@ import setup.SetupUtils;
 /**
  * Coroutine body that parses the bundled musiclist.json asset into a list of HomeGroup.
  */
-public final class MusicListLoader extends SuspendLambda implements Function2 {
+public final class MusicListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigManager repository;
 
     public MusicListLoader(RemoteConfigManager repository, Continuation completion) {

@@ -20,7 +20,7 @@ import setup.SetupUtils;
 /**
  * Reads premiuminfo.json from the app's private file storage rather than from the bundled assets.
  */
-public final class PremiumInfoFileLoader extends SuspendLambda implements Function2 {
+public final class PremiumInfoFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigManager repository;
 
     public PremiumInfoFileLoader(RemoteConfigManager repository, Continuation completion) {

@@ -20,7 +20,7 @@ import setup.SetupUtils;
 /**
  * Coroutine body that parses the bundled premiuminfo.json asset into a PremiumInfo.
  */
-public final class PremiumInfoLoader extends SuspendLambda implements Function2 {
+public final class PremiumInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigManager repository;
 
     public PremiumInfoLoader(RemoteConfigManager repository, Continuation completion) {

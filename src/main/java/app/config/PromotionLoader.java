@@ -22,7 +22,7 @@ import setup.SetupUtils;
 /**
  * Coroutine body that parses the bundled promotion.json asset into a list of PromoteInfo.
  */
-public final class PromotionLoader extends SuspendLambda implements Function2 {
+public final class PromotionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteConfigManager repository;
 
     public PromotionLoader(RemoteConfigManager repository, Continuation completion) {

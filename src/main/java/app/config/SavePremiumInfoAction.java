@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the given flags into PremiumInfo and writes it as JSON to
  * "premiuminfo.json". A null info does nothing and writes no file.
  */
-public final class SavePremiumInfoAction extends SuspendLambda implements Function2 {
+public final class SavePremiumInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PremiumInfo premiumInfo;
     public final boolean isPremium;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores a raw promotion JSON string in "promotion.json", the file
  * LoadPromotionsAction reads.
  */
-public final class SavePromotionAction extends SuspendLambda implements Function2 {
+public final class SavePromotionAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String promotionJson;
     public final RemoteConfigManager repository;

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Starts the app's startup tasks concurrently in the scope passed in, and returns without waiting
  * for them.
  */
-public final class AppStartupJob extends SuspendLambda implements Function2 {
+public final class AppStartupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ App $app;
     public /* synthetic */ Object L$0;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Refreshes navigation data whenever it receives an int value; the value itself is ignored.
  */
-public final class RefreshDataJob extends SuspendLambda implements Function2 {
+public final class RefreshDataJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public RefreshDataJob(Continuation continuation2) {
         super(2, continuation2);
     }

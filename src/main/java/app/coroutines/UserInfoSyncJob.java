@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs for each new AuthInfo and stores its uid as the premium user id.
  */
-public final class UserInfoSyncJob extends SuspendLambda implements Function2 {
+public final class UserInfoSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ Object L$0;
 
     public UserInfoSyncJob(Continuation continuation2) {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Coroutine body that shows a count of seconds as mm:ss.
  */
-public final class CountdownTextUpdater extends SuspendLambda implements Function2 {
+public final class CountdownTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView view;
     public final long seconds;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the current counter value into the plan view's count text. It never suspends, so it runs
  * to completion in a single step.
  */
-public final class CounterUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CounterUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CounterFragment host;
     public final IntHolder counter;
     public CounterUpdateCoroutine(CounterFragment counterFragment, IntHolder intHolder, Continuation continuation) {

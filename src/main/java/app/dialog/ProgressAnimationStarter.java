@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that restarts the progress ring so it appears partway through a countdown.
  */
-public final class ProgressAnimationStarter extends SuspendLambda implements Function2 {
+public final class ProgressAnimationStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressImageView view;
     public final long duration;
 

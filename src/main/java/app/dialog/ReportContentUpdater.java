@@ -28,7 +28,7 @@ import java.util.List;
  * Coroutine body that fills the SleepCallback report: title, highlighted descriptions, date, time
  * range and chart. It has no suspension point, so it finishes in one pass.
  */
-public final class ReportContentUpdater extends SuspendLambda implements Function2 {
+public final class ReportContentUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SleepCallback dialog;
     public final int titleRes;

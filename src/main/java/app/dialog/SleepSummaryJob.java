@@ -29,7 +29,7 @@ import java.util.Calendar;
  * Coroutine body that builds the sleep summary off the main thread, then hands the results to a
  * coroutine launched on the main dispatcher.
  */
-public final class SleepSummaryJob extends SuspendLambda implements Function2 {
+public final class SleepSummaryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final SleepData data;

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Coroutine body that writes elapsed milliseconds into the timer digit views as mm:ss:cc.
  */
-public final class TimeTextUpdater extends SuspendLambda implements Function2 {
+public final class TimeTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreen screen;
     public final long millis;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoritesSelectCoroutine extends SuspendLambda implements Function2 {
+public final class FavoritesSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicTabFragment this$0;
 
     public FavoritesSelectCoroutine(MusicTabFragment musicTabFragment, Continuation continuation2) {

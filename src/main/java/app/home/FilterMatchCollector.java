@@ -12,7 +12,7 @@ import text.StringUtils;
 /**
  * Reloads the fragment's sleep data when a download request's key mentions the current folder.
  */
-public final class FilterMatchCollector extends SuspendLambda implements Function2 {
+public final class FilterMatchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
     public final SleepDataFragment fragment;
 

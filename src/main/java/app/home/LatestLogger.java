@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext;
  * Receives page values. Page 0 starts a sleep statistics load on the IO dispatcher, tied to the
  * fragment's lifecycle scope.
  */
-public final class LatestLogger extends SuspendLambda implements Function2 {
+public final class LatestLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public int page;
     public final MineFragment this$0;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ListCollector extends SuspendLambda implements Function2 {
+public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MineFragment this$0;
 

@@ -37,7 +37,7 @@ import java.util.List;
  * Loads the home header banners: hides the gift and VIP badges for premium users and picks the
  * banner list by premium state.
  */
-public final class LoadBannersCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBannersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final SubscribeInfo userState;
 

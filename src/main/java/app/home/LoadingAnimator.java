@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingAnimator extends SuspendLambda implements Function2 {
+public final class LoadingAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyzeFragment fragment;
 
     public LoadingAnimator(AnalyzeFragment analyzeFragment, Continuation continuation2) {

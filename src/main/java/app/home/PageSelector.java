@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Moves the day pager to the first day whose folder name equals targetName.
  */
-public final class PageSelector extends SuspendLambda implements Function2 {
+public final class PageSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyzeFragment fragment;
     public final String targetName;
 

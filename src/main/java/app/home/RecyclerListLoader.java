@@ -23,7 +23,7 @@ import java.util.Collection;
  * Rebuilds the home list: the sign-in flag, the analysis card, the report title and the alarm row,
  * then every stored record item.
  */
-public final class RecyclerListLoader extends SuspendLambda implements Function2 {
+public final class RecyclerListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment owner;
 

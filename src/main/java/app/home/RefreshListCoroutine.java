@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads favorites or history into the list; any subGroupId other than Favorites is treated as
  * history.
  */
-public final class RefreshListCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MusicTabFragment fragment;
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the report list for one sleep record and may show the inaccurate-data
  * dialog once per folder name.
  */
-public final class ReportLoader extends SuspendLambda implements Function2 {
+public final class ReportLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String folderName;
 

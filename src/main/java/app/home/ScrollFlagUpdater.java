@@ -20,7 +20,7 @@ import java.util.List;
  * Updates the header's checked flag from the sign-in state and notifies observers, so the header
  * redraws without rebuilding the list.
  */
-public final class ScrollFlagUpdater extends SuspendLambda implements Function2 {
+public final class ScrollFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MusicTabFragment owner;
     public final AuthInfo state;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Starts the data and config loaders as two sibling coroutines in the given scope.
  */
-public final class StartLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class StartLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SleepDataFragment fragment;
 

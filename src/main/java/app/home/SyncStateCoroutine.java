@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes the premium badge only when the subscription state has changed since the last refresh.
  */
-public final class SyncStateCoroutine extends SuspendLambda implements Function2 {
+public final class SyncStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final wg.u lastPremium;
 

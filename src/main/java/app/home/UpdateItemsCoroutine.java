@@ -21,7 +21,7 @@ import java.util.List;
  * Sets the first ObservableFlag item in the list to enabled only when the user is signed out, then
  * calls a() on it.
  */
-public final class UpdateItemsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final AuthInfo authInfo;
 

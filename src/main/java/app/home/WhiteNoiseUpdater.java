@@ -21,7 +21,7 @@ import utils.CollectionUtils;
  * Makes the white noise check marks match the remixes of the given audio. Only rows whose state
  * differs are changed and redrawn.
  */
-public final class WhiteNoiseUpdater extends SuspendLambda implements Function2 {
+public final class WhiteNoiseUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicTabFragment this$0;
     public final AudioInfo $info;
 

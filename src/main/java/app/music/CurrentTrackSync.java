@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
  * Marks only the track that is now playing as checked in AlarmHelper.audioList and refreshes just
  * the rows that changed.
  */
-public final class CurrentTrackSync extends SuspendLambda implements Function2 {
+public final class CurrentTrackSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object track;
     public final MusicListActivity activity;
 

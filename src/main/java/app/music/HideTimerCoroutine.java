@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Hides the timer text and removes the tint from the timer icon, so the icon shows in its idle
  * state.
  */
-public final class HideTimerCoroutine extends SuspendLambda implements Function2 {
+public final class HideTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
 
     public HideTimerCoroutine(PlayerActivity activity, Continuation continuation) {

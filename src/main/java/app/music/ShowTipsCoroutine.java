@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Shows a tip right away if none is on screen. Otherwise the tip is queued, unless it is the one
  * shown now or is already waiting.
  */
-public final class ShowTipsCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTipsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicTabActivity activity;
     public final String message;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the fade-out on the tips layout. The body never suspends, so it finishes in a single
  * call.
  */
-public final class TabEnterAnimation extends SuspendLambda implements Function2 {
+public final class TabEnterAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicTabActivity activity;
 
     public TabEnterAnimation(MusicTabActivity activity, Continuation continuation) {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the remaining time as mm:ss. For example, 125 seconds is shown as "02:05". Minutes are not
  * wrapped at 60, so 3700 seconds is shown as "61:40".
  */
-public final class TimerDisplayCoroutine extends SuspendLambda implements Function2 {
+public final class TimerDisplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
     public final long durationSeconds;
 

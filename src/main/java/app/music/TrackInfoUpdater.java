@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fills the player screen with the given track's art, title, group and favorite state.
  */
-public final class TrackInfoUpdater extends SuspendLambda implements Function2 {
+public final class TrackInfoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object track;
     public final PlayerActivity activity;
 

@@ -21,7 +21,7 @@ import support.ResultChecks;
 /**
  * Coroutine run when the sleep timer expires. It stops playback through the service.
  */
-public final class CloseTimerCoroutine extends SuspendLambda implements Function2 {
+public final class CloseTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerService service;
 
     public CloseTimerCoroutine(PlayerService service, Continuation continuation) {

@@ -41,7 +41,7 @@ import support.ResultChecks;
  * Plays or queues one audio item for the service. A state value of 0 replaces the current
  * playback. Any other value appends the item to the end of the queue.
  */
-public final class PlayAudioCoroutine extends SuspendLambda implements Function2 {
+public final class PlayAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntHolder stateRef;
     public final PlayerService service;
     public final AudioInfo info;

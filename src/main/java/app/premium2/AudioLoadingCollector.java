@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Switches the play button between a looping loading animation and a static play or pause icon.
  */
-public final class AudioLoadingCollector extends SuspendLambda implements Function2 {
+public final class AudioLoadingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean loading;
     public final BannerView owner;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that turns PremiumManager off. It ignores its input and completes without
  * suspending.
  */
-public final class DetectorToggleOff extends SuspendLambda implements Function2 {
+public final class DetectorToggleOff extends SuspendLambda implements Function2<Object, Object, Object> {
     public DetectorToggleOff(final Continuation completion) {
         super(2, completion);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that, despite the class name, also calls setEnabled(false). It completes without
  * suspending.
  */
-public final class DetectorToggleOn extends SuspendLambda implements Function2 {
+public final class DetectorToggleOn extends SuspendLambda implements Function2<Object, Object, Object> {
     public DetectorToggleOn(final Continuation completion) {
         super(2, completion);
     }

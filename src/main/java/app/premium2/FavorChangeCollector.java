@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Collects favourite changes; only the pair's first element, the AudioInfo, is used, so it reuses
  * the same track-change handler.
  */
-public final class FavorChangeCollector extends SuspendLambda implements Function2 {
+public final class FavorChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BannerView owner;
     public Object item;

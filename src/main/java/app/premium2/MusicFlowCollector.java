@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects the current-track flow and forwards each AudioInfo to the owner.
  */
-public final class MusicFlowCollector extends SuspendLambda implements Function2 {
+public final class MusicFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BannerView owner;
     public Object item;

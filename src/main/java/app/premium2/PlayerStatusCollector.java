@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps player status strings onto the play button icon and the progress animator.
  */
-public final class PlayerStatusCollector extends SuspendLambda implements Function2 {
+public final class PlayerStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BannerView owner;
     public Object status;

@@ -19,7 +19,7 @@ import java.nio.charset.Charset;
 /**
  * 从存储加载 SleepData
  */
-public final class SleepDataLoader extends SuspendLambda implements Function2 {
+public final class SleepDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Timestamp string naming the folder that holds one night's data.
      */

@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows a measured noise volume on the wave and in the noise label.
  */
-public final class AmbientNoiseCoroutine extends SuspendLambda implements Function2 {
+public final class AmbientNoiseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SleepRecordActivity activity;
     public final int volume;
 

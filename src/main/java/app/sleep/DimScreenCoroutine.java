@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Runs once with no suspension and dims the recording screen.
  */
-public final class DimScreenCoroutine extends SuspendLambda implements Function2 {
+public final class DimScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SleepRecordActivity activity;
 
     public DimScreenCoroutine(SleepRecordActivity activity, Continuation continuation) {

@@ -29,7 +29,7 @@ import base.BaseActivity;
 /**
  * Hides the later button and pauses any video playing on the wake-up screen.
  */
-public final class HideLaterCoroutine extends SuspendLambda implements Function2 {
+public final class HideLaterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WakeupActivity activity;
 
     public HideLaterCoroutine(WakeupActivity wakeupActivity, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine receiving an Int mood value, storing it and returning to the main screen.
  */
-public final class MoodSelectCoroutine extends SuspendLambda implements Function2 {
+public final class MoodSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SleepRecordActivity activity;
 
     public int moodValue;

@@ -29,7 +29,7 @@ import base.BaseActivity;
 /**
  * Reverses the hide step: shows the later button and resumes any video.
  */
-public final class ShowLaterCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLaterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WakeupActivity activity;
 
     public ShowLaterCoroutine(WakeupActivity wakeupActivity, Continuation continuation) {

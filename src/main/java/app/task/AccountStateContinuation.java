@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the current sign-in state on the account screen each time a new AuthInfo arrives.
  */
-public final class AccountStateContinuation extends SuspendLambda implements Function2 {
+public final class AccountStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountActivity activity;
     public Object uiState;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Finishes the account deletion on the UI: hides the loading layout and reports the outcome.
  */
-public final class DeleteAccountContinuation extends SuspendLambda implements Function2 {
+public final class DeleteAccountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountActivity activity;
     public final boolean success;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Collects SubscribeInfo updates and refreshes the banner and sleep data when the premium value
  * differs from the last one seen.
  */
-public final class FragmentRefreshCollector extends SuspendLambda implements Function2 {
+public final class FragmentRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     /**
      * Shared holder of the last premium value; every copy made by create uses the same one, so the

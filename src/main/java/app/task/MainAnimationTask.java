@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the lazily loaded fade-out animation on the main screen's fade-out
  * view.
  */
-public final class MainAnimationTask extends SuspendLambda implements Function2 {
+public final class MainAnimationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MainAnimationTask(MainActivity mainActivity, Continuation continuation) {

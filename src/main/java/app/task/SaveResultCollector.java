@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs after a name save finishes, restoring the dialog buttons and reporting the result.
  */
-public final class SaveResultCollector  extends SuspendLambda implements Function2 {
+public final class SaveResultCollector  extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditNameActivity activity;
     public final boolean success;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the calendar list and scrolls to the title of the section holding the
  * current sleep record.
  */
-public final class ScrollToSleepDataTask extends SuspendLambda implements Function2 {
+public final class ScrollToSleepDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarActivity activity;
     public final List items;
 

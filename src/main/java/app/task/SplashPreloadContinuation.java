@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preloads ads for the splash screen according to a flag.
  */
-public final class SplashPreloadContinuation extends SuspendLambda implements Function2 {
+public final class SplashPreloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     public final wg.r_2 flagHolder;
 

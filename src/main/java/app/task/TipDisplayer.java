@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a tip in the main screen banner, or queues it while another is visible.
  */
-public final class TipDisplayer extends SuspendLambda implements Function2 {
+public final class TipDisplayer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String text;
 
