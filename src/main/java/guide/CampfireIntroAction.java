@@ -1,6 +1,6 @@
 package guide;
 
-import home.AppPrefs;
+import app.home.AppContext;
 import app.databinding.VideoBannerBinding;
 import analytics.Analytics;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ public final class CampfireIntroAction extends Lambda implements Function0 {
                 Analytics.logEvent("guide_campfire_page_show", null);
                 // Saves 3 under INTRO_STEP whenever this page is shown; the welcome page saves 2
                 // under the same key.
-                AppPrefs.saveStep(3, "INTRO_STEP");
+                AppContext.saveStep(3, "INTRO_STEP");
                 GuideFireFragment.maybeStartPlayback(fireFragment);
                 VideoBannerBinding binding = (VideoBannerBinding) fireFragment.getBinding();
                 // Title and subtitle each get their own loaded Animation instance rather than

@@ -11,7 +11,7 @@ import app.analytics.Analytics
 import app.base.BaseBindingFragment
 import app.databinding.VideoDetailBinding
 import app.guide.delay.GuidePage
-import app.sleep.util.AppPrefs
+import app.home.AppContext as AppPrefs
 import com.bestsleeptrack.clockapp.R
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.Dispatchers

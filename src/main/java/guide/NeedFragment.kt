@@ -17,7 +17,7 @@ import app.recycler.addDecoration
 import app.recycler.getBindingAdapter
 import app.recycler.setLinearLayout
 import app.recycler.setupBindingAdapter
-import app.sleep.util.AppPrefs
+import app.home.AppContext as AppPrefs
 import app.sleep.util.dividerWide
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.guide.GuideActivity

@@ -1,6 +1,6 @@
 package guide;
 
-import home.AppPrefs;
+import app.home.AppContext;
 import playback.PlayerBuilder;
 import analytics.Analytics;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class WelcomePageAction extends Lambda implements Function0 {
             case 0:
                 Analytics.logEvent("guide_welcome_page_show", null);
                 // Saves 2 under INTRO_STEP each time this page is shown.
-                AppPrefs.saveStep(2, "INTRO_STEP");
+                AppContext.saveStep(2, "INTRO_STEP");
                 IntroFragment.maybeStartPlayback(introFragment);
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,7 @@ package app.auth
 
 import android.util.Log
 import app.download.FileDownloader
-import app.home.AppPrefs
+import app.home.AppContext as AppPrefs
 import app.report.ReportListInsertTask
 import app.sleep.util.NavigationHelper
 import app.storage.StorageRepository

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.home.AppPrefs
+import app.home.AppContext as AppPrefs
 import billing.PremiumManager
 import com.adjust.sdk.Adjust
 import com.example.mysleep.App

@@ -2,7 +2,7 @@ package app.coroutines
 
 import analytics.Analytics
 import com.example.common.http.PremiumOrderRequest
-import app.home.AppPrefs
+import app.home.AppContext as AppPrefs
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import premium.PremiumError

@@ -10,7 +10,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.service.SleepService;
 import com.example.mysleep.ui.sleep.WakeupActivity;
 
-import app.home.AppPrefs;
+import app.home.AppContext;
 
 import coroutinesx.DispatcherHolder;
 
@@ -52,7 +52,7 @@ public final class WakeupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wakeupActivity, "this$0");
                 // Mood choice is on unless OPTION_MOOD is stored false; then the page closes
                 // directly.
-                if (AppPrefs.getBoolean("OPTION_MOOD", true)) {
+                if (AppContext.getBoolean("OPTION_MOOD", true)) {
                     Analytics.logEvent("track_wakemotion_page_show", null);
                     View moodRoot = ((WakeupVideoBinding) wakeupActivity.getBinding()).includeChoiceMood.getRoot();
                     Intrinsics.checkNotNullExpressionValue(moodRoot, "getRoot(...)");

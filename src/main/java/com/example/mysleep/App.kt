@@ -41,7 +41,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import prefs.AppPrefs
+import app.home.AppContext as AppPrefs
 
 import premium.PremiumManager
 

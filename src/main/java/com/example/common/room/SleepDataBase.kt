@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import app.report.ReportDao
 import dao.SleepDao
 
-import prefs.AppPrefs
+import app.home.AppContext as AppPrefs
 
 abstract class SleepDataBase : RoomDatabase() {
     abstract fun sleepDao(): SleepDao

@@ -3,7 +3,7 @@ package com.example.mysleep.service
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import prefs.AppPrefs
+import app.home.AppContext as AppPrefs
 import repository.RemixRepository
 
 class FcmService : FirebaseMessagingService() {

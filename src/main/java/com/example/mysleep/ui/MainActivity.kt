@@ -38,7 +38,7 @@ import app.dialog.WhiteNoiseDialog
 import factory.MainInitializers
 import helper.DismissAction
 import app.home.AnalyzeFragment
-import home.AppPrefs
+import app.home.AppContext as AppPrefs
 import home.CheatCodeTask
 import home.FolderImportTask
 import app.home.SleepDataSaver

@@ -10,7 +10,7 @@ import app.databinding.SleepSettingBaseBinding
 import formatter.WheelTextFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import prefs.AppPrefs
+import app.home.AppContext as AppPrefs
 import app.task.CheckedChangeHandler
 import task.ReminderUpdateTask
 import app.task.SleepReminderWheelListener

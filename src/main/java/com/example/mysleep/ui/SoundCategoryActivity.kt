@@ -11,7 +11,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.databinding.RecyclerBinding2
 import decoration.DividerStyles
-import prefs.AppPrefs
+import app.home.AppContext as AppPrefs
 import app.task.CategoryItem
 
 class SoundCategoryActivity : BaseActivity() {

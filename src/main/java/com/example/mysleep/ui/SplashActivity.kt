@@ -18,7 +18,7 @@ import config.AdConfig
 import app.dialog.AnimatorDispatchListener
 import event.EventParamBuilder
 import kotlinx.coroutines.launch
-import prefs.AppPrefs
+import app.home.AppContext as AppPrefs
 import task.SplashLoadingTask
 import kotlin.time.Duration.Companion.seconds
 
