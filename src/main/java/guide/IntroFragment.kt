@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseBindingFragment
 import app.databinding.VideoDetailBinding
 import app.guide.delay.GuidePage

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseBindingFragment
 import app.databinding.BaseRecyclerTitleBinding
 import app.guide.delay.GuidePage

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.a1_2;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.PagerActivityBinding;
 import app.databinding.RecordListBinding;
 import app.databinding.UnsubscribeBinding;

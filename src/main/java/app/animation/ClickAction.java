@@ -46,7 +46,7 @@ import app.sleep.NotesItem;
 import app.sleep.nav.PremiumHelper;
 import app.task.FolderLoadCoroutine;
 import app.task.SubmitFeedbackTask;
-import app.tracking.Analytics;
+import analytics.Analytics;
 import app.view.animation.AlarmScreenTarget;
 import guide.GuideChartFragment;
 import guide.GuideSoundFragment;

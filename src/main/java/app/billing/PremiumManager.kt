@@ -1,7 +1,7 @@
 package app.billing
 
 import android.util.Log
-import app.analytics.Analytics
+import analytics.Analytics
 import app.download.SubscriptionEvent
 import app.home.AppContext
 import app.premium.PremiumChecker

@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase
 import com.example.common.http.PremiumOrderRequest
 import app.json.JsonBuilder
 import app.serialization.JsonAdapterBuilder
-import app.analytics.Analytics
+import analytics.Analytics
 
 class PurchaseOrderSync(
     private val caller: BillingRepository,

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.TextBindingAdapter;
 import app.coroutines.ComponentFactory;
 import app.home.AppContext;

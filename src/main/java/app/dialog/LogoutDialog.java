@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.AccountActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.home.AppContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.actions2.CaseRunner;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.base.BaseActivity;
 import app.home.AppContext;
 import com.bestsleeptrack.clockapp.R;

@@ -1,7 +1,7 @@
 package app.download
 
 import app.actions2.FileRequestCall
-import app.analytics.Analytics
+import analytics.Analytics
 import app.deferred.WrappedDeferred
 import app.http.HttpRequestHolder
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.adapter.ItemLayouts;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.animation.ClickAction;
 import app.base.BaseActivity;
 import app.billing.PremiumManager;

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.v1_2
 import app.actions2.ActionCallback
-import app.analytics.Analytics
+import analytics.Analytics
 import app.banner.BannerAdapter
 import app.base.BaseActivity
 import app.base.BaseBindingFragment

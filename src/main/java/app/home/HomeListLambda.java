@@ -2,7 +2,7 @@ package app.home;
 
 import app.actions2.ActionCallback;
 import app.actions2.MultiLambda;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.base.BaseActivity;
 import kotlin.collections.CollectionsKt;
 import app.common.SetupUtils;

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.withResumed
-import app.analytics.Analytics
+import analytics.Analytics
 import app.databinding.RecordListBinding
 
 suspend fun HomeFragment.showHomePage() {

@@ -18,7 +18,7 @@ import com.example.mysleep.ui.music.PlayerActivity;
 
 import app.actions2.MultiLambda;
 import app.adapter.ItemRegistry;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.base.BaseActivity;
 import app.config.RemoteConfigManager;
 import app.dispatch.SwitchedCallback;

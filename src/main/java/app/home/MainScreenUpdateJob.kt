@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.analytics.Analytics
+import analytics.Analytics
 import app.auth.AuthManager
 import app.premium.PremiumManager
 import com.bestsleeptrack.clockapp.R

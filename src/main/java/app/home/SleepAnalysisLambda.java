@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountConfig;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.billing.PremiumManager;
 import kotlin.Lazy;
 import kotlin.Unit;

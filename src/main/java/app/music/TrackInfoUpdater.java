@@ -2,7 +2,7 @@ package app.music;
 
 import android.widget.ImageView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.PlayerFragmentBaseBinding;
 import app.dispatch.SwitchedCallback;
 import app.image.CenterCropTransform;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.dialog.AnimatorDispatchListener;
 import app.media.model.ProductTracker;
 import app.util.TransparentStatusBarUtil;

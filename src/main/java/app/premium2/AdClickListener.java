@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.dialog.NotReadyDialog;
 import com.bestsleeptrack.clockapp.R;
 

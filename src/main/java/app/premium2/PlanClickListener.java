@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.databinding.PlanLayoutBinding;
 import app.dispatch.SwitchedCallback;
 import app.media.model.MediaNavigator;

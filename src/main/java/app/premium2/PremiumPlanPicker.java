@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.billing.PremiumManager;
 import app.databinding.UpgradePageBinding;
 import app.dialog.AnimatorDispatchListener;

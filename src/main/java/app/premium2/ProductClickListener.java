@@ -7,7 +7,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.noise.DelayedHideRunnable;
 import app.dispatch.SwitchedCallback;
 import app.media.model.MediaRepository;

@@ -16,7 +16,7 @@ import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Action selects the button: 0 stop, 1 keep tracking, 2 exit, any other a mood icon.

@@ -16,7 +16,7 @@ import coroutinesx.DispatcherHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import helpers.LifecycleScopes;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.dispatch.SwitchedCallback;
 import app.dialog.ConstantIntLambda;
 import app.sleep.util.AudioRepository;

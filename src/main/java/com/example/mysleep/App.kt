@@ -13,7 +13,7 @@ import androidx.work.await
 
 import ads.AdsManager
 
-import analytics.Tracker
+import analytics.Analytics as Tracker
 
 import auth.AuthListener
 

@@ -20,7 +20,7 @@ import jj.n_2
 import kotlinx.coroutines.launch
 import qj.s_2
 import ui.sleep.LinkSpan
-import tracking.Analytics
+import analytics.Analytics
 
 class LoginActivity : BaseActivity() {
     private val viewModel by lazy {

@@ -18,7 +18,7 @@ import app.premium2.AlarmHelper
 import q1.b1_2
 import q1.z0_2
 import app.task.RingActivityRef
-import tracking.Analytics
+import analytics.Analytics
 import util.DensityUtils
 
 class RingActivity : BaseActivity() ,z0_2{
