@@ -84,10 +84,13 @@ if [ -s "$MACROS" ]; then
 fi
 
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$R_PACKAGE" | paste -sd: -)
+# the app's assets go into the apk too; the model is stored uncompressed, as AssetManager.openFd needs
+ASSET_ARGS=(); [ -d "$BASEDIR/src/main/assets" ] && ASSET_ARGS=(-A "$BASEDIR/src/main/assets" -0 tflite)
 set -x
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASEDIR/src/main/AndroidManifest.xml" \
   "${RES_ARGS[@]}" \
+  "${ASSET_ARGS[@]}" \
   -I "$FRAMEWORK" \
   -J "$GEN_DIR" \
   --custom-package "$R_PACKAGE" \
