@@ -11,11 +11,11 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.await
 
-import ads.AdsManager
+import ads.promote.PromoteManager as AdsManager
 
 import analytics.Analytics as Tracker
 
-import auth.AuthListener
+import app.auth.AuthStateListener as AuthListener
 
 import app.billing.BillingRepository
 import app.billing.PurchaseRefresher
@@ -108,7 +108,7 @@ class App : Application() {
         // On S and later night mode goes through the UiModeManager; older versions fall back to
         // AppCompatDelegate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            DisplayUtils.disableNightMode(getSystemService(UiModeManager::class.java))
+            DisplayUtils.enableNightMode(getSystemService(UiModeManager::class.java))
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
@@ -138,7 +138,7 @@ class App : Application() {
         // arrive before the listener is set.
         billingRepository.purchaseClient.purchaseListener = purchaseRefresher
 
-        val authManager = NavigationHelper.authManager()
+        val authManager = NavigationHelper.getAccountManager()
         val listener = AuthListener(authManager)
         authManager.firebaseAuth.addAuthStateListener(listener)
 
@@ -172,7 +172,7 @@ class App : Application() {
                             val referrerData = referrerClient.installReferrer
                             val referrerUrl = referrerData.installReferrer
                             if (referrerUrl.isNotEmpty()){
-                                AppPrefs.putString(referrerUrl, "INSTALL_SOURCE")
+                                AppPrefs.putString("INSTALL_SOURCE", referrerUrl)
                             }
                         } catch (e: Exception) {
 
@@ -189,9 +189,10 @@ class App : Application() {
             })
         }
 
-        AdsManager.context = this
+        AdsManager.appContext = this
         MobileAds.initialize(this) {
             Log.i(AdsManager::class.java.simpleName, "init: complete")
+            adsReady = true
         }
 
         GlobalScope.launch {
