@@ -33,4 +33,11 @@ public class Adjust {
 
     public static void onPause() {
     }
+
+    /** The events tracked in this process, oldest first. */
+    public static final java.util.List<AdjustEvent> trackedEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void trackEvent(AdjustEvent event) {
+        trackedEvents.add(event);
+    }
 }

@@ -1,0 +1,7 @@
+package events
+
+/** How app events are reported; App.onCreate sets the mode. */
+object EventConfig {
+    @JvmStatic
+    var mode = 0
+}
