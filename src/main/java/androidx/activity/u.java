@@ -13,28 +13,19 @@ import app.auth.SleepDataSyncer;
 import app.database.DatabaseCallback;
 import app.home.AppContext;
 import app.media.model.AnalyticsHolder;
-import app.result.PremiumRepository;
-import app.result.PremiumScope;
 import app.result.TextStyles;
-import app.storage.StorageApi;
 
 import com.example.common.room.SleepDataBase;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import gk.v0_2;
-import gk.w0_2;
 
 import sleep.job.DeleteStarter;
 import sleep.job.DownloadAudioStarter;
 import sleep.job.DownloadJsonStarter;
 import sleep.job.ZipStarter;
 import lj.j0_2;
-import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * One class backs thirty shared instances. Mode a (0 to 29) picks what invoke returns, and an
@@ -52,9 +43,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 	public static final u E = new u(8);
 	public static final u F = new u(9);
 	public static final u G = new u(10);
-	public static final u H = new u(11);
-	public static final u I = new u(12);
-	public static final u J = new u(13);
 	public static final u K = new u(14);
 	public static final u L = new u(15);
 	public static final u M = new u(16);
@@ -68,7 +56,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 	public static final u U = new u(24);
 	public static final u V = new u(25);
 	public static final u W = new u(26);
-	public static final u X = new u(27);
 	public static final u Y = new u(28);
 	public static final u Z = new u(29);
 	public final int a;
@@ -76,33 +63,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 	public u(final int mode) {
 		super(0);
 		this.a = mode;
-	}
-
-	/**
-	 * Mode 11 targets service-a with a single factory. Every other mode targets service-b and adds
-	 * gk.c_2(2) before the hk.a_2 factory, in that order.
-	 */
-	public final w0_2 a() {
-		v0_2 builder = new v0_2();
-		switch (this.a) {
-			case 11:
-				builder.a("https://service-a.example");
-				OkHttpClient httpClient1 = PremiumRepository.createHttpClient();
-				Objects.requireNonNull(httpClient1, "client == null");
-				builder.a = httpClient1;
-				builder.c.add(new hk.a_2(new fg.a0_2(new qe.n_2())));
-				break;
-			default:
-				builder.a("https://service-b.example");
-				OkHttpClient httpClient2 = PremiumRepository.createHttpClient();
-				Objects.requireNonNull(httpClient2, "client == null");
-				builder.a = httpClient2;
-				ArrayList factories = builder.c;
-				factories.add(new gk.c_2(2));
-				factories.add(new hk.a_2(new fg.a0_2(new qe.n_2())));
-				break;
-		}
-		return builder.b();
 	}
 
 	/**
@@ -198,7 +158,8 @@ public final class u extends wg.j_2 implements vg.a_2 {
 
 	@Override
 	public Object invoke() {
-		// Modes 11 and 12 build through a(), 4 and 6 through f(), and 14 to 26 through e().
+		// Modes 4 and 6 build through f(), and 14 to 26 through e() (11, 12, 13 and 27, the HTTP
+		// clients, moved to app.result.HttpClients).
 		switch (this.a) {
 			case 0:
 				{
@@ -246,12 +207,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 				return new DownloadJsonStarter();
 			case 10:
 				return new ZipStarter();
-			case 11:
-				return a();
-			case 12:
-				return a();
-			case 13:
-				return (PremiumScope) ((w0_2) PremiumRepository.trackerApi.getValue()).b(PremiumScope.class);
 			case 14:
 				return e();
 			case 15:
@@ -278,8 +233,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 				return e();
 			case 26:
 				return e();
-			case 27:
-				return (StorageApi) ((w0_2) PremiumRepository.storageApi.getValue()).b(StorageApi.class);
 			case 28:
 				// Builds the database named "SleepDataBase" with a mode 4 DatabaseCallback
 				// attached.

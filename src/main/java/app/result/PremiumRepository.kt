@@ -1,10 +1,8 @@
 package app.result
 
 import analytics.Analytics
-import androidx.activity.u
 import com.example.common.http.storage.StorageResult
 import app.download.ApiResultEvent
-import jg.l_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.storage.StorageApi
@@ -13,9 +11,9 @@ import java.util.concurrent.TimeUnit
 abstract class PremiumRepository {
     companion object {
         @JvmField
-        val trackerApi = l_2(u.H)
+        val trackerApi = lazy(HttpClients.H)
         @JvmField
-        val storageApi = l_2(u.I)
+        val storageApi = lazy(HttpClients.I)
 
         @JvmStatic
         fun createHttpClient(): OkHttpClient {

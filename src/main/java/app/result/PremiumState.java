@@ -1,7 +1,5 @@
 package app.result;
 
-import androidx.activity.u;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -9,7 +7,7 @@ public abstract class PremiumState {
    public static final Lazy defaultFont;
 
    static {
-      // defaultFont wraps u.J in a LazyValue. Read it through getValue().
-      defaultFont = LazyKt.lazy(u.J);
+      // defaultFont wraps HttpClients.J in a LazyValue. Read it through getValue().
+      defaultFont = LazyKt.lazy(HttpClients.J);
    }
 }

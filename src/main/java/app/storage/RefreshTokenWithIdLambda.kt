@@ -8,9 +8,9 @@ import java.util.TimeZone
 
 /**
  * Argument order differs from refreshToken: stored FCM token second, uid third, and id is passed
- * through even when null.
+ * through as given.
  */
-internal suspend fun StorageApi.refreshTokenWithId(uid: String?, id: String?): FcmTokenData {
+internal suspend fun StorageApi.refreshTokenWithId(uid: String?, id: String): FcmTokenData {
     return refreshFcmToken(
         FcmTokenRequest(
             AppContext.getString("ADJUST_IDENTIFIER", ""),
