@@ -48,6 +48,7 @@ import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
+import kotlin.concurrent.thread
 
 class BackendServer private constructor() {
     /** One uploaded night (file/new/upload/sleep): the zip as sent, its version and upload time. */
@@ -77,7 +78,8 @@ class BackendServer private constructor() {
     init {
         server.createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
         server.executor = Executors.newCachedThreadPool { Thread(it, "backend-stand-in").apply { isDaemon = true } }
-        server.start()
+        // started from a daemon thread: the dispatcher thread takes its status, so the server never keeps the JVM alive
+        thread(isDaemon = true) { server.start() }.join()
     }
 
     /** Forgets everything kept and recorded (tests call it between cases). */
