@@ -7,11 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseBindingFragment
 import app.databinding.VideoDetailBinding
 import app.guide.delay.GuidePage
-import app.sleep.util.AppPrefs
+import app.home.AppContext as AppPrefs
 import com.bestsleeptrack.clockapp.R
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.Dispatchers

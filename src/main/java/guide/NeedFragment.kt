@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseBindingFragment
 import app.databinding.BaseRecyclerTitleBinding
 import app.guide.delay.GuidePage
@@ -17,7 +17,7 @@ import app.recycler.addDecoration
 import app.recycler.getBindingAdapter
 import app.recycler.setLinearLayout
 import app.recycler.setupBindingAdapter
-import app.sleep.util.AppPrefs
+import app.home.AppContext as AppPrefs
 import app.sleep.util.dividerWide
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.guide.GuideActivity
