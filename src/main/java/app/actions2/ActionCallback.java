@@ -96,7 +96,7 @@ import runtime.ThrottleState;
 import runtime.TypeReference;
 import stateview.StateInfo;
 import stateview.StateType;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import work.FutureHolder;
 import work.RequestBuilder;
 import work.WorkRequestItem;
@@ -475,7 +475,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 // Despite the name, this flag is 1 when the status is one of 1, 3, 4 or 6 and the
                 // last product id does not contain "y".
                 int lastProductIdIsYear = (status == 1 || status == 6 || status == 3 || status == 4) &&
-                        !StringUtils.contains(AppContext.getString("LAST_ORDER_PRODUCT_ID", ""), "y", false) ? 1 : 0;
+                        !StringsKt.contains(AppContext.getString("LAST_ORDER_PRODUCT_ID", ""), "y", false) ? 1 : 0;
 
                 if (lastProductIdIsYear != 0) {
                     long lastRequestTime = AppContext.getLong("LAST_SERVER_SUBSCRIBE_STATUS_REQUEST_TIME", 0L);

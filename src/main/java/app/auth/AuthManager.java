@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import signin.SignInClient;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -101,7 +101,7 @@ public final class AuthManager {
         }
         // A blank id counts as signed out for analytics, but isSignIn in the emitted AuthInfo
         // depends only on the user not being null.
-        boolean z = !(userId == null || StringUtils.isBlank(userId));
+        boolean z = !(userId == null || StringsKt.isBlank(userId));
         Log.i("AppPoint", "isLogin: " + z);
         AnalyticsState.isLogin = z;
         if (userId == null) {

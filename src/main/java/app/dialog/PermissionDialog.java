@@ -11,7 +11,7 @@ import com.bestsleeptrack.clockapp.R;
 
 import app.base.AppDialog;
 import app.home.AppContext;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.DensityUtils;
 import kotlin.jvm.functions.Function1;
 
@@ -73,7 +73,7 @@ public final class PermissionDialog extends AppDialog {
             textView2.setText(str);
             // A blank description hides the view with GONE, so the layout collapses instead of
             // leaving an empty gap.
-            textView2.setVisibility(StringUtils.isBlank(str) ^ true ? View.VISIBLE : View.GONE);
+            textView2.setVisibility(StringsKt.isBlank(str) ^ true ? View.VISIBLE : View.GONE);
         }
         View viewById = findViewById(R.id.btn_cancel);
         if (viewById != null) {

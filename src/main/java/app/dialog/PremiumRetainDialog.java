@@ -22,7 +22,7 @@ import app.actions2.ActionCallback;
 import coroutine.LaunchedJob;
 import app.sleep.util.AppTask;
 import lifecycle.LifecycleScopes;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.home.AppContext;
 
 /**
@@ -90,7 +90,7 @@ public final class PremiumRetainDialog
     {
       String str = getContext().getString(R.string.premium_retain_desc);
       // Highlight the first "7" in the description
-      i = StringUtils.indexOf(str, "7", 0, false, 6);
+      i = StringsKt.indexOf(str, "7", 0, false);
       if (i != -1)
       {
         localSpannableStringBuilder = new SpannableStringBuilder(str);

@@ -14,7 +14,7 @@ import com.bestsleeptrack.clockapp.R;
 
 import app.base.AppDialog;
 import app.home.AppContext;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -50,7 +50,7 @@ public final class SyncDialog extends AppDialog {
                 CharacterStyle characterStyle = characterStyleArr[i2];
                 // Only the first occurrence of the number in str2 is coloured. If str2 does not
                 // contain it, the text is left plain.
-                int o0 = StringUtils.indexOf(str2, valueOf, 0, false, 6);
+                int o0 = StringsKt.indexOf(str2, valueOf, 0, false);
                 if (o0 != -1) {
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the span
                     // is not coloured.

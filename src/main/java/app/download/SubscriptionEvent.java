@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import schema.FunctionBuilder;
 import schema.ValueTypes;
 
-import strings.StringUtils;
+import android.text.TextUtils;
 
 /**
  * One lambda object shared by several call sites. kind 0 and 1 fill a Bundle, kinds 2 and up
@@ -65,8 +65,8 @@ public final class SubscriptionEvent extends Lambda implements Function1 {
             default -> {
                 CommonUtils.checkParameter(bundle, "$this$pointFirebase");
                 // Empty values become "unknown" so the analytics value is never blank.
-                bundle.putString("subscribePrice", StringUtils.isEmptyString(price) ? "unknown" : price);
-                bundle.putString("subscribeLocation", StringUtils.isEmptyString(location) ? "unknown" : location);
+                bundle.putString("subscribePrice", TextUtils.isEmpty(price) ? "unknown" : price);
+                bundle.putString("subscribeLocation", TextUtils.isEmpty(location) ? "unknown" : location);
             }
         }
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import tasks.PostedRunnable;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * classId picks the body: 0 reloads the audio list, and any other value runs the group follow-up.
@@ -60,7 +60,7 @@ public final class AudioListLoader extends Lambda implements Function0 {
                 if (audios != null) {
                     String str2 = musicTabFragment.subGroupId;
                     // A null or blank subGroupId leaves the whole group's audio list unfiltered.
-                    if (str2 != null && !StringUtils.isBlank(str2)) {
+                    if (str2 != null && !StringsKt.isBlank(str2)) {
                         ArrayList audios2 = new ArrayList();
                         Iterator it2 = audios.iterator();
                         while (it2.hasNext()) {

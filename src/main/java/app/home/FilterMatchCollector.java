@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import sleep.job.DownloadJsonRequest;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Reloads the fragment's sleep data when a download request's key mentions the current folder.
@@ -38,7 +38,7 @@ public final class FilterMatchCollector extends SuspendLambda implements Functio
         SleepDataFragment sleepDataFragment = this.fragment;
         str = sleepDataFragment.folder;
         // With no folder set, nothing reloads. The match is a substring test on the request key.
-        if (str != null && StringUtils.contains(downloadJsonRequest.key(), str, false)) {
+        if (str != null && StringsKt.contains(downloadJsonRequest.key(), str, false)) {
             sleepDataFragment.loadSleepData();
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.lang.TextBindingAdapter;
 import app.sleep.util.AudioRepository;
 import app.support.Lifecycle;
 import app.task.TabPagerAdapter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -65,7 +65,7 @@ public final class HomeTabsLambda extends Lambda implements Function0 {
                 String groupId;
                 // A non-blank search keyword is used as the group id to load. Otherwise the first
                 // repository group is used, including a hidden one.
-                if (!StringUtils.isBlank(musicListFragment.searchKeyword)) {
+                if (!StringsKt.isBlank(musicListFragment.searchKeyword)) {
                     groupId = musicListFragment.searchKeyword;
                 } else {
                     Lazy lazyValue2 = RemoteConfigManager.exceptionHandler;

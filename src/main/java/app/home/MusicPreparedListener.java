@@ -7,7 +7,7 @@ import com.example.mysleep.ui.guide.GuideActivity;
 import com.example.mysleep.ui.premium.UnsubscribeActivity;
 import guide.GuideChartFragment;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One prepared listener for several screens. Types 0 to 2 expect the audio path as a String; any
@@ -32,7 +32,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 Intrinsics.checkNotNullParameter(str, "$targetPath");
                 // Any path without this marker clears the never-played flag; a path containing it
                 // leaves the flag alone.
-                if (!StringUtils.contains((CharSequence) str, (CharSequence) "1716647400000", false)) {
+                if (!StringsKt.contains((CharSequence) str, (CharSequence) "1716647400000", false)) {
                     AppContext.putUserBoolean("NEVER_PLAY_SLEEP_AUDIO", false);
                 }
                 mediaPlayer.start();
@@ -41,7 +41,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 String str2 = (String) this.target;
                 int i2 = GuideChartFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(str2, "$targetPath");
-                if (!StringUtils.contains((CharSequence) str2, (CharSequence) "1716647400000", false)) {
+                if (!StringsKt.contains((CharSequence) str2, (CharSequence) "1716647400000", false)) {
                     AppContext.putUserBoolean("NEVER_PLAY_SLEEP_AUDIO", false);
                 }
                 mediaPlayer.start();
@@ -50,7 +50,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 String str3 = (String) this.target;
                 int i3 = UnsubscribeActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(str3, "$targetPath");
-                if (!StringUtils.contains((CharSequence) str3, (CharSequence) "1716647400000", false)) {
+                if (!StringsKt.contains((CharSequence) str3, (CharSequence) "1716647400000", false)) {
                     AppContext.putUserBoolean("NEVER_PLAY_SLEEP_AUDIO", false);
                 }
                 mediaPlayer.start();

@@ -47,7 +47,7 @@ import runtime.ScopeLaunch;
 
 import startup.SharedInit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Player listener that logs every event, tracks how long the current item has actually played, and
@@ -403,7 +403,7 @@ public final class PlaybackListener implements Listener {
             boolean z;
             // A null or blank audioName is treated as nothing playable and falls through to the
             // plain resume at the end.
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 z = false;
             } else {
                 z = true;

@@ -46,7 +46,7 @@ import providers.InstanceProvider;
 
 import report.ProcessDetails;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless helpers for process details, type descriptors and sensitive-field checks.
@@ -117,7 +117,7 @@ public final class InputFieldUtils implements InstanceProvider, BodyConverter, D
                 return new ArrayTypeDescriptor(parseDescriptor(substring));
             }
             if (charAt == 'L' && representation.length() > 0) {
-                char charAt2 = representation.charAt(StringUtils.lastIndex(representation));
+                char charAt2 = representation.charAt(StringsKt.getLastIndex(representation));
                 Analytics.charEquals(charAt2, ';', false);
             }
             // Drops the first and last characters, turning "Ljava/lang/String;" into

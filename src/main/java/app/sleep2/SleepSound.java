@@ -3,7 +3,7 @@ package app.sleep2;
 import androidx.databinding.BaseObservable;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import premium.PremiumManager;
 import billing.SubscriptionStatus;
@@ -57,7 +57,7 @@ public final class SleepSound extends BaseObservable {
         if(chosen) {
             return !premium && this.chosen == chosen;
         }
-        return !premium && !StringUtils.contains(this.path, "1716647400000", false) && this.chosen == chosen;
+        return !premium && !StringsKt.contains(this.path, "1716647400000", false) && this.chosen == chosen;
     }
 
     @Override

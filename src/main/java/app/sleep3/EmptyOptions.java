@@ -138,7 +138,7 @@ import substitution.TypeSubstitutionSupport;
 import subtitle.MetadataDecoder;
 
 import text.Encodings;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ttml.TtmlDecoder;
 
@@ -530,7 +530,7 @@ public class EmptyOptions implements
         if (wrapped) {
             String part = current.substring(1, current.length() - 1);
             Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String…ing(startIndex, endIndex)");
-            return Intrinsics.areEqual(StringUtils.trim(part).toString(), target);
+            return Intrinsics.areEqual(StringsKt.trim(part).toString(), target);
         }
         return false;
     }
@@ -592,7 +592,7 @@ public class EmptyOptions implements
     public static String findAudioPath(Context context, String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         if (!(new File(path)).exists()) {
-            String relativePath = StringUtils.substringAfter(path, "SleepData", path);
+            String relativePath = StringsKt.substringAfter(path, "SleepData", path);
             File file = new File(context.getFilesDir(), "SleepData");
             file = new File(file, relativePath);
             Log.i("FileUtils", "findAudioPath: originPath=" + path + " relativePath=" + relativePath + " absolutePath=" + file.getAbsolutePath());
@@ -677,7 +677,7 @@ public class EmptyOptions implements
                         String folderPath = demoFolder.getCanonicalPath();
                         Intrinsics.checkNotNullExpressionValue(folderPath, "getCanonicalPath(...)");
                         // Entries that resolve outside the demo folder are skipped.
-                        if (StringUtils.startsWith(cp, folderPath, false)) {
+                        if (StringsKt.startsWith(cp, folderPath, false)) {
                             if (entry.isDirectory()) {
                                 newFile.mkdirs();
                             } else {

@@ -9,7 +9,8 @@ import app.collection.CollectionUtils;
 import app.dialog.ConstantIntLambda;
 import app.sleep.util.AudioRepository;
 import app.auth.SleepDataSyncer;
-import app.text.StringUtils;
+import android.text.TextUtils;
+import kotlin.text.StringsKt;
 import sleep.job.FolderNote;
 import sleep.job.QueueState;
 import sleep.job.TransferManager;
@@ -72,7 +73,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                     calendarActivity.getClass();
                     // Items with an empty folder do nothing: no queue change, no result, the
                     // screen stays open.
-                    if (!StringUtils.isNullOrEmpty(calendarItem.folder)) {
+                    if (!TextUtils.isEmpty(calendarItem.folder)) {
                         jg.l_2 lazyDefaultKey = SleepDataSyncer.lazyDefaultKey;
                         SleepDataSyncer instance = AudioRepository.getInstance();
                         String str2 = calendarItem.folder;
@@ -94,7 +95,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                                         obj3 = it.next();
                                         // Names are compared with the third argument false; the
                                         // first matching note is taken.
-                                        if (StringUtils.isEqual(((FolderNote) obj3).getFolderName(), str2, false)) {
+                                        if (StringsKt.equals(((FolderNote) obj3).getFolderName(), str2, false)) {
                                             break;
                                         }
                                     } else {
