@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.common.MathUtils;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -82,10 +82,10 @@ public abstract class ZipUtils {
                         try {
                             throw th;
                         } finally {
-                            MathUtils.closeFinally(fileInputStream, th);
+                            CloseableKt.closeFinally(fileInputStream, th);
                         }
                     }
-                    MathUtils.closeFinally(fileInputStream, null);
+                    CloseableKt.closeFinally(fileInputStream, null);
                 } finally {
                     // The entry is closed even if reading the file fails, so the stream stays
                     // usable for the next entry.

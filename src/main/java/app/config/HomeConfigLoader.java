@@ -8,14 +8,14 @@ import kotlin.ResultKt;
 import java.io.InputStream;
 
 import kotlin.Unit;
-import text.Charsets;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import math.MathUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import setup.SetupUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Coroutine body that parses the bundled homelist.json asset into a HomeConfig.
@@ -47,18 +47,18 @@ public final class HomeConfigLoader extends SuspendLambda implements Function2<O
             InputStream stream = AppContext.getApplication().getAssets().open("homelist.json");
             HomeConfig homeConfig;
             try {
-                homeConfig = (HomeConfig) repository.json.adapter(HomeConfig.class).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+                homeConfig = (HomeConfig) repository.json.adapter(HomeConfig.class).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
             } catch (Throwable error) {
                 // The stream is closed with the failure attached and then rethrown. Exceptions
                 // reach the outer handler; other Throwables leave the method.
                 try {
                     throw error;
                 } catch (Throwable rethrown) {
-                    MathUtils.closeQuietly(stream, error);
+                    CloseableKt.closeFinally(stream, error);
                     throw rethrown;
                 }
             }
-            MathUtils.closeQuietly(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return homeConfig;
         } catch (Exception e) {
             // Any Exception, such as a missing asset or malformed JSON, yields null instead of

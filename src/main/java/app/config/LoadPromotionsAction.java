@@ -2,8 +2,8 @@ package app.config;
 
 import app.analytics.Analytics;
 import app.home.AppContext;
-import app.math.MathUtils;
-import app.setup.SetupUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.ResultKt;
 
 import com.example.common.bean.PromoteInfo;
@@ -59,14 +59,14 @@ public final class LoadPromotionsAction extends SuspendLambda implements Functio
                 Intrinsics.checkNotNull(stream);
                 // The whole file is read into memory and decoded as UTF-8 before parsing, so it
                 // must have been written as UTF-8 text.
-                loaded = (List) this.repository.json.getAdapter(Analytics.getKotlinClass(PromoteInfo.class)).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+                loaded = (List) this.repository.json.getAdapter(Analytics.getKotlinClass(PromoteInfo.class)).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
             } catch (Throwable e) {
                 // Keeps the first failure so closing the stream can attach a close error to it
                 // rather than hide it.
                 cause = e;
                 throw e;
             } finally {
-                MathUtils.closeFinally(stream, cause);
+                CloseableKt.closeFinally(stream, cause);
             }
             return loaded;
         } catch (Exception e) {

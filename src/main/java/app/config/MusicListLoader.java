@@ -9,16 +9,16 @@ import java.io.InputStream;
 import java.util.List;
 
 import kotlin.Unit;
-import text.Charsets;
+import kotlin.text.Charsets;
 import lists.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.Analytics;
-import math.MathUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import setup.SetupUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Coroutine body that parses the bundled musiclist.json asset into a list of HomeGroup.
@@ -50,7 +50,7 @@ public final class MusicListLoader extends SuspendLambda implements Function2<Ob
             InputStream stream = AppContext.getApplication().getAssets().open("musiclist.json");
             List groups;
             try {
-                List parsed = (List) repository.json.adapter(Analytics.kotlinClassOf(HomeGroup.class)).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+                List parsed = (List) repository.json.adapter(Analytics.kotlinClassOf(HomeGroup.class)).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
                 // A JSON null body becomes the shared empty list, so this method never returns
                 // null.
                 groups = parsed == null ? emptyList : parsed;
@@ -59,11 +59,11 @@ public final class MusicListLoader extends SuspendLambda implements Function2<Ob
                 try {
                     throw error;
                 } catch (Throwable rethrown) {
-                    MathUtils.closeQuietly(stream, error);
+                    CloseableKt.closeFinally(stream, error);
                     throw rethrown;
                 }
             }
-            MathUtils.closeQuietly(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return groups;
         } catch (Exception e) {
             // Exceptions such as a missing asset or bad JSON also yield the empty list;

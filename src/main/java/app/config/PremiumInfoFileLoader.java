@@ -8,14 +8,14 @@ import kotlin.ResultKt;
 import java.io.FileInputStream;
 
 import kotlin.Unit;
-import text.Charsets;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import math.MathUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import setup.SetupUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Reads premiuminfo.json from the app's private file storage rather than from the bundled assets.
@@ -48,18 +48,18 @@ public final class PremiumInfoFileLoader extends SuspendLambda implements Functi
             FileInputStream stream = AppContext.getApplication().openFileInput("premiuminfo.json");
             PremiumInfo premiumInfo;
             try {
-                premiumInfo = (PremiumInfo) repository.json.adapter(PremiumInfo.class).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+                premiumInfo = (PremiumInfo) repository.json.adapter(PremiumInfo.class).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
             } catch (Throwable error) {
                 try {
                     // The stream is closed with the failure attached before rethrowing, so the
                     // file handle is not leaked.
                     throw error;
                 } catch (Throwable rethrown) {
-                    MathUtils.closeQuietly(stream, error);
+                    CloseableKt.closeFinally(stream, error);
                     throw rethrown;
                 }
             }
-            MathUtils.closeQuietly(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return premiumInfo;
         } catch (Exception e) {
             // Every Exception ends as a null result, so callers must treat null as having no

@@ -8,14 +8,14 @@ import kotlin.ResultKt;
 import java.io.InputStream;
 
 import kotlin.Unit;
-import text.Charsets;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import math.MathUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import setup.SetupUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Coroutine body that parses the bundled premiuminfo.json asset into a PremiumInfo.
@@ -46,18 +46,18 @@ public final class PremiumInfoLoader extends SuspendLambda implements Function2<
             InputStream stream = AppContext.getApplication().getAssets().open("premiuminfo.json");
             PremiumInfo premiumInfo;
             try {
-                premiumInfo = (PremiumInfo) repository.json.adapter(PremiumInfo.class).fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+                premiumInfo = (PremiumInfo) repository.json.adapter(PremiumInfo.class).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
             } catch (Throwable error) {
                 // Closes the stream with the original failure attached, then rethrows it. Only
                 // Exceptions are caught by the outer handler.
                 try {
                     throw error;
                 } catch (Throwable rethrown) {
-                    MathUtils.closeQuietly(stream, error);
+                    CloseableKt.closeFinally(stream, error);
                     throw rethrown;
                 }
             }
-            MathUtils.closeQuietly(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return premiumInfo;
         } catch (Exception e) {
             // A missing asset or bad JSON returns null, and fromJson may also yield null, so

@@ -9,15 +9,15 @@ import java.io.InputStream;
 import java.util.List;
 
 import kotlin.Unit;
-import text.Charsets;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.Analytics;
-import math.MathUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import setup.SetupUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Coroutine body that parses the bundled promotion.json asset into a list of PromoteInfo.
@@ -53,19 +53,19 @@ public final class PromotionLoader extends SuspendLambda implements Function2<Ob
                 promoteInfos =
                         (List) repository.json.adapter(
                                         Analytics.kotlinClassOf(PromoteInfo.class))
-                                .fromJson(new String(SetupUtils.readBytes(stream), Charsets.UTF_8));
+                                .fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
             } catch (Throwable error) {
                 try {
                     // The stream is closed with the failure attached, then rethrown; Exceptions
                     // reach the outer handler.
                     throw error;
                 } catch (Throwable rethrown) {
-                    MathUtils.closeQuietly(stream, error);
+                    CloseableKt.closeFinally(stream, error);
                     throw rethrown;
                 }
             }
 
-            MathUtils.closeQuietly(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return promoteInfos;
         } catch (Exception e) {
             // Any Exception, such as a missing asset or malformed JSON, also yields null.

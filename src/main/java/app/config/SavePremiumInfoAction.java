@@ -3,7 +3,7 @@ package app.config;
 import android.util.Log;
 
 import app.home.AppContext;
-import app.math.MathUtils;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 
 import com.example.common.bean.PremiumInfo;
@@ -88,7 +88,7 @@ public final class SavePremiumInfoAction extends SuspendLambda implements Functi
                     cause = e;
                     throw e;
                 } finally {
-                    MathUtils.closeFinally(stream, cause);
+                    CloseableKt.closeFinally(stream, cause);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

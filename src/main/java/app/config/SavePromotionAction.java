@@ -3,7 +3,7 @@ package app.config;
 import android.util.Log;
 
 import app.home.AppContext;
-import app.math.MathUtils;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 
 import java.io.FileOutputStream;
@@ -76,11 +76,11 @@ public final class SavePromotionAction extends SuspendLambda implements Function
                     } catch (Throwable rethrown) {
                         // On a write failure the stream is closed with that error attached before
                         // it is rethrown to the outer handler.
-                        MathUtils.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw rethrown;
                     }
                 }
-                MathUtils.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.i(SavePromotionAction.this.repository.tag, "savePromotion2File: error " + e.getMessage());

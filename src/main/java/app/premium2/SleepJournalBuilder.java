@@ -20,7 +20,7 @@ import ui.sleep.IndexedTimestamp;
 import app.home.AppContext;
 import app.config.AudioFilterPredicate;
 import helper.PremiumHelper;
-import math.MathUtils;
+import kotlin.math.MathKt;
 import premium.PremiumManager;
 import registry.ItemRegistry;
 import app.sleep2.DreamRecord;
@@ -560,7 +560,7 @@ public abstract class SleepJournalBuilder {
             // 4,800,000 ms gives 15. At 55 minutes (3,300,000 ms) the result is 1,500,000 /
             // 3,000,000 * 15 = 7.5, which rounds to 8. The score rises with wake time inside the
             // band, yet a value under 30 minutes scores 15 and one over 80 scores 0.
-            shockScore = MathUtils.roundFloatToInt((float) (otherLateSleepDuration - 1800000L) / 3000000L * 15);
+            shockScore = MathKt.roundToInt((float) (otherLateSleepDuration - 1800000L) / 3000000L * 15);
         }
         int fallAsleepScore = 0;
         if (fallAsleepDuration > 3600000L) {
@@ -571,7 +571,7 @@ public abstract class SleepJournalBuilder {
             // Same shape for falling asleep: 1,800,000 ms gives 0 and 3,600,000 ms gives 20, so 45
             // minutes (2,700,000 ms) gives 10. Under 30 minutes scores 20 and over 60 minutes
             // scores 0.
-            fallAsleepScore = MathUtils.roundFloatToInt((float) (fallAsleepDuration - 1800000L) / 1800000L * 20);
+            fallAsleepScore = MathKt.roundToInt((float) (fallAsleepDuration - 1800000L) / 1800000L * 20);
         }
         long totalSleepDuration = lightSleepDuration + deepSleepDuration;
         int lightDeepScore = 0;
@@ -586,18 +586,18 @@ public abstract class SleepJournalBuilder {
                 // Below the window the score climbs from 0 at 1 hour to 55 at 7 hours. For
                 // example, 4 hours gives (14,400,000 - 3,600,000) / 21,600,000 * 55 = 27.5, which
                 // rounds to 28.
-                lightDeepScore = MathUtils.roundFloatToInt((float) (totalSleepDuration - 3600000L) / (sleepWindow.a - 3600000L) * 55);
+                lightDeepScore = MathKt.roundToInt((float) (totalSleepDuration - 3600000L) / (sleepWindow.a - 3600000L) * 55);
             } else {
                 // Above the window this ramp is 0 at 9 hours and 55 at 15 hours. It grows with
                 // length here too, so 12 hours scores 27.5, which rounds to 28.
-                lightDeepScore = MathUtils.roundFloatToInt((float) (totalSleepDuration - sleepWindow.b) / (54000000L - sleepWindow.b) * 55);
+                lightDeepScore = MathKt.roundToInt((float) (totalSleepDuration - sleepWindow.b) / (54000000L - sleepWindow.b) * 55);
             }
         }
         int deepScore = 10;
         if (deepSleepDuration <= 2700000L) {
             // Deep sleep over 45 minutes (2,700,000 ms) keeps the full 10 and under 10 minutes
             // gives 0. Between those it is linear, so 27.5 minutes (1,650,000 ms) gives 5.
-            deepScore = deepSleepDuration < 600000L ? 0 : MathUtils.roundFloatToInt((float) (deepSleepDuration - 600000L) / 2100000L * 10);
+            deepScore = deepSleepDuration < 600000L ? 0 : MathKt.roundToInt((float) (deepSleepDuration - 600000L) / 2100000L * 10);
         }
         Log.i("calculateScore", ItemRegistry.buildPrefixed("calculateScore: otherSober=", otherLateSleepDuration, " headerSober=").append(fallAsleepDuration).append(" totalSleep=").append(totalSleepDuration).append(" deepSleep=").append(deepSleepDuration).toString());
         Log.i("calculateScore", "calculateScore: shock=" + shockScore + " fallAsleep=" + fallAsleepScore + " lightAndDeep=" + lightDeepScore + " deepDuration=" + deepScore);
@@ -657,7 +657,7 @@ public abstract class SleepJournalBuilder {
             for (DecibelInfo decibelInfo : snoreDecibels) {
                 sum += (double) decibelInfo.decibel;
             }
-            int average = MathUtils.roundDoubleToInt(sum / snoreDecibels.size());
+            int average = MathKt.roundToInt(sum / snoreDecibels.size());
             Iterator<DecibelInfo> iterator = snoreDecibels.iterator();
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
@@ -666,7 +666,7 @@ public abstract class SleepJournalBuilder {
             while (iterator.hasNext()) {
                 maxDecibel = Math.max(maxDecibel, iterator.next().decibel);
             }
-            int max = MathUtils.roundFloatToInt(maxDecibel);
+            int max = MathKt.roundToInt(maxDecibel);
             // The average and maximum come from snoring entries only, but the full decibel list is
             // passed along for the chart.
             sleepSnore = new SleepSnore(isDemo, snoreMs, average, max, decibelList);
@@ -701,7 +701,7 @@ public abstract class SleepJournalBuilder {
             float previous = previousScore;
             // This is the percentage change against the previous score. For example, 80 against a
             // previous 64 gives +25. A previous score of 0 gives 0 and avoids a division by zero.
-            roundPercent = MathUtils.roundFloatToInt((score - previous) / previous * 100);
+            roundPercent = MathKt.roundToInt((score - previous) / previous * 100);
         }
 
         int durationInit = kj.a_2.d;
@@ -909,7 +909,7 @@ public abstract class SleepJournalBuilder {
                 for (Object decibelInfo : decibelList) {
                     noiseSum += (double) ((DecibelInfo) decibelInfo).decibel;
                 }
-                int average = MathUtils.roundDoubleToInt(noiseSum / decibelList.size());
+                int average = MathKt.roundToInt(noiseSum / decibelList.size());
                 Iterator iterator = decibelList.iterator();
                 if (!iterator.hasNext()) {
                     throw new NoSuchElementException();
@@ -918,7 +918,7 @@ public abstract class SleepJournalBuilder {
                 while (iterator.hasNext()) {
                     maxDecibel = Math.max(maxDecibel, ((DecibelInfo) iterator.next()).decibel);
                 }
-                int max = MathUtils.roundFloatToInt(maxDecibel);
+                int max = MathKt.roundToInt(maxDecibel);
                 lastItem = new SleepNoise(isDemo, 0, average, max, data.decibelList);
             }
         }

@@ -157,7 +157,7 @@ import typemodel.TypeRef;
 
 import typesystem.TypeSystemUtils;
 
-import util.MathUtils;
+import kotlin.io.CloseableKt;
 
 import variances.VarianceCodes;
 
@@ -211,12 +211,12 @@ public class EmptyOptions implements
                     // rethrown to the outer catch, so the method still returns 0.
                     scoreString = Analytics.readAll(reader);
                 } catch (Throwable throwable) {
-                    MathUtils.closeResource(reader, throwable);
+                    CloseableKt.closeFinally(reader, throwable);
                     throw throwable;
                 }
                 // The reader is closed before parsing, so a parse failure cannot leave the file
                 // open.
-                MathUtils.closeResource(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 JsonBuilder gson = new JsonBuilder();
                 SleepScoreData scoreData = (SleepScoreData) new JsonAdapterBuilder(gson).adapter(SleepScoreData.class).fromJson(scoreString);
                 int score;
@@ -263,10 +263,10 @@ public class EmptyOptions implements
                                 zos.write(bytesIn, 0, read);
                             }
                         } catch (Throwable throwable) {
-                            MathUtils.closeResource(fis, throwable);
+                            CloseableKt.closeFinally(fis, throwable);
                             throw throwable;
                         }
-                        MathUtils.closeResource(fis, null);
+                        CloseableKt.closeFinally(fis, null);
                     } finally {
                         // The entry is closed even when copying fails, before the exception leaves
                         // the method.
@@ -705,10 +705,10 @@ public class EmptyOptions implements
                     }
                     demoData.closeEntry();
                 } catch (Throwable throwable) {
-                    MathUtils.closeResource(demoData, throwable);
+                    CloseableKt.closeFinally(demoData, throwable);
                     throw throwable;
                 }
-                MathUtils.closeResource(demoData, null);
+                CloseableKt.closeFinally(demoData, null);
 
                 // The version is stored only after the whole archive is extracted. Any failure
                 // skips this, so extraction is tried again on the next call.
@@ -778,7 +778,7 @@ public class EmptyOptions implements
                 throwable = t;
                 throw t;
             } finally {
-                MathUtils.closeResource(writer, throwable);
+                CloseableKt.closeFinally(writer, throwable);
             }
 
             Log.i("FileUtils", "saveSleepData: success " + sleepFolder.getName());
@@ -806,7 +806,7 @@ public class EmptyOptions implements
                     throwable = t;
                     throw t;
                 } finally {
-                    MathUtils.closeResource(writer, throwable);
+                    CloseableKt.closeFinally(writer, throwable);
                 }
 
                 Log.i("FileUtils", "saveSleepScoreData: success " + sleepFolder.getName());

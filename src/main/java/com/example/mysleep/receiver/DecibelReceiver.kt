@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import mathutil.MathUtils
+import kotlin.math.roundToInt
 import record.DecibelListener
 
 /**
@@ -24,7 +24,7 @@ class DecibelReceiver : BroadcastReceiver() {
         recordHolder?.let {
 
             // Missing "EXTRA_DECIBEL" is reported as 0.
-            it.onDecibel(MathUtils.roundToInt(intent.getFloatExtra("EXTRA_DECIBEL", 0f)))
+            it.onDecibel(intent.getFloatExtra("EXTRA_DECIBEL", 0f).roundToInt())
 
         }
     }
