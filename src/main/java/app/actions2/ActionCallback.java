@@ -85,7 +85,7 @@ import durations.TimeUnitEnum;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listutils.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import reflect.KType;
 import reflect.KTypeProjection;
 import reflect.KVariance;
@@ -695,7 +695,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 String url2 = AdapterRegistry.format(formatArgs, 3, "%s_%02d%02d", "format(...)");
 
                 int index = 0;
-                for (Object circleId : CollectionUtils.asList(new Integer[]{R.id.iv_circle1, R.id.iv_circle2,
+                for (Object circleId : ArraysKt.asList(new Integer[]{R.id.iv_circle1, R.id.iv_circle2,
                         R.id.iv_circle3, R.id.iv_circle4, R.id.iv_circle5,
                         R.id.iv_circle6, R.id.iv_circle7
                 })) {
@@ -703,7 +703,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                     // Guards the running index against int overflow; it never triggers for a
                     // seven-item list.
                     if (position < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -723,13 +723,13 @@ public final class ActionCallback extends Lambda implements Function1 {
                 }
 
                 index = 0;
-                for (Object yuanId : CollectionUtils.asList(new Integer[]{
+                for (Object yuanId : ArraysKt.asList(new Integer[]{
                         R.id.iv_yuan1, R.id.iv_yuan2,
                         R.id.iv_yuan3
                 })) {
                     int position = index++;
                     if (position < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

@@ -46,7 +46,8 @@ import session.UserSession;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.internal.Lambda;
 import internal.TextBindingAdapter;
@@ -134,11 +135,11 @@ public final class ComponentFactory extends Lambda implements Function0 {
     public final ContextScope createScope() {
         switch (this.type) {
             case 4:
-                return TextBindingAdapter.createScope(CollectionUtils.getJobContext().plus(DispatcherSource.background));
+                return TextBindingAdapter.createScope(JobKt.Job(null).plus(DispatcherSource.background));
             case 8:
-                return TextBindingAdapter.createScope(CollectionUtils.getJobContext().plus(DispatcherSource.background));
+                return TextBindingAdapter.createScope(JobKt.Job(null).plus(DispatcherSource.background));
             default:
-                return TextBindingAdapter.createScope(CollectionUtils.getJobContext().plus(DispatcherSource.background));
+                return TextBindingAdapter.createScope(JobKt.Job(null).plus(DispatcherSource.background));
         }
     }
 
@@ -161,7 +162,7 @@ public final class ComponentFactory extends Lambda implements Function0 {
                 return createScope();
             case 5:
                 // Fixed display names; the list is built again on every call.
-                return CollectionUtils.listOf(new String[]{"Ethan***", "Olivia***", "Sophia***", "Lucas***", "Mason***", "Mia***", "Daniel***", "Davis***"});
+                return CollectionsKt.listOf(new String[]{"Ethan***", "Olivia***", "Sophia***", "Lucas***", "Mason***", "Mia***", "Daniel***", "Davis***"});
             case 6:
                 return new PermissionResultCallback(AppContext.getContext().getCacheDir(), new PermissionButtonListener(), new ContextHolder(AppContext.getContext()));
             case 7:

@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.config.RemoteConfigManager;
 import app.sleep.util.AppTask;
 import app.sleep.util.AudioRepository;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             }
                         }
 
-                        ArrayList remixes = new ArrayList(CollectionUtils.collectionSize(matches));
+                        ArrayList remixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
                         for (Object element : matches) {
                             AudioInfo item = (AudioInfo) element;
                             // Each picked track becomes a remix entry with volume value 0.0f and

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.premium2.AlarmHelper;
 import binding.TextBindingAdapter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import coroutine.BackgroundScope;
 import coroutine.CancellableJob;
 import app.config.FavoriteManager;
@@ -71,7 +71,7 @@ public final class MusicPlayerClickListener
       FlowHolder localCurrentAction = AlarmHelper.currentAction;
       // The last action in the player flow decides the toggle; an empty flow gives null and falls
       // through to starting playback.
-      boolean bool = Objects.equals(CollectionUtils.lastOrNull(localCurrentAction.getValue()), "ACTION_PAUSE");
+      boolean bool = Objects.equals(CollectionsKt.lastOrNull(localCurrentAction.getValue()), "ACTION_PAUSE");
       ImageView localImageView = null;
       String localPlayerAction;
       Context localContext;
@@ -89,7 +89,7 @@ public final class MusicPlayerClickListener
       }
       else
       {
-        if (!Objects.equals(CollectionUtils.lastOrNull(localCurrentAction.getValue()), "ACTION_PLAY"))
+        if (!Objects.equals(CollectionsKt.lastOrNull(localCurrentAction.getValue()), "ACTION_PLAY"))
         {
           ImageView localPauseImage;
           if ((paramView instanceof ImageView)) {

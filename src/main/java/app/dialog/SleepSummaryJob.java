@@ -7,7 +7,7 @@ import com.example.mysleep.bean.SoundInfo;
 import app.premium2.SleepJournalBuilder;
 import app.sleep.util.Results;
 import app.sleep2.SleepStatusPercent;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import helpers.PremiumHelper;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class SleepSummaryJob extends SuspendLambda implements Function2<Ob
         Lazy dateFormat = SleepJournalBuilder.dateFormat;
 
         ArrayList selectedTypes = SleepJournalBuilder.selectSoundTypes(data.soundList);
-        ArrayList mappedList = new ArrayList<>(CollectionUtils.collectionSize(selectedTypes));
+        ArrayList mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedTypes, 10));
         for (Object next : selectedTypes) {
             mappedList.add(Checks.toAudioInfo((SoundInfo) next, true, 0, null));
         }

@@ -1,7 +1,6 @@
 package app.home;
 
 import kotlin.collections.CollectionsKt;
-import app.common.CollectionUtils;
 import app.config.RemoteConfigManager;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class HomeTabsLambda extends Lambda implements Function0 {
             case 0: {
                 // The "My Aid" entry is always added after the shown groups, even when no group is
                 // shown.
-                Collection myAid = (Collection) CollectionUtils.listOf(new HomeGroup(null, null, "MyAid", "My Aid", 0, false, 35, null));
+                Collection myAid = (Collection) CollectionsKt.listOf(new HomeGroup(null, null, "MyAid", "My Aid", 0, false, 35, null));
                 Lazy lazyValue = RemoteConfigManager.exceptionHandler;
                 Iterable groups = (Iterable) AudioRepository.getAudioData().groups;
                 ArrayList<Object> shownGroups = new ArrayList<>();

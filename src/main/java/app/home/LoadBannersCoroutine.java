@@ -16,7 +16,7 @@ import app.billing.BillingRepository;
 import app.billing.SubscribeInfo;
 import app.databinding.RecordListBinding;
 import kotlin.ResultKt;
-import arrays.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import collections.ArrayConversions;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -84,7 +84,7 @@ public final class LoadBannersCoroutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNullExpressionValue(sleepDesc, "getString(...)");
             String sleepAction = homeFragment.getString(R.string.track_sleep);
             Intrinsics.checkNotNullExpressionValue(sleepAction, "getString(...)");
-            asList = CollectionUtils.asList(new BannerCard[]{bannerCard2, new BannerCard(sleepTitle, sleepDesc, "", sleepAction, R.mipmap.banner_bg4, R.mipmap.banner_image4)});
+            asList = ArraysKt.asList(new BannerCard[]{bannerCard2, new BannerCard(sleepTitle, sleepDesc, "", sleepAction, R.mipmap.banner_bg4, R.mipmap.banner_image4)});
         } else {
             boolean showDay7 = false;
             PremiumProduct offerProduct = PremiumManager.getPremiumInfo().getOfferProduct();

@@ -24,7 +24,6 @@ import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
 import helpers.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
-import utils.CollectionUtils;
 
 /**
  * Keeps the report screen's day list, report-number strip, date label and "latest" button in step
@@ -230,7 +229,7 @@ public final class ReportPageListener extends ViewPager2.OnPageChangeCallback {
             int i7 = i6 + 1;
             // Guards against the index counter wrapping past Integer.MAX_VALUE.
             if (i6 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             arrayList.add(new SameDayReport(BindingUtils.concat("Report ", i7), folderItem7.name, Intrinsics.areEqual(folderItem7.name, str2)));

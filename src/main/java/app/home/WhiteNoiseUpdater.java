@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Makes the white noise check marks match the remixes of the given audio. Only rows whose state
@@ -54,7 +54,7 @@ public final class WhiteNoiseUpdater extends SuspendLambda implements Function2<
                         int i3 = i + 1;
                         // Guards against the row index wrapping past Integer.MAX_VALUE.
                         if (i < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Object obj2 = next;

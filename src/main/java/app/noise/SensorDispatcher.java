@@ -14,7 +14,7 @@ import flow.SuspendAction;
 import readings.ReadingHolder;
 import readings.SensorReading;
 import suspension.SuspendMarker;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One action object serves three callbacks; kind picks the branch, and owner must be the matching
@@ -125,7 +125,7 @@ public final class SensorDispatcher implements SuspendAction {
                             // A delta counts as a move only when it is strictly greater than the
                             // threshold.
                             if (((Number) iterator.next()).doubleValue() > threshold && ++rollMoves < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -138,7 +138,7 @@ public final class SensorDispatcher implements SuspendAction {
                         final Iterator iterator2 = pendingSamples.iterator();
                         while (iterator2.hasNext()) {
                             if (((Number) iterator2.next()).doubleValue() > threshold && ++pitchMoves < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

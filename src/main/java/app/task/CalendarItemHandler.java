@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collection.CastChecks;
-import app.collection.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import app.dialog.ConstantIntLambda;
 import app.sleep.util.AudioRepository;
 import app.auth.SleepDataSyncer;
@@ -82,7 +82,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                         TransferManager syncManager = instance.getSyncManager();
                         syncManager.getClass();
                         // Both the JSON and audio queues are reordered the same way.
-                        folderKeys = (List<String>) CollectionUtils.asList(new String[]{syncManager.jsonQueue, syncManager.audioQueue});
+                        folderKeys = (List<String>) ArraysKt.asList(new String[]{syncManager.jsonQueue, syncManager.audioQueue});
                         // move the note of the picked folder to the front of each queue
                         for (String str3 : folderKeys) {
                             QueueState queueState = (QueueState) syncManager.folderConfig.get(str3);
