@@ -1,6 +1,6 @@
 package app.billing
 
-import app.setup.SetupUtils
+import kotlinx.coroutines.delay
 
 class DelayedBillingConnector(
     private val repo: BillingRepository
@@ -8,7 +8,7 @@ class DelayedBillingConnector(
 
     suspend fun connect() {
         // Waits two seconds before starting the billing connection.
-        SetupUtils.delay(2000)
+        delay(2000)
         repo.billingClient.startConnection(repo)
     }
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.setup.SetupUtils
+import kotlinx.coroutines.delay
 
 class StagedBillingRefresher(
     private val repo: BillingRepository
@@ -9,7 +9,7 @@ class StagedBillingRefresher(
     suspend fun refresh() {
 
         // Waits one second, then loads product info before restoring purchases.
-        SetupUtils.delay(1000)
+        delay(1000)
 
         repo.getProductInfo()
 

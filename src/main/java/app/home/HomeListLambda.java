@@ -5,7 +5,7 @@ import app.actions2.MultiLambda;
 import app.analytics.Analytics;
 import app.base.BaseActivity;
 import kotlin.collections.CollectionsKt;
-import app.common.SetupUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.config.RemoteConfigManager;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -371,7 +371,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                 KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(HomeGroup.class);
                 // Home groups use a single layout chooser rather than a fixed layout, because a
                 // group can appear as a grid or as one of two horizontal rows.
-                SetupUtils.register(2, multiLambda);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(multiLambda, 2);
                 if (isInterface3) {
                     map.put(orCreateKotlinClass3, multiLambda);
                 } else {

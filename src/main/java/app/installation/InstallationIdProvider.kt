@@ -26,7 +26,7 @@ import policy.JsonPolicyConverter
 import providers.IntProvider
 import retry.PolicyProvider
 import retry.RetryPolicy
-import tasks.SetupUtils
+import kotlinx.coroutines.tasks.await
 import tasks.TaskAwaitable
 import util.DebugLog
 import util.Util
@@ -60,7 +60,7 @@ class InstallationIdProvider @JvmOverloads constructor(var type: Int = 0) : Medi
         var token = ""
         try {
             val tokenTask: Task<*> = (installations as FirebaseInstallationsApi).getToken()
-            val tokenResult = SetupUtils.await(tokenTask) as InstallationTokenResult
+            val tokenResult = tokenTask.await() as InstallationTokenResult
             token = tokenResult.authToken
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
@@ -68,7 +68,7 @@ class InstallationIdProvider @JvmOverloads constructor(var type: Int = 0) : Medi
         var id = ""
         try {
             val idTask = (installations as FirebaseInstallationsApi).getId()
-            id = SetupUtils.await(idTask) as String
+            id = idTask.await() as String
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }

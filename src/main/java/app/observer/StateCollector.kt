@@ -1,7 +1,7 @@
 package app.observer
 
 import app.flow.CollectorScope
-import app.setup.SetupUtils
+import kotlinx.coroutines.channels.awaitClose
 import app.state.ObserverCallback
 import app.state.StateObserver
 import app.state.StateRepository
@@ -30,6 +30,6 @@ class StateCollector(private val repository: StateRepository) {
 				observer.onStateChanged(tracker.currentState)
 			}
 		}
-		SetupUtils.awaitClose(scope, ObserverCallback(1, repository, observer))
+		scope.awaitClose(ObserverCallback(1, repository, observer))
 	}
 }

@@ -6,7 +6,7 @@ import com.example.common.http.storage.SendFcmRequest
 import com.example.mysleep.service.FcmService
 import app.audio.EnqueueWorkRunnable
 import app.home.AppContext
-import app.setup.SetupUtils
+import kotlinx.coroutines.delay
 import app.sleep.queue.CommonUtils
 import app.sleep.util.WorkScheduler
 import app.sleep.util.CancelWorkRunnable
@@ -86,7 +86,7 @@ object SleepReminderScheduler {
         }
         val delay = reminderTime - System.currentTimeMillis()
         Log.i("SleepReminderWorker", "checkSleepReminderScope: delay=$delay hour=$hour minute=$minute")
-        SetupUtils.awaitDelay(delay)
+        delay(delay)
         CommonUtils.showTipNotification(AppContext.getApplication(), "track_reminder")
     }
 }
