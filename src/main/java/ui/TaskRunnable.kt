@@ -8,7 +8,7 @@ import app.databinding.PagerActivityBinding
 import playback.PlaybackController
 import queue.TaskQueue
 import setup.SetupUtils
-import util.AdapterRegistry
+import android.util.Log
 
 /**
  * Runs one of several small tasks on [target], chosen by [kind], with [arg] as its parameter.
@@ -60,10 +60,9 @@ internal class TaskRunnable(
                     }
 
                     else -> {
-                        AdapterRegistry.logValue(
-                            "Unknown focus change type: ",
-                            arg,
-                            "AudioFocusManager"
+                        Log.w(
+                            "AudioFocusManager",
+                            "Unknown focus change type: " + arg
                         )
                     }
                 }

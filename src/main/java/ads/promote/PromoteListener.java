@@ -3,7 +3,6 @@ package ads.promote;
 import analytics.Analytics;
 import android.util.Log;
 import com.example.common.bean.UnitInfo;
-import logging.AdapterRegistry;
 
 /**
  * Receives the load result for one slot and unit and updates the manager's slot state.
@@ -25,7 +24,7 @@ public final class PromoteListener {
      * at a time.
      */
     public void onClose(int code, String message) {
-        AdapterRegistry.logError(new StringBuilder("onClose: ").append(name).append(' ').append(unitInfo.kind).append(' ').append(unitInfo.id).append(' ').append(code).append(' '), message, manager.tag);
+        Log.e(manager.tag, new StringBuilder("onClose: ").append(name).append(' ').append(unitInfo.kind).append(' ').append(unitInfo.id).append(' ').append(code).append(' ').append(message).toString());
         PromoteSlot slot = manager.slots.get(name);
         if (slot != null) {
             slot.pulling = false;

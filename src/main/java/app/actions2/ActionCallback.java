@@ -41,7 +41,6 @@ import app.sleep.util.AudioRepository;
 import app.noise.SleepTracker;
 import app.tracking.DelayedTrackingCoroutine;
 import app.sleep.queue.ViewUtils;
-import app.util.AdapterRegistry;
 import app.view.BindingHolder;
 import app.view.DividerBuilder;
 import app.widget.ThrottleClickListener;
@@ -692,7 +691,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 formatArgs[1] = calendar.get(2) + 1;
                 formatArgs[2] = calendar.get(5);
 
-                String url2 = AdapterRegistry.format(formatArgs, 3, "%s_%02d%02d", "format(...)");
+                String url2 = String.format("%s_%02d%02d", formatArgs);
 
                 int index = 0;
                 for (Object circleId : ArraysKt.asList(new Integer[]{R.id.iv_circle1, R.id.iv_circle2,

@@ -27,7 +27,6 @@ import ads.promote.PromoteSlot;
 import ads.promote.PullCallback;
 import ads.promote.SlotAdapter;
 
-import registry.AdapterRegistry;
 
 import vg.b_2;
 
@@ -161,7 +160,7 @@ public final class AdManager {
                   slots.remove(unitName);
                }
             } else {
-               AdapterRegistry.appendAndLog(builder, " nothing", tag);
+               Log.i(tag, builder.append(" nothing").toString());
             }
          }
       }

@@ -1,6 +1,5 @@
 package app.auth
 
-import helpers.AdapterRegistry
 import com.example.common.room.ReportApiInfo
 import app.sleep.util.NavigationHelper
 import sleep.job.DownloadAudioRequest
@@ -14,14 +13,14 @@ class ZipReportUpload(
     suspend fun execute() {
         val reportInfo = NavigationHelper.getDatabase()
             .sleepDao()
-            .getApiInfo(AdapterRegistry.concat(baseName, ".zip"))
+            .getApiInfo(baseName + ".zip")
         // Without stored api info for the zip, only a JSON download request is emitted and no sync
         // runs.
         if (reportInfo == null) {
             SleepDataSyncer.updateFlowC.emit(
                 DownloadJsonRequest(
                     ReportApiInfo(
-                        AdapterRegistry.concat(baseName, ".zip")
+                        baseName + ".zip"
                     )
                 )
             )

@@ -9,7 +9,6 @@ import app.sleep.SleepDispatcher
 import app.sleep.util.NavigationHelper
 import app.storage.StorageClient
 import app.subscription.SubscriptionState
-import app.util.AdapterRegistry
 import com.example.common.bean.PremiumInfo
 import com.example.common.bean.PremiumProduct
 import kotlinx.coroutines.CoroutineScope
@@ -83,16 +82,15 @@ class PremiumManager {
                 attempts++
                 val uid = NavigationHelper.currentAuth()?.uid
                 val result = StorageClient.bindOrder(uid, orderId)
-                AdapterRegistry.appendAndLog(
-                    AdapterRegistry.builderOf(
-                        "bindOrderId:",
-                        orderId,
-                        " bindResult="
-                    )
+                Log.i(
+                    tagName,
+                    StringBuilder("bindOrderId:")
+                        .append(orderId)
+                        .append(" bindResult=")
                         .append(result.getOrNull()?.data?.bindingSuccess)
-                        .append(" error="),
-                    result.exceptionOrNull()?.message,
-                    tagName
+                        .append(" error=")
+                        .append(result.exceptionOrNull()?.message)
+                        .toString()
                 )
                 // A failed result or a null bindingSuccess counts as not bound and uses up one
                 // attempt.

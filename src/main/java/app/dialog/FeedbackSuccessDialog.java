@@ -9,7 +9,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.FeedbackActivity;
 
 import base.AppDialog;
-import density.DensityUtils;
+import app.util.DensityUtils;
 import app.home.AppContext;
 
 /**

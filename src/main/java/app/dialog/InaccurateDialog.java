@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.display.DensityUtils;
+import app.util.DensityUtils;
 import app.home.AppContext;
 import com.bestsleeptrack.clockapp.R;
 

@@ -12,7 +12,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.TouchLayout;
 
 import base.AppDialog;
-import density.DensityUtils;
+import app.util.DensityUtils;
 import kotlin.jvm.functions.Function1;
 import app.home.AppContext;
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.UpgradePageBinding;
-import app.text.AdapterRegistry;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -47,10 +46,10 @@ public final class TimeTextUpdater extends SuspendLambda implements Function2<Ob
         homeScreen.getClass();
         // Minutes are not capped at 60, so from 100 minutes on the value has three digits and only
         // the first two characters are shown.
-        String str = AdapterRegistry.format(new Object[]{new Long(TimeUnit.MILLISECONDS.toMinutes(this.millis))}, 1, "%02d", "format(...)");
-        String str2 = AdapterRegistry.format(new Object[]{new Long(TimeUnit.MILLISECONDS.toSeconds(this.millis) % 60)}, 1, "%02d", "format(...)");
+        String str = String.format("%02d", new Object[]{new Long(TimeUnit.MILLISECONDS.toMinutes(this.millis))});
+        String str2 = String.format("%02d", new Object[]{new Long(TimeUnit.MILLISECONDS.toSeconds(this.millis) % 60)});
         // Hundredths of a second: 12345 ms gives 34.
-        String format = AdapterRegistry.format(new Object[]{new Long((this.millis % 1000) / 10)}, 1, "%02d", "format(...)");
+        String format = String.format("%02d", new Object[]{new Long((this.millis % 1000) / 10)});
         // One digit per child text view, separated by colons: mm:ss:cc
         String[] strArr = new String[8];
         strArr[0] = String.valueOf(jj.o_2.Q0(str));

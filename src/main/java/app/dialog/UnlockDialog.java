@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.bestsleeptrack.clockapp.R;
 
 import base.AppDialog;
-import density.DensityUtils;
+import app.util.DensityUtils;
 import kotlin.jvm.functions.Function0;
 import app.task.MainScreenProvider;
 import app.home.AppContext;

@@ -12,7 +12,7 @@ import com.example.mysleep.ui.premium.PayActivity;
 import app.animation.ClickAction;
 import app.home.AppContext;
 import compat.AppDialog;
-import density.DensityUtils;
+import app.util.DensityUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

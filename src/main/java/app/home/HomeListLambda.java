@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import app.premium2.AlarmHelper;
 import app.premium2.ExposureScrollListener;
 import kotlin.reflect.KClass;
-import app.registry.ItemRegistry;
+import registry.ItemRegistry;
 import app.sleep.queue.ParcelUtils;
 import app.sleep.util.AppTask;
 import app.sleep.util.AudioRepository;

@@ -17,7 +17,7 @@ import com.example.mysleep.ui.music.MusicTabActivity;
 import com.example.mysleep.ui.music.PlayerActivity;
 
 import app.actions2.MultiLambda;
-import app.adapter.ItemRegistry;
+import registry.ItemRegistry;
 import app.analytics.Analytics;
 import app.base.BaseActivity;
 import app.config.RemoteConfigManager;

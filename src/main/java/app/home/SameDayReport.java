@@ -3,7 +3,7 @@ package app.home;
 import androidx.databinding.BaseObservable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.registry.ItemRegistry;
+import registry.ItemRegistry;
 
 /**
  * Value type for a report entry. Equality and hash cover the title, the folder and the checked
@@ -40,7 +40,7 @@ public final class SameDayReport extends BaseObservable {
     @Override
     public final int hashCode() {
         // Same mix as 31*(31*title + folder) + checked, in the style of a generated data class.
-        return ItemRegistry.combineHash(this.folder, this.title.hashCode() * 31, 31) + (this.checked ? 1 : 0);
+        return ItemRegistry.hashString(this.folder, this.title.hashCode() * 31, 31) + (this.checked ? 1 : 0);
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class ItemKey {
     }
 
     public final int hashCode() {
-        return this.title.hashCode() + ItemRegistry.mixStringHash(this.subtitle, this.separator * 31, 31);
+        return this.title.hashCode() + ItemRegistry.hashString(this.subtitle, this.separator * 31, 31);
     }
 }

@@ -1,6 +1,5 @@
 package app.noise;
 
-import adapters.AdapterRegistry;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -128,9 +127,9 @@ public final class SoundClassifier {
         int channelConfig;
         if (channels != 1) {
             if (channels != 2) {
-                throw new IllegalArgumentException(AdapterRegistry.format(new Object[]{Integer.valueOf(channels)}, 1,
+                throw new IllegalArgumentException(String.format(
                         "Number of channels required by the model is %d. getAudioRecord method only supports 1 or 2 audio channels.",
-                        "format(...)"));
+                        new Object[]{Integer.valueOf(channels)}));
             }
             // stereo input
             channelConfig = 12;
@@ -142,8 +141,8 @@ public final class SoundClassifier {
         int minBufferSize = AudioRecord.getMinBufferSize(format.sampleRate, channelConfig, 2);
         // -1 and -2 are AudioRecord's error codes for a failed size query.
         if (minBufferSize == -1 || minBufferSize == -2) {
-            throw new IllegalStateException(AdapterRegistry.format(new Object[]{Integer.valueOf(minBufferSize)}, 1,
-                    "AudioRecord.getMinBufferSize failed. Returned: %d", "format(...)"));
+            throw new IllegalStateException(String.format(
+                    "AudioRecord.getMinBufferSize failed. Returned: %d", new Object[]{Integer.valueOf(minBufferSize)}));
         }
         AudioClassifier sizeSource = classifier;
         if (sizeSource == null) {

@@ -13,7 +13,6 @@ import com.example.mysleep.bean.SoundInfo;
 import com.example.mysleep.bean.TimestampInfo;
 import com.example.mysleep.ui.guide.GuideActivity;
 
-import adapter.AdapterRegistry;
 import billing.BillingManager;
 import binding.BindingUtils;
 import ui.sleep.IndexedTimestamp;
@@ -22,7 +21,6 @@ import app.config.AudioFilterPredicate;
 import helper.PremiumHelper;
 import kotlin.math.MathKt;
 import premium.PremiumManager;
-import registry.ItemRegistry;
 import app.sleep2.DreamRecord;
 import app.sleep2.SleepApnea;
 import app.sleep2.SleepChart;
@@ -599,7 +597,7 @@ public abstract class SleepJournalBuilder {
             // gives 0. Between those it is linear, so 27.5 minutes (1,650,000 ms) gives 5.
             deepScore = deepSleepDuration < 600000L ? 0 : MathKt.roundToInt((float) (deepSleepDuration - 600000L) / 2100000L * 10);
         }
-        Log.i("calculateScore", ItemRegistry.buildPrefixed("calculateScore: otherSober=", otherLateSleepDuration, " headerSober=").append(fallAsleepDuration).append(" totalSleep=").append(totalSleepDuration).append(" deepSleep=").append(deepSleepDuration).toString());
+        Log.i("calculateScore", new StringBuilder("calculateScore: otherSober=").append(otherLateSleepDuration).append(" headerSober=").append(fallAsleepDuration).append(" totalSleep=").append(totalSleepDuration).append(" deepSleep=").append(deepSleepDuration).toString());
         Log.i("calculateScore", "calculateScore: shock=" + shockScore + " fallAsleep=" + fallAsleepScore + " lightAndDeep=" + lightDeepScore + " deepDuration=" + deepScore);
         return new SleepScoreData(shockScore, fallAsleepScore, lightDeepScore, deepScore);
     }
@@ -728,7 +726,7 @@ public abstract class SleepJournalBuilder {
         DateFormat format = (SimpleDateFormat) formatLazy.getValue();
         args[0] = format.format(new Date(beginTime));
         args[1] = format.format(new Date(endTime));
-        String timeRange = AdapterRegistry.formatWith(args, 2, "%s-%s", "format(...)");
+        String timeRange = String.format("%s-%s", args);
         SpannableStringBuilder durationText = PremiumHelper.formatSpannedDuration(data.getTotalSleepDuration());
         // Sleep efficiency below 75% of the recorded span is flagged. If duration is 0, the double
         // division gives NaN or infinity, not an exception.

@@ -2,7 +2,6 @@ package app.sleep;
 
 import app.databinding.SleepRecordBinding;
 
-import adapters.AdapterRegistry;
 
 import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
@@ -31,7 +30,7 @@ public final class SleepRecordTimeListener implements TimeListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SleepRecordBinding binding = (SleepRecordBinding) activity.getBinding();
         // 11 = HOUR_OF_DAY, 12 = MINUTE
-        String time = AdapterRegistry.format(new Object[]{calendar.get(11), calendar.get(12)}, 2, "%02d:%02d", "format(...)");
+        String time = String.format("%02d:%02d", new Object[]{calendar.get(11), calendar.get(12)});
         binding.tvCurrentTime.setText(time);
     }
 }

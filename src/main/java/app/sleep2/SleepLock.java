@@ -3,7 +3,6 @@ package app.sleep2;
 import com.bestsleeptrack.clockapp.R;
 
 import binding.BindingUtils;
-import registry.ItemRegistry;
 
 /**
  * Lock card made of four resource ids; the button text is fixed and not stored in a field.
@@ -51,6 +50,6 @@ public final class SleepLock {
     @Override
     public String toString() {
         // The btn value in the text is a literal number and is not read from the resources.
-        return ItemRegistry.finishWithIntAndText(new StringBuilder("SleepLock(bgId=").append(this.bgId).append(", bigTitle=").append(this.bigTitle).append(", title=").append(this.title).append(", desc="), this.desc, ", btn=2131887008)");
+        return new StringBuilder("SleepLock(bgId=").append(this.bgId).append(", bigTitle=").append(this.bigTitle).append(", title=").append(this.title).append(", desc=").append(this.desc).append(", btn=2131887008)").toString();
     }
 }

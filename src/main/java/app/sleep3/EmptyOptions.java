@@ -490,7 +490,7 @@ public class EmptyOptions implements
             }
         }
         // A null MIME type and any type not listed end here with IllegalArgumentException.
-        throw new IllegalArgumentException(ItemRegistry.format("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
     // True when current equals target, or is target wrapped in one outer pair of balanced parentheses.

@@ -3,7 +3,7 @@ package app.task;
 import java.util.ArrayList;
 
 import app.common.BindingUtils;
-import app.registry.ItemRegistry;
+import registry.ItemRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

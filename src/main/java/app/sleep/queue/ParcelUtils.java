@@ -38,7 +38,6 @@ import app.view.ListSetupScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o5.ItemRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +185,7 @@ public abstract class ParcelUtils implements ParcelWriter {
     public static void checkElementsNotNull(int i, Object[] objArr) {
         for (int i2 = 0; i2 < i; i2++) {
             if (objArr[i2] == null) {
-                throw new NullPointerException(ItemRegistry.formatMessage(20, "at index ", i2));
+                throw new NullPointerException("at index " + i2);
             }
         }
     }

@@ -19,7 +19,7 @@ import q1.b1_2
 import q1.z0_2
 import app.task.RingActivityRef
 import tracking.Analytics
-import util.DensityUtils
+import app.util.DensityUtils
 
 class RingActivity : BaseActivity() ,z0_2{
 
