@@ -40,7 +40,7 @@ import session.ActionButton;
 import session.CustomCommand;
 import session.SessionHandle;
 
-import util.Util;
+import androidx.media3.common.util.Util;
 import util.PermissionResultCallback;
 
 import source.SourceFormatException;
@@ -220,7 +220,7 @@ public final class MultiTypeHolder implements CodecListSource, Transformer, Json
         this.type = type;
         int flags = 0;
         // From API 23 on, FLAG_IMMUTABLE (67108864) is added.
-        if (Util.sdkInt >= 23) {
+        if (Util.SDK_INT >= 23) {
             flags = 67108864;
         }
         return new NotificationAction(icon, button.displayName, PendingIntent.getService((Service) this.data, type, intent, 0x8000000 | flags));
@@ -291,10 +291,10 @@ public final class MultiTypeHolder implements CodecListSource, Transformer, Json
         // The key code doubles as the request code, so each key keeps a distinct PendingIntent.
         int n3 = 0;
         // From API 26 on, play/pause on an inactive controller must start a foreground service.
-        if (Util.sdkInt >= 26 && n == 1L && !session.getController().isActive()) {
+        if (Util.SDK_INT >= 26 && n == 1L && !session.getController().isActive()) {
             return PendingIntents.getForegroundService((Service) this.data, n2, intent);
         }
-        if (Util.sdkInt >= 23) {
+        if (Util.SDK_INT >= 23) {
             n3 = 67108864;
         }
         return PendingIntent.getService((Service) this.data, n2, intent, n3);

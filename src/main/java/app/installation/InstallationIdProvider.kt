@@ -28,8 +28,8 @@ import retry.PolicyProvider
 import retry.RetryPolicy
 import kotlinx.coroutines.tasks.await
 import tasks.TaskAwaitable
-import util.DebugLog
-import util.Util
+import androidx.media3.common.util.Log as DebugLog
+import androidx.media3.common.util.Util
 
 class InstallationIdProvider @JvmOverloads constructor(var type: Int = 0) : MediaAdapterFactory, JsonPolicyConverter, s_2, ModuleLoaderFactory, PolicyProvider, TaskAwaitable {
     // Only types 14..29 (except 17) are kept; anything else falls back to 13.
@@ -119,13 +119,13 @@ class InstallationIdProvider @JvmOverloads constructor(var type: Int = 0) : Medi
     override fun createCodecAdapter(input: MediaAdapterInput): MediaAdapter {
         // The async adapter is used only on API 23+ when type is 1, or when type is 0 on API 31+.
         // Every other case gets the default adapter.
-        if (Util.sdkInt < 23 || type != 1 && (type != 0 || Util.sdkInt < 31)) {
+        if (Util.SDK_INT < 23 || type != 1 && (type != 0 || Util.SDK_INT < 31)) {
             return DefaultExtractorAdapter(null).create(input)
         }
         val trackType = CodecUtils.getTrackType(
             input.format.sampleMimeType
         )
-        DebugLog.info(
+        DebugLog.i(
             "DMCodecAdapterFactory",
             "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType)
         )
