@@ -6,7 +6,7 @@ import app.state.ObserverCallback
 import app.state.StateObserver
 import app.state.StateRepository
 import app.state.StateTags
-import app.work.AppLogger
+import androidx.work.Logger as AppLogger
 
 /**
  * Registers an observer with the repository's tracker and suspends until the scope is closed.

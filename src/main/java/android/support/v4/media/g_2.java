@@ -22,7 +22,7 @@ import app.sleep.util.DefaultBillingEventLogger;
 import app.view.animation.ScrollSettings;
 import app.work.ForegroundInfo;
 import app.work.ForegroundUpdater;
-import app.work.Logger;
+import androidx.work.Logger;
 import app.work.WorkResult;
 
 import android.app.Application;
