@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 
 import app.premium2.PremiumPlanPicker;
 
-import a5.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 stepLayout.setVisibility(8);
                 // The coroutine is tied to the fragment's lifecycle scope, so it stops when the
                 // fragment does.
-                TextBindingAdapter.launch(LifecycleScopes.of(fragment), null, 0, new StaggeredRevealCoroutine(fragment, null), 3);
+                TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new StaggeredRevealCoroutine(fragment, null), 3);
                 return;
             default:
                 PremiumPlanPicker picker = (PremiumPlanPicker) obj;

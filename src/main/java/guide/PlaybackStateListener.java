@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import player.Listener;
 import player.Player;
-import lifecycles.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import dispatchers.MainDispatcherLoader;
 import runtime.TextBindingAdapter;
 import base.BaseBindingFragment;
@@ -31,7 +31,7 @@ public final class PlaybackStateListener implements Listener {
                         // When type is 0 the fragment must be a GuideFireFragment, or this cast
                         // throws.
                         GuideFireFragment fireFragment = (GuideFireFragment) fragment;
-                        LifecycleCoroutineScopeImpl scope = Lifecycle.getCoroutineScope(fireFragment);
+                        LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fireFragment);
                         // The cover is hidden on the main dispatcher inside the fragment's
                         // lifecycle scope, so the view is touched on the UI thread and the work is
                         // dropped once that scope ends.

@@ -21,7 +21,7 @@ import binding.TextBindingAdapter;
 import app.actions2.ActionCallback;
 import coroutine.LaunchedJob;
 import app.sleep.util.AppTask;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.text.StringsKt;
 import app.home.AppContext;
 
@@ -139,7 +139,7 @@ public final class PremiumRetainDialog
   {
     this.isFromExit = paramBoolean;
     show();
-    this.retainJob = TextBindingAdapter.launch(LifecycleScopes.getLifecycleScope(this.activity), null, 0, new PremiumRetainTask(this, null), 3);
+    this.retainJob = TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new PremiumRetainTask(this, null), 3);
     // Recorded every time it shows, so callers can tell the dialog was seen at least once.
     AppContext.saveBoolean("SHOWED_PREMIUM_RETAIN_DIALOG", true);
     Analytics.logEvent("subscribe_page_show_v110", new ActionCallback(this, 5));

@@ -9,7 +9,7 @@ import com.bestsleeptrack.clockapp.R;
 
 import async.TextBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import support.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class RiskVipClickListener implements View.OnClickListener {
     /**
@@ -102,7 +102,7 @@ public final class RiskVipClickListener implements View.OnClickListener {
                     progressView.setVisibility(View.VISIBLE);
                 }
 
-                TextBindingAdapter.launch(Lifecycle.getLifecycleScope(riskVipDialog), null, 0, new SleepFragment(riskVipDialog, null), 3);
+                TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(riskVipDialog), null, 0, new SleepFragment(riskVipDialog, null), 3);
 
                 return;
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job;
 import jobs.Job2;
 import app.premium2.PlanClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import support.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import ui.AppDialog;
 import app.sleep.queue.ParcelUtils;
 
@@ -179,21 +179,21 @@ public final class RiskVipDialog extends AppDialog {
             job.cancel(null);
         }
 
-        this.firstJob = TextBindingAdapter.launch(Lifecycle.getLifecycleScope(this.activity), null, 0, new FirstJobAction(this, null), 3);
+        this.firstJob = TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new FirstJobAction(this, null), 3);
 
         Job job2 = this.secondJob;
         if (job2 != null) {
             job2.cancel(null);
         }
 
-        this.secondJob = TextBindingAdapter.launch(Lifecycle.getLifecycleScope(this.activity), null, 0, new AudioInfoUpdater(this, null), 3);
+        this.secondJob = TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new AudioInfoUpdater(this, null), 3);
 
         Job job3 = this.thirdJob;
         if (job3 != null) {
             job3.cancel(null);
         }
 
-        this.thirdJob = TextBindingAdapter.launch(Lifecycle.getLifecycleScope(this.activity), null, 0, new ThirdJobAction(this, null), 3);
+        this.thirdJob = TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new ThirdJobAction(this, null), 3);
 
         // Records when and that a premium dialog was shown, for later checks.
         AppContext.putLong("RISK_VIP_DIALOG_SHOW_TIME", System.currentTimeMillis());

@@ -26,7 +26,7 @@ import app.sleep.queue.ParcelUtils;
 import app.sleep.util.AppTask;
 import app.sleep.util.AudioRepository;
 import app.state.ViewState;
-import app.support.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.view.BindingHolder;
 import app.view.ListSetupScope;
 
@@ -159,7 +159,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                     int initialIndex = HomeFragment.initialIndex;
                     ParcelUtils.setupBindingAdapter(recyclerView, new AudioItemSetupLambda(layoutId, fragment));
                     // The exposure listener is added on every create pass for a row that matched.
-                    recyclerView.addOnScrollListener(new ExposureScrollListener(Lifecycle.getLifecycleScope(fragment), fragment));
+                    recyclerView.addOnScrollListener(new ExposureScrollListener(LifecycleOwnerKt.getLifecycleScope(fragment), fragment));
                     return;
                 }
                 case 1: {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.lang.TextBindingAdapter;
 import app.sleep.util.AudioRepository;
-import app.support.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.task.TabPagerAdapter;
 import kotlin.text.StringsKt;
 
@@ -90,7 +90,7 @@ public final class HomeTabsLambda extends Lambda implements Function0 {
                 ViewPager2 viewPager2 = ((TabPagerBinding) musicListFragment.getBinding()).viewPager;
                 TabConfigLambda tabConfigLambda = new TabConfigLambda(musicListFragment, 0);
                 new TabLayoutMediator(tabLayout, viewPager2, tabConfigLambda).attach();
-                TextBindingAdapter.launch$default(Lifecycle.getLifecycleScope(musicListFragment), null, 0, new HomeGroupLoader(musicListFragment, null), 3);
+                TextBindingAdapter.launch$default(LifecycleOwnerKt.getLifecycleScope(musicListFragment), null, 0, new HomeGroupLoader(musicListFragment, null), 3);
                 return unit;
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatching.IoDispatcher;
 import kotlin.jvm.functions.Function2;
-import helpers.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import lambdas.TextBindingAdapter;
 import kotlin.coroutines.CoroutineContext;
 
@@ -45,7 +45,7 @@ public final class LatestLogger extends SuspendLambda implements Function2<Objec
             int i2 = MineFragment.INITIAL_STATE;
             MineFragment mineFragment = this.this$0;
             mineFragment.getClass();
-            LifecycleCoroutineScopeImpl scope = Lifecycle.getLifecycleScope(mineFragment);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(mineFragment);
             CoroutineContext defaultScheduler = Dispatchers.getDefault();
             // The launch is tied to the lifecycle scope, so the load is cancelled when the
             // fragment's lifecycle is destroyed.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import app.lang.TextBindingAdapter;
 import app.sleep.util.NavigationHelper;
 import app.sleep2.DateScore;
-import app.support.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.sync.SyncConfig;
 import com.example.mysleep.ui.MainActivity;
 
@@ -42,7 +42,7 @@ public final class SleepAnalysisLambda extends Lambda implements Function0 {
         AnalyzeFragment analyzeFragment = this.fragment;
         switch (i) {
             case 0:
-                TextBindingAdapter.launch$default(Lifecycle.getLifecycleScope(analyzeFragment), null, 0, new SleepPageLoader(analyzeFragment, null), 3);
+                TextBindingAdapter.launch$default(LifecycleOwnerKt.getLifecycleScope(analyzeFragment), null, 0, new SleepPageLoader(analyzeFragment, null), 3);
                 return unit;
             default:
                 // Page-show events are logged only while playing: a no-record event for an empty
@@ -74,7 +74,7 @@ public final class SleepAnalysisLambda extends Lambda implements Function0 {
                     showSync = true;
                 }
                 layoutSync.setVisibility(showSync ? 0 : 8);
-                TextBindingAdapter.launch$default(Lifecycle.getLifecycleScope(analyzeFragment), null, 0, new HighlightTitleJob(analyzeFragment, null), 3);
+                TextBindingAdapter.launch$default(LifecycleOwnerKt.getLifecycleScope(analyzeFragment), null, 0, new HighlightTitleJob(analyzeFragment, null), 3);
                 View layoutLoading = ((ReportFragmentBinding) analyzeFragment.getBinding()).layoutLoading;
                 Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
                 // The demo report is shown only when loading is hidden, the guide is visible, and

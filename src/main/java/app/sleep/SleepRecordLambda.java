@@ -9,7 +9,8 @@ import app.premium2.PlayerViews;
 
 import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
-import helpers.LifecycleScopes;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 
@@ -36,7 +37,7 @@ public final class SleepRecordLambda extends Lambda implements Function0 {
         SleepRecordActivity sleepRecordActivity = this.activity;
         switch (i) {
             case 0:
-                PlayerViews playerViews = new PlayerViews(sleepRecordActivity, LifecycleScopes.getLifecycleScope(sleepRecordActivity));
+                PlayerViews playerViews = new PlayerViews(sleepRecordActivity, (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(sleepRecordActivity));
                 // Every player view is wired from the binding before the banner is created from
                 // it.
                 playerViews.container = ((SleepRecordBinding) sleepRecordActivity.getBinding()).layoutPlayer;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tracking.Analytics;
 
-import helpers.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import jvminternal.TextBindingAdapter;
 
@@ -45,7 +45,7 @@ public final class WakeupClickListener implements View.OnClickListener {
                 int serviceFlag = SleepService.DEFAULT_FLAG;
                 // The service gets the alarm action before the follow-up coroutine starts.
                 ServiceLauncher.startAction(wakeupActivity, "ACTION_ALARM");
-                TextBindingAdapter.launch(LifecycleScopes.getLifecycleScope(wakeupActivity), DispatcherHolder.dispatcher, 0, new AlarmActionCoroutine(wakeupActivity, null), 2);
+                TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(wakeupActivity), DispatcherHolder.dispatcher, 0, new AlarmActionCoroutine(wakeupActivity, null), 2);
                 return;
             case 1:
                 int laterFlag = WakeupActivity.DEFAULT_FLAG;
@@ -60,7 +60,7 @@ public final class WakeupClickListener implements View.OnClickListener {
                     moodRoot.setVisibility(0);
                     return;
                 }
-                TextBindingAdapter.launch(LifecycleScopes.getLifecycleScope(wakeupActivity), null, 0, new FinishCoroutine(null), 3);
+                TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(wakeupActivity), null, 0, new FinishCoroutine(null), 3);
                 wakeupActivity.finish();
                 return;
             default:
@@ -80,7 +80,7 @@ public final class WakeupClickListener implements View.OnClickListener {
                 }
                 // The mood work is launched before finish, so it runs in the activity's lifecycle
                 // scope and may end once the activity is destroyed.
-                TextBindingAdapter.launch(LifecycleScopes.getLifecycleScope(wakeupActivity), null, 0, new DreamItem(mood, null), 3);
+                TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(wakeupActivity), null, 0, new DreamItem(mood, null), 3);
                 wakeupActivity.finish();
                 return;
         }

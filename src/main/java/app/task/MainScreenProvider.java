@@ -1,6 +1,7 @@
 package app.task;
 
-import app.common.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.databinding.FrameCard;
 import app.databinding.ItemRemoveAnimator;
 import app.databinding.MainBinding;
@@ -63,7 +64,7 @@ public final class MainScreenProvider extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.activity;
-                PlayerViews presenter = new PlayerViews(mainActivity, Lifecycle.getScope(mainActivity));
+                PlayerViews presenter = new PlayerViews(mainActivity, (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(mainActivity));
                 ItemRemoveAnimator itemRemoveAnimator = ((MainBinding) mainActivity.getBinding()).includePlayer;
                 Intrinsics.checkNotNullExpressionValue(itemRemoveAnimator, "includePlayer");
                 presenter.bindViews(itemRemoveAnimator);
