@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.sleep.util.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -55,7 +55,7 @@ public final class NetworkCheckContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.Y(result);
+        ResultKt.throwOnFailure(result);
         ConnectivityReceiver connectivityReceiver = this.checker;
         boolean isConnected = ConnectivityReceiver.isConnected(connectivityReceiver);
         Log.i("NetworkChangeReceiver", "onReceive result=" + isConnected);

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.sleep.util.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -56,7 +56,7 @@ public final class NetworkCheckWithActivity extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.Y(result);
+        ResultKt.throwOnFailure(result);
         // Checked once per run; nothing is retried or awaited.
         boolean isConnected = ConnectivityReceiver.isConnected(this.checker);
         Log.i("NetworkChangeReceiver", "onReceive result=" + isConnected);

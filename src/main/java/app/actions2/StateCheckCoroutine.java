@@ -28,7 +28,7 @@ public final class StateCheckCoroutine extends pg.h_2 implements vg.c_2 {
     public final Object invokeSuspend(Object obj) {
         og.a_2 suspended = og.a_2.COROUTINE_SUSPENDED;
         // Rethrows if obj carries a failure from the previous step; this body never suspends.
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StoreState current = (StoreState) this.candidate;
         StoreState target = this.target;
         // Closed and unset targets never match.

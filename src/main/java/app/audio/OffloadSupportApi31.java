@@ -6,7 +6,7 @@ import android.media.AudioManager;
 
 import app.audio.g_2;
 import app.audio.h_2;
-import t1.e0_2;
+import androidx.media3.common.util.Util;
 
 public abstract class OffloadSupportApi31 {
     public static h_2 getOffloadSupport(AudioFormat format, AudioAttributes audioAttributes, boolean speedChangeSupported) {
@@ -18,7 +18,7 @@ public abstract class OffloadSupportApi31 {
         g_2 builder = new g_2();
         // b is set only when e0_2.a exceeds 32 and the platform reports 2, meaning gapless offload
         // is supported.
-        boolean gaplessSupported = e0_2.a > 32 && playbackOffloadSupport == 2;
+        boolean gaplessSupported = Util.SDK_INT > 32 && playbackOffloadSupport == 2;
         builder.a = true;
         builder.b = gaplessSupported;
         builder.c = speedChangeSupported;

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import r1.b_2;
 import r1.c_2;
 import r1.e_2;
-import t1.e0_2;
+import androidx.media3.common.util.Util;
 
 /**
  * Drops the first trimStartFrames frames and holds back trimEndFrames frames so they can be
@@ -17,7 +17,7 @@ public final class TrimmingAudioProcessor extends e_2 {
     public long trimmedFrameCount;
     public int trimStartFrames;
     public int trimEndFrames;
-    public byte[] pendingBuffer = e0_2.f;
+    public byte[] pendingBuffer = Util.EMPTY_BYTE_ARRAY;
     public int pendingOutputBytes;
     public int remainingSkipBytes;
 
@@ -58,9 +58,9 @@ public final class TrimmingAudioProcessor extends e_2 {
         // 400-byte buffer, gives 1000.
         int length = (this.pendingOutputBytes + unskipped) - this.pendingBuffer.length;
         ByteBuffer output = l(length);
-        int fromPending = e0_2.h(length, 0, this.pendingOutputBytes);
+        int fromPending = Util.constrainValue(length, 0, this.pendingOutputBytes);
         output.put(this.pendingBuffer, 0, fromPending);
-        int fromInput = e0_2.h(length - fromPending, 0, unskipped);
+        int fromInput = Util.constrainValue(length - fromPending, 0, unskipped);
         ((Buffer) byteBuffer).limit(byteBuffer.position() + fromInput);
         output.put(byteBuffer);
         ((Buffer) byteBuffer).limit(limit);
@@ -115,6 +115,6 @@ public final class TrimmingAudioProcessor extends e_2 {
 
     @Override
     public final void k() {
-        this.pendingBuffer = e0_2.f;
+        this.pendingBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 }

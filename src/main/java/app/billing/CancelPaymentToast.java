@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.sleep.util.e0_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows the cancel-payment toast once. It never suspends, so invokeSuspend
@@ -43,7 +43,7 @@ public final class CancelPaymentToast extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT. The text comes from the application context, so no
         // activity is needed.
         Toast.makeText(AppContext.getContext(), AppContext.getContext().getString(R.string.cancel_payment), 0).show();

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.sleep.util.e0_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows the failed-payment toast once. It never suspends and returns Unit.
@@ -41,7 +41,7 @@ public final class FailedPaymentToast extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT, shown with the application context.
         Toast.makeText(AppContext.getContext(), AppContext.getContext().getString(R.string.failed_payment), 0).show();
         return Unit.INSTANCE;

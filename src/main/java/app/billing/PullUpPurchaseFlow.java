@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.sleep.util.e0_2;
+import kotlin.ResultKt;
 
 /**
  * Launches the Play billing flow for productId. In-app products buy directly. Subscriptions need
@@ -54,7 +54,7 @@ public final class PullUpPurchaseFlow extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the input carries a failure result. The body never suspends.
-        e0_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         BillingRepository billingRepository = this.this$0.billing;
         Activity activity = this.$activity;
         String str = this.$productId;

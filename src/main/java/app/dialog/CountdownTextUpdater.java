@@ -39,7 +39,7 @@ public final class CountdownTextUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TextView textView = this.view;
         // A null view skips the update but still completes normally.
         if (textView != null) {

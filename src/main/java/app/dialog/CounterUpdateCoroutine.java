@@ -38,7 +38,7 @@ public final class CounterUpdateCoroutine extends SuspendLambda implements Funct
         int i;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if the previous result was one.
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PlanClickListener binding = this.host.planClickListener;
         // Nothing is updated while the host has no planClickListener.
         if (binding != null) {

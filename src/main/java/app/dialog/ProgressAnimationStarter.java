@@ -38,7 +38,7 @@ public final class ProgressAnimationStarter extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         Unit unit;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProgressImageView progressImageView = this.view;
         if (progressImageView != null) {
             int i = CountdownDialog.DEFAULT_MODE;

@@ -29,7 +29,7 @@ public final class ProgressResetCoroutine extends pg.h_2 implements vg.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         jg.o_2 unit = null;
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ProgressImageView view = this.view;
         // A null view makes this finish with null rather than Unit.
         if (view != null) {

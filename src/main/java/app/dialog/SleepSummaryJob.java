@@ -5,7 +5,7 @@ import com.example.mysleep.bean.SleepData;
 import com.example.mysleep.bean.SoundInfo;
 
 import app.premium2.SleepJournalBuilder;
-import app.sleep.util.Results;
+import kotlin.ResultKt;
 import app.sleep2.SleepStatusPercent;
 import kotlin.collections.CollectionsKt;
 import helpers.PremiumHelper;
@@ -60,7 +60,7 @@ public final class SleepSummaryJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in as the resume value before any work starts; the body
         // never suspends, so this is its only entry point.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Lazy dateFormat = SleepJournalBuilder.dateFormat;
 

@@ -40,7 +40,7 @@ public final class TimeTextUpdater extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int defaultValue = HomeScreen.DEFAULT_INT;
         HomeScreen homeScreen = this.screen;
         homeScreen.getClass();

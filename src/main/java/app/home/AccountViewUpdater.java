@@ -33,7 +33,7 @@ public final class AccountViewUpdater extends pg.h_2 implements vg.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AuthInfo authInfo = this.state;
         // When signed in, the name shows, with an empty string if it is null. When signed out, the
         // account row is hidden and the text switches to the create-account prompt.

@@ -32,7 +32,7 @@ public final class DownloadProgressUpdater extends pg.h_2 implements vg.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TransferProgress transferProgress = (TransferProgress) this.event;
         // The match is a prefix match on "downJson_" plus the folder name, so keys for other
         // folders that share that prefix also match. Events that don't match are ignored.

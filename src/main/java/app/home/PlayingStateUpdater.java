@@ -35,7 +35,7 @@ public final class PlayingStateUpdater extends pg.h_2 implements vg.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = HomeFragment.initialIndex;
         // A null layout manager means there are no rows to walk yet, so the whole update is
         // skipped.

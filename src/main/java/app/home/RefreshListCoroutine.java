@@ -48,7 +48,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MusicTabFragment musicTabFragment = this.fragment;
         ArrayList arrayList;
         if (if_.a_2.e(musicTabFragment.subGroupId, "Favorites")) {

@@ -63,7 +63,7 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         int totalFolderCount;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SleepDataFragment sleepDataFragment = this.fragment;
         SleepData sleepData = this.sleepData;
         // The record is stored on the fragment before the parent check, so it is kept even when no

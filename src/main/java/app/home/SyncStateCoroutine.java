@@ -40,7 +40,7 @@ public final class SyncStateCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         wg.u premiumRef = this.lastPremium;
         Object previous = premiumRef.a;
         SubscribeInfo subscribeInfo = this.subscribeInfo;

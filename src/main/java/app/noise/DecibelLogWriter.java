@@ -9,7 +9,7 @@ import continuations.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import functions.Callable2;
 import io.CloseUtils;
-import support.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Appends the given lines to decibel.log inside the recorder's file directory.
@@ -40,7 +40,7 @@ public final class DecibelLogWriter extends SuspendBlock implements Callable2 {
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         try {
             final File file = new File(state.file, "decibel.log");
             // Opened in append mode, so earlier log contents are kept.

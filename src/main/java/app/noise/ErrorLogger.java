@@ -4,7 +4,7 @@ import base.UnitValue;
 import continuations.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import functions.Callable3;
-import support.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Prints a failed flow's error and finishes normally, so the error goes no further.
@@ -29,7 +29,7 @@ public final class ErrorLogger extends SuspendBlock implements Callable3
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.error.printStackTrace();
         return UnitValue.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import support.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine run when the sleep timer expires. It stops playback through the service.
@@ -49,7 +49,7 @@ public final class CloseTimerCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerService playerService = this.service;
         Log.i(playerService.logTag, "time down close player");
         playerService.stopPlayback();

@@ -35,7 +35,7 @@ import mediasource.MediaSourceFactory;
 import runtime.IntHolder;
 
 import support.PlayerServiceCompanion;
-import support.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Plays or queues one audio item for the service. A state value of 0 replaces the current
@@ -72,7 +72,7 @@ public final class PlayAudioCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.stateRef.value == 0) {
             PlayerServiceCompanion companion = PlayerService.Companion;
             this.service.getPlayerHolder().playAudio(this.info, this.audioBytes);

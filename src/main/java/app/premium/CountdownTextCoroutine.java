@@ -45,7 +45,7 @@ public final class CountdownTextCoroutine extends pg.h_2 implements vg.c_2 {
         String centis;
         List digits;
         og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int countdownDefault = SpecialOfferActivity.DEFAULT_INT;
         SpecialOfferActivity specialOfferActivity = this.this$0;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;

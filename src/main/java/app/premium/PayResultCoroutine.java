@@ -41,7 +41,7 @@ public final class PayResultCoroutine extends pg.h_2 implements vg.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int result = this.I$0;
         // Success maps to RESULT_OK (-1) and every other code to RESULT_CANCELED (0); the original
         // bundle is returned either way so the caller knows which product was involved.

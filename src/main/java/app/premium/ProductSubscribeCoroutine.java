@@ -37,7 +37,7 @@ public final class ProductSubscribeCoroutine extends pg.h_2 implements vg.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PremiumManager manager = PremiumManagerProvider.get();
         // The product id must be non-null here; the offer id may be null.
         String str = this.$productId$inlined;

@@ -44,7 +44,7 @@ public final class AudioLoadingCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         boolean loading = this.loading;
         Log.i(this.owner.tag, "initFlow: audioLoadingFlow=" + loading);

@@ -35,7 +35,7 @@ public final class DetectorToggleOff extends SuspendLambda implements Function2<
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons $result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Processes the incoming result before doing any work, as the state machine requires.
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final jg.l_2 instance = PremiumInstanceHolder.instanceLazy;
         PremiumManager.getInstance().setEnabled(false);
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class FavorChangeCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         jg.h_2 pair = (jg.h_2) this.item;
         Log.i(this.owner.tag, "initFlow: favorChangeFlow");
         BannerView.onAudioChanged(this.owner, (AudioInfo) pair.a);

@@ -43,7 +43,7 @@ public final class MusicFlowCollector extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, so a failure never reaches the UI
         // update.
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AudioInfo audioInfo = (AudioInfo) this.item;
         Log.i(this.owner.tag, "initFlow: musicFlow");
         BannerView.onAudioChanged(this.owner, audioInfo);

@@ -45,7 +45,7 @@ public final class PlayerStatusCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String statusStr = (String) this.status;
         Log.i(this.owner.tag, "initFlow: playerStatus=" + statusStr);
 

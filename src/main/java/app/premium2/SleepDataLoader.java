@@ -46,7 +46,7 @@ public final class SleepDataLoader extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object $result) {
         String sleepDate = this.sleepDate;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         SleepData sleepData = null;
         try {

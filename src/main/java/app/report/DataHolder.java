@@ -33,7 +33,7 @@ import r.l_2;
 import re.w0_2;
 import re.x1_2;
 
-import t1.e0_2;
+import androidx.media3.common.util.Util;
 import t1.w_2;
 
 /** Holder whose four slots are used differently depending on the constructor. */
@@ -166,7 +166,7 @@ public final class DataHolder implements m_2, ea.b_2 {
             if ((Inflater) this.fourth == null) {
                 this.fourth = new Inflater();
             }
-            if (e0_2.E(buffer, (w_2) this.second, (Inflater) this.fourth)) {
+            if (Util.inflate(buffer, (w_2) this.second, (Inflater) this.fourth)) {
                 w_2 inflated = (w_2) this.second;
                 byte[] inflatedData = inflated.a;
                 buffer.E(inflated.c, inflatedData);
@@ -226,9 +226,9 @@ public final class DataHolder implements m_2, ea.b_2 {
                                     double cbOffset = cb - 128;
                                     // Values are clamped to 0 to 255 before packing into ARGB,
                                     // alpha in the top byte.
-                                    palette[index] = e0_2.h((int) (1.402 * crOffset + y), 0, 255) << 16 | alpha << 24
-                                            | e0_2.h((int) (y - 0.34414 * cbOffset - crOffset * 0.71414), 0, 255) << 8
-                                            | e0_2.h((int) (cbOffset * 1.772 + y), 0, 255);
+                                    palette[index] = Util.constrainValue((int) (1.402 * crOffset + y), 0, 255) << 16 | alpha << 24
+                                            | Util.constrainValue((int) (y - 0.34414 * cbOffset - crOffset * 0.71414), 0, 255) << 8
+                                            | Util.constrainValue((int) (cbOffset * 1.772 + y), 0, 255);
                                 }
                                 cueBuilder.c = true;
                                 break;

@@ -46,7 +46,7 @@ public final class AccountStateContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before the UI is touched.
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AuthInfo authInfo = (AuthInfo) this.uiState;
         int resultCode = AccountActivity.DEFAULT_RESULT_CODE;
         AccountActivity accountActivity = this.activity;

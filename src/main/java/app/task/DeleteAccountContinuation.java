@@ -50,7 +50,7 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before touching any views.
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AccountActivity accountActivity = this.activity;
         View view = ((MenuItemBinding) accountActivity.getBinding()).layoutLoading;
         Intrinsics.checkNotNullExpressionValue(view, "layoutLoading");

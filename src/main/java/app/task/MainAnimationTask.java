@@ -42,7 +42,7 @@ public final class MainAnimationTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         ((MainBinding) mainActivity.getBinding()).fadeOutView.startAnimation((Animation) mainActivity.fadeOutAnimation.getValue());
         return Unit.INSTANCE;

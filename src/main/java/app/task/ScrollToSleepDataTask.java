@@ -50,7 +50,7 @@ public final class ScrollToSleepDataTask extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseActivity baseActivity = this.activity;
         RecyclerView recyclerView = ((RecyclerBinding) baseActivity.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");

@@ -44,7 +44,7 @@ public final class SplashPreloadContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before any preloading.
-        u5.e0_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // When the flag is set only sleepvideo is preloaded; otherwise sleepstart is preloaded as
         // well.
         if (this.flagHolder.a) {
