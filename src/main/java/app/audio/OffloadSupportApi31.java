@@ -16,7 +16,7 @@ public abstract class OffloadSupportApi31 {
             return h_2.d;
         }
         g_2 builder = new g_2();
-        // b is set only when e0_2.a exceeds 32 and the platform reports 2, meaning gapless offload
+        // b is set only when Util.SDK_INT exceeds 32 and the platform reports 2, meaning gapless offload
         // is supported.
         boolean gaplessSupported = Util.SDK_INT > 32 && playbackOffloadSupport == 2;
         builder.a = true;

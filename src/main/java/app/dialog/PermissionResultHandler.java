@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import logging.Logger;
 import permissions.PermissionDenyCallback;
 import permissions.PermissionGrantCallback;
-import text.Strings;
 import tokens.TokenRefreshTask;
 import tokens.TokenRefresher;
 
@@ -130,7 +129,7 @@ public final class PermissionResultHandler implements PermissionGrantCallback, P
                     // The next refresh time is set to now plus the delay. For example, a delay of
                     // 60 s gives now + 60000 ms.
                     refresher.nextRefreshMillis = refresher.retryDelaySeconds * 1000L + currentTimeMillis;
-                    logger.log(Strings.concat("Scheduling refresh for ", refresher.nextRefreshMillis));
+                    logger.log("Scheduling refresh for " + refresher.nextRefreshMillis);
                     refresher.handler.postDelayed(refresher.refreshRunnable, refresher.retryDelaySeconds * 1000L);
                     return;
                 }

@@ -18,7 +18,7 @@ import app.sleep.SleepRecordLambda;
 import app.sleep.queue.ViewUtils;
 import app.sleep.util.AppTask;
 import app.wheel.WheelTextFormatter;
-import bh.IntRange;
+import kotlin.ranges.IntRange;
 import kg.q_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import app.home.AppContext;
 import formatter.TextFormatter;
 import kotlin.jvm.functions.Function2;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import ui.AppDialog;
 

@@ -2,7 +2,7 @@ package app.download;
 
 import android.os.Bundle;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -49,7 +49,7 @@ public final class ApiResultEvent extends Lambda implements Function1 {
         String apiUrl = this.apiUrl;
         switch (kind) {
             case 0 -> {
-                CommonUtils.checkParameter(bundle, "$this$pointFirebase");
+                Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
                 bundle.putString("api_url", apiUrl);
                 // For kind 0 the result must be a String or null; null is reported as "success".
                 String resultText = (String) result;
@@ -62,7 +62,7 @@ public final class ApiResultEvent extends Lambda implements Function1 {
                 bundle.putString("api_duration", String.valueOf(System.currentTimeMillis() - startTime));
             }
             default -> {
-                CommonUtils.checkParameter(bundle, "$this$pointFirebase");
+                Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
                 bundle.putString("api_url", apiUrl);
                 // Other kinds treat result as a ResultValue payload; a failure with a non-null
                 // message replaces "success", otherwise "success" is kept.

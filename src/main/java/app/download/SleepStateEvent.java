@@ -2,7 +2,7 @@ package app.download;
 
 import android.os.Bundle;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,13 +46,13 @@ public final class SleepStateEvent extends Lambda implements Function1 {
         // default.
         switch (kind) {
             case 0 -> {
-                CommonUtils.checkParameter(bundle, "$this$pointAdjust");
+                Intrinsics.checkNotNullParameter(bundle, "$this$pointAdjust");
                 bundle.putString("Sleepdone", done);
                 bundle.putString("Sleepcome", come);
                 bundle.putString("Sleeplocal", local);
             }
             default -> {
-                CommonUtils.checkParameter(bundle, "$this$pointAdjust");
+                Intrinsics.checkNotNullParameter(bundle, "$this$pointAdjust");
                 bundle.putString("Sleepdone", done);
                 bundle.putString("Sleepcome", come);
                 bundle.putString("Sleeplocal", local);

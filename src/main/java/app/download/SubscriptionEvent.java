@@ -2,7 +2,7 @@ package app.download;
 
 import android.os.Bundle;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,14 +56,14 @@ public final class SubscriptionEvent extends Lambda implements Function1 {
         String price = this.price;
         switch (kind) {
             case 0 -> {
-                CommonUtils.checkParameter(bundle, "$this$pointAdjust");
+                Intrinsics.checkNotNullParameter(bundle, "$this$pointAdjust");
                 // Kind 0 reuses the Sleep keys, with price and location written under Sleepdone
                 // and Sleeplocal.
                 bundle.putString("Sleepdone", price);
                 bundle.putString("Sleeplocal", location);
             }
             default -> {
-                CommonUtils.checkParameter(bundle, "$this$pointFirebase");
+                Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
                 // Empty values become "unknown" so the analytics value is never blank.
                 bundle.putString("subscribePrice", TextUtils.isEmpty(price) ? "unknown" : price);
                 bundle.putString("subscribeLocation", TextUtils.isEmpty(location) ? "unknown" : location);
@@ -81,25 +81,25 @@ public final class SubscriptionEvent extends Lambda implements Function1 {
         String price = this.price;
         switch (kind) {
             case 2 -> {
-                CommonUtils.checkParameter(functionBuilder, "$this$function");
+                Intrinsics.checkNotNullParameter(functionBuilder, "$this$function");
                 functionBuilder.addParams(price, ValueTypes.SECOND);
                 functionBuilder.addParams(location, ValueTypes.SECOND, ValueTypes.SECOND, ValueTypes.FIRST, ValueTypes.FIRST);
                 functionBuilder.addResults(price, ValueTypes.FIRST);
             }
             case 3 -> {
-                CommonUtils.checkParameter(functionBuilder, "$this$function");
+                Intrinsics.checkNotNullParameter(functionBuilder, "$this$function");
                 functionBuilder.addParams(price, ValueTypes.SECOND);
                 functionBuilder.addParams(location, ValueTypes.SECOND, ValueTypes.SECOND, ValueTypes.SECOND);
                 functionBuilder.addResults(price, ValueTypes.SECOND);
             }
             case 4 -> {
-                CommonUtils.checkParameter(functionBuilder, "$this$function");
+                Intrinsics.checkNotNullParameter(functionBuilder, "$this$function");
                 functionBuilder.addParams(price, ValueTypes.SECOND);
                 functionBuilder.addParams(location, ValueTypes.SECOND, ValueTypes.SECOND, ValueTypes.THIRD, ValueTypes.FIRST);
                 functionBuilder.addResults(price, ValueTypes.FIRST);
             }
             case 5 -> {
-                CommonUtils.checkParameter(functionBuilder, "$this$function");
+                Intrinsics.checkNotNullParameter(functionBuilder, "$this$function");
                 functionBuilder.addParams(price, ValueTypes.SECOND);
                 // Case 5 adds a second parameter list under the same price name.
                 functionBuilder.addParams(price, ValueTypes.THIRD);
@@ -107,14 +107,14 @@ public final class SubscriptionEvent extends Lambda implements Function1 {
                 functionBuilder.addResults(price, ValueTypes.FIRST);
             }
             case 6 -> {
-                CommonUtils.checkParameter(functionBuilder, "$this$function");
+                Intrinsics.checkNotNullParameter(functionBuilder, "$this$function");
                 functionBuilder.addParams(price, ValueTypes.THIRD);
                 functionBuilder.addResults(location, ValueTypes.SECOND, ValueTypes.THIRD);
             }
             // Every kind not matched above, including 0 and 1 if called directly, gets this
             // single-parameter schema.
             default -> {
-                CommonUtils.checkParameter(functionBuilder, "$this$function");
+                Intrinsics.checkNotNullParameter(functionBuilder, "$this$function");
                 functionBuilder.addParams(price, ValueTypes.FIRST);
                 functionBuilder.addResults(location, ValueTypes.SECOND, ValueTypes.THIRD);
             }

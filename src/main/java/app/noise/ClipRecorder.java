@@ -2,7 +2,7 @@ package app.noise;
 
 import android.content.Context;
 
-import collections.CollectionSorter;
+import kotlin.collections.CollectionsKt;
 
 import com.example.mysleep.bean.SoundInfo;
 import com.example.mysleep.service.SleepService;
@@ -43,7 +43,7 @@ public final class ClipRecorder {
 
     public final void addClip(float peakLevel, float confidence, int id, String name, short[] clip) {
         // a clip object from the free list is reused when one is left
-        AudioClip audioClip = (AudioClip) CollectionSorter.removeLastOrNull(freeClips);
+        AudioClip audioClip = (AudioClip) CollectionsKt.removeLastOrNull(freeClips);
         if (audioClip != null) {
             audioClip.id = id;
             audioClip.name = name;

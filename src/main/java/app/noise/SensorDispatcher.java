@@ -8,7 +8,6 @@ import java.util.LinkedList;
 import base.Tuple;
 import base.UnitValue;
 import collections.ArrayUtils;
-import collections.CollectionSorter;
 import kotlin.coroutines.Continuation;
 import flow.SuspendAction;
 import readings.ReadingHolder;
@@ -38,7 +37,7 @@ public final class SensorDispatcher implements SuspendAction {
                 final DecibelRecorder recorder = (DecibelRecorder) owner;
                 // The newest archived entry is reused and overwritten in place; a fresh zeroed
                 // entry is built only when the archive is empty.
-                DecibelInfo decibelInfo = (DecibelInfo) CollectionSorter.lastOrNull(recorder.archive);
+                DecibelInfo decibelInfo = (DecibelInfo) CollectionsKt.lastOrNull(recorder.archive);
                 if (decibelInfo == null) {
                     decibelInfo = new DecibelInfo(0.0F, 0, 0, 0L, 0.0F, 0.0F, null, 0L, 255, null);
                 }

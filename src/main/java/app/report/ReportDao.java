@@ -90,7 +90,6 @@ import setup.SetupModule;
 import signals.QueryInfoResult;
 import signals.SignalGenerator;
 
-import textutil.Strings;
 
 import tokenconfig.RecaptchaConfigContinuation;
 
@@ -338,7 +337,7 @@ public final class ReportDao implements CancelCallback, zzgea {
             missing = missing.concat(" frames");
         }
         if (((Integer) this.context) == null) {
-            missing = Strings.concat(missing, " overflowCount");
+            missing = missing + " overflowCount";
         }
         if (missing.isEmpty()) {
             return new ExceptionReport((String) this.coordinator, (String) this.dataSource, (List) this.callback, (ExceptionInfo) this.tracker, (Integer) this.context);
@@ -373,10 +372,10 @@ public final class ReportDao implements CancelCallback, zzgea {
             missing = missing.concat(" symbol");
         }
         if (((Long) this.tracker) == null) {
-            missing = Strings.concat(missing, " offset");
+            missing = missing + " offset";
         }
         if (((Integer) this.context) == null) {
-            missing = Strings.concat(missing, " importance");
+            missing = missing + " importance";
         }
         if (missing.isEmpty()) {
             return new FrameReport((Long) this.coordinator, (String) this.dataSource, (String) this.callback, (Long) this.tracker, (Integer) this.context);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import builder.DetailsBuilder;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.internal.measurement.zzon;
 

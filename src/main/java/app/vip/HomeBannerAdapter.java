@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.bestsleeptrack.clockapp.R;
 import com.youth.banner.adapter.BannerAdapter;

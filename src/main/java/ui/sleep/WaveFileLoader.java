@@ -3,7 +3,7 @@ package ui.sleep;
 import android.util.Log;
 
 import app.sleep.queue.ByteUtils;
-import bh.IntRange;
+import kotlin.ranges.IntRange;
 import com.example.mysleep.view.WaveView;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -27,7 +27,7 @@ import app.config.RemoteConfigManager;
 
 import kt.KotlinRuntime;
 import kotlin.Lazy;
-import collections.CollectionSorter;
+import kotlin.collections.CollectionsKt;
 import time.DurationUtils;
 import time.TimeUnitEnum;
 import coroutines.AudioInfoUpdater;
@@ -127,7 +127,7 @@ public final class AppTask implements LoadStartListener, EncoderProvider, LoadDa
             if (audioType == 0) {
                 // Trimming before the insert keeps the history near 30 entries.
                 if (favoriteManager.getHistoryCache().size() >= 30) {
-                    CollectionSorter.trimCollection(favoriteManager.getHistoryCache());
+                    CollectionsKt.removeLast(favoriteManager.getHistoryCache());
                 }
                 Collection historyCache = favoriteManager.getHistoryCache();
                 AudioMatchFunction audioMatchFunction = new AudioMatchFunction(audioInfo2, 4);
