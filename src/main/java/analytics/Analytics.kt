@@ -22,7 +22,7 @@ object Analytics {
 
     @JvmStatic
     @JvmOverloads
-    fun pointFirebase(event: String, block: (Bundle.() -> Unit)? = null) {
+    fun pointFirebase(event: String, block: (Bundle.() -> Any?)? = null) {
         val params = Bundle()
         block?.invoke(params)
         firebaseAnalytics?.logEvent(event, params)
@@ -30,7 +30,7 @@ object Analytics {
 
     @JvmStatic
     @JvmOverloads
-    fun pointAdjust(token: String, block: (Bundle.() -> Unit)? = null) {
+    fun pointAdjust(token: String, block: (Bundle.() -> Any?)? = null) {
         val params = Bundle()
         block?.invoke(params)
         val adjustEvent = com.adjust.sdk.AdjustEvent(token)
@@ -40,9 +40,9 @@ object Analytics {
         com.adjust.sdk.Adjust.trackEvent(adjustEvent)
     }
 
-    @JvmStatic @JvmOverloads fun logEvent(event: String, block: (Bundle.() -> Unit)? = null) = pointFirebase(event, block)
-    @JvmStatic @JvmOverloads fun track(event: String, block: (Bundle.() -> Unit)? = null) = pointFirebase(event, block)
-    @JvmStatic @JvmOverloads fun trackEvent(event: String, block: (Bundle.() -> Unit)? = null) = pointFirebase(event, block)
-    @JvmStatic @JvmOverloads fun post(token: String, block: (Bundle.() -> Unit)? = null) = pointAdjust(token, block)
-    @JvmStatic @JvmOverloads fun logEventWithCallback(token: String, block: (Bundle.() -> Unit)? = null) = pointAdjust(token, block)
+    @JvmStatic @JvmOverloads fun logEvent(event: String, block: (Bundle.() -> Any?)? = null) = pointFirebase(event, block)
+    @JvmStatic @JvmOverloads fun track(event: String, block: (Bundle.() -> Any?)? = null) = pointFirebase(event, block)
+    @JvmStatic @JvmOverloads fun trackEvent(event: String, block: (Bundle.() -> Any?)? = null) = pointFirebase(event, block)
+    @JvmStatic @JvmOverloads fun post(token: String, block: (Bundle.() -> Any?)? = null) = pointAdjust(token, block)
+    @JvmStatic @JvmOverloads fun logEventWithCallback(token: String, block: (Bundle.() -> Any?)? = null) = pointAdjust(token, block)
 }

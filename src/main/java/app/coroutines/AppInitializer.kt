@@ -6,8 +6,9 @@ import com.adjust.sdk.Adjust
 import com.example.mysleep.App
 import com.example.mysleep.service.FcmService
 import kotlinx.coroutines.CoroutineScope
-import premium.PremiumRepository
-import premium.PremiumState
+import app.result.PremiumRepository
+import app.result.PremiumState
+import app.result.PremiumScope
 
 suspend fun CoroutineScope.initializeApp() {
     // Runs once per process: the flag is set before any network work, so later calls return early.
@@ -21,9 +22,9 @@ suspend fun CoroutineScope.initializeApp() {
         AppPrefs.putString("ADJUST_IDENTIFIER", it)
     }
 
-    val premiumApi = (PremiumState.api.value)
+    val premiumApi = (PremiumState.defaultFont.value as PremiumScope)
     // Failures are wrapped by safeApiCall and ignored here; startup continues.
-    PremiumRepository.safeApiCall(premiumApi) { fetchPremiumUser() }
+    PremiumRepository.safeCall(premiumApi) { fetchPremiumUser() }
 
     FcmService.Companion.refreshToken()
     // Only purchases without a stored flag in the preferences are passed on

@@ -5,9 +5,10 @@ import com.example.common.http.PremiumOrderRequest
 import app.home.AppContext as AppPrefs
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
-import premium.PremiumError
-import premium.PremiumRepository
-import premium.PremiumState
+import app.result.PremiumError
+import app.result.PremiumRepository
+import app.result.PremiumState
+import app.result.PremiumScope
 
 suspend fun CoroutineScope.retryOrderRequest() {
     val retryOrderJson = AppPrefs.getString("RETRY_ORDER_REQUEST", "")
@@ -20,8 +21,8 @@ suspend fun CoroutineScope.retryOrderRequest() {
     // JSON that does not parse to a request is left stored and not retried here.
     if (request == null) return
 
-    val premiumApi = (PremiumState.api.value)
-    val result = PremiumRepository.safeApiCall(premiumApi) { postPremiumOrder(request) }
+    val premiumApi = (PremiumState.defaultFont.value as PremiumScope)
+    val result = PremiumRepository.safeCall(premiumApi) { postPremiumOrder(request) }
     // A failed call keeps the stored request for the next retry
     if (result is PremiumError) {
         // The original JSON is written back unchanged, so the next retry parses the same request.

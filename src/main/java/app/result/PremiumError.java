@@ -2,8 +2,6 @@ package app.result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.StringHelper;
-
 /**
  * Failure outcome of a call, carrying only its message text.
  */
@@ -35,6 +33,6 @@ public final class PremiumError extends CallResult {
    @Override
    public final String toString() {
       // Prints as "Error(message=...)" and appends the closing parenthesis.
-      return StringHelper.appendAndClose(new StringBuilder("Error(message="), this.message, ')');
+      return "Error(message=" + this.message + ')';
    }
 }

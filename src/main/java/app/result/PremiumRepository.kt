@@ -35,10 +35,10 @@ abstract class PremiumRepository {
             block: suspend PremiumScope.() -> Unit,
         ) = try {
             val result = block(api)
-            PremiumResult.SuccessResult(result)
+            SuccessResult(result)
         } catch (e: Exception) {
             e.printStackTrace()
-            PremiumResult.PremiumError(e.message ?: "unknown")
+            PremiumError(e.message ?: "unknown")
         }
 
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.result;
 
-import androidx.activity.u;
+import app.result.DeviceValues;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,19 +24,19 @@ public abstract class TextStyles {
    public static final Lazy buttonFont;
 
    static {
-      displayFont = LazyKt.lazy(u.M);
-      titleFont = LazyKt.lazy(u.U);
-      subtitleFont = LazyKt.lazy(u.W);
-      numberFont = LazyKt.lazy(u.L);
-      headlineFont = LazyKt.lazy(u.S);
-      bodyFont = LazyKt.lazy(u.V);
-      labelFont = LazyKt.lazy(u.Q);
-      codeFont = LazyKt.lazy(u.T);
-      quoteFont = LazyKt.lazy(u.K);
-      linkFont = LazyKt.lazy(u.R);
-      captionFont = LazyKt.lazy(u.P);
-      overlineFont = LazyKt.lazy(u.O);
-      buttonFont = LazyKt.lazy(u.N);
+      displayFont = LazyKt.lazy(DeviceValues.M);
+      titleFont = LazyKt.lazy(DeviceValues.U);
+      subtitleFont = LazyKt.lazy(DeviceValues.W);
+      numberFont = LazyKt.lazy(DeviceValues.L);
+      headlineFont = LazyKt.lazy(DeviceValues.S);
+      bodyFont = LazyKt.lazy(DeviceValues.V);
+      labelFont = LazyKt.lazy(DeviceValues.Q);
+      codeFont = LazyKt.lazy(DeviceValues.T);
+      quoteFont = LazyKt.lazy(DeviceValues.K);
+      linkFont = LazyKt.lazy(DeviceValues.R);
+      captionFont = LazyKt.lazy(DeviceValues.P);
+      overlineFont = LazyKt.lazy(DeviceValues.O);
+      buttonFont = LazyKt.lazy(DeviceValues.N);
    }
 
    /**
@@ -44,7 +44,7 @@ public abstract class TextStyles {
     * yourself.
     */
    public static final String getDisplayFont() {
-      // The cast assumes u.M yields a String. Any other type throws ClassCastException here.
+      // The cast assumes DeviceValues.M yields a String. Any other type throws ClassCastException here.
       return (String) displayFont.getValue();
    }
 }

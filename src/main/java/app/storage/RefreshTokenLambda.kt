@@ -1,7 +1,7 @@
 package app.storage
 
 import app.home.AppContext
-import app.language.LanguageConfig
+import app.result.TextStyles
 import com.example.common.http.storage.FcmTokenData
 import com.example.common.http.storage.FcmTokenRequest
 import java.util.TimeZone
@@ -16,7 +16,7 @@ internal suspend fun StorageApi.refreshToken(uid: String, id: String?): FcmToken
             uid,
             id ?: "",
             TimeZone.getDefault().id,
-            LanguageConfig.r_languageName,
+            TextStyles.headlineFont.value as String,
         )
     )
 }

@@ -1,7 +1,7 @@
 package com.example.common.http
 
 import app.home.AppContext
-import config.Defaults
+import app.result.TextStyles
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -16,9 +16,9 @@ data class PremiumFeedbackRequest(
     val description: String,
 
     @Json(name = "deviceId")
-    val deviceId: String = Defaults.idDefault,
+    val deviceId: String = TextStyles.quoteFont.value as String,
     @Json(name = "title")
-    val title: String = Defaults.textDefault,
+    val title: String = TextStyles.subtitleFont.value as String,
     @Json(name = "pkg")
     val pkg: String = AppContext.context().packageName,
 )

@@ -1,7 +1,7 @@
 package com.example.common.http
 
 import app.home.AppContext
-import config.Defaults
+import app.result.TextStyles
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -24,16 +24,16 @@ data class PremiumOrderRequest(
     val purchaseOrderId : String,
 
     @Json(name = "versionNo")
-    val version : String         = Defaults.textDefault,
+    val version : String         = TextStyles.subtitleFont.value as String,
     @Json(name = "pkgName")
     val packName : String        = AppContext.context().packageName,
     @Json(name = "environmentId")
-    val environment : String     = Defaults.environmentDefault,
+    val environment : String     = TextStyles.buttonFont.value as String,
     @Json(name = "deviceNo")
-    val dev : String             = Defaults.r_dev,
+    val dev : String             = TextStyles.displayFont.value as String,
     @Json(name = "gaNo")
-    val gaid : String            = Defaults.gaidDefault,
+    val gaid : String            = TextStyles.overlineFont.value as String,
     @Json(name = "adidCode")
-    val adid : String            = Defaults.idDefault,
+    val adid : String            = TextStyles.quoteFont.value as String,
 
     )
