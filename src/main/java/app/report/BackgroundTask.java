@@ -1,53 +1,22 @@
 package app.report;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.support.v4.media.session.t_2;
-import android.text.TextUtils;
-import android.util.Log;
-import android.webkit.WebSettings;
 
-import b4.b0_2;
-import b4.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.example.common.room.DecibelInfo;
 import com.example.common.room.ReportApiInfo;
-import com.google.android.gms.internal.ads.zzbdz;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 
-import fg.l_2;
-
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
-import jg.o_2;
-
-import kg.s_2;
-
-import oc.a5_2;
-import oc.b7_2;
-import oc.s4_2;
-import oc.w6_2;
-
-import p9.x_2;
-
-import pe.n_2;
-import pe.q_2;
-
-import s4.j0_2;
-
-import ads.client.l2_2;
-import ads.client.r_2;
-
-import ya.k0_2;
-import ya.l0_2;
-import ya.q0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callable whose meaning depends on kind; first and second are cast to different types per kind,
@@ -69,8 +38,8 @@ public final class BackgroundTask implements Callable {
      * is set only after the insert returns, and the finally always ends the transaction, so a
      * throwing insert rolls back.
      */
-    public final o_2 runInsertTransaction() {
-        o_2 unit = o_2.a;
+    public final Unit runInsertTransaction() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -79,41 +48,41 @@ public final class BackgroundTask implements Callable {
                 // Kind 0 expects first to be a DataHolder whose first slot is the database and
                 // second slot the insert adapter.
                 DataHolder dataHolder = (DataHolder) first;
-                y_2 database = (y_2) dataHolder.first;
-                database.c();
+                RoomDatabase database = (RoomDatabase) dataHolder.first;
+                database.beginTransaction();
                 try {
-                    ((b4.h_2) ((DataHolder) first).second).i((DecibelInfo) second);
-                    ((y_2) ((DataHolder) first).first).p();
+                    ((EntityInsertionAdapter) ((DataHolder) first).second).insert((DecibelInfo) second);
+                    ((RoomDatabase) ((DataHolder) first).first).setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Kind 2 inserts a ReportApiInfo through the dao's dataSource adapter.
             case 2: {
                 ReportDao reportDao = (ReportDao) first;
-                y_2 database = (y_2) reportDao.context;
-                database.c();
+                RoomDatabase database = (RoomDatabase) reportDao.context;
+                database.beginTransaction();
                 try {
-                    ((b4.h_2) ((ReportDao) first).dataSource).i((ReportApiInfo) second);
-                    ((y_2) ((ReportDao) first).context).p();
+                    ((EntityInsertionAdapter) ((ReportDao) first).dataSource).insert((ReportApiInfo) second);
+                    ((RoomDatabase) ((ReportDao) first).context).setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Any other kind, in practice 3, inserts a ReportLocalInfo through the dao's callback
             // adapter.
             default: {
                 ReportDao reportDao = (ReportDao) first;
-                y_2 database = (y_2) reportDao.context;
-                database.c();
+                RoomDatabase database = (RoomDatabase) reportDao.context;
+                database.beginTransaction();
                 try {
-                    ((b4.h_2) ((ReportDao) first).callback).i((ReportLocalInfo) second);
-                    ((y_2) ((ReportDao) first).context).p();
+                    ((EntityInsertionAdapter) ((ReportDao) first).callback).insert((ReportLocalInfo) second);
+                    ((RoomDatabase) ((ReportDao) first).context).setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }
@@ -125,24 +94,24 @@ public final class BackgroundTask implements Callable {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            // Kinds 0, 2 and 3 share the insert path; 10 and anything unlisted go to runTask.
+            // Kinds 0, 2 and 3 share the insert path (the other kinds are in BackgroundTaskMerged).
             case 0:
                 return runInsertTransaction();
             case 1: {
                 // Kind 1 queries decibel rows; the query object is released in the finally
                 // together with the cursor, even if reading throws.
-                y_2 database = (y_2) ((DataHolder) first).first;
-                b0_2 query = (b0_2) second;
-                Cursor cursor = wf.h_2.X(database, query, false);
+                RoomDatabase database = (RoomDatabase) ((DataHolder) first).first;
+                RoomSQLiteQuery query = (RoomSQLiteQuery) second;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int colDecibel = ec.a_2.i(cursor, "decibel");
-                    int colStatus = ec.a_2.i(cursor, "status");
-                    int colCategory = ec.a_2.i(cursor, "category");
-                    int colTimestamp = ec.a_2.i(cursor, "timestamp");
-                    int colMax = ec.a_2.i(cursor, "max");
-                    int colMin = ec.a_2.i(cursor, "min");
-                    int colCategoryList = ec.a_2.i(cursor, "categoryList");
-                    int colId = ec.a_2.i(cursor, "id");
+                    int colDecibel = CursorUtil.getColumnIndexOrThrow(cursor, "decibel");
+                    int colStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int colCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int colTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int colMax = CursorUtil.getColumnIndexOrThrow(cursor, "max");
+                    int colMin = CursorUtil.getColumnIndexOrThrow(cursor, "min");
+                    int colCategoryList = CursorUtil.getColumnIndexOrThrow(cursor, "categoryList");
+                    int colId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // Presized from the row count; an empty cursor yields an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -154,13 +123,13 @@ public final class BackgroundTask implements Callable {
                         float max = cursor.getFloat(colMax);
                         float min = cursor.getFloat(colMin);
                         String categoryList = cursor.isNull(colCategoryList) ? null : cursor.getString(colCategoryList);
-                        t_2 converters = (t_2) ((DataHolder) first).third;
+                        DecibelConverters converters = (DecibelConverters) ((DataHolder) first).third;
                         converters.getClass();
                         // A null or undecodable categoryList falls back to the shared default list
                         // rather than null.
-                        List list = s_2.a;
+                        List list = CollectionsKt.emptyList();
                         if (categoryList != null) {
-                            List decoded = (List) ((l_2) converters.d).b(categoryList);
+                            List decoded = converters.fromJson(categoryList);
                             if (decoded != null) {
                                 list = decoded;
                             }
@@ -170,166 +139,13 @@ public final class BackgroundTask implements Callable {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
             case 2:
                 return runInsertTransaction();
-            case 3:
+            default:
                 return runInsertTransaction();
-            // Kind 4 reads the user agent; second is the remote context and may be null, first is
-            // the local context.
-            case 4: {
-                Context context = (Context) second;
-                Context localContext = (Context) first;
-                // Only a user agent read through the local cache gets written back to it.
-                boolean persist = true;
-                SharedPreferences sharedPreferences = null;
-                if (context != null) {
-                    k0_2.a("Attempting to read user agent from Google Play Services.");
-                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("admob_user_agent", 0);
-                    sharedPreferences = sharedPreferences2;
-                    // Values read through the remote context are never written back, only ones
-                    // found via the local cache.
-                    persist = false;
-                } else {
-                    k0_2.a("Attempting to read user agent from local cache.");
-                    sharedPreferences = localContext.getSharedPreferences("admob_user_agent", 0);
-                }
-                String userAgent = sharedPreferences.getString("user_agent", "");
-                // Empty or missing cached value falls back to the WebView default, which is
-                // persisted only on the local path.
-                if (TextUtils.isEmpty(userAgent)) {
-                    k0_2.a("Reading user agent from WebSettings");
-                    userAgent = WebSettings.getDefaultUserAgent(localContext);
-                    if (persist) {
-                        sharedPreferences.edit().putString("user_agent", userAgent).apply();
-                        k0_2.a("Persisting user agent.");
-                    }
-                }
-                return userAgent;
-            }
-            // Kind 5 configures ads WebView settings and always returns TRUE.
-            case 5: {
-                l0_2 instance = q0_2.l;
-                Context context = (Context) first;
-                WebSettings webSettings = (WebSettings) second;
-                webSettings.setDatabasePath(context.getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath());
-                webSettings.setDatabaseEnabled(true);
-                webSettings.setDomStorageEnabled(true);
-                webSettings.setDisplayZoomControls(false);
-                webSettings.setBuiltInZoomControls(true);
-                webSettings.setSupportZoom(true);
-                // Text zoom is pinned to 100 only when the remote flag is on, so system font
-                // scaling does not apply then.
-                if (((Boolean) r_2.d.c.zza(zzbdz.zzaK)).booleanValue()) {
-                    webSettings.setTextZoom(100);
-                }
-                webSettings.setAllowContentAccess(false);
-                return Boolean.TRUE;
-            }
-            case 6:
-                return ((fb.a_2) second).getClickSignals((String) first);
-            // Kinds 7 and 8 call S() on the service backend before touching it.
-            case 7: {
-                s4_2 service = (s4_2) first;
-                service.a.S();
-                return new oc.i_2(service.a.b(((w6_2) second).a));
-            }
-            case 8: {
-                s4_2 service = (s4_2) first;
-                service.a.S();
-                oc.j_2 storage = service.a.c;
-                b7_2.t(storage);
-                return storage.m0((String) second);
-            }
-            // Kind 9 returns the app instance id only when both the stored consent and the app
-            // info consent allow it; otherwise null.
-            case 9: {
-                b7_2 measurement = (b7_2) first;
-                w6_2 appInfo = (w6_2) second;
-                String str = appInfo.a;
-                i7.f_2.i(str);
-                String appInstanceId = null;
-                if (measurement.B(str).r() && a5_2.g(100, appInfo.Q).r()) {
-                    appInstanceId = measurement.f(appInfo).e();
-                } else {
-                    measurement.zzj().J.b("Analytics storage consent denied. Returning null app instance id");
-                }
-                return appInstanceId;
-            }
-            case 10:
-                return runTask();
-            case 11:
-                n_2.a((n_2) first, (String) second, Boolean.FALSE);
-                return null;
-            default:
-                return runTask();
         }
-    }
-
-
-    /**
-     * Kind 10 handles the crash report decision in second; any other kind delegates to q_2.a.
-     */
-    public final Task runTask() {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
-        switch (kind) {
-            case 10:
-                Task onSuccessTask;
-                Boolean bool = (Boolean) second;
-                boolean booleanValue = bool.booleanValue();
-                // False means reports are dropped: files matching the filter and all three store
-                // directories are deleted, then the waiting task is released.
-                if (!booleanValue) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                        Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
-                    }
-                    a5.f_2 continuation = (a5.f_2) first;
-                    n_2 controller = (n_2) continuation.c;
-                    x_2 filter = n_2.r;
-                    for (File file : (List<File>) te.b_2.y(((File) controller.g.b).listFiles(filter))) {
-                        file.delete();
-                    }
-                    te.a_2 persistence = (te.a_2) ((n_2) continuation.c).m.b;
-                    te.b_2 fileStore = persistence.b;
-                    te.a_2.a(te.b_2.y(((File) fileStore.d).listFiles()));
-                    te.a_2.a(te.b_2.y(((File) fileStore.e).listFiles()));
-                    te.a_2.a(te.b_2.y(((File) fileStore.f).listFiles()));
-                    ((n_2) continuation.c).q.trySetResult(null);
-                    onSuccessTask = Tasks.forResult(null);
-                } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                        Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
-                    }
-                    // Re-reads the same flag, so this branch always sees true and the exception
-                    // below is never reached from here.
-                    boolean booleanValue2 = bool.booleanValue();
-                    a5.f_2 continuation = (a5.f_2) first;
-                    l2_2 arbiter = ((n_2) continuation.c).b;
-                    if (booleanValue2) {
-                        ((TaskCompletionSource) arbiter.h).trySetResult(null);
-                        Executor executor = (Executor) ((n_2) continuation.c).e.a;
-                        onSuccessTask = ((Task) continuation.b).onSuccessTask(executor, new pe.k_2(this, executor));
-                    } else {
-                        arbiter.getClass();
-                        throw new IllegalStateException("An invalid data collection token was used.");
-                    }
-                }
-                return onSuccessTask;
-            default:
-                return q_2.a((q_2) first, (j0_2) second);
-        }
-    }
-
-    /**
-     * Argument order differs from the other constructor: the first argument lands in second.
-     */
-    public BackgroundTask(Object object, Object object2, int i) {
-        this.kind = i;
-        this.second = object;
-        this.first = object2;
     }
 }

@@ -1,5 +1,8 @@
 package app.report;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.example.common.room.ReportApiInfo;
 import com.example.common.room.SleepDataBase;
 
@@ -7,7 +10,7 @@ import com.example.common.room.SleepDataBase;
  * One adapter type serves both tables; variant 0 writes ReportApiInfo and any other value writes
  * ReportLocalInfo.
  */
-public final class ReportInsertAdapter extends b4.h_2 {
+public final class ReportInsertAdapter extends EntityInsertionAdapter {
 
     public final int variant;
 
@@ -17,7 +20,7 @@ public final class ReportInsertAdapter extends b4.h_2 {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 // INSERT OR REPLACE overwrites an existing row with the same key instead of
@@ -29,25 +32,25 @@ public final class ReportInsertAdapter extends b4.h_2 {
     }
 
     @Override
-    public final void h(f4.i_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.variant) {
             case 0:
                 ReportApiInfo reportApiInfo = (ReportApiInfo) obj;
-                statement.l(1, reportApiInfo.fileName);
-                // Integers and longs are bound through G; strings through l.
-                statement.G(2, reportApiInfo.score);
-                statement.G(3, reportApiInfo.beginTime);
-                statement.G(4, reportApiInfo.endTime);
-                statement.l(5, reportApiInfo.uploadTime);
-                statement.G(6, reportApiInfo.version);
-                statement.l(7, reportApiInfo.jsonUrl);
-                statement.l(8, reportApiInfo.zipUrl);
+                statement.bindString(1, reportApiInfo.fileName);
+                // Integers and longs are bound through bindLong; strings through bindString.
+                statement.bindLong(2, reportApiInfo.score);
+                statement.bindLong(3, reportApiInfo.beginTime);
+                statement.bindLong(4, reportApiInfo.endTime);
+                statement.bindString(5, reportApiInfo.uploadTime);
+                statement.bindLong(6, reportApiInfo.version);
+                statement.bindString(7, reportApiInfo.jsonUrl);
+                statement.bindString(8, reportApiInfo.zipUrl);
                 return;
             default:
                 ReportLocalInfo reportLocalInfo = (ReportLocalInfo) obj;
-                statement.l(1, reportLocalInfo.fileName);
-                statement.G(2, reportLocalInfo.jsonVersion);
-                statement.G(3, reportLocalInfo.audioVersion);
+                statement.bindString(1, reportLocalInfo.fileName);
+                statement.bindLong(2, reportLocalInfo.jsonVersion);
+                statement.bindLong(3, reportLocalInfo.audioVersion);
                 return;
         }
     }

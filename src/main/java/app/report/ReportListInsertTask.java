@@ -1,11 +1,12 @@
 package app.report;
 
-import b4.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jg.o_2;
+import kotlin.Unit;
 
 /**
  * Inserts a list in one transaction; variant 0 uses the dataSource adapter and other values use
@@ -22,25 +23,25 @@ public final class ReportListInsertTask implements Callable {
         this.items = items;
     }
 
-    public final o_2 insertAll() {
+    public final Unit insertAll() {
         switch (this.variant) {
             case 0:
-                ((y_2) this.holder.context).c();
+                ((RoomDatabase) this.holder.context).beginTransaction();
                 try {
-                    ((b4.h_2) this.holder.dataSource).j((List) this.items);
-                    ((y_2) this.holder.context).p();
-                    return o_2.a;
+                    ((EntityInsertionAdapter) this.holder.dataSource).insert((List) this.items);
+                    ((RoomDatabase) this.holder.context).setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ((y_2) this.holder.context).k();
+                    ((RoomDatabase) this.holder.context).endTransaction();
                 }
             default:
-                ((y_2) this.holder.context).c();
+                ((RoomDatabase) this.holder.context).beginTransaction();
                 try {
-                    ((b4.h_2) this.holder.callback).j((List) this.items);
-                    ((y_2) this.holder.context).p();
-                    return o_2.a;
+                    ((EntityInsertionAdapter) this.holder.callback).insert((List) this.items);
+                    ((RoomDatabase) this.holder.context).setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ((y_2) this.holder.context).k();
+                    ((RoomDatabase) this.holder.context).endTransaction();
                 }
         }
     }

@@ -2,8 +2,6 @@ package app.report;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import objectutil.ObjectHelpers;
-
 /**
  * Local record for one report file, keyed by fileName, which must not be null. The two version
  * numbers can be changed after creation.
@@ -39,7 +37,7 @@ public final class ReportLocalInfo {
     public final int hashCode() {
         // Combines fileName, then jsonVersion, then audioVersion with the multiplier 31, which
         // keeps the hash consistent with equals.
-        return Integer.hashCode(this.audioVersion) + ObjectHelpers.combineHash(this.jsonVersion, this.fileName.hashCode() * 31, 31);
+        return Integer.hashCode(this.audioVersion) + (this.fileName.hashCode() * 31 + Integer.hashCode(this.jsonVersion)) * 31;
     }
 
     @Override
@@ -49,6 +47,6 @@ public final class ReportLocalInfo {
         builder.append(", jsonVersion=");
         builder.append(this.jsonVersion);
         builder.append(", audioVersion=");
-        return ObjectHelpers.appendAndBuild(builder, this.audioVersion, ')');
+        return builder.append(this.audioVersion).append(')').toString();
     }
 }

@@ -2,8 +2,11 @@ package app.report;
 
 import android.database.Cursor;
 
-import b4.b0_2;
-import b4.y_2;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.example.common.room.ReportApiInfo;
 
@@ -18,9 +21,9 @@ public final class ReportQueryTask implements Callable {
     // Selects which DAO query this task runs.
     public final int kind;
     public final ReportDao holder;
-    public final b0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ReportQueryTask(ReportDao holder, b0_2 query, int kind) {
+    public ReportQueryTask(ReportDao holder, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.query = query;
@@ -29,14 +32,14 @@ public final class ReportQueryTask implements Callable {
     public final Integer queryCount() {
         Integer zero = 0;
         int kind = this.kind;
-        b0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         ReportDao holder = this.holder;
         switch (kind) {
             case 3:
                 {
                     // Passes false, unlike the report list queries that pass true after opening a
                     // transaction.
-                    Cursor cursor = wf.h_2.X((y_2) holder.context, query, false);
+                    Cursor cursor = DBUtil.query((RoomDatabase) holder.context, query, false);
                     try {
                         // An empty result yields 0 rather than null, so callers always get a
                         // count.
@@ -45,17 +48,17 @@ public final class ReportQueryTask implements Callable {
                         cursor.close();
                         // Releasing the query after closing the cursor keeps it from being reused
                         // while rows are still open; it runs even if reading throws.
-                        query.g();
+                        query.release();
                     }
                 }
             default:
                 {
-                    Cursor cursor = wf.h_2.X((y_2) holder.context, query, false);
+                    Cursor cursor = DBUtil.query((RoomDatabase) holder.context, query, false);
                     try {
                         return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : zero;
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                 }
         }
@@ -68,27 +71,27 @@ public final class ReportQueryTask implements Callable {
     public final ArrayList queryReports() {
         int kind = this.kind;
         ReportDao holder = this.holder;
-        b0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0:
                 {
-                    ((y_2) holder.context).c();
+                    ((RoomDatabase) holder.context).beginTransaction();
                     ArrayList list;
                     try {
                         // The cursor is read twice in one transaction, so both passes see the same
                         // rows.
-                        Cursor cursor = wf.h_2.X((y_2) holder.context, query, true);
+                        Cursor cursor = DBUtil.query((RoomDatabase) holder.context, query, true);
                         try {
-                            int fileNameIndex = ec.a_2.i(cursor, "fileName");
-                            int scoreIndex = ec.a_2.i(cursor, "score");
-                            int beginTimeIndex = ec.a_2.i(cursor, "beginTime");
-                            int endTimeIndex = ec.a_2.i(cursor, "endTime");
-                            int uploadTimeIndex = ec.a_2.i(cursor, "uploadTime");
-                            int versionIndex = ec.a_2.i(cursor, "version");
-                            int jsonUrlIndex = ec.a_2.i(cursor, "jsonUrl");
-                            int zipUrlIndex = ec.a_2.i(cursor, "zipUrl");
+                            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                            int beginTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beginTime");
+                            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                            int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
+                            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                            int jsonUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonUrl");
+                            int zipUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipUrl");
                             // Collect the file names first so the matching local infos are loaded in one pass.
-                            r.f_2 localInfos = new r.f_2();
+                            ArrayMap localInfos = new ArrayMap();
                             while (cursor.moveToNext()) {
                                 // Duplicate file names collapse to one key, so each local info is
                                 // looked up once.
@@ -118,32 +121,32 @@ public final class ReportQueryTask implements Callable {
                                 ReportLocalInfo localInfo = (ReportLocalInfo) localInfos.getOrDefault(cursor.getString(fileNameIndex), null);
                                 list.add(new ReportTotalInfo(reportApiInfo, localInfo));
                             }
-                            ((y_2) holder.context).p();
+                            ((RoomDatabase) holder.context).setTransactionSuccessful();
                         } finally {
                             cursor.close();
-                            query.g();
+                            query.release();
                         }
                     } finally {
-                        ((y_2) holder.context).k();
+                        ((RoomDatabase) holder.context).endTransaction();
                     }
                     return list;
                 }
             case 1:
                 {
-                    ((y_2) holder.context).c();
+                    ((RoomDatabase) holder.context).beginTransaction();
                     ArrayList list;
                     try {
-                        Cursor cursor = wf.h_2.X((y_2) holder.context, query, true);
+                        Cursor cursor = DBUtil.query((RoomDatabase) holder.context, query, true);
                         try {
-                            int fileNameIndex = ec.a_2.i(cursor, "fileName");
-                            int scoreIndex = ec.a_2.i(cursor, "score");
-                            int beginTimeIndex = ec.a_2.i(cursor, "beginTime");
-                            int endTimeIndex = ec.a_2.i(cursor, "endTime");
-                            int uploadTimeIndex = ec.a_2.i(cursor, "uploadTime");
-                            int versionIndex = ec.a_2.i(cursor, "version");
-                            int jsonUrlIndex = ec.a_2.i(cursor, "jsonUrl");
-                            int zipUrlIndex = ec.a_2.i(cursor, "zipUrl");
-                            r.f_2 localInfos = new r.f_2();
+                            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                            int beginTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beginTime");
+                            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                            int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
+                            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                            int jsonUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonUrl");
+                            int zipUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipUrl");
+                            ArrayMap localInfos = new ArrayMap();
                             while (cursor.moveToNext()) {
                                 localInfos.put(cursor.getString(fileNameIndex), null);
                             }
@@ -164,32 +167,32 @@ public final class ReportQueryTask implements Callable {
                                 ReportLocalInfo localInfo = (ReportLocalInfo) localInfos.getOrDefault(cursor.getString(fileNameIndex), null);
                                 list.add(new ReportTotalInfo(reportApiInfo, localInfo));
                             }
-                            ((y_2) holder.context).p();
+                            ((RoomDatabase) holder.context).setTransactionSuccessful();
                         } finally {
                             cursor.close();
-                            query.g();
+                            query.release();
                         }
                     } finally {
-                        ((y_2) holder.context).k();
+                        ((RoomDatabase) holder.context).endTransaction();
                     }
                     return list;
                 }
             default:
                 {
-                    ((y_2) holder.context).c();
+                    ((RoomDatabase) holder.context).beginTransaction();
                     ArrayList list;
                     try {
-                        Cursor cursor = wf.h_2.X((y_2) holder.context, query, true);
+                        Cursor cursor = DBUtil.query((RoomDatabase) holder.context, query, true);
                         try {
-                            int fileNameIndex = ec.a_2.i(cursor, "fileName");
-                            int scoreIndex = ec.a_2.i(cursor, "score");
-                            int beginTimeIndex = ec.a_2.i(cursor, "beginTime");
-                            int endTimeIndex = ec.a_2.i(cursor, "endTime");
-                            int uploadTimeIndex = ec.a_2.i(cursor, "uploadTime");
-                            int versionIndex = ec.a_2.i(cursor, "version");
-                            int jsonUrlIndex = ec.a_2.i(cursor, "jsonUrl");
-                            int zipUrlIndex = ec.a_2.i(cursor, "zipUrl");
-                            r.f_2 localInfos = new r.f_2();
+                            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                            int beginTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beginTime");
+                            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                            int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
+                            int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                            int jsonUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonUrl");
+                            int zipUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipUrl");
+                            ArrayMap localInfos = new ArrayMap();
                             while (cursor.moveToNext()) {
                                 localInfos.put(cursor.getString(fileNameIndex), null);
                             }
@@ -210,13 +213,13 @@ public final class ReportQueryTask implements Callable {
                                 ReportLocalInfo localInfo = (ReportLocalInfo) localInfos.getOrDefault(cursor.getString(fileNameIndex), null);
                                 list.add(new ReportTotalInfo(reportApiInfo, localInfo));
                             }
-                            ((y_2) holder.context).p();
+                            ((RoomDatabase) holder.context).setTransactionSuccessful();
                         } finally {
                             cursor.close();
-                            query.g();
+                            query.release();
                         }
                     } finally {
-                        ((y_2) holder.context).k();
+                        ((RoomDatabase) holder.context).endTransaction();
                     }
                     return list;
                 }
@@ -232,7 +235,7 @@ public final class ReportQueryTask implements Callable {
         int kind = this.kind;
         Object result = null;
         ReportDao holder = this.holder;
-        b0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0:
                 return queryReports();
@@ -245,19 +248,19 @@ public final class ReportQueryTask implements Callable {
             case 4:
                 return queryCount();
             case 5:
-                ((y_2) holder.context).c();
+                ((RoomDatabase) holder.context).beginTransaction();
                 try {
-                    Cursor cursor = wf.h_2.X((y_2) holder.context, query, true);
+                    Cursor cursor = DBUtil.query((RoomDatabase) holder.context, query, true);
                     try {
-                        int fileNameIndex = ec.a_2.i(cursor, "fileName");
-                        int scoreIndex = ec.a_2.i(cursor, "score");
-                        int beginTimeIndex = ec.a_2.i(cursor, "beginTime");
-                        int endTimeIndex = ec.a_2.i(cursor, "endTime");
-                        int uploadTimeIndex = ec.a_2.i(cursor, "uploadTime");
-                        int versionIndex = ec.a_2.i(cursor, "version");
-                        int jsonUrlIndex = ec.a_2.i(cursor, "jsonUrl");
-                        int zipUrlIndex = ec.a_2.i(cursor, "zipUrl");
-                        r.f_2 localInfos = new r.f_2();
+                        int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                        int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                        int beginTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beginTime");
+                        int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                        int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
+                        int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                        int jsonUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonUrl");
+                        int zipUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipUrl");
+                        ArrayMap localInfos = new ArrayMap();
                         while (cursor.moveToNext()) {
                             localInfos.put(cursor.getString(fileNameIndex), null);
                         }
@@ -279,24 +282,24 @@ public final class ReportQueryTask implements Callable {
                             ReportLocalInfo localInfo = (ReportLocalInfo) localInfos.getOrDefault(cursor.getString(fileNameIndex), null);
                             result = new ReportTotalInfo(reportApiInfo, localInfo);
                         }
-                        ((y_2) holder.context).p();
+                        ((RoomDatabase) holder.context).setTransactionSuccessful();
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                 } finally {
-                    ((y_2) holder.context).k();
+                    ((RoomDatabase) holder.context).endTransaction();
                 }
                 return result;
             default:
                 {
                     // Reads just the local info columns without a transaction, returning null when
                     // nothing matches.
-                    Cursor cursor = wf.h_2.X((y_2) holder.context, query, false);
+                    Cursor cursor = DBUtil.query((RoomDatabase) holder.context, query, false);
                     try {
-                        int fileNameIndex = ec.a_2.i(cursor, "fileName");
-                        int jsonVersionIndex = ec.a_2.i(cursor, "jsonVersion");
-                        int audioVersionIndex = ec.a_2.i(cursor, "audioVersion");
+                        int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                        int jsonVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonVersion");
+                        int audioVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audioVersion");
                         if (cursor.moveToFirst()) {
                             String fileName = cursor.getString(fileNameIndex);
                             int jsonVersion = cursor.getInt(jsonVersionIndex);
@@ -305,7 +308,7 @@ public final class ReportQueryTask implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                     return result;
                 }

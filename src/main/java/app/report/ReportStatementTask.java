@@ -1,10 +1,12 @@
 package app.report;
 
-import b4.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import jg.o_2;
+import kotlin.Unit;
 
 public final class ReportStatementTask implements Callable {
     /**
@@ -24,21 +26,21 @@ public final class ReportStatementTask implements Callable {
     public final Object call() {
         // The statement is acquired before the transaction and handed back in the outer finally,
         // even if execution throws.
-        f4.i_2 statement = ((l.d_2) this.holder.tracker).c();
-        statement.G(1, this.rowId);
-        statement.l(2, this.fileName);
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.holder.tracker).acquire();
+        statement.bindLong(1, this.rowId);
+        statement.bindString(2, this.fileName);
         try {
-            ((y_2) this.holder.context).c();
+            ((RoomDatabase) this.holder.context).beginTransaction();
             try {
                 // Binds are set before execution: rowId at 1, fileName at 2.
-                statement.o();
-                ((y_2) this.holder.context).p();
+                statement.executeUpdateDelete();
+                ((RoomDatabase) this.holder.context).setTransactionSuccessful();
             } finally {
-                ((y_2) this.holder.context).k();
+                ((RoomDatabase) this.holder.context).endTransaction();
             }
         } finally {
-            ((l.d_2) this.holder.tracker).g(statement);
+            ((SharedSQLiteStatement) this.holder.tracker).release(statement);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

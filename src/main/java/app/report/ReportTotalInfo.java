@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.example.common.room.ReportApiInfo;
 
-import textops.StringOps;
-
 /**
  * Pairs server-side info with the optional local record; localInfo is null when nothing is stored
  * locally.
@@ -19,7 +17,7 @@ public final class ReportTotalInfo {
         this.apiInfo = reportApiInfo;
         this.localInfo = reportLocalInfo;
         // baseName is the API file name with ".zip" removed, so "a.zip" gives "a".
-        this.baseName = StringOps.replace(reportApiInfo.fileName, ".zip", "");
+        this.baseName = reportApiInfo.fileName.replace(".zip", "");
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.report;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.example.common.room.SleepDataBase;
 
 /**
  * Variant 0 updates the API version and any other value updates both local versions, always
  * matched by fileName.
  */
-public final class ReportUpdateAdapter extends l.d_2 {
+public final class ReportUpdateAdapter extends SharedSQLiteStatement {
 
     public final int variant;
 
@@ -16,7 +18,7 @@ public final class ReportUpdateAdapter extends l.d_2 {
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 // Parameters bind in order: version first, then fileName.

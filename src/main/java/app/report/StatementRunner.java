@@ -1,10 +1,12 @@
 package app.report;
 
-import b4.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import jg.o_2;
+import kotlin.Unit;
 
 /**
  * Runs one prepared update with two ints and a string inside a transaction.
@@ -25,21 +27,21 @@ public final class StatementRunner implements Callable {
     @Override
     public final Object call() {
         ReportDao dao = this.dao;
-        f4.i_2 statement = ((l.d_2)dao.coordinator).c();
-        statement.G(1, this.firstValue);
-        statement.G(2, this.secondValue);
-        statement.l(3, this.textValue);
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement)dao.coordinator).acquire();
+        statement.bindLong(1, this.firstValue);
+        statement.bindLong(2, this.secondValue);
+        statement.bindString(3, this.textValue);
         try {
-            ((y_2)dao.context).c();
+            ((RoomDatabase)dao.context).beginTransaction();
             try {
-                statement.o();
-                ((y_2)dao.context).p();
+                statement.executeUpdateDelete();
+                ((RoomDatabase)dao.context).setTransactionSuccessful();
             } finally {
-                ((y_2)dao.context).k();
+                ((RoomDatabase)dao.context).endTransaction();
             }
         } finally {
-            ((l.d_2)dao.coordinator).g(statement);
+            ((SharedSQLiteStatement)dao.coordinator).release(statement);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

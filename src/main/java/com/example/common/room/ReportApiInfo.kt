@@ -11,26 +11,26 @@ import com.squareup.moshi.JsonClass
 data class ReportApiInfo(
 
     @Json(name = "fileName")
-    val fileName: String = "",
+    @JvmField val fileName: String = "",
 
     @Json(name = "score")
-    val score: Int = 0,
+    @JvmField val score: Int = 0,
 
     @Json(name = "beginTime")
-    val beginTime: Long = 0,
+    @JvmField val beginTime: Long = 0,
 
     @Json(name = "endTime")
-    val endTime: Long = 0,
+    @JvmField val endTime: Long = 0,
 
     @Json(name = "uploadTime")
-    val uploadTime: String = "",
+    @JvmField val uploadTime: String = "",
 
     @Json(name = "version")
-    var version: Int = 0,
+    @JvmField var version: Int = 0,
 
     @Json(name = "jsonUrl")
-    val jsonUrl: String = "",
+    @JvmField val jsonUrl: String = "",
 
     @Json(name = "zipUrl")
-    val zipUrl: String = ""
+    @JvmField val zipUrl: String = ""
 )
