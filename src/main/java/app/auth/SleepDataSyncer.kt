@@ -33,7 +33,7 @@ class SleepDataSyncer : SyncListener {
 
 
     private suspend fun compareSleepData(uid: String, isLogin: Boolean) {
-        val pairList = SleepDataBase.getInstance().sleepDao()
+        val pairList = SleepDataBase.getInstance().reportDao()
             .selectReportList()
 
         val jsonList = ArrayList<ReportApiInfo>()
@@ -180,7 +180,7 @@ class SleepDataSyncer : SyncListener {
             ?.sortedByDescending { it }
             ?: emptyList()
 
-        val localApiList = SleepDataBase.getInstance().sleepDao().selectReportList()
+        val localApiList = SleepDataBase.getInstance().reportDao().selectReportList()
         val downloadList = ArrayList<ReportApiInfo>()
         val uploadList = ArrayList<ReportLocalInfo>()
 
@@ -217,9 +217,9 @@ class SleepDataSyncer : SyncListener {
 
         if (downloadList.isNotEmpty() || uploadList.isNotEmpty()) {
             Log.i(tag, "exchangeLocalData: update Database")
-            SleepDataBase.getInstance().sleepDao()
+            SleepDataBase.getInstance().reportDao()
                 .insertApiInfo(downloadList)
-            SleepDataBase.getInstance().sleepDao()
+            SleepDataBase.getInstance().reportDao()
                 .insertLocalInfo(uploadList)
         }
     }

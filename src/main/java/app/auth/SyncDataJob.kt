@@ -54,7 +54,7 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
         StorageRepository.getReportList(userId).also {
             it.getOrNull()?.run {
                 val db = NavigationHelper.db().reportDao()
-                val table = ReportListInsertTask(db, this)
+                val table = ReportListInsertTask(db, this, 0)
                 table.insertAll()
             }
             Log.i(owner.tag, "getReportList: error=${it.exceptionOrNull()?.message}")

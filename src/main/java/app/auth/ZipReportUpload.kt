@@ -13,7 +13,7 @@ class ZipReportUpload(
 ) {
     suspend fun execute() {
         val reportInfo = NavigationHelper.getDatabase()
-            .sleepDao()
+            .reportDao()
             .getApiInfo(AdapterRegistry.concat(baseName, ".zip"))
         // Without stored api info for the zip, only a JSON download request is emitted and no sync
         // runs.

@@ -82,7 +82,7 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
 
     // Returns (icon, count, description) for the cloud backup status.
     suspend fun buildStatus(): Triple<Int, Int, String> {
-        val localCount = SleepDataBase.instance.sleepDao().countJsonVersioned()
+        val localCount = SleepDataBase.getInstance().reportDao().countJsonVersioned()
         val backupInfo = BackupState.progress.value.firstOrNull()
         // Pending downloads are halved, so 10 queued with 4 done reports 3.
         val downloadCount = backupInfo?.let { (it.totalDownloadCount - it.successDownloadCount) / 2 } ?: 0

@@ -218,7 +218,7 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
             return null
         }
         // Without a login, the choice depends only on how many sleep records are stored locally.
-        val count = SleepDataBase.getInstance().sleepDao().getCount()
+        val count = SleepDataBase.getInstance().reportDao().getCount()
         if (count == 0) {
             if (SyncDialog.canShow("SYNC_DIALOG_NO_LOGIN_NO_DATA")) {
                 return Triple(
@@ -291,7 +291,7 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
 
     // Returns the cloud icon, the pending count and the account description.
     private suspend fun getAccountDesc(): Triple<Int, Int, String> {
-        val count = SleepDataBase.getInstance().sleepDao().getCount()
+        val count = SleepDataBase.getInstance().reportDao().getCount()
         val info = SleepDataSyncer.syncState.value.firstOrNull()
         // The remaining download count is halved. For example, downloadCount 10 with
         // downloadedCount 4 gives (10 - 4) / 2 = 3.

@@ -44,7 +44,7 @@ internal class SleepDataLoader(
             } else {
                 fragment.binding.stateLayout.showError(null)
                 // No local data and nothing synced, so the matching report row is dropped.
-                SleepDataBase.instance.reportDao().deleteByName("$folder.zip")
+                SleepDataBase.getInstance().reportDao().deleteApiInfo("$folder.zip")
             }
         }
     }

@@ -165,5 +165,5 @@ import lj.v1_2
         summary.categoryList = filteredCategories
 
         // The same summary object is reused and saved again for every window.
-        SleepDataBase.getInstance().reportDao().save(summary)
+        SleepDataBase.getInstance().sleepDao().save(summary)
     }  }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
     recorder.scope.launch {
         // The stored report rows are cleared before any new reading is collected, so summaries
         // from an earlier recording never mix with this one.
-        SleepDataBase.getInstance().reportDao().clear()
+        SleepDataBase.getInstance().sleepDao().clear()
 
         // Readings arrive through the recorder's callback for as long as the flow is collected
         callbackFlow {

@@ -76,7 +76,7 @@ class DownloadAudioJob(
                 return
             }
             val dao = NavigationHelper.database().reportDao()
-            val local = dao.getApiInfo(request.info.fileName)
+            val local = dao.getLocalInfo(request.info.fileName)
             // A missing local record is created with both versions set to 0 before the audio
             // version is set.
             val local2 = if (local == null) ReportLocalInfo(request.info.fileName, 0, 0) else local

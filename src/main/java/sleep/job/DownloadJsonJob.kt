@@ -70,7 +70,7 @@ class DownloadJsonJob(
                 return
             }
             val dao = NavigationHelper.database().reportDao()
-            val local = dao.getApiInfo(request.info.fileName)
+            val local = dao.getLocalInfo(request.info.fileName)
             // A missing record starts with both versions at 0. Only jsonVersion is changed here.
             val local2 = if (local == null) ReportLocalInfo(request.info.fileName, 0, 0) else local
             local2.jsonVersion = request.info.version

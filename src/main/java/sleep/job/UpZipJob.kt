@@ -83,7 +83,7 @@ class UpZipJob(
             // Upload records are keyed by the folder name plus ".zip", the same as zipFileName.
             val upId = "${request.folderName}.zip"
             val dao = NavigationHelper.database().reportDao()
-            val result2 = dao.getUploadInfo(upId)
+            val result2 = dao.getApiInfo(upId)
             // Without an upload record there is nothing to update, so the job finishes without
             // writing.
             if (result2 == null) {

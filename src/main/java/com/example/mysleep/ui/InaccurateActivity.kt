@@ -76,9 +76,9 @@ class InaccurateActivity : BaseActivity() {
 
             // Both DAO updates run whatever applyUpdate returned; only the result code depends on
             // it.
-            NavigationHelper.database().sleepDao().updateStatement(id)
+            NavigationHelper.database().reportDao().updateStatement(id)
             // Both time fields are written as -1 for this record.
-            NavigationHelper.database().sleepDao().updateTimes(-1, -1, id)
+            NavigationHelper.database().reportDao().updateTimes(-1, -1, id)
 
             // The caller only gets RESULT_OK when the record was updated
             if (updated1) {
