@@ -41,7 +41,6 @@ import app.sleep.util.AudioRepository;
 import app.noise.SleepTracker;
 import app.tracking.DelayedTrackingCoroutine;
 import app.sleep.queue.ViewUtils;
-import app.util.AdapterRegistry;
 import app.view.BindingHolder;
 import app.view.DividerBuilder;
 import app.widget.ThrottleClickListener;
@@ -85,7 +84,7 @@ import durations.TimeUnitEnum;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listutils.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import reflect.KType;
 import reflect.KTypeProjection;
 import reflect.KVariance;
@@ -96,7 +95,7 @@ import runtime.ThrottleState;
 import runtime.TypeReference;
 import stateview.StateInfo;
 import stateview.StateType;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import work.FutureHolder;
 import work.RequestBuilder;
 import work.WorkRequestItem;
@@ -475,7 +474,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 // Despite the name, this flag is 1 when the status is one of 1, 3, 4 or 6 and the
                 // last product id does not contain "y".
                 int lastProductIdIsYear = (status == 1 || status == 6 || status == 3 || status == 4) &&
-                        !StringUtils.contains(AppContext.getString("LAST_ORDER_PRODUCT_ID", ""), "y", false) ? 1 : 0;
+                        !StringsKt.contains(AppContext.getString("LAST_ORDER_PRODUCT_ID", ""), "y", false) ? 1 : 0;
 
                 if (lastProductIdIsYear != 0) {
                     long lastRequestTime = AppContext.getLong("LAST_SERVER_SUBSCRIBE_STATUS_REQUEST_TIME", 0L);
@@ -692,10 +691,10 @@ public final class ActionCallback extends Lambda implements Function1 {
                 formatArgs[1] = calendar.get(2) + 1;
                 formatArgs[2] = calendar.get(5);
 
-                String url2 = AdapterRegistry.format(formatArgs, 3, "%s_%02d%02d", "format(...)");
+                String url2 = String.format("%s_%02d%02d", formatArgs);
 
                 int index = 0;
-                for (Object circleId : CollectionUtils.asList(new Integer[]{R.id.iv_circle1, R.id.iv_circle2,
+                for (Object circleId : ArraysKt.asList(new Integer[]{R.id.iv_circle1, R.id.iv_circle2,
                         R.id.iv_circle3, R.id.iv_circle4, R.id.iv_circle5,
                         R.id.iv_circle6, R.id.iv_circle7
                 })) {
@@ -703,7 +702,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                     // Guards the running index against int overflow; it never triggers for a
                     // seven-item list.
                     if (position < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -723,13 +722,13 @@ public final class ActionCallback extends Lambda implements Function1 {
                 }
 
                 index = 0;
-                for (Object yuanId : CollectionUtils.asList(new Integer[]{
+                for (Object yuanId : ArraysKt.asList(new Integer[]{
                         R.id.iv_yuan1, R.id.iv_yuan2,
                         R.id.iv_yuan3
                 })) {
                     int position = index++;
                     if (position < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

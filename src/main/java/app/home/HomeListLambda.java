@@ -5,7 +5,7 @@ import app.actions2.MultiLambda;
 import analytics.Analytics;
 import app.base.BaseActivity;
 import kotlin.collections.CollectionsKt;
-import app.common.SetupUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.config.RemoteConfigManager;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Reflection;
 import app.premium2.AlarmHelper;
 import app.premium2.ExposureScrollListener;
 import kotlin.reflect.KClass;
-import app.registry.ItemRegistry;
+import registry.ItemRegistry;
 import app.sleep.queue.ParcelUtils;
 import app.sleep.util.AppTask;
 import app.sleep.util.AudioRepository;
 import app.state.ViewState;
-import app.support.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.view.BindingHolder;
 import app.view.ListSetupScope;
 
@@ -159,7 +159,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                     int initialIndex = HomeFragment.initialIndex;
                     ParcelUtils.setupBindingAdapter(recyclerView, new AudioItemSetupLambda(layoutId, fragment));
                     // The exposure listener is added on every create pass for a row that matched.
-                    recyclerView.addOnScrollListener(new ExposureScrollListener(Lifecycle.getLifecycleScope(fragment), fragment));
+                    recyclerView.addOnScrollListener(new ExposureScrollListener(LifecycleOwnerKt.getLifecycleScope(fragment), fragment));
                     return;
                 }
                 case 1: {
@@ -371,7 +371,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                 KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(HomeGroup.class);
                 // Home groups use a single layout chooser rather than a fixed layout, because a
                 // group can appear as a grid or as one of two horizontal rows.
-                SetupUtils.register(2, multiLambda);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(multiLambda, 2);
                 if (isInterface3) {
                     map.put(orCreateKotlinClass3, multiLambda);
                 } else {

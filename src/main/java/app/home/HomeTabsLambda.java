@@ -1,7 +1,6 @@
 package app.home;
 
 import kotlin.collections.CollectionsKt;
-import app.common.CollectionUtils;
 import app.config.RemoteConfigManager;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -10,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.lang.TextBindingAdapter;
 import app.sleep.util.AudioRepository;
-import app.support.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.task.TabPagerAdapter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -47,7 +46,7 @@ public final class HomeTabsLambda extends Lambda implements Function0 {
             case 0: {
                 // The "My Aid" entry is always added after the shown groups, even when no group is
                 // shown.
-                Collection myAid = (Collection) CollectionUtils.listOf(new HomeGroup(null, null, "MyAid", "My Aid", 0, false, 35, null));
+                Collection myAid = (Collection) CollectionsKt.listOf(new HomeGroup(null, null, "MyAid", "My Aid", 0, false, 35, null));
                 Lazy lazyValue = RemoteConfigManager.exceptionHandler;
                 Iterable groups = (Iterable) AudioRepository.getAudioData().groups;
                 ArrayList<Object> shownGroups = new ArrayList<>();
@@ -65,7 +64,7 @@ public final class HomeTabsLambda extends Lambda implements Function0 {
                 String groupId;
                 // A non-blank search keyword is used as the group id to load. Otherwise the first
                 // repository group is used, including a hidden one.
-                if (!StringUtils.isBlank(musicListFragment.searchKeyword)) {
+                if (!StringsKt.isBlank(musicListFragment.searchKeyword)) {
                     groupId = musicListFragment.searchKeyword;
                 } else {
                     Lazy lazyValue2 = RemoteConfigManager.exceptionHandler;
@@ -91,7 +90,7 @@ public final class HomeTabsLambda extends Lambda implements Function0 {
                 ViewPager2 viewPager2 = ((TabPagerBinding) musicListFragment.getBinding()).viewPager;
                 TabConfigLambda tabConfigLambda = new TabConfigLambda(musicListFragment, 0);
                 new TabLayoutMediator(tabLayout, viewPager2, tabConfigLambda).attach();
-                TextBindingAdapter.launch$default(Lifecycle.getLifecycleScope(musicListFragment), null, 0, new HomeGroupLoader(musicListFragment, null), 3);
+                TextBindingAdapter.launch$default(LifecycleOwnerKt.getLifecycleScope(musicListFragment), null, 0, new HomeGroupLoader(musicListFragment, null), 3);
                 return unit;
             }
         }

@@ -70,7 +70,6 @@ import setup.SetupModule;
 import signals.QueryInfoResult;
 import signals.SignalGenerator;
 
-import textutil.Strings;
 
 import tokenconfig.RecaptchaConfigContinuation;
 
@@ -314,7 +313,7 @@ public final class ReportDaoMerged implements CancelCallback, zzgea {
             missing = missing.concat(" frames");
         }
         if (((Integer) this.context) == null) {
-            missing = Strings.concat(missing, " overflowCount");
+            missing = missing + " overflowCount";
         }
         if (missing.isEmpty()) {
             return new ExceptionReport((String) this.coordinator, (String) this.dataSource, (List) this.callback, (ExceptionInfo) this.tracker, (Integer) this.context);
@@ -349,10 +348,10 @@ public final class ReportDaoMerged implements CancelCallback, zzgea {
             missing = missing.concat(" symbol");
         }
         if (((Long) this.tracker) == null) {
-            missing = Strings.concat(missing, " offset");
+            missing = missing + " offset";
         }
         if (((Integer) this.context) == null) {
-            missing = Strings.concat(missing, " importance");
+            missing = missing + " importance";
         }
         if (missing.isEmpty()) {
             return new FrameReport((Long) this.coordinator, (String) this.dataSource, (String) this.callback, (Long) this.tracker, (Integer) this.context);

@@ -138,7 +138,7 @@ import substitution.TypeSubstitutionSupport;
 import subtitle.MetadataDecoder;
 
 import text.Encodings;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ttml.TtmlDecoder;
 
@@ -157,7 +157,7 @@ import typemodel.TypeRef;
 
 import typesystem.TypeSystemUtils;
 
-import util.MathUtils;
+import kotlin.io.CloseableKt;
 
 import variances.VarianceCodes;
 
@@ -211,12 +211,12 @@ public class EmptyOptions implements
                     // rethrown to the outer catch, so the method still returns 0.
                     scoreString = Analytics.readAll(reader);
                 } catch (Throwable throwable) {
-                    MathUtils.closeResource(reader, throwable);
+                    CloseableKt.closeFinally(reader, throwable);
                     throw throwable;
                 }
                 // The reader is closed before parsing, so a parse failure cannot leave the file
                 // open.
-                MathUtils.closeResource(reader, null);
+                CloseableKt.closeFinally(reader, null);
                 JsonBuilder gson = new JsonBuilder();
                 SleepScoreData scoreData = (SleepScoreData) new JsonAdapterBuilder(gson).adapter(SleepScoreData.class).fromJson(scoreString);
                 int score;
@@ -263,10 +263,10 @@ public class EmptyOptions implements
                                 zos.write(bytesIn, 0, read);
                             }
                         } catch (Throwable throwable) {
-                            MathUtils.closeResource(fis, throwable);
+                            CloseableKt.closeFinally(fis, throwable);
                             throw throwable;
                         }
-                        MathUtils.closeResource(fis, null);
+                        CloseableKt.closeFinally(fis, null);
                     } finally {
                         // The entry is closed even when copying fails, before the exception leaves
                         // the method.
@@ -490,7 +490,7 @@ public class EmptyOptions implements
             }
         }
         // A null MIME type and any type not listed end here with IllegalArgumentException.
-        throw new IllegalArgumentException(ItemRegistry.format("Unsupported MIME type: ", mimeType));
+        throw new IllegalArgumentException("Unsupported MIME type: " + mimeType);
     }
 
     // True when current equals target, or is target wrapped in one outer pair of balanced parentheses.
@@ -530,7 +530,7 @@ public class EmptyOptions implements
         if (wrapped) {
             String part = current.substring(1, current.length() - 1);
             Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String…ing(startIndex, endIndex)");
-            return Intrinsics.areEqual(StringUtils.trim(part).toString(), target);
+            return Intrinsics.areEqual(StringsKt.trim(part).toString(), target);
         }
         return false;
     }
@@ -592,7 +592,7 @@ public class EmptyOptions implements
     public static String findAudioPath(Context context, String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         if (!(new File(path)).exists()) {
-            String relativePath = StringUtils.substringAfter(path, "SleepData", path);
+            String relativePath = StringsKt.substringAfter(path, "SleepData", path);
             File file = new File(context.getFilesDir(), "SleepData");
             file = new File(file, relativePath);
             Log.i("FileUtils", "findAudioPath: originPath=" + path + " relativePath=" + relativePath + " absolutePath=" + file.getAbsolutePath());
@@ -677,7 +677,7 @@ public class EmptyOptions implements
                         String folderPath = demoFolder.getCanonicalPath();
                         Intrinsics.checkNotNullExpressionValue(folderPath, "getCanonicalPath(...)");
                         // Entries that resolve outside the demo folder are skipped.
-                        if (StringUtils.startsWith(cp, folderPath, false)) {
+                        if (StringsKt.startsWith(cp, folderPath, false)) {
                             if (entry.isDirectory()) {
                                 newFile.mkdirs();
                             } else {
@@ -705,10 +705,10 @@ public class EmptyOptions implements
                     }
                     demoData.closeEntry();
                 } catch (Throwable throwable) {
-                    MathUtils.closeResource(demoData, throwable);
+                    CloseableKt.closeFinally(demoData, throwable);
                     throw throwable;
                 }
-                MathUtils.closeResource(demoData, null);
+                CloseableKt.closeFinally(demoData, null);
 
                 // The version is stored only after the whole archive is extracted. Any failure
                 // skips this, so extraction is tried again on the next call.
@@ -778,7 +778,7 @@ public class EmptyOptions implements
                 throwable = t;
                 throw t;
             } finally {
-                MathUtils.closeResource(writer, throwable);
+                CloseableKt.closeFinally(writer, throwable);
             }
 
             Log.i("FileUtils", "saveSleepData: success " + sleepFolder.getName());
@@ -806,7 +806,7 @@ public class EmptyOptions implements
                     throwable = t;
                     throw t;
                 } finally {
-                    MathUtils.closeResource(writer, throwable);
+                    CloseableKt.closeFinally(writer, throwable);
                 }
 
                 Log.i("FileUtils", "saveSleepScoreData: success " + sleepFolder.getName());
