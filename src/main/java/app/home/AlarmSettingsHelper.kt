@@ -1,6 +1,6 @@
 package app.home
 
-import alarm.AlarmTimeState
+import app.premium2.AlarmHelper
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
@@ -77,12 +77,12 @@ class AlarmSettingsHelper : MessageTarget, PostMigrationCallback, KeyframeSource
         when (kind) {
             0 -> {
                 // Kind 0 handles the hour wheel. Every other kind writes the minute.
-                AlarmTimeState.hour = value
-                AlarmPrefs.saveInt(value, "ALARM_HOUR")
+                AlarmHelper.alarmHour = value
+                AppContext.saveInt(value, "ALARM_HOUR")
             }
             else -> {
-                AlarmTimeState.minute = value
-                AlarmPrefs.saveInt(value, "ALARM_MINUTE")
+                AlarmHelper.alarmMinute = value
+                AppContext.saveInt(value, "ALARM_MINUTE")
             }
         }
     }

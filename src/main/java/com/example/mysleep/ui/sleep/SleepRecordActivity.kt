@@ -241,7 +241,7 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
         startRecording()
         val builder = SpannableStringBuilder(getString(R.string.alarm))
         builder.append(" ")
-        var time = AlarmHelper.getAlarmText(false)
+        var time = AlarmHelper.formatAlarmTime(false)
         // The warning icon shows only when no alarm is set. In that case the label reads OFF in
         // upper case.
         binding.ivWarnAlarm.visibility = if(time.isBlank()) View.VISIBLE else View.GONE
