@@ -4,7 +4,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import app.auth.AuthManager;
 import app.auth.SleepDataSyncer;
 import app.database.DatabaseCallback;
 import app.home.AppContext;
@@ -27,8 +26,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 	public static final u b = new u(0);
 	public static final u c = new u(1);
 	public static final u d = new u(2);
-	public static final u e = new u(3);
-	public static final u f = new u(4);
 	public static final u B = new u(5);
 	public static final u C = new u(6);
 	public static final u D = new u(7);
@@ -45,12 +42,10 @@ public final class u extends wg.j_2 implements vg.a_2 {
 	}
 
 	/**
-	 * Modes 4 and 6 produce the same flow.
+	 * Modes 4 and 6 produce the same flow (mode 4 moved to app.auth.AuthLazies).
 	 */
 	public final qj.f_2 f() {
 		switch (this.a) {
-			case 4:
-				return wg.h_2.b(wf.h_2.c().P(j0_2.a));
 			default:
 				return wg.h_2.b(wf.h_2.c().P(j0_2.a));
 		}
@@ -60,7 +55,8 @@ public final class u extends wg.j_2 implements vg.a_2 {
 	@Override
 	public Object invoke() {
 		// Modes 4 and 6 build through f(), and 14 to 26 through e() (11, 12, 13 and 27, the HTTP
-		// clients, moved to app.result.HttpClients).
+		// clients, moved to app.result.HttpClients; 3 and 4, the sign-in manager and its scope, to
+		// app.auth.AuthLazies).
 		switch (this.a) {
 			case 0:
 				{
@@ -92,10 +88,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 					}
 					return available;
 				}
-			case 3:
-				return new AuthManager();
-			case 4:
-				return f();
 			case 5:
 				return new SleepDataSyncer();
 			case 6:

@@ -1,7 +1,5 @@
 package app.auth;
 
-import binding.BindingUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,6 +78,6 @@ public final class AuthInfo {
         sb.append(this.isSignIn).append(", uid=").append(this.uid).append(", email=").append(this.email)
                 .append(", phoneNumber=").append(this.phoneNumber).append(", displayName=").append(this.displayName)
                 .append(", photoUrl=");
-        return BindingUtils.appendClose(sb, this.photoUrl, ')');
+        return sb.append(this.photoUrl).append(')').toString();
     }
 }

@@ -1,29 +1,21 @@
 package app.auth;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.Log;
 
 import app.home.AppContext;
 
 import app.media.model.AnalyticsState;
 
-import app.sleep.queue.ViewUtils;
-
-import authcore.AuthUser;
-
-import authimpl.AuthUserImpl;
-import authimpl.RefreshScheduler;
-import authimpl.TokenRefresher;
-import authimpl.UserInfoImpl;
+import analytics.Analytics;
 
 import com.bestsleeptrack.clockapp.R;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,17 +23,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import flow.FlowFactory;
-import flow.FlowHolder;
-import flow.StateHolder;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import signin.SignInClient;
 
 import kotlin.text.StringsKt;
 
@@ -53,22 +41,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class AuthManager {
     public static final Lazy LOGGER;
-    public static final FlowHolder SCOPE;
-    public static final StateHolder DISPATCHER;
+    public static final MutableSharedFlow<AuthInfo> SCOPE;
+    public static final SharedFlow<AuthInfo> DISPATCHER;
     public final String tag = AuthManager.class.getSimpleName();
     public final Lazy scope;
     public final FirebaseAuth auth;
     static {
-        androidx.activity.u initializer = androidx.activity.u.e;
+        AuthLazies initializer = AuthLazies.e;
         LOGGER = LazyKt.lazy(initializer);
         // SCOPE is created once per process and shared by every AuthManager; DISPATCHER wraps the
         // same flow.
-        FlowHolder flowHolder = FlowFactory.create(1, 6);
+        MutableSharedFlow<AuthInfo> flowHolder = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         SCOPE = flowHolder;
-        DISPATCHER = new StateHolder(flowHolder);
+        DISPATCHER = FlowKt.asSharedFlow(flowHolder);
     }
     public AuthManager() {
-        androidx.activity.u initializer = androidx.activity.u.f;
+        AuthLazies initializer = AuthLazies.f;
         this.scope = LazyKt.lazy(initializer);
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
@@ -79,7 +67,7 @@ public final class AuthManager {
      * Pushes the user's id to analytics and stores it, then emits an AuthInfo snapshot. It returns
      * the suspension marker if the emit suspends, otherwise Unit.
      */
-    public static final Object updateLoginState(AuthManager authManager, AuthUser user, Continuation continuation) {
+    public static final Object updateLoginState(AuthManager authManager, FirebaseUser user, Continuation continuation) {
         String userId;
         String storedId;
         Uri uri;
@@ -90,14 +78,14 @@ public final class AuthManager {
         authManager.getClass();
         String photoUrl = null;
         if (user != null) {
-            userId = ((AuthUserImpl) user).info.uid;
+            userId = user.getUid();
         } else {
             userId = null;
         }
         AnalyticsState.userId = userId;
-        FirebaseAnalytics firebaseAnalytics = AnalyticsState.analytics;
+        FirebaseAnalytics firebaseAnalytics = Analytics.getFirebaseAnalytics();
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a.zzd(userId);
+            firebaseAnalytics.setUserId(userId);
         }
         // A blank id counts as signed out for analytics, but isSignIn in the emitted AuthInfo
         // depends only on the user not being null.
@@ -118,33 +106,27 @@ public final class AuthManager {
         if (user == null) {
             uid = null;
         } else {
-            uid = ((AuthUserImpl) user).info.uid;
+            uid = user.getUid();
         }
         if (user == null) {
             email = null;
         } else {
-            email = ((AuthUserImpl) user).info.email;
+            email = user.getEmail();
         }
         if (user == null) {
             phoneNumber = null;
         } else {
-            phoneNumber = ((AuthUserImpl) user).info.phoneNumber;
+            phoneNumber = user.getPhoneNumber();
         }
         if (user == null) {
             displayName = null;
         } else {
-            displayName = ((AuthUserImpl) user).info.displayName;
+            displayName = user.getDisplayName();
         }
         // The photo Uri is parsed at most once per user info and then reused; an empty URL leaves
         // it null.
         if (user != null) {
-            UserInfoImpl info = ((AuthUserImpl) user).info;
-            String photoUrlText = info.photoUrlText;
-            // The Uri is parsed once and cached on the user info
-            if (!TextUtils.isEmpty(photoUrlText) && info.photoUri == null) {
-                info.photoUri = Uri.parse(photoUrlText);
-            }
-            uri = info.photoUri;
+            uri = user.getPhotoUrl();
         } else {
             uri = null;
         }
@@ -167,43 +149,12 @@ public final class AuthManager {
     public final void signOut2(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAuth firebaseAuth = this.auth;
-        firebaseAuth.f();
-        TokenRefresher refresher = firebaseAuth.r;
-        if (refresher != null) {
-            RefreshScheduler scheduler = refresher.scheduler;
-            scheduler.handler.removeCallbacks(scheduler.refreshTask);
-        }
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.F;
-        new HashSet();
-        new HashMap();
-        ViewUtils.checkNotNull(googleSignInOptions);
+        // Firebase's signOut also stops its scheduled token refreshes.
+        firebaseAuth.signOut();
         // Rebuilds the default sign-in options with the web client id so the client signs out of
         // the same configuration used for sign-in.
-        HashSet hashSet = new HashSet(googleSignInOptions.b);
-        boolean z = googleSignInOptions.e;
-        boolean z2 = googleSignInOptions.f;
-        Account account = googleSignInOptions.c;
-        String hostedDomain = googleSignInOptions.C;
-        HashMap extensionMap = GoogleSignInOptions.p(googleSignInOptions.D);
-        String logSessionId = googleSignInOptions.E;
         String string = context.getString(R.string.google_web_client_id);
-        ViewUtils.checkNotEmpty(string);
-        String existingClientId = googleSignInOptions.B;
-        // Fails when the defaults already carry a different server client id.
-        ViewUtils.checkArgumentWithMessage("two different server client ids provided", existingClientId == null || existingClientId.equals(string));
-        hashSet.add(GoogleSignInOptions.H);
-        hashSet.add(GoogleSignInOptions.G);
-        // If scope K is present, scope J is dropped.
-        if (hashSet.contains(GoogleSignInOptions.K)) {
-            Scope scope = GoogleSignInOptions.J;
-            if (hashSet.contains(scope)) {
-                hashSet.remove(scope);
-            }
-        }
-        if (account == null || !hashSet.isEmpty()) {
-            hashSet.add(GoogleSignInOptions.I);
-        }
-        new SignInClient(context, new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, z, z2, string, hostedDomain, extensionMap, logSessionId)).signOut();
+        GoogleSignIn.getClient(context, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(string).requestEmail().requestProfile().build()).signOut();
         // Clears the stored sync hash so the next signed-in session syncs in full.
         AppContext.putString("LAST_SYNC_FAVOR_MD5", "");
     }

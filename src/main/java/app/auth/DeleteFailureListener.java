@@ -4,10 +4,9 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import continuation.CheckedContinuation;
 import kotlin.coroutines.Continuation;
 
-import core.CallResult;
+import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ public final class DeleteFailureListener implements OnFailureListener {
     public final AuthManager owner;
     public final Continuation continuation;
 
-    public DeleteFailureListener(AuthManager authManager, CheckedContinuation continuation) {
+    public DeleteFailureListener(AuthManager authManager, Continuation continuation) {
         this.owner = authManager;
         this.continuation = continuation;
     }
@@ -29,7 +28,7 @@ public final class DeleteFailureListener implements OnFailureListener {
     public final void onFailure(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
         Log.i(this.owner.tag, "deleteAccountFailure: " + e.getMessage());
-        int resultInit = CallResult.marker;
+        Result.Companion resultInit = Result.Companion;
         this.continuation.resumeWith(false);
     }
 }

@@ -1,5 +1,7 @@
 package app.auth
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class DeviceStateRefresh(
     private val repository: AuthManager
 ) {
@@ -7,6 +9,6 @@ class DeviceStateRefresh(
      * Pushes the current user into the login state; same work as DeviceStateSync.
      */
     suspend fun execute() {
-        repository.updateLoginState(repository.auth.currentUser)
+        suspendCoroutineUninterceptedOrReturn<Unit> { AuthManager.updateLoginState(repository, repository.auth.currentUser, it) }
     }
 }

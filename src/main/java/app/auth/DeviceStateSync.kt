@@ -1,5 +1,7 @@
 package app.auth
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
     class DeviceStateSync(
         private val repository: AuthManager
     ) {
@@ -7,6 +9,6 @@ package app.auth
          * Pushes the current user into the login state; same work as DeviceStateRefresh.
          */
         suspend fun execute() {
-            repository.updateLoginState(repository.auth.currentUser)
+            suspendCoroutineUninterceptedOrReturn<Unit> { AuthManager.updateLoginState(repository, repository.auth.currentUser, it) }
         }
     }

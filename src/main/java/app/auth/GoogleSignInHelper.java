@@ -1,65 +1,51 @@
 package app.auth;
 
-import android.accounts.Account;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.signin.SignInClient;
-import app.sleep.queue.ViewUtils;
+import app.sleep.util.NavigationHelper;
 
 import com.bestsleeptrack.clockapp.R;
-import com.example.mysleep.ui.LoginActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a sign-in client from the default Google sign-in options, adding the web client id so a
- * server auth code can be requested.
+ * Builds a sign-in client from the default Google sign-in options, adding the web client id so an
+ * ID token for it can be requested.
  */
 public final class GoogleSignInHelper {
     public final FragmentActivity hostActivity;
-    public final SignInClient signInClient;
+    public final GoogleSignInClient signInClient;
 
-    public GoogleSignInHelper(LoginActivity activity) {
+    public GoogleSignInHelper(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.hostActivity = activity;
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.F;
-        new HashSet();
-        new HashMap();
-        ViewUtils.checkNotNull(googleSignInOptions);
-        HashSet hashSet = new HashSet(googleSignInOptions.b);
-        boolean authCodeRequested = googleSignInOptions.e;
-        boolean forceRefresh = googleSignInOptions.f;
-        Account account = googleSignInOptions.c;
-        String hostedDomain = googleSignInOptions.C;
-        HashMap extensions = GoogleSignInOptions.p(googleSignInOptions.D);
-        String sessionId = googleSignInOptions.E;
         String string = activity.getString(R.string.google_web_client_id);
-        ViewUtils.checkNotEmpty(string);
-        String previousClientId = googleSignInOptions.B;
-        // Only one server client id can be set, so a different id already present in the defaults
-        // is rejected here.
-        ViewUtils.checkArgument("two different server client ids provided", previousClientId == null || previousClientId.equals(string));
-        hashSet.add(GoogleSignInOptions.H);
-        hashSet.add(GoogleSignInOptions.G);
-        // When both scopes are present, scope J is dropped because scope K is requested as well.
-        if (hashSet.contains(GoogleSignInOptions.K)) {
-            Scope scope = GoogleSignInOptions.J;
-            if (hashSet.contains(scope)) {
-                hashSet.remove(scope);
-            }
-        }
-        if (account == null || !hashSet.isEmpty()) {
-            hashSet.add(GoogleSignInOptions.I);
-        }
-        // The true argument marks a server auth code as requested for the web client id read
-        // above.
-        this.signInClient = new SignInClient(activity, new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, authCodeRequested, forceRefresh, string, hostedDomain, extensions, sessionId));
+        // The web client id is the server the ID token is requested for.
+        this.signInClient = GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(string).requestEmail().requestProfile().build());
+    }
+
+    /**
+     * Opens Google's sign-in; the answer comes back to the host's onActivityResult under request
+     * code 1007, which hands it to handleSignResult.
+     */
+    public final void starLauncher() {
+        hostActivity.startActivityForResult(signInClient.getSignInIntent(), 1007);
+    }
+
+    /**
+     * Signs in to Firebase with the Google account's ID token. Success and failure (of either step)
+     * end in SignInCompleteListener, which logs the outcome and publishes the login state.
+     */
+    public final void handleSignResult(Intent data) {
+        AuthManager authManager = NavigationHelper.getAccountManager();
+        GoogleSignIn.getSignedInAccountFromIntent(data)
+                .continueWithTask(task -> authManager.auth.signInWithCredential(GoogleAuthProvider.getCredential(task.getResult().getIdToken(), null)))
+                .addOnCompleteListener(new SignInCompleteListener(authManager, 0));
     }
 }

@@ -4,21 +4,19 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import pending.PendingTaskRegistry;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.TextBindingAdapter;
-
 /**
- * Listener selected by kind: 0 finishes a profile update, any other value drops a completion
- * source from the pending registry under its lock.
+ * Listener selected by kind: 0 finishes a profile update (the other kind, a library's pending
+ * registry, moved to ProfileUpdateListenerMerged).
  */
 public final class ProfileUpdateListener implements OnCompleteListener {
     public final int kind;
@@ -48,16 +46,9 @@ public final class ProfileUpdateListener implements OnCompleteListener {
                 // Device state refresh runs only after a successful update; the continuation is
                 // resumed with the result in every case.
                 if (task.isSuccessful()) {
-                    TextBindingAdapter.launch((CoroutineScope) authManager.scope.getValue(), null, 0, new DeviceStateRefresh(authManager, null), 3);
+                    BuildersKt.launch((CoroutineScope) authManager.scope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeviceStateRefresh(authManager).execute(cont));
                 }
                 ((Continuation) continuation).resumeWith(task.isSuccessful());
-                return;
-            default:
-                PendingTaskRegistry registry = (PendingTaskRegistry) source;
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) continuation;
-                synchronized (registry.lock) {
-                    registry.pendingTasks.remove(taskCompletionSource);
-                }
                 return;
         }
     }

@@ -1,23 +1,20 @@
 package app.auth;
 
 import android.net.Uri;
-import android.text.TextUtils;
 import android.util.Log;
-
-import authcore.AuthUser;
-
-import authimpl.AuthUserImpl;
-import authimpl.UserInfoImpl;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import ui.TextBindingAdapter;
 
 /**
  * Task listener whose behaviour is picked by kind: 0 handles a credential sign-in result, any
@@ -44,24 +41,18 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     StringBuilder sb = new StringBuilder("signInWithCredential: success uid=");
                     FirebaseAuth auth = authManager.auth;
-                    AuthUser user = auth.f;
-                    StringBuilder append = sb.append(user != null ? ((AuthUserImpl) user).info.uid : null).append(" email=");
-                    AuthUser user2 = auth.f;
-                    StringBuilder append2 = append.append(user2 != null ? ((AuthUserImpl) user2).info.email : null).append(" phoneNumber=");
-                    AuthUser user3 = auth.f;
-                    StringBuilder append3 = append2.append(user3 != null ? ((AuthUserImpl) user3).info.phoneNumber : null).append(" displayName=");
-                    AuthUser user4 = auth.f;
-                    StringBuilder append4 = append3.append(user4 != null ? ((AuthUserImpl) user4).info.displayName : null).append(" photoUrl=");
-                    AuthUser user5 = auth.f;
+                    FirebaseUser user = auth.getCurrentUser();
+                    StringBuilder append = sb.append(user != null ? user.getUid() : null).append(" email=");
+                    FirebaseUser user2 = auth.getCurrentUser();
+                    StringBuilder append2 = append.append(user2 != null ? user2.getEmail() : null).append(" phoneNumber=");
+                    FirebaseUser user3 = auth.getCurrentUser();
+                    StringBuilder append3 = append2.append(user3 != null ? user3.getPhoneNumber() : null).append(" displayName=");
+                    FirebaseUser user4 = auth.getCurrentUser();
+                    StringBuilder append4 = append3.append(user4 != null ? user4.getDisplayName() : null).append(" photoUrl=");
+                    FirebaseUser user5 = auth.getCurrentUser();
                     Uri photoUri;
                     if (user5 != null) {
-                        UserInfoImpl info = ((AuthUserImpl) user5).info;
-                        String photoUrlText = info.photoUrlText;
-                        // The Uri is parsed once and cached on the user info
-                        if (!TextUtils.isEmpty(photoUrlText) && info.photoUri == null) {
-                            info.photoUri = Uri.parse(photoUrlText);
-                        }
-                        photoUri = info.photoUri;
+                        photoUri = user5.getPhotoUrl();
                     } else {
                         photoUri = null;
                     }
@@ -75,7 +66,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 String str = authManager.tag;
                 Log.i(str, message);
                 // Device state sync is launched after both success and failure.
-                TextBindingAdapter.launch((CoroutineScope) authManager.scope.getValue(), null, 0, new DeviceStateSync(authManager, null), 3);
+                BuildersKt.launch((CoroutineScope) authManager.scope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeviceStateSync(authManager).execute(cont));
                 return;
             default:
                 AuthManager authManager2 = owner;

@@ -8,16 +8,11 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.coroutines.Continuation;
 
-import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledFuture;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.ScheduledTaskMap;
-
 /**
- * Completion listener selected by kind: 0 finishes account deletion, any other value removes a
- * scheduled task entry and cancels its future.
+ * Completion listener selected by kind: 0 finishes account deletion (the other kind, a library's
+ * scheduled task map, moved to TaskCallbackMerged).
  */
 public final class TaskCallback implements OnCompleteListener {
     public final int kind;
@@ -55,17 +50,6 @@ public final class TaskCallback implements OnCompleteListener {
                     authManager.signOut2((Context) secondArg);
                 }
                 ((Continuation) thirdArg).resumeWith(task.isSuccessful());
-                return;
-            default:
-                ScheduledTaskMap taskMap = (ScheduledTaskMap) this.first;
-                String key = (String) secondArg;
-                Future future = (ScheduledFuture) thirdArg;
-                // The map is shared, so removal is done under its lock. The future is cancelled
-                // afterwards without interrupting it if it is already running.
-                synchronized (taskMap.tasks) {
-                    taskMap.tasks.remove(key);
-                }
-                future.cancel(false);
                 return;
         }
     }

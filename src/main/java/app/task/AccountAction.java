@@ -8,6 +8,9 @@ import app.dialog.DeleteAccountDialog;
 import app.dialog.LogoutDialog;
 import app.dialog.SyncDialog;
 import app.home.AppContext;
+import app.sleep.util.NavigationHelper;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.mysleep.ui.AccountActivity;
 
@@ -16,6 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Actions 0 and 1 create the delete and logout dialogs; 2 signs out and any other value deletes
@@ -38,8 +46,8 @@ public final class AccountAction extends Lambda implements Function0 {
             case 2:
                 // Sign out and reset the stored subscription state.
                 SyncDialog.syncShown = true;
-                jg.l_2 lazyValue = AuthManager.LOGGER;
-                u5.d0_2.s().b(accountActivity);
+                kotlin.Lazy lazyValue = AuthManager.LOGGER;
+                NavigationHelper.getAccountManager().signOut2(accountActivity);
                 // Subscription status -1, start time 0 and duration 0 clear the locally stored
                 // membership after sign-out.
                 AppContext.putInt(-1, "SERVER_SUBSCRIBE_STATUS");
@@ -55,7 +63,7 @@ public final class AccountAction extends Lambda implements Function0 {
                 view.setVisibility(0);
                 // The loading layout stays shown until DeleteAccountTask finishes; it is launched
                 // in the activity's lifecycle scope.
-                wg.h_2.Q(a5.g_2.i(accountActivity), null, 0, new DeleteAccountTask(accountActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AccountStatusCoroutineKt.accountStatusCoroutine(accountActivity, cont));
                 break;
         }
     }

@@ -23,7 +23,7 @@ internal suspend fun accountStatusCoroutine(activity: AccountActivity) {
             // Without a signed-in user nothing is deleted and the outcome is false.
             cont.resume(false)
         } else {
-            user.delete()
+            user.getIdToken(true)
                 .continueWithTask(RecaptchaContinuation(user, 0))
                 .addOnCompleteListener(
                     TaskCallback(

@@ -140,7 +140,7 @@ class App : Application() {
 
         val authManager = NavigationHelper.getAccountManager()
         val listener = AuthListener(authManager)
-        authManager.firebaseAuth.addAuthStateListener(listener)
+        authManager.auth.addAuthStateListener(listener)
 
         // Inisialisasi Adjust
         val environment = AdjustConfig.ENVIRONMENT_PRODUCTION
