@@ -16,6 +16,13 @@ object Analytics {
     @JvmStatic
     var eventLogger: events.EventLogger? = null
 
+    /** The signed-in user's id, as AuthManager.updateLoginState sets it (null while signed out). */
+    @JvmStatic
+    var userId: String? = null
+
+    @JvmStatic
+    var isLogin = false
+
     /** The Adjust device id, once App.fetchAdid has it (null when Adjust gave none). */
     @JvmStatic
     var adid: String? = null

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import app.home.AppContext;
 
-import app.media.model.AnalyticsState;
 
 import analytics.Analytics;
 
@@ -82,7 +81,7 @@ public final class AuthManager {
         } else {
             userId = null;
         }
-        AnalyticsState.userId = userId;
+        Analytics.setUserId(userId);
         FirebaseAnalytics firebaseAnalytics = Analytics.getFirebaseAnalytics();
         if (firebaseAnalytics != null) {
             firebaseAnalytics.setUserId(userId);
@@ -91,7 +90,7 @@ public final class AuthManager {
         // depends only on the user not being null.
         boolean z = !(userId == null || StringsKt.isBlank(userId));
         Log.i("AppPoint", "isLogin: " + z);
-        AnalyticsState.isLogin = z;
+        Analytics.setLogin(z);
         if (userId == null) {
             // A missing user id is stored as an empty string rather than being left unset.
             storedId = "";
