@@ -109,7 +109,7 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
             }
             (items.firstOrNull() as NeedItem?)?.apply {
                 AppPrefs.putInt(id, "GUIDE_CHOSEN_NEED")
-                Analytics.logEvent("guide_sleepsolve_next_button_click") { it.putString("need", title) }
+                Analytics.logEvent("guide_sleepsolve_next_button_click") { putString("need", title) }
             }
             return true
         } catch (e: Exception) {
