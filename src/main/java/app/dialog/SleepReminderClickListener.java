@@ -46,15 +46,15 @@ public final class SleepReminderClickListener implements View.OnClickListener {
                 {
                     AppContext.putBoolean("OPTION_SLEEP_REMINDER", true);
                 }
-                lj.c1_2 oldJob = SleepReminderWorker.job;
+                lj.c1_2 oldJob = SleepReminderWorker.reminderJob;
                 if (oldJob != null) {
                     // The previous reminder job is cancelled before a new one is launched, so at
-                    // most one job is kept in SleepReminderWorker.job.
+                    // most one job is kept in SleepReminderWorker.reminderJob.
                     oldJob.d(null);
                 }
                 // The job is started after the new hour and minute are saved, so it sees the
                 // updated values.
-                SleepReminderWorker.job = wg.h_2.Q(scope, null, 0, new SleepReminderTask(null), 3);
+                SleepReminderWorker.reminderJob = wg.h_2.Q(scope, null, 0, new SleepReminderTask(null), 3);
                 int defaultTheme = PermissionDialog.DEFAULT_THEME;
                 {
                     NavigationHelper.navigate(dialog.activity, new ActionCallback(dialog, 8));
@@ -64,11 +64,11 @@ public final class SleepReminderClickListener implements View.OnClickListener {
             default: {
                 SleepReminderDialog dialog = this.owner;
                 if_.a_2.l(dialog, "this$0");
-                lj.c1_2 oldJob = SleepReminderWorker.job;
+                lj.c1_2 oldJob = SleepReminderWorker.reminderJob;
                 if (oldJob != null) {
                     oldJob.d(null);
                 }
-                SleepReminderWorker.job = wg.h_2.Q(scope, null, 0, new SleepReminderTask(null), 3);
+                SleepReminderWorker.reminderJob = wg.h_2.Q(scope, null, 0, new SleepReminderTask(null), 3);
                 vg.a_2 callback = dialog.onConfirm;
                 if (callback != null) {
                     callback.invoke();

@@ -2,19 +2,15 @@ package app.reminder
 
 import android.app.Application
 import android.util.Log
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.example.common.http.storage.SendFcmRequest
 import com.example.mysleep.service.FcmService
-import app.audio.EnqueueWorkRunnable
+import com.example.mysleep.work.SleepReminderWorker
 import app.home.AppContext
 import kotlinx.coroutines.delay
 import app.sleep.queue.CommonUtils
-import app.sleep.util.WorkScheduler
-import app.sleep.util.CancelWorkRunnable
-import app.sleep.util.EnqueueRunnable
-import app.sleep.util.Operation
-import app.sleep.util.TaskExecutorImpl
-import app.work.ReminderWorkBuilder
-import app.work.ReminderWorkRequest
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -33,9 +29,7 @@ object SleepReminderScheduler {
             FcmService.cancelNotifications(intArrayOf(2))
             val context: Application = AppContext.getApplication()
             Log.i("SleepReminderWorker", "setupReminder: cancelUniqueWork")
-            val workScheduler = WorkScheduler.get(context)
-            val cancelRunnable = CancelWorkRunnable(workScheduler, "SleepReminder", true)
-            workScheduler.taskExecutor.executeOnTaskThread(cancelRunnable)
+            WorkManager.getInstance(context).cancelUniqueWork("SleepReminder")
             return
         }
 
@@ -59,15 +53,10 @@ object SleepReminderScheduler {
         // ms (23 h 45 min).
         val setupDelay = setupTime - System.currentTimeMillis()
         Log.i("SleepReminderWorker", "setupReminder: delay=$setupDelay hour=$setupHour minute=$setupMinute")
-        val workRequest: ReminderWorkRequest = ReminderWorkBuilder(TimeUnit.HOURS).setInitialDelay(setupDelay, TimeUnit.MILLISECONDS).build()
-        val workScheduler = WorkScheduler.get(context)
-        val operation = Operation()
+        val workRequest: PeriodicWorkRequest = PeriodicWorkRequest.Builder(SleepReminderWorker::class.java, 24, TimeUnit.HOURS).setInitialDelay(setupDelay, TimeUnit.MILLISECONDS).build()
         // The enqueue runs on the serial executor under the unique name "SleepReminder", after
         // earlier tasks on that executor.
-        val enqueueRunnable = EnqueueRunnable(workRequest, workScheduler, operation)
-        (workScheduler.taskExecutor as TaskExecutorImpl).serialExecutor.execute(
-            EnqueueWorkRunnable(workScheduler, "SleepReminder", operation, enqueueRunnable, workRequest, 4)
-        )
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("SleepReminder", ExistingPeriodicWorkPolicy.UPDATE, workRequest)
 
         // The same target time is computed again, and the caller then suspends until it, up to
         // about a day, before the tip notification is shown.

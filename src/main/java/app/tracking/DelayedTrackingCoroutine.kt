@@ -1,18 +1,20 @@
 package app.tracking
 
 import app.home.AppContext
-import app.sleep.queue.TrackingQueue
-import lj.a0_2
-import wf.d_2
+import app.sleep.queue.CommonUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
- * Waits ten minutes, then hands "track_later" to [TrackingQueue].
+ * Waits ten minutes, then posts the tip notification with "track_later" ([CommonUtils.showTipNotification]).
  */
 class DelayedTrackingCoroutine {
-    suspend operator fun invoke(scope: a0_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends for ten minutes before enqueuing; if the coroutine is cancelled during the
         // wait, nothing is enqueued.
-        d_2.A(kj.a_2.a(if_.a_2.e0(10, kj.c_2.MINUTES)))
-        TrackingQueue.enqueue(AppContext.get(), "track_later")
+        delay(10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds)
+        CommonUtils.showTipNotification(AppContext.get(), "track_later")
     }
 }
