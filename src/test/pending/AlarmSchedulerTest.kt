@@ -1,0 +1,72 @@
+package alarm
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import app.home.AppContext
+import com.example.mysleep.receiver.AlarmReceiver
+import com.example.mysleep.ui.sleep.WakeupActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+class AlarmSchedulerTest {
+    private lateinit var app: Application
+    private lateinit var alarms: ShadowAlarmManager
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppContext.context = app // what App.onCreate does
+        alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+    }
+
+    private fun setAlarm(enabled: Boolean, hour: Int, minute: Int) {
+        AppContext.putBoolean("ALARM_ENABLE", enabled)
+        AppContext.putInt(hour, "ALARM_HOUR")
+        AppContext.putInt(minute, "ALARM_MINUTE")
+        AlarmScheduler.scheduleNext(app)
+    }
+
+    @Test
+    fun settingAnAlarmSchedulesItAtTheChosenTime() {
+        setAlarm(true, 6, 45)
+        val alarm = alarms.scheduledAlarms.single()
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(6, at.get(Calendar.HOUR_OF_DAY))
+        assertEquals(45, at.get(Calendar.MINUTE))
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 1..24 * 3600_000L)
+        val intent = shadowOf(alarm.operation).savedIntent
+        assertEquals(AlarmReceiver::class.java.name, intent.component!!.className)
+        assertEquals(8823, intent.getIntExtra("alarmId", -1))
+    }
+
+    @Test
+    fun firingTheAlarmPostsANotificationThatOpensWakeup() {
+        setAlarm(true, 7, 0)
+        alarms.fireAlarm(alarms.scheduledAlarms.single())
+        shadowOf(app.mainLooper).idle()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(9998)
+        assertEquals("ALARM_CHANNEL", notification.channelId)
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(WakeupActivity::class.java.name, opens.component!!.className)
+        assertEquals(8823, opens.getIntExtra("alarmId", -1))
+    }
+
+    @Test
+    fun turningTheAlarmOffCancelsIt() {
+        setAlarm(true, 7, 0)
+        setAlarm(false, 7, 0)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+}
