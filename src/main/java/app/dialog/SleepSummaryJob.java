@@ -5,9 +5,9 @@ import com.example.mysleep.bean.SleepData;
 import com.example.mysleep.bean.SoundInfo;
 
 import app.premium2.SleepJournalBuilder;
-import app.sleep.util.Results;
+import kotlin.ResultKt;
 import app.sleep2.SleepStatusPercent;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import helpers.PremiumHelper;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -60,12 +60,12 @@ public final class SleepSummaryJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in as the resume value before any work starts; the body
         // never suspends, so this is its only entry point.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Lazy dateFormat = SleepJournalBuilder.dateFormat;
 
         ArrayList selectedTypes = SleepJournalBuilder.selectSoundTypes(data.soundList);
-        ArrayList mappedList = new ArrayList<>(CollectionUtils.collectionSize(selectedTypes));
+        ArrayList mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedTypes, 10));
         for (Object next : selectedTypes) {
             mappedList.add(Checks.toAudioInfo((SoundInfo) next, true, 0, null));
         }

@@ -26,10 +26,10 @@ import policy.JsonPolicyConverter
 import providers.IntProvider
 import retry.PolicyProvider
 import retry.RetryPolicy
-import tasks.SetupUtils
+import kotlinx.coroutines.tasks.await
 import tasks.TaskAwaitable
-import util.DebugLog
-import util.Util
+import androidx.media3.common.util.Log as DebugLog
+import androidx.media3.common.util.Util
 
 class InstallationIdProvider @JvmOverloads constructor(var type: Int = 0) : MediaAdapterFactory, JsonPolicyConverter, s_2, ModuleLoaderFactory, PolicyProvider, TaskAwaitable {
     // Only types 14..29 (except 17) are kept; anything else falls back to 13.
@@ -60,7 +60,7 @@ class InstallationIdProvider @JvmOverloads constructor(var type: Int = 0) : Medi
         var token = ""
         try {
             val tokenTask: Task<*> = (installations as FirebaseInstallationsApi).getToken()
-            val tokenResult = SetupUtils.await(tokenTask) as InstallationTokenResult
+            val tokenResult = tokenTask.await() as InstallationTokenResult
             token = tokenResult.authToken
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
@@ -68,7 +68,7 @@ class InstallationIdProvider @JvmOverloads constructor(var type: Int = 0) : Medi
         var id = ""
         try {
             val idTask = (installations as FirebaseInstallationsApi).getId()
-            id = SetupUtils.await(idTask) as String
+            id = idTask.await() as String
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }
@@ -119,13 +119,13 @@ class InstallationIdProvider @JvmOverloads constructor(var type: Int = 0) : Medi
     override fun createCodecAdapter(input: MediaAdapterInput): MediaAdapter {
         // The async adapter is used only on API 23+ when type is 1, or when type is 0 on API 31+.
         // Every other case gets the default adapter.
-        if (Util.sdkInt < 23 || type != 1 && (type != 0 || Util.sdkInt < 31)) {
+        if (Util.SDK_INT < 23 || type != 1 && (type != 0 || Util.SDK_INT < 31)) {
             return DefaultExtractorAdapter(null).create(input)
         }
         val trackType = CodecUtils.getTrackType(
             input.format.sampleMimeType
         )
-        DebugLog.info(
+        DebugLog.i(
             "DMCodecAdapterFactory",
             "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType)
         )

@@ -8,13 +8,12 @@ import java.util.LinkedList;
 import base.Tuple;
 import base.UnitValue;
 import collections.ArrayUtils;
-import collections.CollectionSorter;
 import kotlin.coroutines.Continuation;
 import flow.SuspendAction;
 import readings.ReadingHolder;
 import readings.SensorReading;
 import suspension.SuspendMarker;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One action object serves three callbacks; kind picks the branch, and owner must be the matching
@@ -38,7 +37,7 @@ public final class SensorDispatcher implements SuspendAction {
                 final DecibelRecorder recorder = (DecibelRecorder) owner;
                 // The newest archived entry is reused and overwritten in place; a fresh zeroed
                 // entry is built only when the archive is empty.
-                DecibelInfo decibelInfo = (DecibelInfo) CollectionSorter.lastOrNull(recorder.archive);
+                DecibelInfo decibelInfo = (DecibelInfo) CollectionsKt.lastOrNull(recorder.archive);
                 if (decibelInfo == null) {
                     decibelInfo = new DecibelInfo(0.0F, 0, 0, 0L, 0.0F, 0.0F, null, 0L, 255, null);
                 }
@@ -125,7 +124,7 @@ public final class SensorDispatcher implements SuspendAction {
                             // A delta counts as a move only when it is strictly greater than the
                             // threshold.
                             if (((Number) iterator.next()).doubleValue() > threshold && ++rollMoves < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -138,7 +137,7 @@ public final class SensorDispatcher implements SuspendAction {
                         final Iterator iterator2 = pendingSamples.iterator();
                         while (iterator2.hasNext()) {
                             if (((Number) iterator2.next()).doubleValue() > threshold && ++pitchMoves < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

@@ -1,12 +1,12 @@
 package app.observer
 
 import app.flow.CollectorScope
-import app.setup.SetupUtils
+import kotlinx.coroutines.channels.awaitClose
 import app.state.ObserverCallback
 import app.state.StateObserver
 import app.state.StateRepository
 import app.state.StateTags
-import app.work.AppLogger
+import androidx.work.Logger as AppLogger
 
 /**
  * Registers an observer with the repository's tracker and suspends until the scope is closed.
@@ -30,6 +30,6 @@ class StateCollector(private val repository: StateRepository) {
 				observer.onStateChanged(tracker.currentState)
 			}
 		}
-		SetupUtils.awaitClose(scope, ObserverCallback(1, repository, observer))
+		scope.awaitClose(ObserverCallback(1, repository, observer))
 	}
 }
