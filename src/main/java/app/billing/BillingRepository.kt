@@ -1,65 +1,73 @@
 package app.billing
 
 import android.app.Application
-import android.support.v4.media.g_2
-import android.text.TextUtils
 import android.util.Log
 import analytics.Analytics
 import app.home.AppContext
-import app.sleep.SleepScopeProvider
-import app.sleep.util.AcknowledgePurchaseParams
-import app.sleep.util.BillingClientWrapper
-import app.sleep.util.BillingErrors
-import app.sleep.util.BillingEvents
-import app.sleep.util.BillingResult
-import app.sleep.util.BillingSetupListener
-import app.sleep.util.BillingTask
-import app.sleep.util.DreamItem
-import app.sleep.util.PricingPhase
-import app.sleep.util.ProductDetailsRequest
-import app.sleep.util.ProductDetailsResult
-import app.sleep.util.PurchasesResult
-import app.sleep.util.ServiceErrorReporter
-import app.sleep.util.SubscriptionOfferDetails
-import callbacks.ResultCallback
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails.PricingPhase
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
+import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
-import events.EventParamsBuilder
+import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listeners.PurchasesUpdatedHandler
-import net.jalvovia.PurchaseHistoryCallback
-import products.QueryProductBuilder
-import queries.ProductQueryBuilder
 
-class BillingRepository(application: Application) : BillingSetupListener {
-    private val tag: String = BillingRepository::class.java.getSimpleName()
-    private val billingClient: BillingClientWrapper
+class BillingRepository(application: Application) : BillingClientStateListener {
+    val tag: String = BillingRepository::class.java.getSimpleName()
+    val billingClient: BillingClient
     var subscriptionIds: List<String>
-    var productDetails: List<DreamItem>
+    var productDetails: List<ProductDetails>
     var listener: PurchaseRefresher? = null
-    private val scope = lazy(SleepScopeProvider.FACTORY)
+    private val scope = lazy { CoroutineScope(Job() + Dispatchers.IO) }
+
+    companion object {
+        // the launch count before this launch (App)
+        @JvmField
+        var bootTimes = 0
+    }
 
     init {
         val application3 = AppContext.getApplication()
         this.subscriptionIds = emptyList()
         this.productDetails = emptyList()
-        this.billingClient = BillingClientWrapper(application3, PurchasesUpdatedHandler(this, 2))
+        // The outcome of a purchase flow: a purchase is reported as an order, acknowledged and
+        // bound; a cancelled or failed flow shows its toast and takes the failure path.
+        this.billingClient = BillingClient.newBuilder(application3).setListener { result, purchases ->
+            Log.i(this.tag, "onPurchasesUpdated: code=" + result.responseCode + " msg=" + result.debugMessage + " purchases=" + purchases?.size)
+            if (result.responseCode == 0) {
+                getScope().launch { PurchaseOrderSync(this@BillingRepository, purchases)() }
+                getScope().launch { PurchaseBinder(this@BillingRepository, purchases).bind() }
+            } else {
+                val toast = if (result.responseCode == 1) CancelPaymentToast(null) else FailedPaymentToast(null)
+                getScope().launch(Dispatchers.Main, block = toast as suspend CoroutineScope.() -> Unit)
+                this.listener?.startSync(null, false)
+            }
+        }.enablePendingPurchases().build()
     }
 
     /**
-     * Picks the first pricing phase of the offer whose offerId equals s1. When z1 is false and no
-     * phase is found, it falls back to the first non-free phase (priceAmountMicros != 0) of the
-     * first offer. This covers an unknown or null s1: the base price is used instead of a free
-     * trial.
+     * Picks the first pricing phase of the offer whose offerId equals token. When includeOneTime is
+     * false and no phase is found, it falls back to the first non-free phase (priceAmountMicros != 0)
+     * of the first offer. This covers an unknown or null token: the base price is used instead of a
+     * free trial.
      */
-    private fun findOffer(p: DreamItem, s1: String?, z1: Boolean): PricingPhase? {
-        val list = p.subscriptionOffers
+    fun findOffer(detail: ProductDetails, token: String?, includeOneTime: Boolean): PricingPhase? {
+        val list = detail.subscriptionOfferDetails
         var m: PricingPhase? =
-            list?.firstOrNull { it: SubscriptionOfferDetails -> it.offerId == s1 }?.pricing?.phases?.firstOrNull()
-        if (!z1 && m == null) {
-            m = list?.firstOrNull()?.pricing?.phases?.firstOrNull { it: PricingPhase -> it.priceAmountMicros != 0L }
+            list?.firstOrNull { it: SubscriptionOfferDetails -> it.offerId == token }?.pricingPhases?.pricingPhaseList?.firstOrNull()
+        if (!includeOneTime && m == null) {
+            m = list?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull { it: PricingPhase -> it.priceAmountMicros != 0L }
         }
         return m
     }
@@ -74,94 +82,18 @@ class BillingRepository(application: Application) : BillingSetupListener {
 
     // 确认购买
     suspend fun acknowledgePurchase(purchase: Purchase) {
-        val optInt = purchase.c.optInt("purchaseState", 1)
-        // 待处理（purchaseState 为 4）的订单不确认
-        if ((if (optInt != 4) 1 else 2) != 1) {
+        // 待处理（purchaseState 为 4，即 PENDING）的订单不确认
+        if (purchase.purchaseState != 1) {
             return
         }
-        if (purchase.c.optBoolean(
-                "acknowledged",
-                true
-            )
-        ) {
+        if (purchase.isAcknowledged) {
             return
         }
-        val optString =
-            purchase.c.optString("token", purchase.c.optString("purchaseToken"))
-                ?: throw IllegalArgumentException("Purchase token must be set")
-
-        val acknowledgePurchaseParams = AcknowledgePurchaseParams(0)
-        acknowledgePurchaseParams.value = optString
-
-        // Every branch below, and the task itself on success, completes this deferred exactly
-        // once. The await at the end relies on this; if any path left it incomplete, the coroutine
-        // would suspend forever.
-        val billingResult = kotlinx.coroutines.CompletableDeferred<BillingResult>()
-        val acknowledgePurchaseResponseListener =
-            ResultCallback(billingResult)
-        val billingClient = this.billingClient
-        // Precondition checks run in this order: not connected, then empty token, then
-        // subscription support, then the 30-second task. Each failure reports an event with a
-        // distinct code and completes the deferred with the matching error result.
-        if (!billingClient.isReady()) {
-            val billingResult =
-                BillingErrors.SERVICE_DISCONNECTED
-            val createEvent =
-                BillingEvents.createEvent(2, 3, billingResult)
-            (billingClient.listener as ServiceErrorReporter).report(
-                createEvent
-            )
-            acknowledgePurchaseResponseListener.complete(billingResult)
-        } else if (TextUtils.isEmpty(
-                acknowledgePurchaseParams.value
-            )
-        ) {
-            zzb.zzl(
-                "BillingClient",
-                "Please provide a valid purchase token."
-            )
-            val billingResult =
-                BillingErrors.EMPTY_TOKEN
-            val createEvent =
-                BillingEvents.createEvent(26, 3, billingResult)
-            (billingClient.listener as ServiceErrorReporter).report(
-                createEvent
-            )
-            acknowledgePurchaseResponseListener.complete(billingResult)
-        } else if (!billingClient.supportsSubscriptions) {
-            val billingResult =
-                BillingErrors.SUBSCRIPTIONS_UNSUPPORTED
-            val createEvent =
-                BillingEvents.createEvent(27, 3, billingResult)
-            (billingClient.listener as ServiceErrorReporter).report(
-                createEvent
-            )
-            acknowledgePurchaseResponseListener.complete(billingResult)
-        } else if (billingClient.executeWithTimeout(
-                BillingTask(
-                    billingClient,
-                    acknowledgePurchaseParams,
-                    acknowledgePurchaseResponseListener,
-                    3
-                ), 30000L, g_2(
-                    billingClient,
-                    acknowledgePurchaseResponseListener,
-                    17
-                ),
-                billingClient.handler()
-            ) == null
-        ) {
-            val billingResult = billingClient.timeoutResult()
-            val createEvent =
-                BillingEvents.createEvent(25, 3, billingResult)
-            (billingClient.listener as ServiceErrorReporter).report(
-                createEvent
-            )
-            acknowledgePurchaseResponseListener.complete(billingResult)
-        }
+        val acknowledgePurchaseParams =
+            AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
         // Acknowledgement failures are only logged, never thrown, so callers such as
         // queryPurchaseHistory keep going through the remaining purchases.
-        val result = billingResult.await()
+        val result = this.billingClient.acknowledgePurchase(acknowledgePurchaseParams)
         Log.i(
             this.tag,
             "confirmPurchase: code=" + result.responseCode + ", msg=" + result.debugMessage
@@ -171,12 +103,12 @@ class BillingRepository(application: Application) : BillingSetupListener {
     // 查询订阅和应用内购买的所有订单
     suspend fun queryAllPurchases(): List<String> {
         // Subscription tokens are listed after the in-app tokens in the returned list. Purchases
-        // whose a() is null are dropped.
-        val purchases = this.queryPurchaseHistory("subs").purchases
-        val purchaseTokens2 = purchases.mapNotNull { it.a() }
+        // whose orderId is null are dropped.
+        val purchases = this.queryPurchaseHistory("subs").purchasesList
+        val purchaseTokens2 = purchases.mapNotNull { it.orderId }
         val purchaseTokens =
-            this.queryPurchaseHistory("inapp").purchases
-                .mapNotNull { it.a() }
+            this.queryPurchaseHistory("inapp").purchasesList
+                .mapNotNull { it.orderId }
         return purchaseTokens + purchaseTokens2
     }
 
@@ -185,35 +117,27 @@ class BillingRepository(application: Application) : BillingSetupListener {
      * when the query gives no list. Callers treat null as "nothing fetched" rather than as an
      * error code.
      */
-    suspend fun logInAppDetails(productIds: List<String>): List<DreamItem>? {
+    suspend fun logInAppDetails(productIds: List<String>): List<ProductDetails>? {
         val productList = productIds.filter { it.isNotBlank() }.map {
                 productId: String ->
-            run {
-                val productParams = QueryProductBuilder()
-                productParams.productId = productId
-                productParams.productType = "inapp"
-                productParams.build()
-            }
+            QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("inapp").build()
         }
 
         if (productList.isEmpty()) {
             return null
         }
 
-        val productParams = ProductQueryBuilder(null)
-        productParams.setProducts(productList)
-        val build2: ProductDetailsRequest = ProductDetailsRequest(productParams)
-        val result: ProductDetailsResult =
-            Analytics.fetchProductDetails(this.billingClient, build2)
-        val a2 = result.result.responseCode
-        val b1 = result.productDetails
+        val build2 = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
+        val result: ProductDetailsResult = this.billingClient.queryProductDetails(build2)
+        val a2 = result.billingResult.responseCode
+        val b1 = result.productDetailsList
         if (a2 == 0 && b1 != null) {
             for (p in b1) {
                 Log.i(
                     this.tag,
                     "getInAppInfo: ProductDetails title=" + p.title + " name=" + p.name + " productType=" + p.productType + " productId=" + p.productId + " description=" + p.description
                 )
-                val l = p.oneTimePurchaseOffer()
+                val l = p.oneTimePurchaseOfferDetails
                 if (l != null) {
                     Log.i(
                         this.tag,
@@ -227,22 +151,22 @@ class BillingRepository(application: Application) : BillingSetupListener {
 
     // 价格（micros）
     fun getPrice(productId: String, s1: String?): Long? {
-        val product: DreamItem =
+        val product: ProductDetails =
             this.productDetails.firstOrNull { it.productId == productId } ?: return null
         if (product.productType == "inapp") {
             return this.productDetails.firstOrNull { it.productId == productId }
-                ?.oneTimePurchaseOffer()?.priceAmountMicros
+                ?.oneTimePurchaseOfferDetails?.priceAmountMicros
         }
         return this.findOffer(product, s1, false)?.priceAmountMicros
     }
 
     // 价格的货币代码
     fun getFormattedPrice(productId: String, s1: String?): String? {
-        val p: DreamItem =
+        val p: ProductDetails =
             this.productDetails.firstOrNull { it.productId == productId } ?: return null
         if (p.productType == "inapp") {
             return this.productDetails.firstOrNull { it.productId == productId }
-                ?.oneTimePurchaseOffer()?.priceCurrencyCode
+                ?.oneTimePurchaseOfferDetails?.priceCurrencyCode
         }
         return this.findOffer(p, s1, false)?.priceCurrencyCode
     }
@@ -252,15 +176,15 @@ class BillingRepository(application: Application) : BillingSetupListener {
      * onBillingSetupFinished calls back here once setup succeeds, so the retry happens there.
      */
     suspend fun getProductInfo() {
-        val billingClient: BillingClientWrapper = this.billingClient
-        if (!billingClient.isReady()) {
-            billingClient.connect(this)
+        val billingClient: BillingClient = this.billingClient
+        if (!billingClient.isReady) {
+            billingClient.startConnection(this)
             return
         }
         // The same id list is queried once as subscriptions and once as in-app products. Each id
         // is expected to resolve under only one type.
         val list = this.logSubsInfo(this.subscriptionIds)
-        val r: List<DreamItem>? = this.logInAppDetails(this.subscriptionIds)
+        val r: List<ProductDetails>? = this.logInAppDetails(this.subscriptionIds)
         Log.i(
             this.tag,
             "getProductInfo: subsList=" + list?.size + " inAppList=" + r?.size
@@ -287,13 +211,12 @@ class BillingRepository(application: Application) : BillingSetupListener {
             // only a loaded logs "[b]".
             val subscriptionIds = this.subscriptionIds
             Analytics.logEvent(
-                "subscribe_ask_fail2", EventParamsBuilder(
-                    subscriptionIds.filterNot { s1 ->
-                        this.productDetails.any { product -> product.productId == s1 }
-                    }.toString(),
-                    6
-                )
-            )
+                "subscribe_ask_fail2"
+            ) {
+                putString("productid", subscriptionIds.filterNot { s1 ->
+                    this@BillingRepository.productDetails.any { product -> product.productId == s1 }
+                }.toString())
+            }
 
         }
     }
@@ -311,43 +234,35 @@ class BillingRepository(application: Application) : BillingSetupListener {
         return this.scope.value
     }
 
-    private suspend fun logSubsInfo(productIds: List<String>): List<DreamItem>? {
+    suspend fun logSubsInfo(productIds: List<String>): List<ProductDetails>? {
 
         val products = productIds.filter { it.isNotBlank() }.map { productId ->
-            run {
-                val productParams = QueryProductBuilder()
-                productParams.productId = productId
-                productParams.productType = "subs"
-                productParams.build()
-            }
+            QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build()
         }
 
         if (products.isEmpty()) {
             return null
         }
 
-        val productParams = ProductQueryBuilder(null)
-        productParams.setProducts(products)
-        val build2: ProductDetailsRequest = ProductDetailsRequest(productParams)
-        val result: ProductDetailsResult =
-            Analytics.fetchProductDetails(this.billingClient, build2)
+        val build2 = QueryProductDetailsParams.newBuilder().setProductList(products).build()
+        val result: ProductDetailsResult = this.billingClient.queryProductDetails(build2)
 
-        val a2 = result.result.responseCode
-        val b1 = result.productDetails
+        val a2 = result.billingResult.responseCode
+        val b1 = result.productDetailsList
         if (a2 == 0 && b1 != null) {
             for (p in b1) {
                 Log.i(
                     this.tag,
                     "getSubsInfo: ProductDetails title=" + p.title + " name=" + p.name + " productType=" + p.productType + " productId=" + p.productId + " description=" + p.description
                 )
-                val j1 = p.subscriptionOffers
+                val j1 = p.subscriptionOfferDetails
                 if (j1 != null) {
                     for (o in j1) {
                         Log.i(
                             this.tag,
                             "getSubsInfo: SubscriptionOfferDetails offerTags=" + o.offerTags.joinToString() + " basePlanId=" + o.basePlanId + " offerId=" + o.offerId + " offerToken=" + o.offerToken
                         )
-                        for (m in o.pricing.phases) {
+                        for (m in o.pricingPhases.pricingPhaseList) {
                             Log.i(
                                 this.tag,
                                 "getSubsInfo: PricingPhase formattedPrice=" + m.formattedPrice + " billingPeriod=" + m.billingPeriod + " billingCycleCount=" + m.billingCycleCount + " priceCurrencyCode=" + m.priceCurrencyCode + " priceAmountMicros=" + m.priceAmountMicros + " recurrenceMode=" + m.recurrenceMode
@@ -365,106 +280,23 @@ class BillingRepository(application: Application) : BillingSetupListener {
      * productType is "subs" or "inapp". Every successful result also acknowledges each returned
      * purchase in turn, so calling this has side effects beyond the query.
      */
-    private suspend fun queryPurchaseHistory(productType: String): PurchasesResult {
-        val deferred = kotlinx.coroutines.CompletableDeferred<PurchasesResult>()
-        val queryPurchaseHistoryResultListener =
-            PurchaseHistoryCallback(deferred, 19)
-        val productTypeStr = productType
-        val billingClient = this.billingClient
-        if (!billingClient.isReady()) {
-            val billingResult =
-                BillingErrors.SERVICE_DISCONNECTED
-
-            billingClient.listener.report(
-                BillingEvents.createEvent(
-                    2,
-                    9,
-                    billingResult
-                )
-            )
-
-            // The disconnected, empty-type and timeout paths all complete with an empty list from
-            // zzai.zzk(). The code after the await therefore never sees a missing list.
-            queryPurchaseHistoryResultListener.complete(
-                billingResult,
-                zzai.zzk()
-            )
-        } else if (TextUtils.isEmpty(
-                productTypeStr
-            )
-        ) {
-            zzb.zzl(
-                "BillingClient",
-                "Please provide a valid product type."
-            )
-
-            val billingResult =
-                BillingErrors.EMPTY_PRODUCT_TYPE
-
-            billingClient.listener.report(
-                BillingEvents.createEvent(
-                    50,
-                    9,
-                    billingResult
-                )
-            )
-
-            queryPurchaseHistoryResultListener.complete(
-                billingResult,
-                zzai.zzk()
-            )
-        } else if (billingClient.executeWithTimeout(
-                BillingTask(
-                    billingClient,
-                    productTypeStr,
-                    queryPurchaseHistoryResultListener,
-                    0
-                ), 30000L, g_2(
-                    billingClient,
-                    queryPurchaseHistoryResultListener,
-                    14
-                ), billingClient.handler()
-            ) == null
-        ) {
-            val billingResult = billingClient.timeoutResult()
-
-            billingClient.listener.report(
-                BillingEvents.createEvent(
-                    25,
-                    9,
-                    billingResult
-                )
-            )
-            queryPurchaseHistoryResultListener.complete(
-                billingResult,
-                zzai.zzk()
-            )
-        }
-        val r = deferred.await()
+    suspend fun queryPurchaseHistory(productType: String): PurchasesResult {
+        val r = this.billingClient.queryPurchasesAsync(productType)
         Log.i(
             this.tag,
-            "getPurchaseHistory: code=" + r.result.responseCode + " msg=" + r.result.debugMessage + " purchaseCount=" + r.purchases.size
+            "getPurchaseHistory: code=" + r.billingResult.responseCode + " msg=" + r.billingResult.debugMessage + " purchaseCount=" + r.purchasesList.size
         )
         // Acknowledgement happens only on response code 0. On any other code the result is
         // returned as is, and nothing is acknowledged.
-        if (r.result.responseCode != 0) {
+        if (r.billingResult.responseCode != 0) {
             return r
         }
         // Purchases are acknowledged one after another, in list order, each awaiting its own
         // result before the next one starts.
-        for (purchase in r.purchases) {
+        for (purchase in r.purchasesList) {
             Log.i(
                 this.tag,
-                "getPurchaseHistory: purchaseTime=" + purchase.c.optLong("purchaseTime") + " purchaseState=" + (if (purchase.c.optInt(
-                        "purchaseState",
-                        1
-                    ) == 4
-                ) 2 else 1) + " isAcknowledged=" + purchase.c.optBoolean(
-                    "acknowledged",
-                    true
-                ) + " isAutoRenewing=" + purchase.c.optBoolean(
-                    "autoRenewing"
-                ) + " products=" + purchase.b()
+                "getPurchaseHistory: purchaseTime=" + purchase.purchaseTime + " purchaseState=" + purchase.purchaseState + " isAcknowledged=" + purchase.isAcknowledged + " isAutoRenewing=" + purchase.isAutoRenewing + " products=" + purchase.products
             )
             acknowledgePurchase(purchase)
         }

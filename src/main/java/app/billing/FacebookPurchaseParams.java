@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 public final class FacebookPurchaseParams extends Lambda implements Function1 {
     public final String currency;
     public final double valueToSum;
-    public final u5.p_2 productInfo;
+    public final com.android.billingclient.api.ProductDetails productInfo;
     public final String orderId;
 
-    public FacebookPurchaseParams(String str, double d4, u5.p_2 productInfo, String str2) {
+    public FacebookPurchaseParams(String str, double d4, com.android.billingclient.api.ProductDetails productInfo, String str2) {
         super(1);
         this.currency = str;
         this.valueToSum = d4;
@@ -34,10 +34,10 @@ public final class FacebookPurchaseParams extends Lambda implements Function1 {
         // The double is stored as text, for example 9.99 becomes "9.99".
         bundle.putString("valueToSum", String.valueOf(this.valueToSum));
         // productInfo must not be null, since its product id is read directly.
-        bundle.putString("productId", this.productInfo.c);
+        bundle.putString("productId", this.productInfo.getProductId());
         bundle.putString("fb_currency", this.currency);
         bundle.putString("_valueToSum", String.valueOf(this.valueToSum));
-        bundle.putString("fb_productId", this.productInfo.c);
+        bundle.putString("fb_productId", this.productInfo.getProductId());
         bundle.putString("fb_order_id", this.orderId);
         return Unit.INSTANCE;
     }

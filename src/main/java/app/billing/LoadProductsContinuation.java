@@ -16,7 +16,7 @@ public final class LoadProductsContinuation extends ContinuationImpl {
     public Iterator L$0;
     public String L$1;
     public PremiumManager L$2;
-    public wg.r_2 L$3;
+    public kotlinx.coroutines.Job L$3;
     public Object result;
     public final PremiumManager this_1;
 

@@ -2,15 +2,12 @@ package app.billing
 
 import android.util.Log
 import analytics.Analytics
-import app.download.SubscriptionEvent
+import app.billing.VipInfoPoller.invoke as runRefresh
 import app.home.AppContext
-import app.premium.PremiumChecker
-import app.sleep.SleepDispatcher
-import app.sleep.util.NavigationHelper
 import app.storage.StorageClient
-import app.subscription.SubscriptionState
 import com.example.common.bean.PremiumInfo
 import com.example.common.bean.PremiumProduct
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,8 +21,9 @@ class PremiumManager {
 
     companion object {
 
+        // the one manager of the process
         @JvmField
-        val dispatcherLazy = lazy(SleepDispatcher.DISPATCHER_INIT)
+        val dispatcherLazy = lazy { PremiumManager() }
         @JvmField
         val subscribeStatusFlow = MutableSharedFlow<SubscribeInfo>(1)
         @JvmField
@@ -48,6 +46,23 @@ class PremiumManager {
         var cachedEmail = ""
         @JvmField
         var cachedDeviceId = ""
+
+        @JvmStatic
+        fun getInstance(): PremiumManager = dispatcherLazy.value
+
+        val instance: PremiumManager
+            @JvmName("instance") get() = dispatcherLazy.value
+
+        @JvmStatic
+        fun billingRepository(): BillingRepository = getInstance().billing
+
+        // Premium as emitSubscribeStatus last worked it out from the subscription clock
+        // (SUPER_USER_START_TIME + SUPER_USER_DURATION); false until it has run.
+        @JvmStatic
+        var isSubscript = false
+
+        @JvmStatic
+        fun isPremium(): Boolean = isSubscript
     }
 
     @JvmField
@@ -55,7 +70,7 @@ class PremiumManager {
     @JvmField
     val tagName: String = PremiumManager::class.java.simpleName
     @JvmField
-    val scopeLazy = lazy(SleepDispatcher.SCOPE_INIT)
+    val scopeLazy = lazy { CoroutineScope(Job() + Dispatchers.IO) }
     @JvmField
     var refreshJob: Job? = null
     @JvmField
@@ -80,7 +95,7 @@ class PremiumManager {
             // never tried.
             while (!success && attempts < 3) {
                 attempts++
-                val uid = NavigationHelper.currentAuth()?.uid
+                val uid = FirebaseAuth.getInstance().currentUser?.uid
                 val result = StorageClient.bindOrder(uid, orderId)
                 Log.i(
                     tagName,
@@ -106,7 +121,7 @@ class PremiumManager {
         refreshJob?.cancel()
         refreshJob = scope.launch(Dispatchers.IO) { runRefresh() }
         refreshJob?.join()
-        val premium = PremiumChecker.isPremium()
+        val premium = isPremium()
         // Emits 1 when premium and 3 otherwise; premiumFlow has no replay, so only active
         // collectors receive it.
         premiumFlow.emit(if (premium) 1 else 3)
@@ -117,7 +132,7 @@ class PremiumManager {
         // A zero start time means no subscription was ever recorded, so the stored flag is
         // cleared.
         val subscribeInfo = if (superUserStartTime == 0L) {
-            SubscriptionState.isSubscript = false
+            isSubscript = false
             AppContext.putBoolean("IS_SUBSCRIPT", false)
             Log.i("AppPoint", "isSubscript: false")
             SubscribeInfo(false)
@@ -130,7 +145,7 @@ class PremiumManager {
             ).inWholeMilliseconds + superUserStartTime
             val currentTime = System.currentTimeMillis()
             val isSubscript = superUserEndTime > currentTime
-            SubscriptionState.isSubscript = isSubscript
+            PremiumManager.isSubscript = isSubscript
             AppContext.putBoolean("IS_SUBSCRIPT", isSubscript)
             Log.i("AppPoint", "isSubscript: $isSubscript")
             if (isSubscript) {
@@ -158,14 +173,11 @@ class PremiumManager {
                         DurationUnit.DAYS
                     ).inWholeMilliseconds
                 ) {
-                    Analytics.logEvent(
-                        "subscribe_transfer",
-                        SubscriptionEvent(
-                            freeTrialProductId,
-                            freeTrialLocation,
-                            1
-                        )
-                    )
+                    // the Bundle of app.download.SubscriptionEvent's kind 1
+                    Analytics.logEvent("subscribe_transfer") {
+                        putString("subscribePrice", freeTrialProductId.ifEmpty { "unknown" })
+                        putString("subscribeLocation", freeTrialLocation.ifEmpty { "unknown" })
+                    }
                     AppContext.putLong("FREE_TRIAL_START_TIME", 0L)
                     AppContext.putString("FREE_TRIAL_PRODUCT_ID", "")
                     AppContext.putString("FREE_TRIAL_LOCATION", "")
@@ -208,37 +220,37 @@ class PremiumManager {
      * that entry is missing.
      */
     val lifetimeProduct: PremiumProduct?
-        get() = premiumInfo?.firstFreeDetain?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.firstFreeDetain?.copy()
 
     val monthlyProduct: PremiumProduct?
-        get() = premiumInfo?.nature?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.nature?.copy()
 
     val weeklyProduct: PremiumProduct?
-        get() = premiumInfo?.newDay1?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.newDay1?.copy()
 
     val quarterlyProduct: PremiumProduct?
-        get() = premiumInfo?.newDay2?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.newDay2?.copy()
 
     val yearlyProduct: PremiumProduct?
-        get() = premiumInfo?.normal1?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.normal1?.copy()
 
     val threeMonthProduct: PremiumProduct?
-        get() = premiumInfo?.normal3?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.normal3?.copy()
 
     val sixMonthProduct: PremiumProduct?
-        get() = premiumInfo?.normal5?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.normal5?.copy()
 
     val familyProduct: PremiumProduct?
-        get() = premiumInfo?.oldBanner?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.oldBanner?.copy()
 
     val trialProduct: PremiumProduct?
-        get() = premiumInfo?.sleepRisk?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.sleepRisk?.copy()
 
     val upgradeProduct: PremiumProduct?
-        get() = premiumInfo?.sleepReport2?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.sleepReport2?.copy()
 
     val specialProduct: PremiumProduct?
-        get() = premiumInfo?.unsubscribe?.let { PremiumProduct.duplicate(it) }
+        get() = premiumInfo?.unsubscribe?.copy()
 
     fun getFormattedPrice2(
         productId: String,
@@ -283,7 +295,7 @@ class PremiumManager {
         // repository as its listener.
         if (client.isReady) {
 
-            billing.scope.launch {
+            billing.getScope().launch {
                 billing.getProductInfo()
             }
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * items can resume where it stopped.
  */
 public final class ProductIterationContinuation extends ContinuationImpl {
-    public u5.r_2 L$0;
+    public com.android.billingclient.api.PurchasesResult L$0;
     public Iterator L$1;
     public BillingRepository L$2;
     public Object result;

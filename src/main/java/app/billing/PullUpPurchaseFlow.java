@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,6 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Launches the Play billing flow for productId. In-app products buy directly. Subscriptions need
@@ -62,7 +68,7 @@ public final class PullUpPurchaseFlow extends SuspendLambda implements Function2
         Intrinsics.checkNotNullParameter(str, "productId");
         // Linear search for the first loaded product whose id matches. Gives null if the list has
         // no match.
-        Iterator it = ((Iterable) billingRepository.productDetails).iterator();
+        Iterator it = ((Iterable) billingRepository.getProductDetails()).iterator();
         Object obj2;
         while (true) {
             if (!it.hasNext()) {
@@ -70,44 +76,38 @@ public final class PullUpPurchaseFlow extends SuspendLambda implements Function2
                 break;
             }
             obj2 = it.next();
-            if (Intrinsics.areEqual(((u5.p_2) obj2).c, str)) {
+            if (Intrinsics.areEqual(((ProductDetails) obj2).getProductId(), str)) {
                 break;
             }
         }
-        u5.p_2 productInfo = (u5.p_2) obj2;
+        ProductDetails productInfo = (ProductDetails) obj2;
         String str2 = "";
         // The product type decides the flow. A missing product compares as null and falls through
         // to the final else.
-        if (Intrinsics.areEqual(productInfo == null ? null : productInfo.d, "inapp")) {
-            a5.m_2 inProductDetails = new a5.m_2((Object) null);
-            inProductDetails.b = productInfo;
-            // Copies the product's d value only when it is present. Otherwise the builder keeps
-            // its default.
-            if (!(productInfo.a() == null || productInfo.a().d == null)) {
-                productInfo.a().getClass();
-                inProductDetails.c = productInfo.a().d;
-            }
-            u5.g_2 build = inProductDetails.j();
-            u5.f_2 flowParamsBuilder = new u5.f_2(0);
-            List listOf = wf.h_2.L(build);
-            flowParamsBuilder.d = new ArrayList<>(listOf);
+        if (Intrinsics.areEqual(productInfo == null ? null : productInfo.getProductType(), "inapp")) {
+            BillingFlowParams.ProductDetailsParams.Builder inProductDetails = BillingFlowParams.ProductDetailsParams.newBuilder();
+            inProductDetails.setProductDetails(productInfo);
+            BillingFlowParams.ProductDetailsParams build = inProductDetails.build();
+            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+            List listOf = CollectionsKt.listOf(build);
+            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(listOf));
             // The Adjust and Google ids are attached to the flow params, or an empty string if
             // they were never stored.
-            flowParamsBuilder.a = AppContext.getString("ADJUST_IDENTIFIER", str2);
-            flowParamsBuilder.b = AppContext.getString("GOOGLE_ID", str2);
+            flowParamsBuilder.setObfuscatedAccountId(AppContext.getString("ADJUST_IDENTIFIER", str2));
+            flowParamsBuilder.setObfuscatedProfileId(AppContext.getString("GOOGLE_ID", str2));
             // launchBillingFlow needs a foreground activity. The result code is only logged here.
             // The purchase outcome arrives later through the purchases listener.
-            u5.j_2 launchBillingFlow = billingRepository.billingClient.b(activity, flowParamsBuilder.c());
+            BillingResult launchBillingFlow = billingRepository.getBillingClient().launchBillingFlow(activity, flowParamsBuilder.build());
             Intrinsics.checkNotNullExpressionValue(launchBillingFlow, "launchBillingFlow(...)");
             StringBuilder sb = new StringBuilder("pullUpInApp: productId=");
-            sb.append(productInfo.c);
+            sb.append(productInfo.getProductId());
             sb.append(" result=");
-            ca.a_2.s(sb, launchBillingFlow.b, billingRepository.tag);
-        } else if (Intrinsics.areEqual(productInfo == null ? null : productInfo.d, "subs")) {
+            Log.i(billingRepository.getTag(), sb.append(launchBillingFlow.getDebugMessage()).toString());
+        } else if (Intrinsics.areEqual(productInfo == null ? null : productInfo.getProductType(), "subs")) {
             // Prefer the offer whose id equals offerId. A null offerId matches only an offer with
             // a null id.
             String str3 = this.$offerId;
-            Iterable iterable = productInfo.j;
+            Iterable iterable = productInfo.getSubscriptionOfferDetails();
             String str4 = null;
             if (iterable != null) {
                 Iterator it2 = iterable.iterator();
@@ -118,23 +118,23 @@ public final class PullUpPurchaseFlow extends SuspendLambda implements Function2
                         break;
                     }
                     next2 = it2.next();
-                    if (Intrinsics.areEqual(((u5.o_2) next2).b, str3)) {
+                    if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) next2).getOfferId(), str3)) {
                         break;
                     }
                 }
-                u5.o_2 subscriptionOffer = (u5.o_2) next2;
+                ProductDetails.SubscriptionOfferDetails subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) next2;
                 if (subscriptionOffer != null) {
-                    str4 = subscriptionOffer.c;
+                    str4 = subscriptionOffer.getOfferToken();
                 }
             }
             // fall back to the first non-blank offer token
             if (str4 == null) {
-                Iterable iterable2 = productInfo.j;
+                Iterable iterable2 = productInfo.getSubscriptionOfferDetails();
                 if (iterable2 != null) {
-                    ArrayList arrayList = new ArrayList(kg.n_2.p0(iterable2));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it3 = iterable2.iterator();
                     while (it3.hasNext()) {
-                        arrayList.add(((u5.o_2) it3.next()).c);
+                        arrayList.add(((ProductDetails.SubscriptionOfferDetails) it3.next()).getOfferToken());
                     }
                     Iterator it4 = arrayList.iterator();
                     Object next3;
@@ -147,7 +147,7 @@ public final class PullUpPurchaseFlow extends SuspendLambda implements Function2
                         String str5 = (String) next3;
                         // Throws if any offer carries a null token.
                         Intrinsics.checkNotNull(str5);
-                        if (!jj.n_2.q0(str5)) {
+                        if (!StringsKt.isBlank(str5)) {
                             break;
                         }
                     }
@@ -157,35 +157,30 @@ public final class PullUpPurchaseFlow extends SuspendLambda implements Function2
             // With no usable token the purchase cannot start, so a sync is requested instead, if a
             // listener is set.
             if (str4 == null) {
-                PurchaseRefresher purchaseRefresher = billingRepository.listener;
+                PurchaseRefresher purchaseRefresher = billingRepository.getListener();
                 if (purchaseRefresher != null) {
                     purchaseRefresher.startSync((ArrayList) null, false);
                 }
             } else {
-                a5.m_2 inProductDetails2 = new a5.m_2((Object) null);
-                inProductDetails2.b = productInfo;
-                if (!(productInfo.a() == null || productInfo.a().d == null)) {
-                    productInfo.a().getClass();
-                    inProductDetails2.c = productInfo.a().d;
-                }
-                // Overrides any token copied above with the chosen offer token, which a
-                // subscription purchase requires.
-                inProductDetails2.c = str4;
-                u5.g_2 build2 = inProductDetails2.j();
-                u5.f_2 flowParamsBuilder2 = new u5.f_2(0);
-                ArrayList arrayList2 = new ArrayList<>(wf.h_2.L(build2));
-                flowParamsBuilder2.d = arrayList2;
-                flowParamsBuilder2.a = AppContext.getString("ADJUST_IDENTIFIER", str2);
-                flowParamsBuilder2.b = AppContext.getString("GOOGLE_ID", str2);
-                u5.j_2 launchBillingFlow2 = billingRepository.billingClient.b(activity, flowParamsBuilder2.c());
+                BillingFlowParams.ProductDetailsParams.Builder inProductDetails2 = BillingFlowParams.ProductDetailsParams.newBuilder();
+                inProductDetails2.setProductDetails(productInfo);
+                // Sets the chosen offer token, which a subscription purchase requires.
+                inProductDetails2.setOfferToken(str4);
+                BillingFlowParams.ProductDetailsParams build2 = inProductDetails2.build();
+                BillingFlowParams.Builder flowParamsBuilder2 = BillingFlowParams.newBuilder();
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.listOf(build2));
+                flowParamsBuilder2.setProductDetailsParamsList(arrayList2);
+                flowParamsBuilder2.setObfuscatedAccountId(AppContext.getString("ADJUST_IDENTIFIER", str2));
+                flowParamsBuilder2.setObfuscatedProfileId(AppContext.getString("GOOGLE_ID", str2));
+                BillingResult launchBillingFlow2 = billingRepository.getBillingClient().launchBillingFlow(activity, flowParamsBuilder2.build());
                 Intrinsics.checkNotNullExpressionValue(launchBillingFlow2, "launchBillingFlow(...)");
-                ca.a_2.s(new StringBuilder("pullUpSubs: productId=").append(productInfo.c).append(" offerId=").append(str3).append(" offerToken=").append(str4).append(" result="), launchBillingFlow2.b, billingRepository.tag);
+                Log.i(billingRepository.getTag(), new StringBuilder("pullUpSubs: productId=").append(productInfo.getProductId()).append(" offerId=").append(str3).append(" offerToken=").append(str4).append(" result=").append(launchBillingFlow2.getDebugMessage()).toString());
             }
         } else {
             // Reached when the product is not found or has another type. Logs and resyncs rather
             // than failing.
-            Log.i(billingRepository.tag, "pullUpPayment: productId=" + str + " offerId=" + this.$offerId);
-            PurchaseRefresher purchaseRefresher2 = billingRepository.listener;
+            Log.i(billingRepository.getTag(), "pullUpPayment: productId=" + str + " offerId=" + this.$offerId);
+            PurchaseRefresher purchaseRefresher2 = billingRepository.getListener();
             if (purchaseRefresher2 != null) {
                 purchaseRefresher2.startSync((ArrayList) null, false);
             }

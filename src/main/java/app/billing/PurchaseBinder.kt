@@ -14,10 +14,10 @@ class PurchaseBinder(
         }
 
         repository.listener?.let { listener ->
-            val productIds: MutableList<String>? = purchases?.mapNotNull { it.a() }?.toMutableList()
+            val productIds: MutableList<String>? = purchases?.mapNotNull { it.orderId }?.toMutableList()
             listener.startSync(
-                productIds = productIds,
-                isSignature = true
+                productIds,
+                true
             )
         }
     }

@@ -3,14 +3,13 @@ package app.billing
 import app.home.AppContext
 import app.result.PremiumError
 import app.result.PremiumRepository
+import app.result.PremiumScope
 import app.result.PremiumState
-import app.dispatch.SwitchedCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.example.common.http.PremiumOrderRequest
-import app.json.JsonBuilder
-import app.serialization.JsonAdapterBuilder
 import analytics.Analytics
+import com.squareup.moshi.Moshi
 
 class PurchaseOrderSync(
     private val caller: BillingRepository,
@@ -53,13 +52,17 @@ class PurchaseOrderSync(
                 )
 
                 // II. Submit the order
-                val orderResponse = PremiumRepository.invoke(PremiumState.defaultFont.value, OrderSubmitLambda { submitOrder(orderRequest) })
+                val orderResponse = PremiumRepository.safeCall(PremiumState.defaultFont.value as PremiumScope) { reportOrderTracking(orderRequest) }
                 if (orderResponse is PremiumError) {
 
                     // Only the latest failed request is kept; a later failure overwrites it.
-                    AppContext.putStringPreference("RETRY_ORDER_REQUEST", JsonAdapterBuilder(JsonBuilder()).adapter(
+                    AppContext.putStringPreference("RETRY_ORDER_REQUEST", Moshi.Builder().build().adapter(
                         PremiumOrderRequest::class.java).toJson(orderRequest))
-                    Analytics.logEvent("error_order_api", SwitchedCallback(20, orderResponse, p))
+                    // the Bundle of app.dispatch.SwitchedCallback's kind 20
+                    Analytics.logEvent("error_order_api") {
+                        putString("errorreason", orderResponse.message)
+                        putString("orderid", p.orderId)
+                    }
                 }
                 // Clear the pending retry
                 else {

@@ -1,6 +1,10 @@
 package app.billing;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback target for the billing repository. Each call launches a coroutine in the manager's
@@ -13,14 +17,14 @@ public final class PurchaseRefresher {
         this.premiumManager = premiumManager;
     }
 
-    public final void startSync(ArrayList arrayList, boolean z) {
+    public final void startSync(List arrayList, boolean z) {
         PremiumManager premiumManager = this.premiumManager;
-        // The trailing 3 with null and 0 means the default context and start are used.
-        wg.h_2.Q(premiumManager.getScope(), null, 0, new SyncPurchasesLambda(premiumManager, z, arrayList, null), 3);
+        // Default context and start: the payment result is handled in the manager's scope.
+        BuildersKt.launch(premiumManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PaymentResultHandler(premiumManager, z, arrayList).invoke(continuation));
     }
 
     public final void refreshAll() {
         PremiumManager premiumManager = this.premiumManager;
-        wg.h_2.Q(premiumManager.getScope(), null, 0, new PermissionResultCallback(premiumManager, null), 3);
+        BuildersKt.launch(premiumManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PremiumStatusCheck.INSTANCE.invoke(premiumManager, continuation));
     }
 }

@@ -1,7 +1,5 @@
 package app.billing;
 
-import a5.b_2;
-
 /**
  * Value holder for premium status. Equality and hash depend only on the flag.
  */
@@ -34,6 +32,6 @@ public final class SubscribeInfo {
     }
 
     public final String toString() {
-        return b_2.s(new StringBuilder("SubscribeInfo(premium="), this.premium, ')');
+        return new StringBuilder("SubscribeInfo(premium=").append(this.premium).append(')').toString();
     }
 }

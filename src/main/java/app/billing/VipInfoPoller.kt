@@ -1,15 +1,21 @@
 package app.billing
 
 import android.util.Log
-import app.auth.AuthManager
-import app.storage.VipInfoFetcher
 import app.home.AppContext
+import app.result.HttpClients
+import app.result.PremiumRepository
+import app.storage.StorageApi
+import app.storage.queryVipInfo
+import com.google.firebase.auth.FirebaseAuth
 import com.example.common.http.storage.QueryVipInfo
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 
 object VipInfoPoller {
+
+    // the Storage API client, as app.storage.StorageClient holds it
+    private val api = lazy(HttpClients.X)
 
     suspend operator fun PremiumManager.invoke() {
 
@@ -24,8 +30,10 @@ object VipInfoPoller {
             retryTimes -= 1
 
             // I. Get infos
-            val userInfo = AuthManager.getUserInfo()
-            val result = VipInfoFetcher.fetchVipInfo(userInfo?.uid)
+            val userInfo = FirebaseAuth.getInstance().currentUser
+            val result = PremiumRepository.reportStorageRequest(api.value as StorageApi, "subscribe/unEncrypt") {
+                queryVipInfo(userInfo?.uid)
+            }
 
             // II. Check the answer
             vipInfo = result.getOrNull()?.data
