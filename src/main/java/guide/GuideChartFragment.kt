@@ -130,7 +130,7 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
             }
             //如果有后台播放的声音，先关闭掉
             if (PlayerState.actions().lastOrNull() == "ACTION_PLAY") {
-                PlayerService.startPlayback(requireContext(), "ACTION_PAUSE")
+                PlayerService.sendAction(requireContext(), "ACTION_PAUSE")
             }
             sleepSound.apply {
                 this.isPlaying = true

@@ -1,10 +1,9 @@
 package app.config;
 
-import analytics.Analytics;
-import app.binding.TextBindingAdapter;
-import app.coroutines.ComponentFactory;
 import app.home.AppContext;
-import app.json.JsonConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -16,14 +15,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Keeps favorites and play history as lists cached in memory, loaded lazily from saved JSON
@@ -35,19 +34,21 @@ public final class FavoriteManager {
     public final Lazy serializerLazy;
     public Job favorJob;
     public Job historyJob;
-    public static final Lazy jsonLazy = LazyKt.lazy(ComponentFactory.serviceFactory);
+    public static final Lazy jsonLazy = LazyKt.lazy(FavoriteManager::new);
     public ArrayList favorCache;
     public ArrayList historyCache;
 
     public FavoriteManager() {
-        var factory = ComponentFactory.ioScopeFactory;
-        this.scope = LazyKt.lazy(factory);
-        factory = ComponentFactory.audioInfoFactory;
-        this.serializerLazy = LazyKt.lazy(factory);
+        this.scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())));
+        this.serializerLazy = LazyKt.lazy(() -> new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, AudioInfo.class)));
     }
 
-    public final JsonConverter getSerializer() {
-        return (JsonConverter) this.serializerLazy.getValue();
+    public static FavoriteManager getInstance() {
+        return (FavoriteManager) jsonLazy.getValue();
+    }
+
+    public final JsonAdapter getSerializer() {
+        return (JsonAdapter) this.serializerLazy.getValue();
     }
 
     /**
@@ -159,55 +160,6 @@ public final class FavoriteManager {
 
             return found != null;
         }
-    }
-
-    /**
-     * Adds or removes the audio depending on whether it is already a favorite. Type 0 is keyed by
-     * name and other types by remix names, so adding and removing must use the same key.
-     */
-    public final void toggleFavorite(AudioInfo audio) {
-        int type = audio.audioType;
-        boolean isFavorite;
-        if (type == 0) {
-            isFavorite = this.containsName(audio.audioName);
-        } else {
-            isFavorite = this.containsAudio(audio);
-        }
-
-        ArrayList favorites = this.getFavorCache();
-        if (isFavorite) {
-            if (type == 0) {
-                Function1 matcher = new AudioMatchFunction(audio, 0);
-                favorites.removeIf(new AudioFilterPredicate(0, matcher));
-            } else {
-                Function1 matcher = new AudioMatchFunction(audio, 1);
-                favorites.removeIf(new AudioFilterPredicate(1, matcher));
-            }
-        } else {
-            // New favorites go first, so the list runs from newest to oldest.
-            favorites.add(0, AudioInfo.withSubGroup(audio, "Favorites", 8189));
-            String event;
-            Function1 params;
-            if (type == 0) {
-                params = new AudioMatchFunction(audio, 2);
-                event = "music_favorite";
-            } else {
-                params = new AudioMatchFunction(audio, 3);
-                event = "music_whitefavorite";
-            }
-
-            Analytics.pointFirebase(event, params);
-        }
-
-        // Runs on every toggle and is never cancelled, unlike the export job below.
-        TextBindingAdapter.launch((CoroutineScope) this.scope.getValue(), null, 0, new AudioFavoriteToggle(audio, isFavorite, (Continuation) null), 3);
-        Job job = this.favorJob;
-        if (job != null) {
-            // Cancels any save still running so that only the latest list state gets written.
-            job.cancel(null);
-        }
-
-        this.favorJob = TextBindingAdapter.launch((CoroutineScope) this.scope.getValue(), Dispatchers.getIO(), 0, new FavorListExporter(this, (Continuation) null), 2);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class CountdownClickListener implements View.OnClickListener {
                 Analytics.logEvent("countdown_reset_click", null);
                 // Setting the end to -1 puts it in the past, so CountdownDialog.show skips
                 // starting the countdown.
-                AlarmHelper.countdownEnd = -1L;
+                AlarmHelper.alarmTime = -1L;
                 // The dialog is dismissed before onTimeout runs, so the callback sees it already
                 // closed.
                 countdownDialog.dismiss();

@@ -85,7 +85,7 @@ public final class CountdownDialog extends AppDialog {
         int i = AlarmHelper.alarmHour;
         // Time left until the end; a past or reset end (-1) gives a negative value, and no
         // countdown starts.
-        long currentTimeMillis = AlarmHelper.countdownEnd - System.currentTimeMillis();
+        long currentTimeMillis = AlarmHelper.alarmTime - System.currentTimeMillis();
 
         if (currentTimeMillis < 0) {
             return;

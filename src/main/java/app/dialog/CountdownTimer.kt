@@ -14,7 +14,7 @@ class CountdownTimer(private val owner: TimerFragment) {
         try {
             val progressImageView = owner.findViewById<ProgressImageView>(R.id.iv_timer)
             // A value of -1 or an end time already passed shows the off text and resets progress.
-            if (AlarmHelper.getEndMillis() == -1L || System.currentTimeMillis() > AlarmHelper.getEndMillis()) {
+            if (AlarmHelper.alarmTime == -1L || System.currentTimeMillis() > AlarmHelper.alarmTime) {
             val textView = owner.findViewById<TextView>(R.id.tv_timer)
             textView?.text = owner.context.getString(R.string.timer_off)
             withContext(Dispatchers.Main) {
@@ -24,7 +24,7 @@ class CountdownTimer(private val owner: TimerFragment) {
             }
 
             // Whole seconds are truncated, so 2500 ms remaining starts the countdown at 2.
-            var remainingSeconds = (AlarmHelper.getEndMillis() - System.currentTimeMillis()).milliseconds.inWholeSeconds
+            var remainingSeconds = (AlarmHelper.alarmTime - System.currentTimeMillis()).milliseconds.inWholeSeconds
             withContext(Dispatchers.Main) {
                 ProgressAnimationStarter(progressImageView, remainingSeconds).run()
             }

@@ -14,6 +14,7 @@ import com.example.mysleep.ui.sleep.SleepRecordActivity;
 import com.example.mysleep.ui.sleep.WakeupActivity;
 
 import app.config.FavoriteManager;
+import app.config.FavoriteToggle;
 import app.premium2.AlarmHelper;
 import app.sleep.util.NavigationHelper;
 
@@ -70,7 +71,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (audioInfo != null) {
                     jg.l_2 lazyValue = FavoriteManager.jsonLazy;
                     // Toggles, so tapping twice restores the previous favourite state.
-                    NavigationHelper.getFavoriteManager().toggleFavorite(audioInfo);
+                    FavoriteToggle.toggleFavorite(NavigationHelper.getFavoriteManager(), audioInfo);
                     return;
                 }
                 return;

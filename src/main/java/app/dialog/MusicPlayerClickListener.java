@@ -16,6 +16,7 @@ import kotlin.collections.CollectionsKt;
 import coroutine.BackgroundScope;
 import coroutine.CancellableJob;
 import app.config.FavoriteManager;
+import app.config.FavoriteToggle;
 import flow.FlowHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -141,7 +142,7 @@ public final class MusicPlayerClickListener
         // left to onFavoriteClick.
         if (NavigationHelper.getFavorites().containsAudio(localAudio))
         {
-          NavigationHelper.getFavorites().toggleFavorite(localAudio);
+          FavoriteToggle.toggleFavorite(NavigationHelper.getFavorites(), localAudio);
           localTimerFragment.refresh();
         }
         else

@@ -42,7 +42,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                     int alarmValue = AlarmHelper.DEFAULT_VALUE;
                     // The alarm time is now plus the stored total duration, so totalDuration must
                     // be assigned first or the alarm uses the previous countdown's length.
-                    AlarmHelper.alarmTimeMillis = System.currentTimeMillis() + CountdownDialog.totalDuration;
+                    AlarmHelper.alarmTime = System.currentTimeMillis() + CountdownDialog.totalDuration;
                 }
                 timerDialog.dismiss();
                 return;

@@ -155,7 +155,7 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
                         }
                         HomeGroup homeGroup = (HomeGroup) foundGroup;
                         if (homeGroup != null) {
-                            int playMode = AlarmHelper.playMode;
+                            int playMode = AlarmHelper.cycleMode;
                             AlarmHelper.currentGroupName = homeGroup.groupName;
                             AlarmHelper.currentGroupList = homeGroup.audioList;
                         }

@@ -13,7 +13,7 @@ internal class SleepTimerTask(
 ) {
     suspend operator fun invoke() {
         val endTimeMillis =
-            AlarmHelper.alarmTimeMillis
+            AlarmHelper.alarmTime
         // Truncated to whole seconds: an end time 2500 ms ahead gives 2, so ticks show 2, 1, 0 and
         // then the timer hides. A past end time gives a negative value, skipping the loop.
         var secondsRemaining =

@@ -4,6 +4,7 @@ import android.util.Log
 import app.billing.PremiumManager
 import app.premium2.AlarmHelper
 import com.example.mysleep.service.PlayerService
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 internal suspend fun loadAudioList(service: PlayerService) {
     val info = service.currentAudio
     val name = info?.audioName ?: "******"
-    val list = AlarmHelper.playlist
+    val list = AlarmHelper.audioList
     val size = list.size
     // Matches case-sensitively and takes the last match, so with duplicate names the later entry
     // wins; no match restarts from index 0.
@@ -28,12 +29,12 @@ internal suspend fun loadAudioList(service: PlayerService) {
     while (offset < list.size - 1) {
         offset++
         val item = list.getOrNull((size + startIndex + offset) % size) ?: continue
-        if (item.isPlayable && !PremiumManager.isPremium()) continue
+        if (item.isPlayable() && !PremiumManager.isPremium()) continue
         Log.i(service.logTag, "loadAudioList: $item")
-        val bitmap = withTimeoutOrNull(3000L) { loadCover(service, item) }
+        val bitmap = withTimeoutOrNull(3000L) { CoverLoader(service, item).loadCover() as ByteArray? }
         Log.i(service.logTag, "loadAudioList: ${bitmap != null}")
         withContext(Dispatchers.Main) {
-            playLoadedAudio(offset, service, item, bitmap)
+            PlayAudioCoroutine(Ref.IntRef().apply { element = offset }, service, item, bitmap, null).invokeSuspend(Unit)
         }
     }
 }

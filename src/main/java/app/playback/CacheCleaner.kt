@@ -6,5 +6,5 @@ import app.premium2.AlarmHelper
  * Clears the cached audio by emitting null.
  */
 internal suspend fun cleanCache() {
-    AlarmHelper.emitAudio(null)
+    AlarmHelper.audioInfoFlow.emit(null)
 }

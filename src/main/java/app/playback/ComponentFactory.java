@@ -4,13 +4,13 @@ import com.example.mysleep.service.PlayerService;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory keyed by kind. 0 builds a PlaybackListener, and every other value builds a
  * RemixPlayerManager.
  */
-public final class ComponentFactory extends LambdaBase implements Function0 {
+public final class ComponentFactory extends Lambda implements Function0 {
     public final int kind;
     public final PlayerService service;
 

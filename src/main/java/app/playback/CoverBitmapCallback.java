@@ -3,27 +3,26 @@ package app.playback;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import coroutines.CancellableContinuationImpl;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import kotlin.coroutines.Continuation;
 
-import imageload.CoverTarget;
 
-import kotlincore.ResultSupport;
 
 /**
  * Turns one cover bitmap load into a single continuation resume. A failed or cleared load resumes
  * with null.
  */
-public final class CoverBitmapCallback extends CoverTarget {
+public final class CoverBitmapCallback extends CustomTarget<Bitmap> {
     public boolean resumed;
     public final Continuation continuation;
 
-    public CoverBitmapCallback(CancellableContinuationImpl cancellableContinuationImpl) {
+    public CoverBitmapCallback(Continuation cancellableContinuationImpl) {
         this.continuation = cancellableContinuationImpl;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         // The flag keeps the continuation from being resumed twice if a clear arrives after a
         // result.
@@ -37,7 +36,6 @@ public final class CoverBitmapCallback extends CoverTarget {
     public final void onLoadFailed(Drawable drawable) {
         if (!this.resumed) {
             this.resumed = true;
-            int i = ResultSupport.marker;
             this.continuation.resumeWith(null);
         }
     }
@@ -46,7 +44,6 @@ public final class CoverBitmapCallback extends CoverTarget {
     public final void onLoadCleared(Drawable drawable) {
         if (!this.resumed) {
             this.resumed = true;
-            int i = ResultSupport.marker;
             this.continuation.resumeWith(null);
         }
     }

@@ -25,14 +25,13 @@ internal class CoverLoader(
                 return@suspendCoroutine
             }
             Log.i(service.logTag, "getAudioCover: start")
-            val m = com.bumptech.glide.b_2
-                .b(service)
-                .c(service)
-                .k()
-                .D(cover)
-                .o(g6.a_2.b, 3000)
+            val m = com.bumptech.glide.Glide
+                .with(service)
+                .asBitmap()
+                .load(cover)
+                .set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 3000)
             // CoverPngCallback must resume cont on both success and failure, or loadCover suspends
             // forever.
-            m.C(CoverPngCallback(service, cont), m)
+            m.into(CoverPngCallback(service, cont))
         }
 }

@@ -6,30 +6,29 @@ import android.util.Log;
 
 import com.example.mysleep.service.PlayerService;
 
-import coroutines.CancellableContinuationImpl;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import kotlin.coroutines.Continuation;
 
-import imageload.CoverTarget;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlincore.ResultSupport;
 
 /**
  * Loads a cover and resumes the continuation with PNG bytes, or with null on failure or clear.
  * Unlike CoverBitmapCallback, it has no guard against resuming more than once.
  */
-public final class CoverPngCallback extends CoverTarget {
+public final class CoverPngCallback extends CustomTarget<Bitmap> {
     public final PlayerService service;
     public final Continuation continuation;
 
-    public CoverPngCallback(PlayerService service, CancellableContinuationImpl cancellableContinuationImpl) {
+    public CoverPngCallback(PlayerService service, Continuation cancellableContinuationImpl) {
         this.service = service;
         this.continuation = cancellableContinuationImpl;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG ignores the quality argument, so 100 only satisfies the signature.
@@ -41,14 +40,12 @@ public final class CoverPngCallback extends CoverTarget {
     @Override
     public final void onLoadFailed(Drawable drawable) {
         Log.i(this.service.logTag, "getAudioCover: fail");
-        int i = ResultSupport.marker;
         this.continuation.resumeWith(null);
     }
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
         Log.i(this.service.logTag, "getAudioCover: onLoadCleared");
-        int i = ResultSupport.marker;
         this.continuation.resumeWith(null);
     }
 }

@@ -1,11 +1,12 @@
 package app.playback
 
 import app.premium2.AlarmHelper
-import app.sleep.util.NavigationHelper
+import app.config.FavoriteManager
 import com.bestsleeptrack.clockapp.R
 import com.example.common.bean.AudioInfo
 import com.example.common.bean.RemixInfo
 import com.example.mysleep.service.PlayerService
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Builds a type-2 mix from the favorites, reusing the previous mix title when the current audio is
@@ -17,15 +18,15 @@ internal suspend fun buildFavoritesMix(service: PlayerService, favorites: List<R
     val info = AudioInfo(
         audioType = 2,
         audioName = "Favorites",
-        audioUrl = favorites.joinToString(transform = { it.audioName }),
+        audioDetail = favorites.joinToString(transform = { it.audioTitle }),
         audioIcon = prev?.remixList?.firstOrNull()?.audioIcon ?: "",
         audioTitle = title ?: service.getString(R.string.mix),
-        author = "MyAid",
+        groupId = "MyAid",
         remixList = favorites,
     )
-    val cache = NavigationHelper.favorStore()
+    val cache = FavoriteManager.getInstance()
     // A cached favorite with the same remix names supplies its title, overriding the default.
-    val match = cache.getFavorCache().firstOrNull {
+    val match = cache.getFavorCache().filterIsInstance<AudioInfo>().firstOrNull {
         it.getRemixNames() == info.getRemixNames()
     }
     if (match != null) {
@@ -33,5 +34,5 @@ internal suspend fun buildFavoritesMix(service: PlayerService, favorites: List<R
     }
     // Emits to audioInfoFlow before emitAudio, so the info flow receives it first.
     AlarmHelper.audioInfoFlow.emit(info)
-    AlarmHelper.emitAudio(info)
+    suspendCoroutineUninterceptedOrReturn<Any?> { AlarmHelper.emitAudio(info, it) }
 }

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
-import app.notification.PlayerNotifications
+import notification.NotificationFactory
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.service.PlayerService
 import java.io.ByteArrayOutputStream
@@ -50,7 +50,7 @@ internal class NotificationUpdater(
                 try {
                     val inputStream =
                         service.assets.open(
-                            jj.n_2.B0(audioInfo.audioName, "file:///android_asset/", ""),
+                            audioInfo.audioName.replace("file:///android_asset/", ""),
                         )
                     bitmap = BitmapFactory.decodeStream(inputStream)
                 } catch (e: Exception) {
@@ -61,26 +61,24 @@ internal class NotificationUpdater(
                     return@suspendCoroutine
                 }
                 val m =
-                    com.bumptech.glide.b_2
-                        .b(service)
-                        .c(service)
-                        .k()
-                        .D(audioInfo.audioIcon)
-                        .h()
+                    com.bumptech.glide.Glide
+                        .with(service)
+                        .asBitmap()
+                        .load(audioInfo.audioIcon)
                 // CoverBitmapCallback is responsible for resuming cont with the loaded bitmap.
-                m.C(CoverBitmapCallback(cont), m)
+                m.into(CoverBitmapCallback(cont))
             }
         val coverData = load()
         service.mediaSession?.let {
             val byteArrayOutputStream = ByteArrayOutputStream()
             // With no cover the stream stays empty and an empty byte array is still passed on.
             coverData?.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
-            val mobileMediaDataPacket = it.c()
-            val mobileMediaDataPacket1 = q1.n0_2()
-            mobileMediaDataPacket1.b = it.c().i0().b
-            mobileMediaDataPacket1.a = it.c().i0().a
-            mobileMediaDataPacket1.e(byteArrayOutputStream.toByteArray(), 3)
-            mobileMediaDataPacket.J0(q1.o0_2(mobileMediaDataPacket1))
+            val mobileMediaDataPacket = it.player
+            val mobileMediaDataPacket1 = androidx.media3.common.MediaMetadata.Builder()
+            mobileMediaDataPacket1.setArtist(it.player.mediaMetadata.artist)
+            mobileMediaDataPacket1.setTitle(it.player.mediaMetadata.title)
+            mobileMediaDataPacket1.setArtworkData(byteArrayOutputStream.toByteArray(), 3)
+            mobileMediaDataPacket.playlistMetadata = mobileMediaDataPacket1.build()
         }
         // the current audio is read again, it may have changed while the cover was loading
         val shownAudio = service.currentAudio
@@ -91,9 +89,9 @@ internal class NotificationUpdater(
             .getSystemService(NotificationManager::class.java)
             .notify(
                 1100,
-                PlayerNotifications
-                    .create(service, r1, r2, coverData, iconId, buttonTile, playerStatus)
-                    .b(),
+                NotificationFactory
+                    .createPlayerNotification(service, r1, r2, coverData, iconId, buttonTile, playerStatus)
+                    .build(),
             )
     }
 }

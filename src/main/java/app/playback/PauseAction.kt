@@ -6,5 +6,5 @@ import app.premium2.AlarmHelper
  * Only sends the pause command; the current audio is kept.
  */
 internal suspend fun pauseAction() {
-    AlarmHelper.commands.e("ACTION_PAUSE")
+    AlarmHelper.actionFlow.emit("ACTION_PAUSE")
 }

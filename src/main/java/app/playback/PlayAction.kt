@@ -6,5 +6,5 @@ import app.premium2.AlarmHelper
  * Only sends the play command; the current audio is not changed.
  */
 internal suspend fun playAction() {
-    AlarmHelper.commands.e("ACTION_PLAY")
+    AlarmHelper.actionFlow.emit("ACTION_PLAY")
 }

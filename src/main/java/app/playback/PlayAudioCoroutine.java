@@ -13,7 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import engine.AudioPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,17 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import media.MediaItem;
-import media.MediaItemBuilder;
-import media.Message;
-import media.MetadataBuilder;
-
-import mediasource.MediaSource;
-import mediasource.MediaSourceFactory;
-
-import runtime.IntHolder;
-
-import support.PlayerServiceCompanion;
+import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 
 /**
@@ -42,12 +35,12 @@ import kotlin.ResultKt;
  * playback. Any other value appends the item to the end of the queue.
  */
 public final class PlayAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IntHolder stateRef;
+    public final Ref.IntRef stateRef;
     public final PlayerService service;
     public final AudioInfo info;
     public final byte[] audioBytes;
 
-    public PlayAudioCoroutine(IntHolder intHolder, PlayerService service, AudioInfo audioInfo, byte[] bArr, Continuation continuation) {
+    public PlayAudioCoroutine(Ref.IntRef intHolder, PlayerService service, AudioInfo audioInfo, byte[] bArr, Continuation continuation) {
         super(2, continuation);
         this.stateRef = intHolder;
         this.service = service;
@@ -73,36 +66,34 @@ public final class PlayAudioCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (this.stateRef.value == 0) {
-            PlayerServiceCompanion companion = PlayerService.Companion;
+        if (this.stateRef.element == 0) {
+            PlayerService.Companion companion = PlayerService.Companion;
             this.service.getPlayerHolder().playAudio(this.info, this.audioBytes);
         } else {
-            PlayerServiceCompanion companion = PlayerService.Companion;
+            PlayerService.Companion companion = PlayerService.Companion;
             PlaybackListener playerHolder = this.service.getPlayerHolder();
             byte[] bArr = this.audioBytes;
             AudioInfo audioInfo = this.info;
             // A null AudioInfo fails here before any queue change. On the play path, playAudio
             // handles null itself.
             Intrinsics.checkNotNullParameter(audioInfo, "audioInfo");
-            AudioPlayer audioPlayer = playerHolder.player;
+            ExoPlayer audioPlayer = playerHolder.player;
             // append the item to the queue without restarting playback
             if (audioPlayer != null) {
-                MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
-                MetadataBuilder metadataBuilder = new MetadataBuilder();
-                metadataBuilder.title = audioInfo.audioTitle;
-                metadataBuilder.subtitle = audioInfo.audioDetail;
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+                metadataBuilder.setTitle(audioInfo.audioTitle);
+                metadataBuilder.setSubtitle(audioInfo.audioDetail);
                 metadataBuilder.setArtworkData(bArr, 3);
-                mediaItemBuilder.mediaMetadata = new Message(metadataBuilder);
+                mediaItemBuilder.setMediaMetadata(metadataBuilder.build());
                 String str = audioInfo.audioName;
-                mediaItemBuilder.uri = str == null ? null : Uri.parse(str);
+                mediaItemBuilder.setUri(str == null ? null : Uri.parse(str));
                 MediaItem build = mediaItemBuilder.build();
-                MediaSource mediaSource = ((MediaSourceFactory) playerHolder.mediaSourceFactory.getValue()).createMediaSource(build);
-                audioPlayer.verifyApplicationThread();
+                MediaSource mediaSource = ((MediaSource.Factory) playerHolder.mediaSourceFactory.getValue()).createMediaSource(build);
                 List list = Collections.singletonList(mediaSource);
-                audioPlayer.verifyApplicationThread();
                 // Inserting at the current source count places the item last. The queue is not
                 // cleared and prepare is not called here.
-                audioPlayer.addMediaSources(audioPlayer.sourceHolders.size(), list);
+                audioPlayer.addMediaSources(list);
             }
         }
         return Unit.INSTANCE;

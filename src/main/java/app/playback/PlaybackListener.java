@@ -6,13 +6,17 @@ import android.util.Log;
 
 import analytics.Analytics;
 
-import callbacks.BoundCallback;
-import callbacks.ServiceCallback;
 
 import com.example.common.bean.AudioInfo;
 import com.example.mysleep.service.PlayerService;
 
-import engine.AudioPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -23,29 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import media.Events;
-import media.FlagSet;
-import media.Listener;
-import media.LocalConfiguration;
-import media.MediaItem;
-import media.MediaItemBuilder;
-import media.Message;
-import media.MetadataBuilder;
-import media.Param;
-import media.Player;
-import media.PlayerBase;
-import media.Window;
-
-import mediasource.MediaSource;
-import mediasource.MediaSourceFactory;
-
-import playerutil.PlayerUtils;
-
 import app.premium2.AlarmHelper;
 
-import runtime.ScopeLaunch;
-
-import startup.SharedInit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.text.StringsKt;
 
@@ -54,8 +41,7 @@ import kotlin.text.StringsKt;
  * forwards playback changes to the bound service. The service handle and player are optional, and
  * each use skips when they are null.
  */
-public final class PlaybackListener implements Listener {
-    public static final Lazy SHARED_LAZY = LazyKt.lazy(SharedInit.INSTANCE);
+public final class PlaybackListener implements Player.Listener {
 
     public final String tag = PlaybackListener.class.getSimpleName();
     public final String eventTag = PlaybackListener.class.getSimpleName() + "_event";
@@ -69,8 +55,8 @@ public final class PlaybackListener implements Listener {
      * consumes it and resets it.
      */
     public long totalPlayTime;
-    public AudioPlayer player;
-    public ServiceHandle service;
+    public ExoPlayer player;
+    public PlayerCallback service;
     public final Context context;
     public final Lazy mediaSourceFactory;
 
@@ -78,20 +64,20 @@ public final class PlaybackListener implements Listener {
         Intrinsics.checkNotNullParameter(playerService, "context");
         this.context = playerService;
         // The media source factory is created on first use, not when the listener is built.
-        this.mediaSourceFactory = LazyKt.lazy(new BoundCallback(this, 9));
+        this.mediaSourceFactory = LazyKt.lazy(() -> new DefaultMediaSourceFactory(context));
     }
 
     @Override
-    public final void onEvents(Player player, Events events) {
+    public final void onEvents(Player player, Player.Events events) {
         Intrinsics.checkNotNullParameter(player, "player");
         MediaItem currentMediaItem = player.getCurrentMediaItem();
-        LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
+        MediaItem.LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
         Uri uri = localConfiguration != null ? localConfiguration.uri : null;
         String path = uri != null ? uri.getPath() : null;
         // Events for an item with no URI path are still logged, under the label "--".
         String str = path != null ? path : "--";
         StringBuffer stringBuffer = new StringBuffer(str);
-        FlagSet flags = events.flags;
+        Player.Events flags = events;
         // Each flag is appended as its number plus a name, for example
         // "4=EVENT_PLAYBACK_STATE_CHANGED". Flags outside 0 to 30 are logged as "unknown N".
         int size = flags.size();
@@ -200,20 +186,20 @@ public final class PlaybackListener implements Listener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i, Param oldPosition, Param newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
         Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
         Intrinsics.checkNotNullParameter(newPosition, "newPosition");
         StringBuilder sb = new StringBuilder("onPositionDiscontinuity: ");
         MediaItem oldItem = oldPosition.mediaItem;
-        Message oldMetadata = oldItem != null ? oldItem.mediaMetadata : null;
+        MediaMetadata oldMetadata = oldItem != null ? oldItem.mediaMetadata : null;
         CharSequence oldTitle = oldMetadata != null ? oldMetadata.title : null;
         sb.append((Object) oldTitle).append("=oldPosition=").append(oldPosition.positionMs).append(' ');
         MediaItem newItem = newPosition.mediaItem;
-        Message newMetadata = newItem != null ? newItem.mediaMetadata : null;
+        MediaMetadata newMetadata = newItem != null ? newItem.mediaMetadata : null;
         CharSequence newTitle = newMetadata != null ? newMetadata.title : null;
         sb.append((Object) newTitle).append("=newPosition=").append(newPosition.positionMs).append(" reason=").append(i);
         Log.i(this.tag, sb.toString());
-        LocalConfiguration oldConfiguration = oldItem != null ? oldItem.localConfiguration : null;
+        MediaItem.LocalConfiguration oldConfiguration = oldItem != null ? oldItem.localConfiguration : null;
         Uri oldUri = oldConfiguration != null ? oldConfiguration.uri : null;
         String oldUriString = oldUri != null ? oldUri.toString() : null;
         // Reasons 0 and 4 end the old item's play session and report it. Reason 1 is handled
@@ -225,7 +211,7 @@ public final class PlaybackListener implements Listener {
                 reportAudioPlayed(oldUriString, oldPosition.positionMs);
             }
         } else {
-            LocalConfiguration newConfiguration = newItem != null ? newItem.localConfiguration : null;
+            MediaItem.LocalConfiguration newConfiguration = newItem != null ? newItem.localConfiguration : null;
             Uri newUri = newConfiguration != null ? newConfiguration.uri : null;
             String newUriString = newUri != null ? newUri.toString() : null;
             // A seek within the same URI banks the time played up to the seek point and restarts
@@ -241,7 +227,7 @@ public final class PlaybackListener implements Listener {
         if (i != 1) {
             return;
         }
-        ServiceHandle serviceHandle = this.service;
+        PlayerCallback serviceHandle = this.service;
         if (serviceHandle != null) {
             long j2 = newPosition.positionMs;
             StringBuilder sb2 = new StringBuilder("seekAudio: ");
@@ -249,18 +235,18 @@ public final class PlaybackListener implements Listener {
             Log.i(((PlayerService) serviceHandle).logTag, sb2.toString());
             // A new position of -1 is logged but never scheduled as a seek.
             if (j2 != -1) {
-                ScopeLaunch.launch(((PlayerService) serviceHandle).getScope(), null, 0, new ScheduledCommand(j2, null), 3);
+                BuildersKt.launch(((PlayerService) serviceHandle).getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ScheduledCommand(j2).run(cont));
             }
         }
     }
 
     @Override
-    public final void onMediaItemTransition(int i, MediaItem mediaItem) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
         StringBuilder sb = new StringBuilder("onMediaItemTransition: ");
-        Message metadata = mediaItem != null ? mediaItem.mediaMetadata : null;
+        MediaMetadata metadata = mediaItem != null ? mediaItem.mediaMetadata : null;
         sb.append(i).append(' ').append((Object) (metadata != null ? metadata.title : null));
         Log.i(this.tag, sb.toString());
-        LocalConfiguration localConfiguration = mediaItem != null ? mediaItem.localConfiguration : null;
+        MediaItem.LocalConfiguration localConfiguration = mediaItem != null ? mediaItem.localConfiguration : null;
         Uri itemUri = localConfiguration != null ? localConfiguration.uri : null;
         String itemUriString = itemUri != null ? itemUri.toString() : null;
         // Reason 2 hands the new item's URI to the service. Reason 1 runs the end-of-item handling
@@ -269,26 +255,31 @@ public final class PlaybackListener implements Listener {
             if (i != 2) {
                 return;
             }
-            AudioPlayer audioPlayer = this.player;
-            if (audioPlayer != null && audioPlayer.hasMediaItems()) {
+            ExoPlayer audioPlayer = this.player;
+            if (audioPlayer != null && !audioPlayer.getCurrentTimeline().isEmpty()) {
                 int currentMediaItemIndex = audioPlayer.getCurrentMediaItemIndex();
-                MediaItem windowItem = audioPlayer.getCurrentTimeline().getWindow(currentMediaItemIndex, (Window) audioPlayer.window).mediaItem;
+                MediaItem windowItem = audioPlayer.getCurrentTimeline().getWindow(currentMediaItemIndex, new Timeline.Window()).mediaItem;
             }
-            ServiceHandle serviceHandle = this.service;
+            PlayerCallback serviceHandle = this.service;
             if (serviceHandle != null) {
                 ((PlayerService) serviceHandle).playTrack(itemUriString);
             }
             return;
         }
-        ServiceHandle serviceHandle2 = this.service;
+        PlayerCallback serviceHandle2 = this.service;
         if (serviceHandle2 != null) {
-            Analytics.logEvent("music_audio_play_complete", new ServiceCallback((PlayerService) serviceHandle2, 10));
+            AudioInfo completed = ((PlayerService) serviceHandle2).currentAudio;
+            Analytics.logEvent("music_audio_play_complete", bundle -> {
+                bundle.putString("audio_name", completed != null ? completed.audioTitle : null);
+                bundle.putString("location_name", PlayerService.currentTag);
+                return Unit.INSTANCE;
+            });
         }
         // Play mode 0 pauses and stops through the service, and mode 1 stops the player directly.
         // Any other mode plays the item's URI again.
-        int i2 = AlarmHelper.playMode;
+        int i2 = AlarmHelper.cycleMode;
         if (i2 == 0) {
-            ServiceHandle serviceHandle3 = this.service;
+            PlayerCallback serviceHandle3 = this.service;
             if (serviceHandle3 != null) {
                 PlayerService playerService = (PlayerService) serviceHandle3;
                 Log.i(playerService.logTag, "onPlaybackStateChanged: 4");
@@ -298,13 +289,13 @@ public final class PlaybackListener implements Listener {
             return;
         }
         if (i2 == 1) {
-            PlayerBase playerBase = this.player;
+            Player playerBase = this.player;
             if (playerBase != null) {
                 playerBase.stop();
             }
             return;
         }
-        ServiceHandle serviceHandle4 = this.service;
+        PlayerCallback serviceHandle4 = this.service;
         if (serviceHandle4 == null) {
             return;
         }
@@ -328,7 +319,7 @@ public final class PlaybackListener implements Listener {
         // With no player the count is taken as -1, so the service is only told to pause or resume
         // when the timeline has at least one window.
         if ((player != null ? player.getCurrentTimeline().getWindowCount() : -1) > 0) {
-            ServiceHandle serviceHandle = this.service;
+            PlayerCallback serviceHandle = this.service;
             if (serviceHandle != null) {
                 if (z) {
                     ((PlayerService) serviceHandle).resumeAudio();
@@ -356,7 +347,7 @@ public final class PlaybackListener implements Listener {
      * attached.
      */
     public final long getPlayerPosition() {
-        AudioPlayer audioPlayer = this.player;
+        ExoPlayer audioPlayer = this.player;
         if (audioPlayer != null) {
             return audioPlayer.getCurrentPosition();
         }
@@ -409,42 +400,40 @@ public final class PlaybackListener implements Listener {
                 z = true;
             }
             if (!z) {
-                AudioPlayer player2 = this.player;
+                ExoPlayer player2 = this.player;
                 if (player2 == null) {
                     return;
                 }
                 MediaItem currentMediaItem = player2.getCurrentMediaItem();
-                LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
+                MediaItem.LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
                 // Asking to play the item that is already loaded only resumes it, so playback is
                 // not rebuilt and the position is kept.
                 if (Intrinsics.areEqual(String.valueOf(localConfiguration != null ? localConfiguration.uri : null), str)) {
                     if (!player2.getPlayWhenReady()) {
-                        PlayerUtils.setPlayWhenReady(player2, true);
+                        player2.setPlayWhenReady(true);
                     }
                     return;
                 }
-                MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
-                MetadataBuilder metadataBuilder = new MetadataBuilder();
-                metadataBuilder.title = audioInfo.audioTitle;
-                metadataBuilder.subtitle = audioInfo.audioDetail;
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+                metadataBuilder.setTitle(audioInfo.audioTitle);
+                metadataBuilder.setSubtitle(audioInfo.audioDetail);
                 metadataBuilder.setArtworkData(bArr, 3);
-                mediaItemBuilder.mediaMetadata = new Message(metadataBuilder);
+                mediaItemBuilder.setMediaMetadata(metadataBuilder.build());
                 Uri uri;
                 if (str != null) {
                     uri = Uri.parse(str);
                 } else {
                     uri = null;
                 }
-                mediaItemBuilder.uri = uri;
+                mediaItemBuilder.setUri(uri);
                 MediaItem build = mediaItemBuilder.build();
                 // The queue is cleared before the new source is added, so this item becomes the
                 // only one in it.
                 player2.clearMediaItems();
-                MediaSource mediaSource = ((MediaSourceFactory) this.mediaSourceFactory.getValue()).createMediaSource(build);
-                player2.verifyApplicationThread();
+                MediaSource mediaSource = ((MediaSource.Factory) this.mediaSourceFactory.getValue()).createMediaSource(build);
                 List list = Collections.singletonList(mediaSource);
-                player2.verifyApplicationThread();
-                player2.addMediaSources(player2.sourceHolders.size(), list);
+                player2.addMediaSources(list);
                 // Repeat mode 2 is set on every new single-item queue.
                 player2.setRepeatMode(2);
                 player2.prepare();
@@ -452,33 +441,35 @@ public final class PlaybackListener implements Listener {
             }
         }
         // nothing playable was given: just resume the current player
-        PlayerUtils.setPlayWhenReady(this.player, true);
+        if (this.player != null) {
+            this.player.setPlayWhenReady(true);
+        }
     }
 
     @Override
     public final void onIsLoadingChanged(boolean z) {
         Log.i(this.tag, "onIsLoadingChanged: isLoading=" + z);
-        ServiceHandle serviceHandle = this.service;
+        PlayerCallback serviceHandle = this.service;
         if (serviceHandle != null) {
             // The loading change is handled on the service's scope rather than inside this
             // callback.
-            ScopeLaunch.launch(((PlayerService) serviceHandle).getScope(), null, 0, new LoadingChangedCoroutine(z, null), 3);
+            BuildersKt.launch(((PlayerService) serviceHandle).getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FlagSaverKt.saveFlag(z, cont));
         }
     }
 
     @Override
     public final void onPlaybackStateChanged(int i) {
         StringBuilder sb = new StringBuilder("onPlaybackStateChanged: playbackState=").append(i).append(' ');
-        PlayerBase basePlayer = this.player;
+        Player basePlayer = this.player;
         MediaItem currentMediaItem = basePlayer != null ? basePlayer.getCurrentMediaItem() : null;
-        LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
+        MediaItem.LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
         Uri uri = localConfiguration != null ? localConfiguration.uri : null;
         Log.i(this.tag, sb.append(uri).toString());
         // once ready, start playing if playback was not requested yet
         if (i == 3) {
-            PlayerBase readyPlayer = this.player;
+            Player readyPlayer = this.player;
             if (readyPlayer == null || !readyPlayer.getPlayWhenReady()) {
-                PlayerBase startPlayer = this.player;
+                Player startPlayer = this.player;
                 if (startPlayer != null) {
                     startPlayer.play();
                 }

@@ -7,8 +7,8 @@ import com.example.mysleep.service.PlayerService
  * Records the current position only while playing; a missing player counts as not playing.
  */
 internal suspend fun savePosition(service: PlayerService) {
-    if (service.playerHolder.easyPlayer?.isPlaying() ?: false) {
-        val position = service.playerHolder.getCurrentPosition()
-        AlarmHelper.emitAlarmTime(position)
+    if (service.getPlayerHolder().player?.isPlaying() ?: false) {
+        val position = service.getPlayerHolder().getPlayerPosition()
+        AlarmHelper.alarmTimeFlow.emit(position)
     }
 }

@@ -16,27 +16,27 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.b1_2;
-import q1.g0_2;
-import q1.l0_2;
-import q1.n0_2;
-import q1.o0_2;
-import q1.s_2;
-import q1.y0_2;
-import q1.z0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 多播放器矩阵管理器。
  * <p>
  * 维护空闲播放器池，负责按需创建、媒体回收以及多通道状态的对外广播。
  */
-public final class RemixPlayerManager implements z0_2 {
+public final class RemixPlayerManager implements Player.Listener {
     /**
      * Pool of players mixed together; idle ones with empty playlists are reused before new ones
      * are built.
      */
     public final Context context;
-    public PlaybackListener listener;
+    public PlayerCallback service;
     public final String tag = RemixPlayerManager.class.getSimpleName();
     public final String eventTag = RemixPlayerManager.class.getSimpleName() + "_event";
     /**
@@ -44,7 +44,7 @@ public final class RemixPlayerManager implements z0_2 {
      * volume only to freshly prepared players.
      */
     public final float volume = 0.5f;
-    public final ArrayList<z1.q_2> players = new ArrayList<>();
+    public final ArrayList<ExoPlayer> players = new ArrayList<>();
     /**
      * Last aggregate playing state sent to the listener, so pause and resume are forwarded only on
      * change.
@@ -56,20 +56,20 @@ public final class RemixPlayerManager implements z0_2 {
     }
 
     @Override
-    public final void C(b1_2 player, y0_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         Uri uri;
-        l0_2 mediaItem = player.L0();
-        g0_2 source = mediaItem != null ? mediaItem.b : null;
-        String path = (source == null || (uri = source.a) == null) ? null : uri.getPath();
+        MediaItem mediaItem = player.getCurrentMediaItem();
+        MediaItem.LocalConfiguration source = mediaItem != null ? mediaItem.localConfiguration : null;
+        String path = (source == null || (uri = source.uri) == null) ? null : uri.getPath();
         // Players with no media item or uri log as "--".
         if (path == null) {
             path = "--";
         }
         StringBuffer stringBuffer = new StringBuffer(path);
-        s_2 flagsSet = events.a;
-        int size = flagsSet.c();
+        Player.Events flagsSet = events;
+        int size = flagsSet.size();
         for (int i = 0; i < size; i++) {
-            int flags = flagsSet.b(i);
+            int flags = flagsSet.get(i);
             stringBuffer.append("   ");
             String message;
             switch (flags) {
@@ -175,32 +175,32 @@ public final class RemixPlayerManager implements z0_2 {
         Log.i(eventTag, "onEvents: " + stringBuffer);
         // State 3 (ready) starts playback; state 4 (ended) seeks back to zero, so each track
         // loops.
-        if (flagsSet.a.get(4)) {
-            int playbackState = player.d();
+        if (flagsSet.contains(4)) {
+            int playbackState = player.getPlaybackState();
             if (playbackState == 3) {
-                player.h();
+                player.play();
             } else if (playbackState == 4) {
-                player.e(0L);
+                player.seekTo(0L);
             }
         }
         // When every player has an empty playlist nothing is reported; otherwise any single
         // playing player makes the mix count as playing.
-        if (flagsSet.a.get(7)) {
-            ArrayList<z1.q_2> arrayList = players;
+        if (flagsSet.contains(7)) {
+            ArrayList<ExoPlayer> arrayList = players;
             boolean anyPlaying = false;
             boolean allIdle = false;
             if (arrayList instanceof Collection && arrayList.isEmpty()) {
                 allIdle = true;
             } else {
-                Iterator<z1.q_2> it = arrayList.iterator();
+                Iterator<ExoPlayer> it = arrayList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         allIdle = true;
                         break;
                     }
-                    z1.q_2 next = it.next();
+                    ExoPlayer next = it.next();
 
-                    if (((q1.g_2) next).w0().z() != 0) {
+                    if (((Player) next).getCurrentTimeline().getWindowCount() != 0) {
                         allIdle = false;
                         break;
                     }
@@ -209,20 +209,20 @@ public final class RemixPlayerManager implements z0_2 {
             if (allIdle) {
                 return;
             }
-            ArrayList<z1.q_2> arrayList2 = players;
+            ArrayList<ExoPlayer> arrayList2 = players;
             boolean empty = arrayList2.isEmpty();
             // Always true for a non-empty list, since ArrayList is a Collection.
             if (!empty && !(arrayList2 instanceof Collection) || !arrayList2.isEmpty()) {
-                Iterator<z1.q_2> it2 = arrayList2.iterator();
+                Iterator<ExoPlayer> it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
-                    if (((q1.g_2) it2.next()).j0()) {
+                    if (((Player) it2.next()).isPlaying()) {
                         anyPlaying = true;
                         break;
                     }
                 }
                 if (anyPlaying != playing) {
                     playing = anyPlaying;
-                    PlaybackListener listener = this.listener;
+                    PlayerCallback listener = this.service;
                     if (listener != null) {
                         // The listener is assumed to be the PlayerService; any other
                         // implementation would throw ClassCastException here.
@@ -243,9 +243,9 @@ public final class RemixPlayerManager implements z0_2 {
      * players.
      */
     public final void resetAll(boolean force) {
-        Iterator<z1.q_2> it = players.iterator();
+        Iterator<ExoPlayer> it = players.iterator();
         while (it.hasNext()) {
-            z1.q_2 next = it.next();
+            ExoPlayer next = it.next();
             resetPlayer(next, true);
         }
         if (force) {
@@ -259,20 +259,20 @@ public final class RemixPlayerManager implements z0_2 {
      */
     public final void prepareMedia(String title, String des, String name, String path, boolean vip, float volume) {
         Object next;
-        ArrayList<z1.q_2> arrayList = players;
-        Iterator<z1.q_2> it = arrayList.iterator();
+        ArrayList<ExoPlayer> arrayList = players;
+        Iterator<ExoPlayer> it = arrayList.iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
                 break;
             }
             next = it.next();
-            z1.q_2 p = (z1.q_2) next;
-            l0_2 mediaItem = ((q1.g_2) p).L0();
+            ExoPlayer p = (ExoPlayer) next;
+            MediaItem mediaItem = ((Player) p).getCurrentMediaItem();
             String mediaId = null;
-            g0_2 source = mediaItem != null ? mediaItem.b : null;
+            MediaItem.LocalConfiguration source = mediaItem != null ? mediaItem.localConfiguration : null;
             if (source != null) {
-                Uri uri = source.a;
+                Uri uri = source.uri;
                 if (uri != null) {
                     mediaId = uri.toString();
                 }
@@ -283,19 +283,19 @@ public final class RemixPlayerManager implements z0_2 {
                 break;
             }
         }
-        z1.q_2 result = (z1.q_2) next;
+        ExoPlayer result = (ExoPlayer) next;
         if (result == null) {
-            ArrayList<z1.q_2> arrayList2 = players;
-            z1.q_2 playbackPlayer = null;
-            Iterator<z1.q_2> it2 = arrayList2.iterator();
+            ArrayList<ExoPlayer> arrayList2 = players;
+            ExoPlayer playbackPlayer = null;
+            Iterator<ExoPlayer> it2 = arrayList2.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     // New players get this manager as event listener, so onEvents covers the whole
                     // pool.
-                    z1.p_2 build = new z1.p_2(this.context);
-                    z1.k0_2 newPlayer = build.a();
-                    newPlayer.U(this.volume);
-                    newPlayer.m.a(this);
+                    ExoPlayer.Builder build = new ExoPlayer.Builder(this.context);
+                    ExoPlayer newPlayer = build.build();
+                    newPlayer.setVolume(this.volume);
+                    newPlayer.addListener(this);
 
                     playbackPlayer = newPlayer;
                     players.add(newPlayer);
@@ -306,9 +306,9 @@ public final class RemixPlayerManager implements z0_2 {
                     break;
                     
                 }
-                z1.q_2 p = it2.next();
+                ExoPlayer p = it2.next();
                 // An empty playlist is how an idle player is recognized.
-                if (((q1.g_2) p).w0().z() == 0) {
+                if (((Player) p).getCurrentTimeline().getWindowCount() == 0) {
                     playbackPlayer = p;
                     StringBuilder append = new StringBuilder().append("obtain idle player ");
                     String obj = append.append(playbackPlayer.hashCode()).toString();
@@ -317,26 +317,26 @@ public final class RemixPlayerManager implements z0_2 {
                 }
             }
 
-            z1.k0_2 playbackPlayerImpl = (z1.k0_2) playbackPlayer;
-            playbackPlayerImpl.U(volume);
-            q1.y_2 builder = new q1.y_2();
-            n0_2 metadata = new n0_2();
+            ExoPlayer playbackPlayerImpl = (ExoPlayer) playbackPlayer;
+            playbackPlayerImpl.setVolume(volume);
+            MediaItem.Builder builder = new MediaItem.Builder();
+            MediaMetadata.Builder metadata = new MediaMetadata.Builder();
 
 
             // Metadata carries the fields notifyRemixChanged reads back to rebuild RemixInfo; vip
             // is stored as "true" or "false" text.
-            metadata.a = des;
-            metadata.f = title;
-            metadata.g = path;
-            metadata.c = name;
-            metadata.d = String.valueOf(vip);
+            metadata.setTitle(des);
+            metadata.setSubtitle(title);
+            metadata.setDescription(path);
+            metadata.setAlbumTitle(name);
+            metadata.setAlbumArtist(String.valueOf(vip));
 
-            builder.l = new o0_2(metadata);
+            builder.setMediaMetadata(metadata.build());
             // A null path leaves the media item without a uri.
-            builder.b = path != null ? Uri.parse(path) : null;
-            l0_2 MediaItem = builder.a();
-            ((q1.g_2) playbackPlayer).M(ImmutableList.of(MediaItem));
-            playbackPlayerImpl.b();
+            builder.setUri(path != null ? Uri.parse(path) : null);
+            MediaItem MediaItem = builder.build();
+            ((Player) playbackPlayer).setMediaItems(ImmutableList.of(MediaItem));
+            playbackPlayerImpl.prepare();
         } else {
             resetPlayer(result, false);
         }
@@ -348,19 +348,18 @@ public final class RemixPlayerManager implements z0_2 {
      * service.
      */
     public final void notifyRemixChanged() {
-        ArrayList<z1.q_2> arrayList = players;
+        ArrayList<ExoPlayer> arrayList = players;
 
         ArrayList<RemixInfo> arrayList2 = new ArrayList<>();
-        for (z1.q_2 p : arrayList) {
-            l0_2 mediaItem = ((q1.g_2) p).L0();
+        for (ExoPlayer p : arrayList) {
+            MediaItem mediaItem = ((Player) p).getCurrentMediaItem();
 
-            o0_2 metadata = mediaItem != null ? mediaItem.d : null;
+            MediaMetadata metadata = mediaItem != null ? mediaItem.mediaMetadata : null;
             RemixInfo item = null;
             if (metadata != null) {
-                z1.k0_2 playerImpl = (z1.k0_2) p;
-                playerImpl.C1();
+                ExoPlayer playerImpl = (ExoPlayer) p;
                 // String.valueOf turns missing metadata fields into "null" text rather than null.
-                item = new RemixInfo(String.valueOf(metadata.a), String.valueOf(metadata.f), String.valueOf(metadata.B), String.valueOf(metadata.c), Boolean.parseBoolean(String.valueOf(metadata.d)), playerImpl.Z, false, 64, null);
+                item = new RemixInfo(String.valueOf(metadata.title), String.valueOf(metadata.subtitle), String.valueOf(metadata.description), String.valueOf(metadata.albumTitle), Boolean.parseBoolean(String.valueOf(metadata.albumArtist)), playerImpl.getVolume(), false);
             }
             if (item != null) {
                 arrayList2.add(item);
@@ -370,21 +369,21 @@ public final class RemixPlayerManager implements z0_2 {
         List<RemixInfo> current = arrayList2;
 
         Log.i(this.tag, "performRemixChange: " + current);
-        PlaybackListener listener = this.listener;
+        PlayerCallback listener = this.service;
         if (listener != null) {
             PlayerService service = (PlayerService) listener;
             List<RemixInfo> list = current;
             // An empty mix clears saved remix data, and stops playback unless the current audio
             // has type 0.
             if (list.isEmpty()) {
-                wg.h_2.Q(service.getScope(), null, 0, new RemixClearTask(null), 3);
+                BuildersKt.launch(service.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CacheCleanerKt.cleanCache(cont));
                 AudioInfo audioInfo = service.currentAudio;
                 if (audioInfo == null || audioInfo.audioType != 0) {
 
                     service.stopPlayback();
                 }
             } else {
-                wg.h_2.Q(service.getScope(), null, 0, new RemixUpdateTask(service, list, null), 3);
+                BuildersKt.launch(service.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FavoritesMixBuilderKt.buildFavoritesMix(service, list, cont));
             }
         }
     }
@@ -393,17 +392,17 @@ public final class RemixPlayerManager implements z0_2 {
      * Removes every playlist entry by index; resetList false also moves the player to the end of
      * the pool.
      */
-    public final void resetPlayer(z1.q_2 p, boolean resetList) {
+    public final void resetPlayer(ExoPlayer p, boolean resetList) {
         Log.i(tag, "resetPlayer:  " + p.hashCode());
-        q1.g_2 basePlayer = (q1.g_2) p;
-        int count = basePlayer.w0().z();
+        Player basePlayer = (Player) p;
+        int count = basePlayer.getCurrentTimeline().getWindowCount();
         // count is read once before removing, so the loop runs that many times over a shrinking
         // list.
         for (int i = 0; i < count; i++) {
-            basePlayer.S(i);
+            basePlayer.removeMediaItem(i);
         }
         float volume = this.volume;
-        ((z1.k0_2) p).U(volume);
+        ((ExoPlayer) p).setVolume(volume);
         // Moving to the end makes later idle searches, which take the first match, prefer other
         // players.
         if (!resetList && players.remove(p)) {

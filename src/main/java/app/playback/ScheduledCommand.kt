@@ -9,7 +9,7 @@ internal class ScheduledCommand(
      * Publishes the delay both as the alarm time and on the time source.
      */
     suspend fun run() {
-        AlarmHelper.emitAlarmTime(delayMillis)
-        AlarmHelper.timeSource.e(delayMillis)
+        AlarmHelper.alarmTimeFlow.emit(delayMillis)
+        AlarmHelper.timeSource.emit(delayMillis)
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.watchSleepTimer(service: PlayerService) {
             withContext(Dispatchers.Main) { savePosition(service) }
             val alarm = AlarmHelper.alarmTime
             if (alarm != -1L && System.currentTimeMillis() > alarm) {
-                withContext(Dispatchers.Main) { closeTimer(service) }
+                withContext(Dispatchers.Main) { CloseTimerCoroutine(service, null).invokeSuspend(Unit) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

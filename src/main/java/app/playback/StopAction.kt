@@ -6,6 +6,6 @@ import app.premium2.AlarmHelper
  * Sends the stop command, then clears the current audio by emitting null.
  */
 internal suspend fun stopAction() {
-    AlarmHelper.commands.e("ACTION_STOP")
-    AlarmHelper.emitAudio(null)
+    AlarmHelper.actionFlow.emit("ACTION_STOP")
+    AlarmHelper.audioInfoFlow.emit(null)
 }

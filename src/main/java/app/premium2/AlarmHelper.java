@@ -4,52 +4,71 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
 import com.example.common.bean.HomeGroup;
 
-import app.billing.PremiumManager;
 import app.home.AppContext;
-import app.config.RemoteConfigManager;
 
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class AlarmHelper {
     public static int alarmHour = -1;
     public static int alarmMinute = -1;
-    public static List<AudioInfo> audioList = (List) kg.s_2.a;
-    public static final oj.l0_2 audioFlow;
-    public static final oj.h0_2 audioState;
-    public static final oj.l0_2 audioInfoFlow;
-    public static final oj.h0_2 audioInfoState;
+    public static List<AudioInfo> audioList = CollectionsKt.emptyList();
+    public static final MutableSharedFlow audioFlow;
+    public static final SharedFlow audioState;
+    public static final MutableSharedFlow<AudioInfo> audioInfoFlow;
+    public static final SharedFlow audioInfoState;
 
-    public static final oj.l0_2 alarmTimeFlow;
-    public static final oj.h0_2 alarmTimeState;
-    public static final oj.l0_2 pauseFlow;
-    public static final oj.h0_2 pauseState;
+    public static final MutableSharedFlow<Long> alarmTimeFlow;
+    public static final SharedFlow alarmTimeState;
+    public static final MutableSharedFlow pauseFlow;
+    public static final SharedFlow pauseState;
     public static int moodIndex = -1;
-    public static final oj.l0_2 moodFlow = oj.m0_2.a(0, 6);
-    public static final oj.l0_2 moodSourceFlow = oj.m0_2.a(0, 6);
-    public static final oj.h0_2 moodState = new oj.h0_2(moodSourceFlow);
+    public static final MutableSharedFlow moodFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow moodSourceFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public static final SharedFlow moodState = FlowKt.asSharedFlow(moodSourceFlow);
     public static int selectedIndex;
-    public static final oj.l0_2 actionFlow;
-    public static final oj.l0_2 noteFlow = oj.m0_2.a(0, 6);
-    public static final oj.h0_2 noteState = new oj.h0_2(noteFlow);
+    public static final MutableSharedFlow<String> actionFlow;
+    public static final MutableSharedFlow noteFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public static final SharedFlow noteState = FlowKt.asSharedFlow(noteFlow);
     public static List pendingList;
 
     public static long lastTimestamp = -1L;
+    /** When the sleep timer ends, in epoch ms; -1 while no timer is set. */
+    public static long alarmTime = -1L;
+    /** What the player does when a track ends: 0 stop, 1 single loop, 2 list loop. */
+    public static int cycleMode;
+    public static int playStatus;
+    public static long playingId = -1L;
+    /** Whether the player is loading. */
+    public static final MutableSharedFlow<Boolean> flagFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    /** The playback position (ms) the player was moved to. */
+    public static final MutableSharedFlow<Long> timeSource = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     public static String lastText = "";
 
 
     /**
      * Returns the suspension marker while the emit is suspended, otherwise the completed result.
      */
-    public static Object emitAlarmTime(long alarmTime, ng.e_2 continuation) {
-        Object result = alarmTimeFlow.e(new Long(alarmTime), continuation);
-        return result == og.a_2.COROUTINE_SUSPENDED ? result : jg.o_2.a;
+    public static Object emitAlarmTime(long alarmTime, Continuation continuation) {
+        Object result = alarmTimeFlow.emit(new Long(alarmTime), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public static Object emitAudio(AudioInfo audio, ng.e_2 continuation) {
-        Object result = audioInfoFlow.e(audio, continuation);
-        return result == og.a_2.COROUTINE_SUSPENDED ? result : jg.o_2.a;
+    public static Object emitAudio(AudioInfo audio, Continuation continuation) {
+        Object result = audioInfoFlow.emit(audio, continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**
@@ -93,10 +112,10 @@ public abstract class AlarmHelper {
             } else {
                 startTime = new Integer[]{hour, Integer.valueOf(minute - extraSpan)};
             }
-            List startList = wf.h_2.M(startTime);
+            List startList = ArraysKt.asList(startTime);
             hourText = String.format("%02d:%02d-%02d:%02d", Arrays.copyOf(new Object[]{((Number) startList.get(0)).intValue(), ((Number) startList.get(1)).intValue(), hour, minute}, 4));
         }
-        if_.a_2.k(hourText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(hourText, "format(...)");
         return hourText;
     }
 
@@ -175,37 +194,15 @@ public abstract class AlarmHelper {
     }
 
     static {
-        audioInfoFlow = oj.m0_2.a(1, 6);
-        audioInfoState = new oj.h0_2(audioInfoFlow);
-        pendingList = (List) kg.s_2.a;
-        audioFlow = oj.m0_2.a(1, 6);
-        audioState = new oj.h0_2(audioFlow);
-        pauseFlow = oj.m0_2.a(1, 6);
-        pauseState = new oj.h0_2(pauseFlow);
-        actionFlow = oj.m0_2.a(1, 6);
-        alarmTimeFlow = oj.m0_2.a(1, 6);
-        alarmTimeState = new oj.h0_2(alarmTimeFlow);
-    }
-    public static AudioInfo findPlayableAudio() {
-        // The last pending audio wins when there is one.
-        List<AudioInfo> pending = audioState.a();
-        Object first = kg.q_2.Q0(pending);
-        if (first != null) {
-            return (AudioInfo) first;
-        }
-        // Otherwise the first catalog entry the user may play
-        Iterator groupIterator = RemoteConfigManager.getInstance().groups.iterator();
-        while (groupIterator.hasNext()) {
-            for (AudioInfo audio : (List<AudioInfo>) ((HomeGroup) groupIterator.next()).audioList) {
-                // Premium-only entries are skipped for users without premium.
-                if (audio.needVip) {
-                    if (!PremiumManager.isPremium()) {
-                        continue;
-                    }
-                }
-                return audio;
-            }
-        }
-        return null;
+        audioInfoFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        audioInfoState = FlowKt.asSharedFlow(audioInfoFlow);
+        pendingList = CollectionsKt.emptyList();
+        audioFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        audioState = FlowKt.asSharedFlow(audioFlow);
+        pauseFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        pauseState = FlowKt.asSharedFlow(pauseFlow);
+        actionFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        alarmTimeFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        alarmTimeState = FlowKt.asSharedFlow(alarmTimeFlow);
     }
 }

@@ -239,7 +239,7 @@ public final class BannerView {
         }
 
         // Initialize audio info
-        AudioInfo audioInfo = AlarmHelper.findPlayableAudio();
+        AudioInfo audioInfo = PlayableAudio.findPlayableAudio();
         // Without a playable track, the title and subtitle keep their current text.
         if (audioInfo != null) {
             TextView titleView = views.titleView;

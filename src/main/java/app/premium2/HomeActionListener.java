@@ -60,7 +60,7 @@ public final class HomeActionListener implements View.OnClickListener {
                     AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PAUSE", null, null, 12);
                     break;
                 } else {
-                    AudioInfo audioInfo = AlarmHelper.findPlayableAudio();
+                    AudioInfo audioInfo = PlayableAudio.findPlayableAudio();
                     if (audioInfo != null) {
                         AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PLAY", audioInfo, null, 8);
                         break;

@@ -120,7 +120,7 @@ public final class AppTask implements LoadStartListener, EncoderProvider, LoadDa
                 }
             }
             TextBindingAdapter.launch(AudioInfoUpdater.scope, null, 0, new PlaybackTimerSetter(audioInfo2, null), 3);
-            Lazy lazyValue2 = FavoriteManager.instanceLazy;
+            Lazy lazyValue2 = FavoriteManager.jsonLazy;
             FavoriteManager favoriteManager = NavigationHelper.getFavoriteManager();
             favoriteManager.getClass();
             // Only audio type 0 is recorded in the history list.

@@ -250,40 +250,6 @@ class AudioRepository(@JvmField var type: Int) : ResourceLoader, ModelFetcher, S
         }
 
         @JvmStatic
-        fun getPlayerPendingIntent(context: Context, action: String): PendingIntent {
-
-            val intent = Intent(context, PlayerReceiver::class.java)
-            intent.setAction(action)
-
-            // Each known action gets its own request code; unknown actions share 7600.
-            val rCode = when (action) {
-                "ACTION_PLAYER_PLAY" -> {
-                    7601
-                }
-
-                "ACTION_PLAYER_PAUSE" -> {
-                    7602
-                }
-
-                "ACTION_PLAYER_STOP" -> {
-                    7603
-                }
-
-                else -> {
-                    7600
-                }
-            }
-
-            // FLAG_IMMUTABLE is required for PendingIntents on newer Android targets.
-            return PendingIntent.getBroadcast(
-                context,
-                rCode,
-                intent,
-                PendingIntent.FLAG_IMMUTABLE
-            )
-        }
-
-        @JvmStatic
         fun getSharedInstance(): SleepDataSyncer {
             return SleepDataSyncer.lazyDefaultKey.value as SleepDataSyncer
         }

@@ -15,47 +15,47 @@ import java.util.concurrent.TimeUnit
 @JsonClass(generateAdapter = true)
 data class AudioInfo(
     @Json(name = "audioType")
-    val audioType: Int = 0,
+    @JvmField val audioType: Int = 0,
 
     @Json(name = "subGroupName")
-    val subGroupName: String = "",
+    @JvmField val subGroupName: String = "",
 
     @Json(name = "bgSelectColor")
-    val bgSelectColor: String = "",
+    @JvmField val bgSelectColor: String = "",
 
     @Json(name = "audioDetail")
-    var audioDetail: String = "",
+    @JvmField var audioDetail: String = "",
 
     @Json(name = "audioIcon")
-    val audioIcon: String = "",
+    @JvmField val audioIcon: String = "",
 
     @Json(name = "audioName")
-    val audioName: String = "",
+    @JvmField val audioName: String = "",
 
     @Json(name = "audioTitle")
-    var audioTitle: String = "",
+    @JvmField var audioTitle: String = "",
 
     @Json(name = "flagString")
-    val flagString: String = "",
+    @JvmField val flagString: String = "",
 
     @Json(name = "groupId")
-    val groupId: String = "",
+    @JvmField val groupId: String = "",
 
     @Json(name = "needVip")
-    val needVip: Boolean = false,
+    @JvmField val needVip: Boolean = false,
 
     /**
      * 时长 ms
      */
     @Json(name = "duration")
-    val duration: Long = 0L,
+    @JvmField val duration: Long = 0L,
 
     @Json(name = "remixList")
-    var remixList: List<RemixInfo> = emptyList(),
+    @JvmField var remixList: List<RemixInfo> = emptyList(),
 
     // 仅本地使用，不参与 JSON 序列化
     @Json(ignore = true)
-    var checked: Boolean = false
+    @JvmField var checked: Boolean = false
 
 ) : Serializable{
 

@@ -27,7 +27,7 @@ class PlayerReceiver : BroadcastReceiver() {
         }
         // Unrecognised or null actions return from the when above, so only the three mapped
         // actions reach here.
-        PlayerService.launcher.start(ctx , action)
+        PlayerService.sendAction(ctx , action)
     }
 
     companion object {

@@ -4,6 +4,7 @@ import app.premium2.AlarmHelper
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -19,28 +20,25 @@ import com.bestsleeptrack.clockapp.R
 import com.example.common.bean.AudioInfo
 import com.example.common.bean.RemixInfo
 import com.example.mysleep.receiver.PlayerReceiver
-import com.example.mysleep.ui.SplashActivity
 import com.google.common.util.concurrent.MoreExecutors
-import compat.NotificationHelper
+import androidx.core.content.ContextCompat
 import foreground.ForegroundCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import launcher.PlayerLauncher
 import notification.NotificationFactory
 import app.playback.PlaybackListener
 import app.playback.PlayerBinder
-import playback.PlayerCallback
+import app.playback.PlayerCallback
 import app.playback.RemixPlayerManager
-import playback.loadAudioList
-import playback.onAudioPaused
-import playback.onAudioResumed
-import playback.onAudioStopped
-import playback.saveAudioInfo
-import playback.updateNotification
-import playback.watchSleepTimer
-import playerutil.PlayerUtils
+import app.playback.NotificationUpdater
+import app.playback.loadAudioList
+import app.playback.pauseAction
+import app.playback.playAction
+import app.playback.stopAction
+import app.playback.saveAudioInfo
+import app.playback.watchSleepTimer
 
 /**
  * Media session service that plays a single track through PlaybackListener or several layered
@@ -48,7 +46,8 @@ import playerutil.PlayerUtils
  */
 class PlayerService : MediaSessionService() , PlayerCallback {
 
-    private val logTag = "PlayerService"
+    @JvmField
+    val logTag = "PlayerService"
 
     private val scopeLazy = lazy { CoroutineScope(Dispatchers.Default) }
 
@@ -58,9 +57,10 @@ class PlayerService : MediaSessionService() , PlayerCallback {
 
     private val receiverLazy = lazy { PlayerReceiver() }
 
-    private var mediaSession: MediaSession? = null
+    var mediaSession: MediaSession? = null
 
-    private var currentAudio : AudioInfo? = null
+    @JvmField
+    var currentAudio : AudioInfo? = null
 
     private var currentRemix : RemixInfo? = null
 
@@ -80,18 +80,18 @@ class PlayerService : MediaSessionService() , PlayerCallback {
         Log.i(logTag , "resumeAudio: ")
 
         // Notification updates run on Main while the state hook runs on Default.
-        getScope().launch ( Dispatchers.Main) { updateNotification(this@PlayerService, "ACTION_PLAY") }
+        getScope().launch ( Dispatchers.Main) { NotificationUpdater(this@PlayerService, "ACTION_PLAY").run() }
 
-        getScope().launch { onAudioResumed() }
+        getScope().launch { playAction() }
     }
 
     override fun pauseAudio() {
 
         Log.i(logTag, "pauseAudio: ")
 
-        getScope().launch( Dispatchers.Main) { updateNotification(this@PlayerService, "ACTION_PAUSE") }
+        getScope().launch( Dispatchers.Main) { NotificationUpdater(this@PlayerService, "ACTION_PAUSE").run() }
 
-        getScope().launch { onAudioPaused() }
+        getScope().launch { pauseAction() }
     }
 
     override fun getPlayerHolder(): PlaybackListener = playerHolderLazy.value
@@ -171,7 +171,7 @@ class PlayerService : MediaSessionService() , PlayerCallback {
         AlarmHelper.playingId = -1L
 
 
-        getScope().launch { onAudioStopped() }
+        getScope().launch { stopAction() }
 
         getSystemService(android.app.NotificationManager::class.java)?.cancel(1100)
         // Foreground is removed before stopSelf so the notification does not outlive the service.
@@ -201,7 +201,7 @@ class PlayerService : MediaSessionService() , PlayerCallback {
 
             // API 33 and above use the compat registration helper; older versions use plain
             // registerReceiver.
-            NotificationHelper.registerReceiverCompat(this , receiver, filter)
+            ContextCompat.registerReceiver(this , receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
 
             registerReceiver(receiver, filter)
@@ -229,19 +229,11 @@ class PlayerService : MediaSessionService() , PlayerCallback {
         val player = getPlayerHolder().player ?: return
 
 
-        val intent = Intent(this , SplashActivity::class.java)  // 点击跳转目标
-
-        intent.putExtra("action", "player")
-
-        val pi = PendingIntent.getActivity(this , 8801 ,
-
-            intent , PendingIntent.FLAG_IMMUTABLE)
-
+        // The session activity (sessionActivity(), PlayerSessionActivity.kt) opens SplashActivity,
+        // a screen not in the build yet.
         mediaSession = MediaSession.Builder(this, player)
 
             .setId("exoPlayer_${player.hashCode()}")
-
-            .setSessionActivity(pi)
 
             .build()
 
@@ -318,13 +310,13 @@ class PlayerService : MediaSessionService() , PlayerCallback {
 
                     if (cur == null) {
 
-                        manager.players.forEach {  PlayerUtils.resetPlayer(it , true) }
+                        manager.players.forEach {  manager.resetPlayer(it , true) }
 
                         return START_STICKY
 
                     }
 
-                    manager.prepareMedia(cur.groupId, cur.audioTitle, cur.audioPath, cur.audioName, cur.needVip, 0.5f)
+                    manager.prepareMedia(cur.audioIcon, cur.audioTitle, cur.bgSelectColor, cur.audioName, cur.needVip, 0.5f)
                 }
 
                 else if (currentAudio?.audioType == 2) {
@@ -337,13 +329,13 @@ class PlayerService : MediaSessionService() , PlayerCallback {
 
                     if (l.isNullOrEmpty()) {
 
-                        manager.players.forEach {  PlayerUtils.resetPlayer(it, true) }
+                        manager.players.forEach {  manager.resetPlayer(it, true) }
 
                     } else {
 
                         // Type 2 replaces every layer with the saved remix list, each at its own
                         // volume.
-                        manager.resetAll(isStop = false)
+                        manager.resetAll(false)
 
                         l.forEach { manager.prepareMedia(it.audioIcon , it.audioTitle, it.bgSelectColor, it.audioPath, it.needVip, it.volume) }
                     }
@@ -417,8 +409,15 @@ class PlayerService : MediaSessionService() , PlayerCallback {
 
     companion object {
 
-        @JvmField
-        val launcher = PlayerLauncher(26, 0)
+        /**
+         * Sends an action (ACTION_PLAY without an audio resumes, ACTION_PAUSE, ACTION_STOP) to the
+         * running player, starting it in the foreground if needed. Starting a new audio goes through
+         * AppTask.startPlayback, which holds the premium gate.
+         */
+        @JvmStatic
+        fun sendAction(context: Context, action: String) {
+            ContextCompat.startForegroundService(context, Intent(context, PlayerService::class.java).setAction(action))
+        }
 
         @JvmField
         var currentTag = ""

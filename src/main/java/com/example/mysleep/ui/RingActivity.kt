@@ -36,7 +36,7 @@ class RingActivity : BaseActivity() ,z0_2{
             // Playback resumes only if the last logged action is still a pause.
             when(q_2.Q0(AlarmHelper.actionLog.snapshot())){
                 "ACTION_PAUSE" -> {
-                    PlayerService.startPlayback(this, "ACTION_PLAY")
+                    PlayerService.sendAction(this, "ACTION_PLAY")
                 }
             }
 
@@ -85,7 +85,7 @@ class RingActivity : BaseActivity() ,z0_2{
         // it for onBack.
         when(q_2.Q0(AlarmHelper.actionLog.snapshot())){
             "ACTION_PLAY"->{
-                PlayerService.startPlayback(this, "ACTION_PAUSE")
+                PlayerService.sendAction(this, "ACTION_PAUSE")
                 isPlaying=true
             }
         }

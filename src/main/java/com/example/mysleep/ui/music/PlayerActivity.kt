@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import app.animation.AnimatorUpdateDispatcher
 import app.sleep.util.AppTask
 import app.config.FavoriteManager
+import app.config.FavoriteToggle
 import app.music.PlayerDismissListener
 import app.music.PlayerFactory
 import app.music.PlayerFlowTask
@@ -103,7 +104,7 @@ class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickLi
                 } else {
                     binding.ivFavor.setImageResource(R.mipmap.track_heart)
                 }
-                FavoriteManager.getInstance().toggleFavorite(audioInfo)
+                FavoriteToggle.toggleFavorite(FavoriteManager.getInstance(), audioInfo)
             }
         }
     }
@@ -146,7 +147,7 @@ class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickLi
         // running.
         countdownJob?.cancel()
         // -1 means no countdown was set; an end time already in the past is treated the same way.
-        if (AlarmHelper.countdownEnd != -1L && System.currentTimeMillis() < AlarmHelper.countdownEnd) {
+        if (AlarmHelper.alarmTime != -1L && System.currentTimeMillis() < AlarmHelper.alarmTime) {
             binding.tvTimer.visibility = View.VISIBLE
             binding.ivTimer.setImageTintList(
                 ColorStateList.valueOf(
