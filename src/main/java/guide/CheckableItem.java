@@ -2,7 +2,6 @@ package guide;
 
 import androidx.databinding.BaseObservable;
 
-import helpers.BindingUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,13 +35,13 @@ public final class CheckableItem extends BaseObservable {
     @Override
     public final int hashCode() {
         int result = title.hashCode() * 31;
-        result = BindingUtils.mixHash(ageId, result, 31);
+        result = (result + ageId) * 31;
         return result + (checked ? 1 : 0);
     }
 
     @Override
     public final String toString() {
         // Output is labelled AgeItem and id regardless of the field names.
-        return BindingUtils.appendAndClose(new StringBuilder("AgeItem(title=").append(this.title).append(", id=").append(this.ageId).append(", checked="), this.checked, ')');
+        return new StringBuilder("AgeItem(title=").append(this.title).append(", id=").append(this.ageId).append(", checked=").append(this.checked).append(')').toString();
     }
 }

@@ -83,20 +83,6 @@ class AnimatorUpdateDispatcher constructor(val target: Any, val type: Int) : Val
                     invalidate(bounds)
                 }
             }
-            6 -> {
-                (target as ProgressImageView).run {
-                    (animation.animatedValue as? Float)?.let {
-                        progress = it
-                        postInvalidate()
-                    }
-                }
-            }
-            7 -> {
-                (target as ProgressTextView).run {
-                    progress = animation.animatedValue as Float
-                    postInvalidate()
-                }
-            }
             8 -> {
                 (target as TimedownTextView).run {
                     (animation.animatedValue as? Float)?.let {

@@ -12,7 +12,7 @@ import com.example.mysleep.view.ApneaView;
 /**
  * Base binding for the sleep apnea analysis item; subclasses read viewModel when binding.
  */
-public abstract class AbstractApneaItemBinding extends ViewDataBinding {
+public abstract class AbstractApneaItemBinding extends androidx.databinding.k_2 {
     public final ApneaView apneaView;
     public SleepApnea viewModel;
 
@@ -25,6 +25,6 @@ public abstract class AbstractApneaItemBinding extends ViewDataBinding {
     public static AbstractApneaItemBinding bind(View view) {
         // Binds a view that already exists against item_analyze_sleep_apnea; the cast fails if the
         // view uses another layout.
-        return (AbstractApneaItemBinding) DataBindingUtil.b(view, R.layout.item_analyze_sleep_apnea);
+        return (AbstractApneaItemBinding) androidx.databinding.d_2.b(view, R.layout.item_analyze_sleep_apnea);
     }
 }

@@ -11,7 +11,7 @@ import com.youth.banner.Banner;
 /**
  * Base binding for the banner header: one Banner, seven image views, a divider and a container.
  */
-public abstract class AbstractBannerBinding extends ViewDataBinding {
+public abstract class AbstractBannerBinding extends androidx.databinding.k_2 {
 
     public final Banner banner;
     public final ImageView bottomIcon;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for layouts that expose a single OK button.
  */
-public abstract class AbstractButtonBinding extends ViewDataBinding {
+public abstract class AbstractButtonBinding extends androidx.databinding.k_2 {
 
     public AbstractButtonBinding(Object bindingComponent, View view, Button button) {
         // Zero observable local fields are tracked.

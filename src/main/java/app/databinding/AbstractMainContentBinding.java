@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the main content screen, holding its layouts, three icons and a title.
  */
-public abstract class AbstractMainContentBinding extends ViewDataBinding {
+public abstract class AbstractMainContentBinding extends androidx.databinding.k_2 {
 
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for layouts built around one WebView.
  */
-public abstract class AbstractWebViewBinding extends ViewDataBinding {
+public abstract class AbstractWebViewBinding extends androidx.databinding.k_2 {
 
     public AbstractWebViewBinding(Object bindingComponent, View view, WebView webView) {
         // Zero observable local fields are tracked.

@@ -27,7 +27,7 @@ public final class AgeItemBinding extends TaggedViewBinding {
         boolean checked;
         // A null item clears the text and shows the unchecked background.
         if (changed != 0L && item != null) {
-            text = item.text;
+            text = item.title;
             checked = item.checked;
         } else {
             text = null;
@@ -37,7 +37,7 @@ public final class AgeItemBinding extends TaggedViewBinding {
             TextBindingAdapter.setText((TextView) this.innerView, text);
             final View textView = (TextView) this.innerView;
             final Boolean isChecked = checked;
-            Intrinsics.l(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             // Only a TRUE value selects the checked shape.
             textView.setBackgroundResource(Intrinsics.areEqual(isChecked, Boolean.TRUE) ? R.drawable.shape_need_checked
                     : R.drawable.shape_age_item);
@@ -99,7 +99,7 @@ public final class AgeItemBinding extends TaggedViewBinding {
         // The root itself is the text view; the leading 1 is the count of observed local fields.
         super(1, view, (TextView) j(view, 1, null, null)[0], null);
         ((TextView) this.innerView).setTag((Object) null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

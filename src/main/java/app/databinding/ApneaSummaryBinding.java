@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.sleep2.SleepApnea;
-import util.TextFormats;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.bean.ApneaInfo;
 import com.example.mysleep.view.AhiIndicator;
 import com.example.mysleep.view.ApneaView;
 import ui.sleep.ApneaChartUpdater;
 import ui.sleep.BoldColorSpan;
-import bindingadapter.BindingAdapters;
-import textbinding.TextBindingAdapters;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import adapters.TextBindingAdapter;
+import app.sleep.queue.ViewUtils;
 
 /**
  * Binds a SleepApnea to the summary: demo label, icon, tips, AHI gauge and text, longest episode,
@@ -40,7 +39,7 @@ public final class ApneaSummaryBinding extends AbstractApneaItemBinding {
 
     public ApneaSummaryBinding(View view) {
         // No id map is passed, so all ten views are found by their binding tags.
-        this(view, ViewDataBinding.j(view, 10, null, null));
+        this(view, j(view, 10, null, null));
     }
 
     private ApneaSummaryBinding(View view, Object[] bindings) {
@@ -97,9 +96,9 @@ public final class ApneaSummaryBinding extends AbstractApneaItemBinding {
                 } else {
                     // Finds the largest duration. An empty list leaves it null, which is then
                     // treated as 0 and shown as "--".
-                    longest = iterator.next().duration;
+                    longest = iterator.next().getDuration();
                     while (iterator.hasNext()) {
-                        Long duration = iterator.next().duration;
+                        Long duration = iterator.next().getDuration();
                         if (longest.compareTo(duration) < 0) {
                             longest = duration;
                         }
@@ -172,15 +171,15 @@ public final class ApneaSummaryBinding extends AbstractApneaItemBinding {
                 // 0/0, which is NaN.
                 long total = 0L;
                 for (ApneaInfo info : apneaList) {
-                    total += info.duration;
+                    total += info.getDuration();
                 }
                 float average = (float) unit.toSeconds(total) / apneaList.size();
                 // Posted so the chart is drawn after the view has been laid out.
                 apneaView.post(new ApneaChartUpdater(apneaView, startTime, endTime, apneaList, average));
             }
             mboundView1.setVisibility(demoVisibility);
-            BindingAdapters.setIcon(mboundView2, icon);
-            BindingAdapters.setTips(mboundView3, tips);
+            ViewUtils.setImageResourceId(mboundView2, icon);
+            ViewUtils.setTextResource(mboundView3, tips);
             AhiIndicator ahiIndicator = this.ahiIndicator;
             Float level = ahi;
             ahiIndicator.setAhiLevel(level != null ? level.floatValue() : 0.0F);
@@ -189,12 +188,11 @@ public final class ApneaSummaryBinding extends AbstractApneaItemBinding {
             SpannableStringBuilder ahiBuilder = new SpannableStringBuilder();
             // The AHI is written with one decimal place, for example 5.25 becomes "5.2" or "5.3"
             // depending on rounding, followed by " times/h".
-            ahiBuilder.append(TextFormats.format(new Object[]{Float.valueOf(ahiValue != null ? ahiValue.floatValue() : 0.0F)}, 1, "%.1f",
-                    "format(...)"), new BoldColorSpan(0.0F, 3), 33);
+            ahiBuilder.append(String.format("%.1f", new Object[]{Float.valueOf(ahiValue != null ? ahiValue.floatValue() : 0.0F)}), new BoldColorSpan(0.0F, 3), 33);
             ahiBuilder.append(" times/h");
             ahiText.setText(ahiBuilder);
             mboundView7.setVisibility(listVisibility);
-            TextBindingAdapters.setText(mboundView8, longestText);
+            TextBindingAdapter.setText(mboundView8, longestText);
             mboundView9.setVisibility(listVisibility);
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.k_2;
 
 import com.bestsleeptrack.clockapp.R;
 import app.sleep2.SleepTips;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a SleepTips whose data is used as a string resource id for a single TextView.
@@ -24,7 +24,7 @@ public final class AppNameTextBindingImpl extends ExtraViewBinding {
         super(null, 0, root);
         mboundView0 = (TextView) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 
@@ -52,7 +52,7 @@ public final class AppNameTextBindingImpl extends ExtraViewBinding {
         if (2 == variableId) {
             // The variable is stored without observation, so changing data in place does not
             // rebind.
-            mCachedView = (SleepTips) variable;
+            cachedView = (SleepTips) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -78,7 +78,7 @@ public final class AppNameTextBindingImpl extends ExtraViewBinding {
             mDirtyFlags = 0;
         }
         java.lang.Number cachedViewData = null;
-        SleepTips cachedView = (SleepTips) mCachedView;
+        SleepTips cachedView = (SleepTips) this.cachedView;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -89,7 +89,7 @@ public final class AppNameTextBindingImpl extends ExtraViewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            NullChecks.checkNotNullParameter(mboundView0, "textView");
+            Intrinsics.checkNotNullParameter(mboundView0, "textView");
             // When data is null the text is left untouched, so a reused view keeps its earlier
             // text.
             if (cachedViewData != null) {

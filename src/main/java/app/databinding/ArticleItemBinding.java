@@ -35,7 +35,7 @@ public final class ArticleItemBinding extends ItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = (String) this.boundData;
+        String str = (String) this.data;
         long dirtyData = j & 3L;
         int secondViewVisibility = 0;
         int thirdViewVisibility;
@@ -98,7 +98,7 @@ public final class ArticleItemBinding extends ItemBinding {
         }
         // The cast means a non-String value throws ClassCastException at this point, not later
         // during binding.
-        this.boundData = (String) object;
+        this.data = (String) object;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

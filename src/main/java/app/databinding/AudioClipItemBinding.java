@@ -11,7 +11,7 @@ import com.bestsleeptrack.clockapp.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.sleep2.SleepSoundCategory;
 import app.sleep.queue.ViewUtils;
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Row binding for a sound category: it shows the category icon, its title, a clip count, and an
@@ -37,7 +37,7 @@ public final class AudioClipItemBinding extends TaggedViewBinding {
   private AudioClipItemBinding(View rootView, Object[] bindings) {
     super(0, rootView, (LinearLayout) bindings[0], null
 );
-    ((LinearLayout) container).setTag(null);
+    ((LinearLayout) innerView).setTag(null);
     this.ivIcon = (ImageView) bindings[1];
     this.ivIcon.setTag(null);
     this.tvName = (TextView) bindings[2];
@@ -62,7 +62,7 @@ public final class AudioClipItemBinding extends TaggedViewBinding {
     // report it as unknown.
     switch (variableId) {
       case 2:
-        data = (SleepSoundCategory) value;
+        extraData = (SleepSoundCategory) value;
         synchronized (this) {
           mDirtyFlags |= 1L;
         }
@@ -80,8 +80,8 @@ public final class AudioClipItemBinding extends TaggedViewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SleepSoundCategory extraData = (SleepSoundCategory) data;
-    // Bit 0x1 marks a new data object and bit 0x2 marks a full invalidate; either one forces a
+    SleepSoundCategory extraData = (SleepSoundCategory) this.extraData;
+    // Bit 0x1 marks a new extraData object and bit 0x2 marks a full invalidate; either one forces a
     // full rebind.
     long changedFlags = dirtyFlags & 0x3L;
     int iconValue = 0;
@@ -91,7 +91,7 @@ public final class AudioClipItemBinding extends TaggedViewBinding {
     int ivArrowRotation = 0;
 
     if (changedFlags != 0L) {
-        // With null data the defaults stay in place: resource 0, a null clip count text, and no
+        // With null extraData the defaults stay in place: resource 0, a null clip count text, and no
         // rotation.
         if (extraData != null) {
             extraDataTitle = extraData.title;
@@ -116,7 +116,7 @@ public final class AudioClipItemBinding extends TaggedViewBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0L) {
-      View root = (LinearLayout) container;
+      View root = (LinearLayout) innerView;
       Boolean itemExpand = extraDataItemExpand;
       // An expanded row rounds only its top corners, so it can join the list that opens below it.
       root.setBackgroundResource(Intrinsics.areEqual(itemExpand, Boolean.TRUE) ? R.drawable.shape_round_top_16
@@ -124,7 +124,7 @@ public final class AudioClipItemBinding extends TaggedViewBinding {
       ViewUtils.setImageResourceId(this.ivIcon, iconValue);
       ViewUtils.setTextResource(this.tvName, extraDataTitle);
       TextBindingAdapter.setText(this.tvClipCount, extraDataSoundListSize1ItemClips);
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.ivArrow.setRotation(ivArrowRotation);
       }
     }
@@ -144,7 +144,7 @@ public final class AudioClipItemBinding extends TaggedViewBinding {
   public final void invalidateAll() {
     synchronized (this) {
         // Starting with bit 0x2 makes the next executeBindings pass the 0x3 mask even before any
-        // data has been set.
+        // extraData has been set.
         mDirtyFlags = 2L;
     }
     requestRebind();

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Holder for the audio row views. mData is a plain field with no change notification, so setting
  * it does not trigger a rebind.
  */
-public abstract class AudioItemBinding extends ViewDataBinding {
+public abstract class AudioItemBinding extends androidx.databinding.k_2 {
     public final NetworkImageView coverImage;
     public final ConstraintLayout playerLayout;
     public final TextView tvArtist;
@@ -25,7 +25,7 @@ public abstract class AudioItemBinding extends ViewDataBinding {
      * The fourth argument is the title view and the fifth is the artist view, in that order.
      */
     public AudioItemBinding(Object _bindingComponent, View _root, NetworkImageView networkImageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, 0, _root);
         this.coverImage = networkImageView;
         this.playerLayout = constraintLayout;
         this.tvTitle = textView;

@@ -6,8 +6,8 @@ import android.view.View;
 import app.sleep.queue.ViewUtils;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
-import strings.StringUtils;
-import textbinding.TextBindingAdapter;
+import kotlin.text.StringsKt;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one audio row from an AudioInfo: cover image, VIP badge, flag text, duration and title.
@@ -29,7 +29,7 @@ public final class AudioItemBinding2 extends AudioItemBinding {
     static {
         VIEW_INDEXES = new SparseIntArray();
         // Only layout_pic is found by id, at slot 6; slots 1 to 5 come from binding tags.
-        VIEW_INDEXES.put(R.ViewIds.layout_pic, 6);
+        VIEW_INDEXES.put(R.id.layout_pic, 6);
     }
 
 
@@ -58,7 +58,7 @@ public final class AudioItemBinding2 extends AudioItemBinding {
         this.title.setTag(null);
         this.tvTitle.setTag(null);
         this.tvArtist.setTag(null);
-        contentView.setTag(R.ViewIds.dataBinding, this);
+        contentView.setTag(R.id.dataBinding, this);
         h();
     }
 /**
@@ -77,7 +77,7 @@ public final class AudioItemBinding2 extends AudioItemBinding {
         boolean variableSet = true;
           // Only variable id 2 is accepted; any other id returns false.
           if (2 == variableId) {
-            this.audioInfo = (AudioInfo) variable;
+            this.mData = (AudioInfo) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public final class AudioItemBinding2 extends AudioItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AudioInfo audioInfo = this.audioInfo;
+        AudioInfo audioInfo = this.mData;
         String audioInfoAudioIcon = null;
         String audioInfoFlagString = null;
         String audioInfoAudioTitle = null;
@@ -127,10 +127,10 @@ public final class AudioItemBinding2 extends AudioItemBinding {
                     audioInfoNeedVip = audioInfo.needVip;
                     audioInfoDurationText = audioInfo.getDurationText();
                     // Blank, not just null, flag text hides tvTitle.
-                    hasFlagString = !StringUtils.isBlank(audioInfo.flagString);
+                    hasFlagString = !StringsKt.isBlank(audioInfo.flagString);
                     // Duration text is read twice; both reads feed the same row, so it should
                     // return the same value each time.
-                    hasDurationText = !StringUtils.isBlank(audioInfo.getDurationText());
+                    hasDurationText = !StringsKt.isBlank(audioInfo.getDurationText());
                     audioInfoFlagString = audioInfo.flagString;
                     audioInfoAudioIcon = audioInfo.audioIcon;
                     audioInfoAudioTitle = audioInfo.audioTitle;
@@ -171,10 +171,10 @@ public final class AudioItemBinding2 extends AudioItemBinding {
             // The title field holds the duration text, not the audio title, which goes to
             // tvArtist.
             this.title.setVisibility(durationTextVisibility);
-            TextBindingAdapter.bindText(this.title, audioInfoDurationText);
+            TextBindingAdapter.setText(this.title, audioInfoDurationText);
             this.tvTitle.setVisibility(flagStringVisibility);
-            TextBindingAdapter.bindText(this.tvTitle, audioInfoFlagString);
-            TextBindingAdapter.bindText(this.tvArtist, audioInfoAudioTitle);
+            TextBindingAdapter.setText(this.tvTitle, audioInfoFlagString);
+            TextBindingAdapter.setText(this.tvArtist, audioInfoAudioTitle);
         }
     }
 }

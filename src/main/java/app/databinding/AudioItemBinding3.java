@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.k_2;
 
-import app.adapter.TextBindingAdapter;
 import app.sleep.queue.ViewUtils;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
 import com.example.common.bean.RemixInfo;
-import kg.q_2;
+import kotlin.collections.CollectionsKt;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds an AudioInfo to an audio list item showing up to four remix slots.
@@ -142,22 +142,22 @@ public final class AudioItemBinding3 extends AudioItemBaseBinding2 {
                 firstVip = audioInfo.isRemixVip(0);
                 // K0 is read with an index first and the list second. A null result is treated as
                 // an empty slot, so missing remix entries leave the icon and color null.
-                RemixInfo thirdInfo = (RemixInfo) q_2.K0(2, audioInfo.remixList);
-                thirdIcon = thirdInfo != null ? thirdInfo.audioIcon : null;
-                RemixInfo secondInfo = (RemixInfo) q_2.K0(1, audioInfo.remixList);
-                secondIcon = secondInfo != null ? secondInfo.audioIcon : null;
-                RemixInfo thirdColorInfo = (RemixInfo) q_2.K0(2, audioInfo.remixList);
-                thirdColor = thirdColorInfo != null ? thirdColorInfo.bgSelectColor : null;
+                RemixInfo thirdInfo = (RemixInfo) CollectionsKt.getOrNull(audioInfo.remixList, 2);
+                thirdIcon = thirdInfo != null ? thirdInfo.getAudioIcon() : null;
+                RemixInfo secondInfo = (RemixInfo) CollectionsKt.getOrNull(audioInfo.remixList, 1);
+                secondIcon = secondInfo != null ? secondInfo.getAudioIcon() : null;
+                RemixInfo thirdColorInfo = (RemixInfo) CollectionsKt.getOrNull(audioInfo.remixList, 2);
+                thirdColor = thirdColorInfo != null ? thirdColorInfo.getBgSelectColor() : null;
                 fourthVip = audioInfo.isRemixVip(3);
                 // Four remix slots are drawn, so extra entries are summarised by this text.
                 extraCountText = audioInfo.getExtraCountText();
-                RemixInfo firstInfo = (RemixInfo) q_2.K0(0, audioInfo.remixList);
-                firstIcon = firstInfo != null ? firstInfo.audioIcon : null;
-                RemixInfo secondColorInfo = (RemixInfo) q_2.K0(1, audioInfo.remixList);
-                secondColor = secondColorInfo != null ? secondColorInfo.bgSelectColor : null;
+                RemixInfo firstInfo = (RemixInfo) CollectionsKt.getOrNull(audioInfo.remixList, 0);
+                firstIcon = firstInfo != null ? firstInfo.getAudioIcon() : null;
+                RemixInfo secondColorInfo = (RemixInfo) CollectionsKt.getOrNull(audioInfo.remixList, 1);
+                secondColor = secondColorInfo != null ? secondColorInfo.getBgSelectColor() : null;
                 thirdVip = audioInfo.isRemixVip(2);
-                RemixInfo firstColorInfo = (RemixInfo) q_2.K0(0, audioInfo.remixList);
-                firstColor = firstColorInfo != null ? firstColorInfo.bgSelectColor : null;
+                RemixInfo firstColorInfo = (RemixInfo) CollectionsKt.getOrNull(audioInfo.remixList, 0);
+                firstColor = firstColorInfo != null ? firstColorInfo.getBgSelectColor() : null;
                 secondVip = audioInfo.isRemixVip(1);
                 bgSelectColor = audioInfo.bgSelectColor;
             }

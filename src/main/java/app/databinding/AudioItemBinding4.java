@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.sleep.queue.ViewUtils;
-import app.text.TextBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
+import adapters.TextBindingAdapter;
 
 /**
  * Row binding for one AudioInfo: icon, title, artist, a playing animation shown when checked, and
@@ -45,7 +45,7 @@ public final class AudioItemBinding4 extends TaggedViewBinding {
     // slot order does not match the field order.
     this.durationText = (TextView) bindings[2];
     this.durationText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Starts with bit 1 set so the first c() pass writes every view.
     h();
   }
@@ -153,8 +153,8 @@ public final class AudioItemBinding4 extends TaggedViewBinding {
         this.playingAnimation.setVisibility(isCheckedViewVisibleGone);
         // Duration visibility follows needVip, not checked.
         this.durationText.setVisibility(needVipViewVisibleGone);
-            TextBindingAdapter.setTextValue(this.titleText, dataAudioTitle);
-            TextBindingAdapter.setTextValue(this.artistText, dataAudioDetail);
+            TextBindingAdapter.setText(this.titleText, dataAudioTitle);
+            TextBindingAdapter.setText(this.artistText, dataAudioDetail);
     }
   }
 

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sleep.queue.ViewUtils;
-import textadapters.TextBindingAdapters;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one audio row: icon image and tint, title text, and a tip view shown only when the item's
  * vipFlag is set.
  */
-public final class AudioItemBinding5 extends BaseActivity {
+public final class AudioItemBinding5 extends IconRowBaseBinding {
 
     /**
      * Maps view ids that carry no binding expression to their slot in the bindings array; slot 4
@@ -111,12 +111,12 @@ public final class AudioItemBinding5 extends BaseActivity {
         // and false.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read data.image
-                final java.lang.String dataImage = data == null ? null : data.image;
-                // read data.vipFlag
-                final boolean dataVipFlag = data == null ? false : data.vipFlag;
-                // read data.name
-                final java.lang.String dataName = data == null ? null : data.name;
+                // read data.getAudioIcon()
+                final java.lang.String dataImage = data == null ? null : data.audioIcon;
+                // read data.getNeedVip()
+                final boolean dataVipFlag = data == null ? false : data.needVip;
+                // read data.getAudioTitle()
+                final java.lang.String dataName = data == null ? null : data.audioTitle;
             if((dirtyFlags & 0x3L) != 0) {
                 if(dataVipFlag) {
                         // Bits 0x4 and 0x8 record which vipFlag branch was taken; they are set
@@ -135,7 +135,7 @@ public final class AudioItemBinding5 extends BaseActivity {
             ViewUtils.loadImageWithPlaceholder(this.ivIcon, dataImage);
             // Receives the whole AudioInfo, which may be null, not just a single field.
             ViewUtils.setAudioTint(this.ivIcon, data);
-            TextBindingAdapters.setText(titleView, dataName);
+            TextBindingAdapter.setText(titleView, dataName);
             this.tipView.setVisibility(dataVipFlagViewVisibleViewGone);
         }
         }

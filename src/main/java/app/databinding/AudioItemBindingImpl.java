@@ -12,8 +12,8 @@ import com.example.common.bean.AudioInfo;
 import com.example.mysleep.view.NetworkImageView;
 
 import app.sleep.queue.ViewUtils;
-import ca.AdapterRegistry;
-import wg.TextBindingAdapter;
+import kotlin.text.StringsKt;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one AudioInfo card; bit 1 means the info changed and bit 2 is the initial full invalidate.
@@ -32,14 +32,14 @@ public final class AudioItemBindingImpl extends AudioItemBinding {
     public AudioItemBindingImpl(View view) {
         Object[] objArr = j(view, 7, null, VIEW_ID_MAP);
         super(null, view, (NetworkImageView) objArr[1], (ConstraintLayout) objArr[0], (TextView) objArr[4], (TextView) objArr[3]);
-        this.background.setTag((Object) null);
-        this.container.setTag((Object) null);
+        this.coverImage.setTag((Object) null);
+        this.playerLayout.setTag((Object) null);
         this.vip = (ImageView) objArr[2];
         this.vip.setTag((Object) null);
         this.duration = (TextView) objArr[5];
         this.duration.setTag((Object) null);
-        this.play.setTag((Object) null);
-        this.stroke.setTag((Object) null);
+        this.tvArtist.setTag((Object) null);
+        this.tvTitle.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         h();
     }
@@ -56,7 +56,7 @@ public final class AudioItemBindingImpl extends AudioItemBinding {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        AudioInfo audioInfo = this.audioInfo;
+        AudioInfo audioInfo = this.mData;
         String icon = null;
         long infoFlags = dirtyFlags & 3;
         if (infoFlags != 0) {
@@ -66,15 +66,15 @@ public final class AudioItemBindingImpl extends AudioItemBinding {
                 needVip = audioInfo.needVip;
                 // A flag string that is blank or empty counts as no flag and hides the duration
                 // badge.
-                hasFlag = !jj.n_2.q0(audioInfo.flagString);
+                hasFlag = !StringsKt.isBlank(audioInfo.flagString);
                 flag = audioInfo.flagString;
                 icon = audioInfo.audioIcon;
                 // Without a duration only the detail is shown; otherwise it reads "detail ·
                 // duration", for example "Rain · 10:00".
-                if (jj.n_2.q0(audioInfo.getDurationText())) {
+                if (StringsKt.isBlank(audioInfo.getDurationText())) {
                     detail = audioInfo.audioDetail;
                 } else {
-                    detail = AdapterRegistry.format(new Object[]{audioInfo.audioDetail, audioInfo.getDurationText()}, 2, "%s \u00b7 %s", "format(...)");
+                    detail = String.format("%s \u00b7 %s", new Object[]{audioInfo.audioDetail, audioInfo.getDurationText()});
                 }
                 title = audioInfo.audioTitle;
             } else {
@@ -102,12 +102,12 @@ public final class AudioItemBindingImpl extends AudioItemBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             // A null info clears every text and passes a null icon to the image loader.
-            ViewUtils.loadNetworkImage(this.background, icon);
+            ViewUtils.loadNetworkImage(this.coverImage, icon);
             this.vip.setVisibility(vipVisibility);
             this.duration.setVisibility(durationVisibility);
             TextBindingAdapter.setText(this.duration, flag);
-            TextBindingAdapter.setText(this.play, detail);
-            TextBindingAdapter.setText(this.stroke, title);
+            TextBindingAdapter.setText(this.tvArtist, detail);
+            TextBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
@@ -141,7 +141,7 @@ public final class AudioItemBindingImpl extends AudioItemBinding {
         if (2 != variableId) {
             return false;
         }
-        this.audioInfo = (AudioInfo) obj;
+        this.mData = (AudioInfo) obj;
         synchronized (this) {
             this.pendingFlags |= 1;
         }

@@ -11,9 +11,9 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
 import com.example.mysleep.view.NetworkImageView;
 
-import adapter.TextBindingAdapter;
 import app.sleep.queue.ViewUtils;
-import util.StringUtils;
+import kotlin.text.StringsKt;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds AudioInfo to a picture item; layout_pic at slot 6 is only looked up, never bound.
@@ -75,11 +75,11 @@ public final class AudioPicItemBinding extends AudioItemBaseBinding {
                 durationText = audioInfo.getDurationText();
                 // Blank text hides its view, so an empty flag hides tvName and an empty duration
                 // hides tvSubtitle.
-                hasFlag = !StringUtils.isBlank(audioInfo.flagString);
-                hasDuration = !StringUtils.isBlank(audioInfo.getDurationText());
+                hasFlag = !StringsKt.isBlank(audioInfo.flagString);
+                hasDuration = !StringsKt.isBlank(audioInfo.getDurationText());
                 flagString = audioInfo.flagString;
                 audioIcon = audioInfo.audioIcon;
-                description = audioInfo.description;
+                description = audioInfo.audioDetail;
             }
             else {
                 description = null;

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings with no observable fields; always passes a local field count of zero to
  * ViewDataBinding.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class BaseBinding extends androidx.databinding.k_2 {
 
     public BaseBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, 0, _root);
     }
 }

@@ -17,7 +17,7 @@ public abstract class BaseLottieBinding extends k_2 {
 
     public final LottieAnimationView animationView;
 
-    public final DualLottieBinding includedLayout;
+    public final IncludedLayoutBinding includedLayout;
 
     public final ImageView ivArrow;
 
@@ -43,7 +43,7 @@ public abstract class BaseLottieBinding extends k_2 {
 
     public final TextView tvValueTwo;
 
-    public BaseLottieBinding(Object bindingComponent, View root, LottieAnimationView includedLayout, DualLottieBinding lottieView, ImageView ivArrow, ImageView ivLogo, ImageView frameWrapper, LinearLayout progressBar, TextView webView, TextView tvProgress, TextView layoutLoading, TextView layoutFeedback, TextView v7, TextView tvCustom, TextView layoutFailed, TextView btnSignIn) {
+    public BaseLottieBinding(Object bindingComponent, View root, LottieAnimationView includedLayout, IncludedLayoutBinding lottieView, ImageView ivArrow, ImageView ivLogo, ImageView frameWrapper, LinearLayout progressBar, TextView webView, TextView tvProgress, TextView layoutLoading, TextView layoutFeedback, TextView v7, TextView tvCustom, TextView layoutFailed, TextView btnSignIn) {
         // One observed field is registered, which is presumably the included layout.
         super(bindingComponent, 1, root);
         // Arguments are stored by position: each field takes the argument in the same position,

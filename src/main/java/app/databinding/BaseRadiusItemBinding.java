@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.k_2;
 
-import app.model.BannerCard;
+import app.vip.BannerCard;
 import com.example.mysleep.view.BoldTextView;
 import com.example.mysleep.view.RadiusLayout;
 

@@ -18,8 +18,8 @@ public final class BlockingBinding extends ConstrainedTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.blocking, 2);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.blocking, 2);
     }
 
     public BlockingBinding(View root) {
@@ -32,7 +32,7 @@ public final class BlockingBinding extends ConstrainedTextBinding {
         // time the next line runs.
         super(null, root, (View) binds[2], (ConstraintLayout) binds[0], (TextView)binds[1]);
         layoutRoot.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

@@ -10,7 +10,7 @@ import com.example.mysleep.view.BoldTextView;
 /**
  * Base for a layout that has a bold title above a list.
  */
-public abstract class BoldListBinding extends ViewDataBinding
+public abstract class BoldListBinding extends androidx.databinding.k_2
 {
     public final RecyclerView listView;
     public final BoldTextView titleView;

@@ -10,6 +10,7 @@ import app.task.CategoryItem;
 import com.bestsleeptrack.clockapp.R;
 
 import app.sleep.queue.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a CategoryItem to a background, a dot icon, a label and a check mark.
@@ -73,7 +74,7 @@ public final class CategoryItemBinding extends TaggedViewBinding {
         if (andObject0 != 0) {
             View view = (LinearLayout) innerView;
             // A non-null check on the view before it is used.
-            if_.a_2.l(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The checked state chooses both this background and the check image below, so the two
             // always agree.
             view.setBackgroundResource(objectChecked ? R.drawable.shape_category_bg_check : R.drawable.shape_category_bg);
@@ -81,7 +82,7 @@ public final class CategoryItemBinding extends TaggedViewBinding {
             ViewUtils.setTextResource(this.labelText, objectTitleRes);
 
             ImageView imageView = this.iconView;
-            if_.a_2.l(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
             imageView.setImageResource(objectChecked ? R.mipmap.guide_select : R.drawable.shape_round_all);
         }
     }

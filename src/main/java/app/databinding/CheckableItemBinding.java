@@ -6,10 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.sleep.queue.ViewUtils;
-import textadapters.TextBindingAdapters;
 
 import com.bestsleeptrack.clockapp.R;
 import guide.NeedItem;
+import kotlin.jvm.internal.Intrinsics;
+import adapters.TextBindingAdapter;
 
 /**
  * Row showing a NeedItem's title and icon, with a background that switches on checkedFlag.
@@ -126,16 +127,16 @@ public final class CheckableItemBinding extends TaggedViewBinding {
                 // read data.icon
                 dataIcon = data.icon;
                 // read data.checkedFlag
-                dataCheckedFlag = data.checkedFlag;
+                dataCheckedFlag = data.checked;
         }
 
         if (dataDirty != 0) {
             final View itemRoot = (LinearLayout) innerView;
-            if_.a_2.l(itemRoot, "view");
+            Intrinsics.checkNotNullParameter(itemRoot, "view");
             // The background is chosen on every refresh, so the checked and unchecked states never
             // go stale.
             itemRoot.setBackgroundResource(dataCheckedFlag ? R.drawable.shape_need_checked : R.drawable.shape_need_uncheck);
-            TextBindingAdapters.setText(this.titleView, (java.lang.String) dataTitle);
+            TextBindingAdapter.setText(this.titleView, (java.lang.String) dataTitle);
             ViewUtils.setImageResourceId((ImageView) this.iconView, (int) dataIcon);
         }
     }

@@ -15,53 +15,52 @@ import com.bestsleeptrack.clockapp.R;
 
 /**
  * Binding for a content page whose slot 1 is an included include_turntable layout bound as
- * DualLottieBinding.
+ * IncludedLayoutBinding.
  */
 public final class ContentPageBinding extends BaseLottieBinding {
 
-    public static final android.support.v4.media.session.t_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seventeen slots, matching the count passed to the lookup in the constructor.
-        sIncludes = new android.support.v4.media.session.t_2(17);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         String[] includeLayoutNames = {"include_turntable"};
         int[] includeResourceIds = {R.layout.include_turntable};
         // Declares that the root (index 0) contains the include at slot 1, loaded from
         // R.layout.include_turntable.
-        sIncludes.I(0
-                , new int[] {1}
-                , includeResourceIds
-                , includeLayoutNames);
+        sIncludes.setIncludes(0
+                , includeLayoutNames, new int[] {1}
+                , includeResourceIds);
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 16 are located by view id; their order must match the casts in the
         // constructor.
-        sViewsWithIds.put(R.ViewIds.layout_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_restore, 3);
-        sViewsWithIds.put(R.ViewIds.close_page, 4);
-        sViewsWithIds.put(R.ViewIds.iv_text1, 5);
-        sViewsWithIds.put(R.ViewIds.iv_text2, 6);
-        sViewsWithIds.put(R.ViewIds.iv_text3, 7);
-        sViewsWithIds.put(R.ViewIds.tv_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 9);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 10);
-        sViewsWithIds.put(R.ViewIds.tv_btn, 11);
-        sViewsWithIds.put(R.ViewIds.tv_sub_btn, 12);
-        sViewsWithIds.put(R.ViewIds.tv_privacy, 13);
-        sViewsWithIds.put(R.ViewIds.tv_term, 14);
-        sViewsWithIds.put(R.ViewIds.tv_subscription, 15);
-        sViewsWithIds.put(R.ViewIds.layout_loading, 16);
+        sViewsWithIds.put(R.id.layout_title, 2);
+        sViewsWithIds.put(R.id.tv_restore, 3);
+        sViewsWithIds.put(R.id.close_page, 4);
+        sViewsWithIds.put(R.id.iv_text1, 5);
+        sViewsWithIds.put(R.id.iv_text2, 6);
+        sViewsWithIds.put(R.id.iv_text3, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_desc, 9);
+        sViewsWithIds.put(R.id.btn_ok, 10);
+        sViewsWithIds.put(R.id.tv_btn, 11);
+        sViewsWithIds.put(R.id.tv_sub_btn, 12);
+        sViewsWithIds.put(R.id.tv_privacy, 13);
+        sViewsWithIds.put(R.id.tv_term, 14);
+        sViewsWithIds.put(R.id.tv_subscription, 15);
+        sViewsWithIds.put(R.id.layout_loading, 16);
     }
 
     public ContentPageBinding(View view) {
         // The include table must be passed here or slot 1 will not hold a binding.
-        this(view, ViewDataBinding.j(view, 17, sIncludes, sViewsWithIds));
+        this(view, j(view, 17, sIncludes, sViewsWithIds));
     }
 
     // boundViews holds the layout's views, indexed as mapped above
     private ContentPageBinding(View view, Object[] boundViews) {
         super(null, view
                 , (LottieAnimationView) boundViews[10]
-                , (DualLottieBinding) boundViews[1]
+                , (IncludedLayoutBinding) boundViews[1]
                 , (ImageView) boundViews[5]
                 , (ImageView) boundViews[6]
                 , (ImageView) boundViews[7]
@@ -79,10 +78,10 @@ public final class ContentPageBinding extends BaseLottieBinding {
         // Links the included binding back to this one so its changes can reach this binding.
         ViewDataBinding included = includedLayout;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -92,7 +91,7 @@ public final class ContentPageBinding extends BaseLottieBinding {
             mDirtyFlags = 0L;
         }
         // This layout binds no variables itself; it only flushes the included binding.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
     @Override
     public final void invalidateAll() {
@@ -141,7 +140,7 @@ public final class ContentPageBinding extends BaseLottieBinding {
         if (localFieldId != 0) {
             return false;
         }
-        DualLottieBinding includedBinding = (DualLottieBinding) object;
+        IncludedLayoutBinding includedBinding = (IncludedLayoutBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

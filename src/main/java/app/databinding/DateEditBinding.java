@@ -66,15 +66,15 @@ public final class DateEditBinding extends InputDialogBinding {
     ImageView closePage = (ImageView) ((Object[]) bindings)[1];
     super(null, root, btnOk, (EditText) ((Object[]) bindings)[4], (TextView) ((Object[]) bindings)[3]);
     ((LinearLayout) ((Object[]) bindings)[0]).setTag("immersive");
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
   static {
-    sViewIds.put(R.ViewIds.close_page, 1);
-    sViewIds.put(R.ViewIds.btn_ok, 2);
-    sViewIds.put(R.ViewIds.tv_date, 3);
-    sViewIds.put(R.ViewIds.edit_text, 4);
+    sViewIds.put(R.id.close_page, 1);
+    sViewIds.put(R.id.btn_ok, 2);
+    sViewIds.put(R.id.tv_date, 3);
+    sViewIds.put(R.id.edit_text, 4);
   }
 
 }

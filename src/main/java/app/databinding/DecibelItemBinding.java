@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import app.premium2.ViewUpdateTask;
 import app.sleep2.SleepNoise;
 import app.sleep.queue.ViewUtils;
-import app.common.binding.TextBindingAdapter;
 import ui.sleep.BoldColorSpan;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one SleepNoise item to the decibel row. Dirty bit 1 is the item, and bit 2 is

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for an input dialog that has an OK button, a text field, an image and a root layout.
  */
-public abstract class DialogInputBinding extends ViewDataBinding {
+public abstract class DialogInputBinding extends androidx.databinding.k_2 {
 	public final Button btnOk;
 	public final EditText editText;
 	public final ImageView layoutInput;

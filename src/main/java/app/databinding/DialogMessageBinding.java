@@ -19,12 +19,12 @@ public final class DialogMessageBinding extends BaseTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Content text and OK button are found by id; the title comes from a tag at slot 1.
-        sViewsWithIds.put(R.ViewIds.tv_content, 2);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 3);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.btn_ok, 3);
     }
 
     public DialogMessageBinding(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, sViewsWithIds));
+        this(view, j(view, 4, null, sViewsWithIds));
     }
 
     // boundViews holds the layout's views, indexed as mapped above
@@ -36,7 +36,7 @@ public final class DialogMessageBinding extends BaseTextBinding {
         TextView contentView = (TextView) boundViews[2];
         ((ConstraintLayout) boundViews[0]).setTag(null);
         tvTitle.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,13 +23,13 @@ public final class EditPageBinding extends DialogInputBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.close_page, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 3);
-        sViewsWithIds.put(R.ViewIds.edit_text, 4);
-        sViewsWithIds.put(R.ViewIds.iv_clear, 5);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 6);
-        sViewsWithIds.put(R.ViewIds.layout_loading, 7);
+        sparseIntArray.put(R.id.close_page, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.edit_text, 4);
+        sViewsWithIds.put(R.id.iv_clear, 5);
+        sViewsWithIds.put(R.id.btn_ok, 6);
+        sViewsWithIds.put(R.id.layout_loading, 7);
     }
 
     public EditPageBinding(View root) {
@@ -41,7 +41,7 @@ public final class EditPageBinding extends DialogInputBinding {
         // Indices follow the table: 6 btn_ok, 4 edit_text, 5 iv_clear, 7 layout_loading.
         super(null, root, (Button) bindings[6], (EditText) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag("immersive");
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bestsleeptrack.clockapp.R;
-import common.BindingUtils;
 
 /**
  * Binding for the empty-audio hint; its text is built from two string resources and does not
@@ -44,9 +43,8 @@ public final class EmptyAudioBinding extends ExtraViewBinding {
   public final boolean setVariable(int variableId, Object value) {
     switch (variableId) {
       case 2:
-        // The value passed in is handed to unbind and then dropped; extra is always reset to null.
-        BindingUtils.unbind(value);
-        this.extra = null;
+        // The value passed in is dropped; the variable is always reset to null.
+        this.cachedView = null;
         synchronized (this) {
           mDirtyFlags |= 1L;
         }
@@ -64,7 +62,6 @@ public final class EmptyAudioBinding extends ExtraViewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    BindingUtils.unbind(extra);
     // Either the set-variable bit 0x1 or the invalidate bit 0x2 rebuilds the text.
     if ((dirtyFlags & 0x3L) != 0L) {
         TextView tvEmpty = this.tvEmpty;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for bindings that hold one variable in cachedView; subclasses cast it to their own model
  * type.
  */
-public abstract class ExtraViewBinding extends ViewDataBinding {
+public abstract class ExtraViewBinding extends androidx.databinding.k_2 {
 	public Object cachedView;
 
 	/**
@@ -21,5 +21,12 @@ public abstract class ExtraViewBinding extends ViewDataBinding {
 
 	public ExtraViewBinding(Object bindingComponent, View root) {
 		super(bindingComponent, 0, root);
+	}
+
+	/**
+	 * For subclasses that observe their variable: localFieldCount slots for observed fields.
+	 */
+	public ExtraViewBinding(Object bindingComponent, int localFieldCount, View root) {
+		super(bindingComponent, localFieldCount, root);
 	}
 }

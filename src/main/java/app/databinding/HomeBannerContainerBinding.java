@@ -1,13 +1,15 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.model.BannerCard;
+import app.vip.BannerCard;
 import app.sleep2.DreamRecord;
-import app.text.TextBindingAdapter;
 import com.bestsleeptrack.clockapp.R;
+import adapters.TextBindingAdapter;
 
 /**
  * Wraps an included banner card and shows a DreamRecord's content, plus a title visible only for
@@ -15,13 +17,13 @@ import com.bestsleeptrack.clockapp.R;
  */
 public final class HomeBannerContainerBinding extends GenericBinding {
 
-  public static final android.support.v4.media.session.t_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   static {
-    sIncludes = new android.support.v4.media.session.t_2(4);
-    sIncludes.I(0, 
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+            new String[] {"item_home_banner"}, 
             new int[] {3},
-            new int[] {R.layout.item_home_banner},
-            new String[] {"item_home_banner"});
+            new int[] {R.layout.item_home_banner});
   }
   public final TextView titleText;
   public long dirtyFlags = -1;
@@ -31,18 +33,18 @@ public final class HomeBannerContainerBinding extends GenericBinding {
     // The first int argument 2 is the number of observed local fields: the payload (0) and the
     // included card (1).
     super(null, root, 2, (ItemCardBinding) bindings[3], (TextView) bindings[2]);
-    androidx.databinding.k_2 includedBinding = value;
+    androidx.databinding.k_2 includedBinding = (ItemCardBinding) value;
     if (includedBinding != null) {
       // Makes this binding the parent of the included card so the card's rebinds go through this
       // one.
-      includedBinding.j = this;
+      setContainedBinding(includedBinding);
     }
     this.contentView.setTag(null);
     LinearLayout mboundView0 = (LinearLayout) bindings[0];
     mboundView0.setTag(null);
     this.titleText = (TextView) bindings[1];
     this.titleText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     h();
   }
 
@@ -52,7 +54,7 @@ public final class HomeBannerContainerBinding extends GenericBinding {
         // The full-rebind bit is 0x4 here because bits 0 and 1 belong to the payload and the card.
         dirtyFlags = 0x4L;
     }
-    value.h();
+    ((ItemCardBinding) value).h();
     m();
   }
 
@@ -63,7 +65,7 @@ public final class HomeBannerContainerBinding extends GenericBinding {
             return true;
         }
     }
-    if (value.g()) {
+    if (((ItemCardBinding) value).g()) {
         return true;
     }
     return false;
@@ -147,23 +149,23 @@ public final class HomeBannerContainerBinding extends GenericBinding {
 
         // The analysis view lives inside the included card but is driven by this record's
         // showAnalysis flag.
-        value.e.setVisibility(showAnalysisViewVisibleGone);
+        ((ItemCardBinding) value).e.setVisibility(showAnalysisViewVisibleGone);
             // hand the banner to the included item binding and request its rebind
-            ItemCardBindingImpl itemCard = (ItemCardBindingImpl) value;
+            ItemCardBinding itemCard = (ItemCardBinding) value;
             itemCard.item = payloadBanner;
             synchronized (itemCard) {
-                itemCard.dirtyFlags |= 0x1L;
+                itemCard.mDirtyFlags |= 0x1L;
             }
             // Notifies the card's variable id 2 directly rather than going through its setter, so
             // the card is not registered for changes of the banner.
             itemCard.b(2);
             itemCard.m();
-            TextBindingAdapter.setTextValue((TextView) this.contentView, payloadContent);
+            TextBindingAdapter.setText((TextView) this.contentView, payloadContent);
             this.titleText.setVisibility(isDemoViewVisibleGone);
     }
     // The card is executed on every pass, so its own pending changes are applied even when this
     // binding had none.
-    value.d();
+    ((ItemCardBinding) value).d();
   }
 
   @Override
@@ -195,8 +197,8 @@ public final class HomeBannerContainerBinding extends GenericBinding {
     return false;
   }
   @Override
-  public final void n(androidx.lifecycle.v_2 lifecycleOwner) {
+  public final void n(LifecycleOwner lifecycleOwner) {
     super.n(lifecycleOwner);
-    value.n(lifecycleOwner);
+    ((ItemCardBinding) value).n(lifecycleOwner);
   }
 }

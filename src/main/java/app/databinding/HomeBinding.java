@@ -62,9 +62,9 @@ public final class HomeBinding extends MainBinding {
         }
         // Children are flushed here because this layout binds nothing itself; skipping this would
         // leave included views stale.
-        this.playerBinding.executePendingBindings();
-        this.giftBarBinding.executePendingBindings();
-        this.demoReportTipsBinding.executePendingBindings();
+        executeBindingsOn(this.includePlayer);
+        executeBindingsOn(this.includeGiftBar);
+        executeBindingsOn(this.demoReport);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class HomeBinding extends MainBinding {
                 return true;
             }
         }
-        if (this.playerBinding.hasPendingBindings()) {
+        if (this.includePlayer.hasPendingBindings()) {
             return true;
         }
-        if (this.giftBarBinding.hasPendingBindings()) {
+        if (this.includeGiftBar.hasPendingBindings()) {
             return true;
         }
-        if (this.demoReportTipsBinding.hasPendingBindings()) {
+        if (this.demoReport.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,9 +95,9 @@ public final class HomeBinding extends MainBinding {
         }
         // Invalidating the parent also invalidates every child, so one call refreshes the whole
         // screen.
-        this.playerBinding.invalidateAll();
-        this.giftBarBinding.invalidateAll();
-        this.demoReportTipsBinding.invalidateAll();
+        this.includePlayer.invalidateAll();
+        this.includeGiftBar.invalidateAll();
+        this.demoReport.invalidateAll();
         requestRebind();
     }
 
@@ -126,9 +126,9 @@ public final class HomeBinding extends MainBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Children need the owner too, so that their LiveData bindings follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.playerBinding.setLifecycleOwner(lifecycleOwner);
-        this.giftBarBinding.setLifecycleOwner(lifecycleOwner);
-        this.demoReportTipsBinding.setLifecycleOwner(lifecycleOwner);
+        this.includePlayer.setLifecycleOwner(lifecycleOwner);
+        this.includeGiftBar.setLifecycleOwner(lifecycleOwner);
+        this.demoReport.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangePlayerBinding(AnimationBinding AnimationBinding, int fieldId) {
@@ -173,9 +173,9 @@ public final class HomeBinding extends MainBinding {
         super(null, view, (ConstrainedTextBinding) mapBindings[3], (FrameBinding) mapBindings[2], (AnimationBinding) mapBindings[1], (ImageView) mapBindings[13], (ImageView) mapBindings[14], (LottieAnimationView) mapBindings[15], (ImageView) mapBindings[16], (ImageView) mapBindings[17], (ConstraintLayout) mapBindings[5], (RadioGroup) mapBindings[7], (View) mapBindings[10], (TextView) mapBindings[18], (TextView) mapBindings[19], (TextView) mapBindings[20], (TextView) mapBindings[21], (TextView) mapBindings[22], (TextView) mapBindings[6], (ViewPager2) mapBindings[4]);
         // Registering the children lets their change events reach onFieldChange and lets them
         // share this binding's lifecycle.
-        setContainedBinding(this.demoReportTipsBinding);
-        setContainedBinding(this.giftBarBinding);
-        setContainedBinding(this.playerBinding);
+        setContainedBinding(this.demoReport);
+        setContainedBinding(this.includeGiftBar);
+        setContainedBinding(this.includePlayer);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,25 +18,25 @@ import com.example.mysleep.view.WaveView;
  * Home layout with four included item_home_horizontal3 bindings (slots 4-7) whose dirty state and
  * lifecycle are chained to this one.
  */
-public final class HomeBinding2 extends HomeBinding2Base {
+public final class HomeBinding2 extends MainPanelBinding {
   /**
    * Capacity 37 matches the slot count passed to the inflater below.
    */
-  public static final android.support.v4.media.session.t_2 sIncludes = new android.support.v4.media.session.t_2(37);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
   static {
     String[] layoutNames1 = {"item_home_horizontal3", "item_home_horizontal3"};
     // The includes in slot 1 fill slots 4 and 5; those in slot 2 fill slots 6 and 7.
-    sIncludes.I(1,
+    sIncludes.setIncludes(1,
+        layoutNames1,
         new int[]{4,5},
-        new int[] {com.bestsleeptrack.clockapp.R.layout.item_home_horizontal3,com.bestsleeptrack.clockapp.R.layout.item_home_horizontal3},
-        layoutNames1);
+        new int[] {com.bestsleeptrack.clockapp.R.layout.item_home_horizontal3,com.bestsleeptrack.clockapp.R.layout.item_home_horizontal3});
     String[] layoutNames2 = {"item_home_horizontal3", "item_home_horizontal3"};
-    sIncludes.I(2,
+    sIncludes.setIncludes(2,
+        layoutNames2,
         new int[]{6,7},
-        new int[] {com.bestsleeptrack.clockapp.R.layout.item_home_horizontal3,com.bestsleeptrack.clockapp.R.layout.item_home_horizontal3},
-        layoutNames2);
+        new int[] {com.bestsleeptrack.clockapp.R.layout.item_home_horizontal3,com.bestsleeptrack.clockapp.R.layout.item_home_horizontal3});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.bestsleeptrack.clockapp.R.id.iv_picture, 8);
     sViewsWithIds.put(com.bestsleeptrack.clockapp.R.id.tv_title, 9);
@@ -75,9 +77,9 @@ public final class HomeBinding2 extends HomeBinding2Base {
   private HomeBinding2(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[35], (ImageView) bindings[21], (ImageView) bindings[25],
         (ImageView) bindings[30], (ImageView) bindings[13], (ImageView) bindings[15], (View) bindings[10],
-        (LinearLayout) bindings[36], (ItemHomeHorizontal3Binding) bindings[4],
-        (ItemHomeHorizontal3Binding) bindings[5], (ItemHomeHorizontal3Binding) bindings[6],
-        (ItemHomeHorizontal3Binding) bindings[7], (LinearLayout) bindings[24], (LinearLayout) bindings[29],
+        (LinearLayout) bindings[36], (AudioItemBaseBinding) bindings[4],
+        (AudioItemBaseBinding) bindings[5], (AudioItemBaseBinding) bindings[6],
+        (AudioItemBaseBinding) bindings[7], (LinearLayout) bindings[24], (LinearLayout) bindings[29],
         (FrameLayout) bindings[20], (TextView) bindings[27], (TextView) bindings[32], (TextView) bindings[34],
         (TextView) bindings[28], (TextView) bindings[33], (TextView) bindings[22], (TextView) bindings[3],
         (TextView) bindings[9], (TextView) bindings[26], (TextView) bindings[31], (WaveView) bindings[14],
@@ -90,26 +92,26 @@ public final class HomeBinding2 extends HomeBinding2Base {
     LinearLayout layoutRecord = (LinearLayout) bindings[12];
     LinearLayout layoutTrend = (LinearLayout) bindings[18];
     // Each include gets this binding as its container so its changes reach k() here.
-    androidx.databinding.k_2 includedFour = this.includedFour;
-    if (includedFour != null) {
-      includedFour.j = this;
+    androidx.databinding.k_2 layoutItem4 = this.layoutItem4;
+    if (layoutItem4 != null) {
+      setContainedBinding(layoutItem4);
     }
-    androidx.databinding.k_2 includedOne = this.includedOne;
-    if (includedOne != null) {
-      includedOne.j = this;
+    androidx.databinding.k_2 layoutItem1 = this.layoutItem1;
+    if (layoutItem1 != null) {
+      setContainedBinding(layoutItem1);
     }
-    androidx.databinding.k_2 includedTwo = this.includedTwo;
-    if (includedTwo != null) {
-      includedTwo.j = this;
+    androidx.databinding.k_2 layoutItem2 = this.layoutItem2;
+    if (layoutItem2 != null) {
+      setContainedBinding(layoutItem2);
     }
-    androidx.databinding.k_2 includedThree = this.includedThree;
-    if (includedThree != null) {
-      includedThree.j = this;
+    androidx.databinding.k_2 layoutItem3 = this.layoutItem3;
+    if (layoutItem3 != null) {
+      setContainedBinding(layoutItem3);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
-    this.tvStart.setTag(null);
+    this.text7.setTag(null);
     root.setTag(com.bestsleeptrack.clockapp.R.id.dataBinding, this);
     h();
   }
@@ -120,10 +122,10 @@ public final class HomeBinding2 extends HomeBinding2Base {
         mDirtyFlags = 0x10L;
     }
     // The includes are reset as well, so a full rebind reaches every nested view.
-    includedFour.h();
-    includedOne.h();
-    includedTwo.h();
-    includedThree.h();
+    layoutItem4.h();
+    layoutItem1.h();
+    layoutItem2.h();
+    layoutItem3.h();
     m();
   }
   @Override
@@ -135,47 +137,47 @@ public final class HomeBinding2 extends HomeBinding2Base {
             return true;
         }
     }
-      if (includedFour.g()) {
+      if (layoutItem4.g()) {
           return true;
       }
-      if (includedOne.g()) {
+      if (layoutItem1.g()) {
           return true;
       }
-      if (includedTwo.g()) {
+      if (layoutItem2.g()) {
           return true;
       }
-      if (includedThree.g()) {
+      if (layoutItem3.g()) {
           return true;
       }
     return false;
   }
 	@Override
-	public final void n(androidx.lifecycle.v_2 lifecycleOwner) {
+	public final void n(LifecycleOwner lifecycleOwner) {
     // The same lifecycle owner is passed down so the includes observe on the same lifecycle.
     super.n(lifecycleOwner);
-      includedFour.n(lifecycleOwner);
-      includedOne.n(lifecycleOwner);
-      includedTwo.n(lifecycleOwner);
-      includedThree.n(lifecycleOwner);
+      layoutItem4.n(lifecycleOwner);
+      layoutItem1.n(lifecycleOwner);
+      layoutItem2.n(lifecycleOwner);
+      layoutItem3.n(lifecycleOwner);
 	}
 
   @Override
   public final boolean k(int localFieldId, int fieldId, Object object) {
-    // localFieldId 0-3 maps to includedOne through includedFour, matching bits 0x1 to 0x8.
+    // localFieldId 0-3 maps to layoutItem1 through layoutItem4, matching bits 0x1 to 0x8.
     switch (localFieldId) {
         case 0 :
-            return onChangeIncludedOne((ItemHomeHorizontal3Binding) object, fieldId);
+            return onChangeIncludedOne((AudioItemBaseBinding) object, fieldId);
         case 1 :
-            return onChangeIncludedTwo((ItemHomeHorizontal3Binding) object, fieldId);
+            return onChangeIncludedTwo((AudioItemBaseBinding) object, fieldId);
         case 2 :
-            return onChangeIncludedThree((ItemHomeHorizontal3Binding) object, fieldId);
+            return onChangeIncludedThree((AudioItemBaseBinding) object, fieldId);
         case 3 :
-            return onChangeIncludedFour((ItemHomeHorizontal3Binding) object, fieldId);
+            return onChangeIncludedFour((AudioItemBaseBinding) object, fieldId);
     }
     return false;
   }
   // fieldId 0 stands for a change of the whole included binding
-  private boolean onChangeIncludedOne(ItemHomeHorizontal3Binding IncludedOne, int fieldId) {
+  private boolean onChangeIncludedOne(AudioItemBaseBinding IncludedOne, int fieldId) {
       // Other field ids return false and leave the flags untouched.
       if (fieldId == 0) {
           synchronized(this) {
@@ -185,7 +187,7 @@ public final class HomeBinding2 extends HomeBinding2Base {
       }
     return false;
   }
-  private boolean onChangeIncludedTwo(ItemHomeHorizontal3Binding IncludedTwo, int fieldId) {
+  private boolean onChangeIncludedTwo(AudioItemBaseBinding IncludedTwo, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x2L;
@@ -194,7 +196,7 @@ public final class HomeBinding2 extends HomeBinding2Base {
       }
     return false;
   }
-  private boolean onChangeIncludedThree(ItemHomeHorizontal3Binding IncludedThree, int fieldId) {
+  private boolean onChangeIncludedThree(AudioItemBaseBinding IncludedThree, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x4L;
@@ -203,7 +205,7 @@ public final class HomeBinding2 extends HomeBinding2Base {
       }
     return false;
   }
-  private boolean onChangeIncludedFour(ItemHomeHorizontal3Binding IncludedFour, int fieldId) {
+  private boolean onChangeIncludedFour(AudioItemBaseBinding IncludedFour, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
                   mDirtyFlags |= 0x8L;
@@ -228,19 +230,19 @@ public final class HomeBinding2 extends HomeBinding2Base {
     // The underline is applied only on the initial or full rebind, never when only an include
     // changed.
     if ((dirtyFlags & 0x10L) != 0) {
-      ViewUtils.setUnderlineText(this.tvStart);
+      ViewUtils.setUnderlineText(this.text7);
     }
       // Includes run their own pending bindings after this binding's work, every time.
-      includedFour.d();
-      includedOne.d();
-      includedTwo.d();
-      includedThree.d();
+      layoutItem4.d();
+      layoutItem1.d();
+      layoutItem2.d();
+      layoutItem3.d();
   }
   /* flag mapping
-   flag 0 (0x1L): includedOne
-   flag 1 (0x2L): includedTwo
-   flag 2 (0x4L): includedThree
-   flag 3 (0x8L): includedFour
+   flag 0 (0x1L): layoutItem1
+   flag 1 (0x2L): layoutItem2
+   flag 2 (0x4L): layoutItem3
+   flag 3 (0x8L): layoutItem4
    flag 4 (0x10L): null
    flag mapping end*/
 }

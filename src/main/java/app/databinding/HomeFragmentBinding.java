@@ -21,22 +21,22 @@ public final class HomeFragmentBinding extends RecordListBinding {
      * Five slots: the root, the linear container, the included header, the scroll view and the
      * recycler.
      */
-    public static final android.support.v4.media.session.t_2 includedLayouts =
-            new android.support.v4.media.session.t_2(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray idMap;
     public long dirtyFlags = -1L;
 
     static {
         String[] names = {"item_home_header"};
         // The header is included inside slot 1 and its binding goes into slot 2.
-        includedLayouts.I(1, new int[]{2}, new int[]{R.layout.item_home_header}, names);
+        includedLayouts.setIncludes(1, names, new int[]{2}, new int[]{R.layout.item_home_header});
         idMap = new SparseIntArray();
         idMap.put(R.id.scroll_view, 3);
         idMap.put(R.id.recycler_view, 4);
     }
 
     public HomeFragmentBinding(View view) {
-        this(view, ViewDataBinding.j(view, 5, includedLayouts, idMap));
+        this(view, j(view, 5, includedLayouts, idMap));
     }
 
     private HomeFragmentBinding(View view, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class HomeFragmentBinding extends RecordListBinding {
         ViewDataBinding header = includeHeader;
         if (header != null) {
             // Sets this binding as the header's parent so the header's changes reach this one.
-            header.j = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

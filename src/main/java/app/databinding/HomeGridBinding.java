@@ -13,7 +13,7 @@ import com.example.common.bean.HomeGroup;
 /**
  * Base binding for a home-page group that lays out its items in a RecyclerView grid.
  */
-public abstract class HomeGridBinding extends ViewDataBinding {
+public abstract class HomeGridBinding extends androidx.databinding.k_2 {
 
   public final RecyclerView recyclerView;
 
@@ -30,6 +30,6 @@ public abstract class HomeGridBinding extends ViewDataBinding {
 
   public static HomeGridBinding bind(View view) {
     // Binds to an already inflated view; the view must come from the item_home_list_grid layout.
-    return (HomeGridBinding) DataBindingUtil.b(view, R.layout.item_home_list_grid);
+    return (HomeGridBinding) androidx.databinding.d_2.b(view, R.layout.item_home_list_grid);
   }
 }

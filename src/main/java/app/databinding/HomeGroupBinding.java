@@ -16,7 +16,7 @@ import adapters.TextBindingAdapter;
 /**
  * Shows a home group's icon and name, and hides printLayout when the group id is the empty string.
  */
-public final class HomeGroupBinding extends HomeGroupBaseBinding {
+public final class HomeGroupBinding extends HomeGroupHorizontalBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   public long dirtyFlags = -1L;
   public final TextView titleView;
@@ -53,7 +53,7 @@ public final class HomeGroupBinding extends HomeGroupBaseBinding {
       this.dirtyFlags = 0L;
     }
 
-    HomeGroup homeGroup = this.homeGroup;
+    HomeGroup homeGroup = this.item;
     long changed = dirty & 3L;
     int visibility = 0;
     String iconUrl = null;
@@ -61,9 +61,9 @@ public final class HomeGroupBinding extends HomeGroupBaseBinding {
     if (changed != 0L) {
       String groupId = null;
       if (homeGroup != null) {
-        groupId = homeGroup.groupId;
-        iconUrl = homeGroup.groupIcon;
-        name = homeGroup.groupName;
+        groupId = homeGroup.getGroupId();
+        iconUrl = homeGroup.getGroupIcon();
+        name = homeGroup.getGroupName();
       } else {
         name = null;
       }
@@ -87,7 +87,7 @@ public final class HomeGroupBinding extends HomeGroupBaseBinding {
     }
 
     if ((dirty & 3L) != 0L) {
-      this.printLayout.setVisibility(visibility);
+      this.rootLayout.setVisibility(visibility);
       // With no group, a null URL and a null name are still passed on, so the views are reset, not
       // left stale.
       ViewUtils.loadImage(this.iconView, iconUrl);
@@ -105,7 +105,7 @@ public final class HomeGroupBinding extends HomeGroupBaseBinding {
   public final boolean setVariable(int variableId, Object value) {
     boolean handled = false;
     if (2 == variableId) {
-      this.homeGroup = (HomeGroup) value;
+      this.item = (HomeGroup) value;
       synchronized (this) {
         this.dirtyFlags |= 1L;
       }
@@ -123,18 +123,18 @@ public final class HomeGroupBinding extends HomeGroupBaseBinding {
     // Slots 3 and 4 belong to the parent fields; the map lists only the recycler, so slot 3
     // presumably comes from a layout tag.
     super(null, root, (LinearLayout) ((Object[]) bindings)[3], (RecyclerView) ((Object[]) bindings)[4]);
-    this.printLayout.setTag((Object) null);
+    this.rootLayout.setTag((Object) null);
     ((LinearLayout) ((Object[]) bindings)[0]).setTag((Object) null);
     this.iconView = (ImageView) ((Object[]) bindings)[1];
     this.iconView.setTag((Object) null);
     this.titleView = (TextView) ((Object[]) bindings)[2];
     this.titleView.setTag((Object) null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
   static {
-    sViewIds.put(R.ViewIds.recycler_view, 4);
+    sViewIds.put(R.id.recycler_view, 4);
   }
 
 }

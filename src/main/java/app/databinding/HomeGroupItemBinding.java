@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.HomeGroup;
 
-import textbinding.TextBindingAdapter;
 import app.sleep.queue.ViewUtils;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a HomeGroup to a container, an icon, a title and a horizontal list.
@@ -69,9 +69,9 @@ public final class HomeGroupItemBinding extends HomeListHorizontalBinding {
         if (andObject0 != 0) {
 
             if (item != null) {
-                objectGroupId = item.groupId;
-                objectGroupIcon = item.groupIcon;
-                objectGroupName = item.groupName;
+                objectGroupId = item.getGroupId();
+                objectGroupIcon = item.getGroupIcon();
+                objectGroupName = item.getGroupName();
             }
             // an empty group id hides the container
             boolean groupIdGroupId = "".equals(objectGroupId);
@@ -95,7 +95,7 @@ public final class HomeGroupItemBinding extends HomeListHorizontalBinding {
             // The icon and title are set even when the container is hidden, so they always match
             // the current item.
             ViewUtils.loadImage(this.iconView, objectGroupIcon);
-            TextBindingAdapter.setTextOrHide(this.titleView, objectGroupName);
+            TextBindingAdapter.setText(this.titleView, objectGroupName);
         }
     }
 

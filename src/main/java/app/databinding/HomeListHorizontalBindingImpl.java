@@ -18,7 +18,7 @@ import adapters.TextBindingAdapter;
  * Binds a HomeGroup to a header row with an icon, a title and a container whose visibility follows
  * groupId. The recycler view is only looked up by id and is never bound here.
  */
-public final class HomeListHorizontalBindingImpl extends HomeGroupListBinding {
+public final class HomeListHorizontalBindingImpl extends HomeGridBinding {
 
     /**
      * Maps a view id to its slot in the bindings array. Slot 4 must match the RecyclerView cast in
@@ -27,7 +27,7 @@ public final class HomeListHorizontalBindingImpl extends HomeGroupListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_view, 4);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     public final ImageView mboundView1;
     public final TextView mboundView2;
@@ -42,13 +42,13 @@ public final class HomeListHorizontalBindingImpl extends HomeGroupListBinding {
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[4]
             );
-        llContainer.setTag(null);
+        rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         mboundView1 = (ImageView) bindings[1];
         mboundView1.setTag(null);
         mboundView2 = (TextView) bindings[2];
         mboundView2.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after every view field is assigned, so the first binding pass never sees an unset
         // field.
         h();
@@ -122,11 +122,11 @@ public final class HomeListHorizontalBindingImpl extends HomeGroupListBinding {
 
             if (homeGroup != null) {
                 // read homeGroup.groupId
-                homeGroupGroupId = homeGroup.groupId;
+                homeGroupGroupId = homeGroup.getGroupId();
                 // read homeGroup.groupIcon
-                homeGroupGroupIcon = homeGroup.groupIcon;
-                // read homeGroup.groupTitle
-                homeGroupGroupTitle = homeGroup.groupTitle;
+                homeGroupGroupIcon = homeGroup.getGroupIcon();
+                // read homeGroup.getGroupName()
+                homeGroupGroupTitle = homeGroup.getGroupName();
             }
 
 
@@ -149,9 +149,9 @@ public final class HomeListHorizontalBindingImpl extends HomeGroupListBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            llContainer.setVisibility(groupIdVisibility);
+            rootLayout.setVisibility(groupIdVisibility);
             ViewUtils.loadImage(this.mboundView1, homeGroupGroupIcon);
-            TextBindingAdapter.bindText(this.mboundView2, homeGroupGroupTitle);
+            TextBindingAdapter.setText(this.mboundView2, homeGroupGroupTitle);
         }
     }
     // bit 0: homeGroup changed, bit 1: invalidate all

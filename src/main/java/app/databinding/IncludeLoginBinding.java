@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.home.ObservableFlag;
 
@@ -14,16 +14,16 @@ import com.bestsleeptrack.clockapp.R;
  * from an ObservableFlag; the flag lives in the inherited data field.
  */
 public final class IncludeLoginBinding extends ExtraViewBinding {
-    public static final android.support.v4.media.session.t_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public final BaseTextBinding includeLogin;
     public long mDirtyFlags;
     public final FrameLayout container;
 
     static {
-        android.support.v4.media.session.t_2 includes = new android.support.v4.media.session.t_2(2);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         includedLayouts = includes;
         String[] layoutNames = new String[]{"include_login"};
-        includes.I(0, new int[]{1}, new int[]{R.layout.include_login}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.include_login});
     }
 
     public IncludeLoginBinding(View view) {
@@ -38,11 +38,11 @@ public final class IncludeLoginBinding extends ExtraViewBinding {
         if (baseTextBinding != null) {
             // Points the included binding back at this one; skipped when the include did not
             // inflate.
-            baseTextBinding.j = this;
+            setContainedBinding(baseTextBinding);
         }
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // h() marks the state dirty and calls m(), so the first bind is queued from the
         // constructor.
         this.h();
@@ -58,7 +58,7 @@ public final class IncludeLoginBinding extends ExtraViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        observableFlag = (ObservableFlag) this.data;
+        observableFlag = (ObservableFlag) this.cachedView;
         // Bit 1 is a change in the observed flag, bit 2 the initial full invalidation; either one
         // rereads the flag.
         long changed = dirtyFlags & 3;
@@ -124,7 +124,7 @@ public final class IncludeLoginBinding extends ExtraViewBinding {
     }
 
     @Override
-    public final void n(v_2 lifecycleOwner) {
+    public final void n(LifecycleOwner lifecycleOwner) {
         super.n(lifecycleOwner);
         this.includeLogin.n(lifecycleOwner);
     }
@@ -137,7 +137,7 @@ public final class IncludeLoginBinding extends ExtraViewBinding {
             ObservableFlag observableFlag = (ObservableFlag)object;
             // Passes the new flag to p() before storing it in data.
             this.p(observableFlag);
-            this.data = observableFlag;
+            this.cachedView = observableFlag;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

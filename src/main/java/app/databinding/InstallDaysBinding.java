@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.sleep2.InstallDays;
 
 import com.bestsleeptrack.clockapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows "app name, install label, N, days label", with N drawn in white; N comes from
@@ -84,7 +85,7 @@ public final class InstallDaysBinding extends TaggedViewBinding {
             final TextView textView = (TextView) innerView;
             // The boxed value is never null here, so the fallback of 1 is never used.
             final java.lang.Integer days = dataDays;
-            if_.a_2.l(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             // app name, install label, the day count in white, then the days label
             textView.setText(new SpannableStringBuilder(textView.getContext().getString(R.string.app_name2)).append(" ")
                     .append(textView.getContext().getString(R.string.install_days)).append(" ")

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import card.BannerCard;
+import app.vip.BannerCard;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.BoldTextView;
 import com.example.mysleep.view.RadiusLayout;
 import app.sleep.queue.ViewUtils;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for a card item showing a name, a value with unit, and left and right icons from a
@@ -25,7 +25,7 @@ public final class ItemCardBinding extends BaseRadiusItemBinding {
 
     public ItemCardBinding(View view) {
         // Six slots with no id map: index 0 is the RadiusLayout root, the rest are tagged views.
-        this(view, ViewDataBinding.j(view, 6, null, null));
+        this(view, j(view, 6, null, null));
     }
 
     // boundViews holds the layout's views by index
@@ -43,7 +43,7 @@ public final class ItemCardBinding extends BaseRadiusItemBinding {
         iconRight.setTag(null);
         tvUnit.setTag(null);
         tvName.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,20 +68,20 @@ public final class ItemCardBinding extends BaseRadiusItemBinding {
         if ((dirtyFlags & 3L) != 0) {
 
                 if (data != null) {
-                    bindingData_leftIcon = data.leftIcon;
-                    bindingData_Name = data.name;
-                    bindingData_Unit = data.unit;
-                    bindingData_rightIcon = data.rightIcon;
-                    bindingData_Value = data.value;
+                    bindingData_leftIcon = data.type;
+                    bindingData_Name = data.title;
+                    bindingData_Unit = data.description;
+                    bindingData_rightIcon = data.imageRes;
+                    bindingData_Value = data.subtitle;
                 }
         }
         // 解决绑定（更改）
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setTextValue(tvValue, bindingData_Value);
+            TextBindingAdapter.setText(tvValue, bindingData_Value);
             ViewUtils.setImageResourceId(iconLeft, bindingData_leftIcon);
             ViewUtils.setImageResourceId(iconRight, bindingData_rightIcon);
-            TextBindingAdapter.setTextValue(tvUnit, bindingData_Unit);
-            TextBindingAdapter.setTextValue(tvName, bindingData_Name);
+            TextBindingAdapter.setText(tvUnit, bindingData_Unit);
+            TextBindingAdapter.setText(tvName, bindingData_Name);
         }
     }
     @Override

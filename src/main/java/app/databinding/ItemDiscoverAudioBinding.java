@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
-import textbinding.TextBindingAdapters;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
+import adapters.TextBindingAdapter;
+import app.sleep.queue.ViewUtils;
 
 /**
  * Binding for one audio row; the single variable is an AudioInfo set through setVariable with id
@@ -32,7 +32,7 @@ public final class ItemDiscoverAudioBinding extends AudioItemBinding6 {
     }
 
     public ItemDiscoverAudioBinding(View view) {
-        this(view, ViewDataBinding.j(view, 7, null, idMap));
+        this(view, j(view, 7, null, idMap));
     }
 
     private ItemDiscoverAudioBinding(View view, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class ItemDiscoverAudioBinding extends AudioItemBinding6 {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AudioInfo audioInfo = this.audioInfo;
+        AudioInfo audioInfo = this.mAudioInfo;
         // Bit 1 is the audio variable and bit 2 is invalidateAll, so either one forces a rebind.
         long changed = dirty & 3L;
         String icon = null;
@@ -91,17 +91,17 @@ public final class ItemDiscoverAudioBinding extends AudioItemBinding6 {
             vipVisibility = 0;
         }
         if ((dirty & 3L) != 0L) {
-            BindingAdapters.loadImageWithPlaceholder(ivCover, icon);
+            ViewUtils.loadImageWithPlaceholder(ivCover, icon);
             // Takes the whole AudioInfo, which can be null when no audio is set.
-            BindingAdapters.setAudioTint(ivCover, audioInfo);
+            ViewUtils.setAudioTint(ivCover, audioInfo);
             Boolean playing = checked != 0;
             // A checked item shows the stop icon and an unchecked one shows the play icon.
             ivArrow.setImageResource(Boolean.TRUE.equals(playing) ? R.mipmap.discover_stop : R.mipmap.discover_play);
             ivVip.setVisibility(vipVisibility);
             // The title view gets audioDetail and the description view gets audioTitle; keep this
             // pairing unless the layout changes too.
-            TextBindingAdapters.setText(tvTitle, detail);
-            TextBindingAdapters.setText(tvDesc, title);
+            TextBindingAdapter.setText(tvTitle, detail);
+            TextBindingAdapter.setText(tvDesc, title);
         }
     }
 
@@ -135,7 +135,7 @@ public final class ItemDiscoverAudioBinding extends AudioItemBinding6 {
         boolean handled;
         // Variable id 2 is the only one accepted; any other id returns false.
         if (2 == variableId) {
-            audioInfo = (AudioInfo) variable;
+            mAudioInfo = (AudioInfo) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -61,12 +61,12 @@ public final class LoadingBinding extends ExtraViewBinding {
     Object bindings = j(root, 2, null, sViewIds);
     super(null, root, (LinearLayout) ((Object[]) bindings)[1]);
     ((ConstraintLayout) ((Object[]) bindings)[0]).setTag((Object) null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
   static {
-    sViewIds.put(R.ViewIds.layout_loading2, 1);
+    sViewIds.put(R.id.layout_loading2, 1);
   }
 
 }

@@ -30,7 +30,7 @@ public final class LoadingDialogBinding extends PanelBinding {
     }
 
     public LoadingDialogBinding(View view) {
-        this(view, ViewDataBinding.j(view, 7, null, idMap));
+        this(view, j(view, 7, null, idMap));
     }
 
     private LoadingDialogBinding(View view, Object[] bindings) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,13 +14,13 @@ import com.bestsleeptrack.clockapp.R;
  */
 public final class LoginContainerBinding extends ExtraViewBinding {
 
-  public static final android.support.v4.media.session.t_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   static {
-    sIncludes = new android.support.v4.media.session.t_2(2);
-    sIncludes.I(0, 
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0,
+            new String[] {"include_login"}, 
             new int[] {1},
-            new int[] {R.layout.include_login},
-            new String[] {"include_login"});
+            new int[] {R.layout.include_login});
   }
   public final BaseTextBinding loginInclude;
   public final FrameLayout loginContainer;
@@ -32,11 +34,11 @@ public final class LoginContainerBinding extends ExtraViewBinding {
     androidx.databinding.k_2 includedBinding = loginInclude;
     if (includedBinding != null) {
       // Makes this binding the parent of the include so the include's rebinds go through this one.
-      includedBinding.j = this;
+      setContainedBinding(includedBinding);
     }
     this.loginContainer = (FrameLayout) bindings[0];
     this.loginContainer.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     h();
   }
 
@@ -102,7 +104,7 @@ public final class LoginContainerBinding extends ExtraViewBinding {
 
         if (cachedView != null) {
             // read cachedView.checked
-            cachedViewChecked = cachedView.checked;
+            cachedViewChecked = cachedView.showSignIn;
         }
         // Bits 0x4 and 0x8 only record which branch was taken and are not read afterwards.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -145,7 +147,7 @@ public final class LoginContainerBinding extends ExtraViewBinding {
     return false;
   }
   @Override
-  public final void n(androidx.lifecycle.v_2 lifecycleOwner) {
+  public final void n(LifecycleOwner lifecycleOwner) {
     super.n(lifecycleOwner);
     // Passes the lifecycle owner on so the include's observers follow the same lifecycle.
     loginInclude.n(lifecycleOwner);

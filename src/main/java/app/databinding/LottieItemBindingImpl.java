@@ -11,7 +11,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bestsleeptrack.clockapp.R;
 
 import app.dialog.RiskVipItem;
-import wg.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one RiskVipItem row showing a Lottie icon, colored content text and a time.
@@ -29,11 +30,11 @@ public final class LottieItemBindingImpl extends IconRowBaseBinding {
     public LottieItemBindingImpl(View view) {
         Object[] objArr = j(view, 5, null, VIEW_ID_MAP);
         super(null, view, (LottieAnimationView) objArr[1], (LottieAnimationView) objArr[4], (TextView) objArr[2]);
-        ((LottieAnimationView) this.icon).setTag((Object) null);
+        ((LottieAnimationView) this.ivIcon).setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         this.titleText = (TextView) objArr[3];
         this.titleText.setTag((Object) null);
-        ((TextView) this.text).setTag((Object) null);
+        ((TextView) this.viewStart).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         h();
     }
@@ -65,21 +66,21 @@ public final class LottieItemBindingImpl extends IconRowBaseBinding {
             red = false;
         }
         if (dataFlags != 0) {
-            LottieAnimationView animationView = (LottieAnimationView) this.icon;
-            if_.a_2.l(animationView, "lottieAnimationView");
+            LottieAnimationView animationView = (LottieAnimationView) this.ivIcon;
+            Intrinsics.checkNotNullParameter(animationView, "lottieAnimationView");
             if (icon != null) {
                 animationView.setAnimation(icon);
             }
             TextBindingAdapter.setText(this.titleText, content);
             TextView textView2 = this.titleText;
             Boolean isRed = red;
-            if_.a_2.l(textView2, "textView");
+            Intrinsics.checkNotNullParameter(textView2, "textView");
             // The boxed flag is never null, so the content color is always set: red when isRed is
             // set, orange otherwise.
             if (isRed != null) {
                 textView2.setTextColor(Color.parseColor(isRed ? "#FFE55253" : "#FFE59052"));
             }
-            TextBindingAdapter.setText((TextView) this.text, time);
+            TextBindingAdapter.setText((TextView) this.viewStart, time);
         }
     }
 

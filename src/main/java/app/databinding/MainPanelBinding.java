@@ -14,7 +14,7 @@ import com.example.mysleep.view.WaveView;
  * Base class for the main panel with four included audio item bindings, five icons, ten texts and
  * two wave views.
  */
-public abstract class MainPanelBinding extends ViewDataBinding {
+public abstract class MainPanelBinding extends androidx.databinding.k_2 {
     // views
     public final LinearLayout bgLeft;
     public final View divider;

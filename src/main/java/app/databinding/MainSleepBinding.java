@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +19,8 @@ import com.example.mysleep.view.SoundWaveView;
 /**
  * Sleep screen binding that holds two included sub-bindings and no variables of its own.
  */
-public final class MainSleepBinding extends MainSleepBaseBinding {
-  public static final android.support.v4.media.session.t_2 sIncludes = new android.support.v4.media.session.t_2(20);
+public final class MainSleepBinding extends SleepRecordBinding {
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
   public static final SparseIntArray sViewIds;
   public long dirtyFlags = -1L;
 
@@ -60,8 +62,8 @@ public final class MainSleepBinding extends MainSleepBaseBinding {
     }
 
     // This layout has nothing of its own to bind, so it only flushes both included bindings.
-    this.includeExitRecord.executePendingBindings();
-    this.includeChoiceMood.executePendingBindings();
+    executeBindingsOn(this.includeExitRecord);
+    executeBindingsOn(this.includeChoiceMood);
   }
 
   @Override
@@ -101,7 +103,7 @@ public final class MainSleepBinding extends MainSleepBaseBinding {
   }
 
   @Override
-  public final void n(androidx.lifecycle.v_2 owner) {
+  public final void n(LifecycleOwner owner) {
     super.n(owner);
     // The lifecycle owner is passed down so the included bindings observe the same owner.
     this.includeExitRecord.n(owner);
@@ -135,16 +137,16 @@ public final class MainSleepBinding extends MainSleepBaseBinding {
     ViewDataBinding included = this.includeChoiceMood;
     if (included != null) {
       // Setting the parent lets an include's own rebind requests go through this binding.
-      included.j = this;
+      setContainedBinding(included);
     }
 
     included = this.includeExitRecord;
     if (included != null) {
-      included.j = this;
+      setContainedBinding(included);
     }
 
     ((ConstraintLayout) ((Object[]) bindings)[0]).setTag((Object) null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -154,25 +156,25 @@ public final class MainSleepBinding extends MainSleepBaseBinding {
     // the choice mood.
     int[] includeIndexes = new int[]{1, 2};
     int[] includeLayouts = new int[]{R.layout.include_exit_record, R.layout.include_choice_mood};
-    sIncludes.I(0, includeIndexes, includeLayouts, includeNames);
+    sIncludes.setIncludes(0, includeNames, includeIndexes, includeLayouts);
     sViewIds = new SparseIntArray();
-    sViewIds.put(R.ViewIds.layout_title, 3);
-    sViewIds.put(R.ViewIds.tv_title, 4);
-    sViewIds.put(R.ViewIds.tv_noise, 5);
-    sViewIds.put(R.ViewIds.tv_clock, 6);
-    sViewIds.put(R.ViewIds.tv_alarm, 7);
-    sViewIds.put(R.ViewIds.iv_warn_alarm, 8);
-    sViewIds.put(R.ViewIds.layout_player, 9);
-    sViewIds.put(R.ViewIds.progress_image_view, 10);
-    sViewIds.put(R.ViewIds.iv_status, 11);
-    sViewIds.put(R.ViewIds.tv_music_name, 12);
-    sViewIds.put(R.ViewIds.tv_music_desc, 13);
-    sViewIds.put(R.ViewIds.iv_mix, 14);
-    sViewIds.put(R.ViewIds.iv_heart, 15);
-    sViewIds.put(R.ViewIds.iv_list, 16);
-    sViewIds.put(R.ViewIds.sound_wave_view, 17);
-    sViewIds.put(R.ViewIds.layout_battery, 18);
-    sViewIds.put(R.ViewIds.tv_exit, 19);
+    sViewIds.put(R.id.layout_title, 3);
+    sViewIds.put(R.id.tv_title, 4);
+    sViewIds.put(R.id.tv_noise, 5);
+    sViewIds.put(R.id.tv_clock, 6);
+    sViewIds.put(R.id.tv_alarm, 7);
+    sViewIds.put(R.id.iv_warn_alarm, 8);
+    sViewIds.put(R.id.layout_player, 9);
+    sViewIds.put(R.id.progress_image_view, 10);
+    sViewIds.put(R.id.iv_status, 11);
+    sViewIds.put(R.id.tv_music_name, 12);
+    sViewIds.put(R.id.tv_music_desc, 13);
+    sViewIds.put(R.id.iv_mix, 14);
+    sViewIds.put(R.id.iv_heart, 15);
+    sViewIds.put(R.id.iv_list, 16);
+    sViewIds.put(R.id.sound_wave_view, 17);
+    sViewIds.put(R.id.layout_battery, 18);
+    sViewIds.put(R.id.tv_exit, 19);
   }
 
 }

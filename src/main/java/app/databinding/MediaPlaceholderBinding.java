@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * View holder for a media slot that stacks a placeholder image, a Lottie animation and a player.
  */
-public abstract class MediaPlaceholderBinding extends ViewDataBinding {
+public abstract class MediaPlaceholderBinding extends androidx.databinding.k_2 {
 
   public final ImageView ivPlaceholder;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Menu row holder. The layouts are passed in first-to-fourth order, right after the arrow
  * ImageView.
  */
-public abstract class MenuItemBinding extends ViewDataBinding {
+public abstract class MenuItemBinding extends androidx.databinding.k_2 {
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutFourth;
     public final LinearLayout layoutSecond;
@@ -25,7 +25,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
      * generated subclasses' super calls.
      */
     public MenuItemBinding(Object _bindingComponent, View _root, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView, TextView textView2) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, 0, _root);
         this.ivArrow = imageView;
         this.layoutFirst = linearLayout;
         this.layoutSecond = linearLayout2;

@@ -61,15 +61,15 @@ public final class MoodPickerBinding extends ImageGroupBinding {
     // the parent's field order is what matters here.
     super(null, root, (ImageView) ((Object[]) bindings)[1], (ImageView) ((Object[]) bindings)[3], (ImageView) ((Object[]) bindings)[2], (ImageView) ((Object[]) bindings)[4], (ConstraintLayout) ((Object[]) bindings)[0]);
     this.rootLayout.setTag((Object) null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
   static {
-    sViewIds.put(R.ViewIds.iv_close, 1);
-    sViewIds.put(R.ViewIds.iv_mood_good, 2);
-    sViewIds.put(R.ViewIds.iv_mood_avg, 3);
-    sViewIds.put(R.ViewIds.iv_mood_sad, 4);
+    sViewIds.put(R.id.iv_close, 1);
+    sViewIds.put(R.id.iv_mood_good, 2);
+    sViewIds.put(R.id.iv_mood_avg, 3);
+    sViewIds.put(R.id.iv_mood_sad, 4);
   }
 
 }

@@ -42,7 +42,7 @@ public final class MusicPlayerBindingImpl extends AnimationBinding {
         // The root ConstraintLayout at slot 0 is passed up as rootLayout, so its tag is cleared
         // through that field below.
         super(null, view, (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[4], (LottieAnimationView) bindings[2], (ConstraintLayout) bindings[0], (ProgressImageView) bindings[1], (TextView) bindings[8], (TextView) bindings[7]);
-        this.rootLayout.setTag(null);
+        this.mainContent.setTag(null);
         view.setTag(R.id.dataBinding, this);
         h();
     }

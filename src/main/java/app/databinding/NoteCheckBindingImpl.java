@@ -10,7 +10,7 @@ import androidx.databinding.k_2;
 import com.bestsleeptrack.clockapp.R;
 import app.sleep.NotesItem;
 import app.sleep.queue.ViewUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import adapters.TextBindingAdapter;
 
 /**
@@ -30,11 +30,11 @@ public final class NoteCheckBindingImpl extends GenericBinding {
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        ((ImageView) contentView).setTag(null);
-        ((LinearLayout) containerView).setTag(null);
+        ((ImageView) value).setTag(null);
+        ((LinearLayout) contentView).setTag(null);
         mboundView2 = (TextView) bindings[2];
         mboundView2.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 
@@ -63,7 +63,7 @@ public final class NoteCheckBindingImpl extends GenericBinding {
             NotesItem cachedView = (NotesItem) variable;
             // The item is stored after this call. k() treats local field 0 as this item.
             p(cachedView);
-            mCachedView = cachedView;
+            payload = cachedView;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public final class NoteCheckBindingImpl extends GenericBinding {
         }
         boolean cachedViewChecked = false;
         java.lang.String cachedViewTitle = null;
-        NotesItem CachedView = (NotesItem) mCachedView;
+        NotesItem CachedView = (NotesItem) payload;
         java.lang.Integer cachedViewIcon = null;
         int colorSubText = 0;
 
@@ -124,8 +124,8 @@ public final class NoteCheckBindingImpl extends GenericBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            View imageView = (ImageView) contentView;
-            NullChecks.checkNotNullParameter(imageView, "view");
+            View imageView = (ImageView) value;
+            Intrinsics.checkNotNullParameter(imageView, "view");
             if (cachedViewChecked) {
                 imageView.setBackgroundResource(R.drawable.shape_bg_notes_checked);
             } else {
@@ -134,8 +134,8 @@ public final class NoteCheckBindingImpl extends GenericBinding {
                 imageView.setBackground(null);
             }
             // The icon is an Integer and may be null here.
-            ViewUtils.setImageResourceId((ImageView) contentView, cachedViewIcon);
-            NullChecks.checkNotNullParameter(mboundView2, "textView");
+            ViewUtils.setImageResourceId((ImageView) value, cachedViewIcon);
+            Intrinsics.checkNotNullParameter(mboundView2, "textView");
             // read CachedView.checked ? @color/white : @color/sub_text
             if (cachedViewChecked) {
 
@@ -150,7 +150,7 @@ public final class NoteCheckBindingImpl extends GenericBinding {
             // the resolved color value.
             colorSubText = mboundView2.getContext().getResources().getColor(colorSubText);
             mboundView2.setTextColor(colorSubText);
-            TextBindingAdapter.bindText(mboundView2, cachedViewTitle);
+            TextBindingAdapter.setText(mboundView2, cachedViewTitle);
         }
     }
     // bit 0: item changed, bit 1: invalidate all

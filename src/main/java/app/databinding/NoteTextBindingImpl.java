@@ -24,7 +24,7 @@ public final class NoteTextBindingImpl extends ExtraViewBinding {
         super(null, 1, root);
         mboundView0 = (TextView) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 
@@ -53,7 +53,7 @@ public final class NoteTextBindingImpl extends ExtraViewBinding {
             NotesItem cachedView = (NotesItem) variable;
             // k() treats local field 0 as this item.
             p(cachedView);
-            mCachedView = cachedView;
+            this.cachedView = cachedView;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -93,7 +93,7 @@ public final class NoteTextBindingImpl extends ExtraViewBinding {
             mDirtyFlags = 0;
         }
         java.lang.String cachedViewTitle = null;
-        NotesItem CachedView = (NotesItem) mCachedView;
+        NotesItem CachedView = (NotesItem) cachedView;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -106,7 +106,7 @@ public final class NoteTextBindingImpl extends ExtraViewBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs for a changed item or for invalidate all.
-            TextBindingAdapter.bindText(this.mboundView0, cachedViewTitle);
+            TextBindingAdapter.setText(this.mboundView0, cachedViewTitle);
         }
     }
     // bit 0: item changed, bit 1: invalidate all

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base class holding the pager activity's views; subclasses supply the binding logic.
  */
-public abstract class PagerActivityBinding extends ViewDataBinding {
+public abstract class PagerActivityBinding extends androidx.databinding.k_2 {
     // views
     public final LottieAnimationView animationView;
     public final FrameLayout frameContainer;

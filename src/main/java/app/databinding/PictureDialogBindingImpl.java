@@ -23,10 +23,10 @@ public final class PictureDialogBindingImpl extends SingleButtonBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 3 must stay the Button passed to the base constructor.
-        sparseIntArray.put(R.ViewIds.iv_picture, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 3);
-        sViewsWithIds.put(R.ViewIds.close_page, 4);
+        sparseIntArray.put(R.id.iv_picture, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.btn_ok, 3);
+        sViewsWithIds.put(R.id.close_page, 4);
     }
 
     public PictureDialogBindingImpl(View root) {
@@ -39,7 +39,7 @@ public final class PictureDialogBindingImpl extends SingleButtonBinding {
         ImageView ivPicture = (ImageView) bindings[1];
         TextView tvTitle = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

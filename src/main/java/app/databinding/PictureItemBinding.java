@@ -12,7 +12,7 @@ import com.bestsleeptrack.clockapp.R;
 /**
  * Static picture item that binds nothing; the located views are only looked up.
  */
-public final class PictureItemBinding extends SelectableItem {
+public final class PictureItemBinding extends BaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
   static {

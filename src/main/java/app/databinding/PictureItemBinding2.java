@@ -25,7 +25,7 @@ public final class PictureItemBinding2 extends BaseBinding {
     }
 
     public PictureItemBinding2(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, idMap));
+        this(view, j(view, 4, null, idMap));
     }
 
     private PictureItemBinding2(View view, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class PictureListItemBinding extends BaseBinding {
     }
 
     public PictureListItemBinding(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, idMap));
+        this(view, j(view, 4, null, idMap));
     }
 
     private PictureListItemBinding(View view, Object[] bindings) {

@@ -22,21 +22,21 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.iv_point, 1);
-        sViewsWithIds.put(R.ViewIds.iv_picture, 2);
-        sViewsWithIds.put(R.ViewIds.lottie_view, 3);
-        sViewsWithIds.put(R.ViewIds.tv_music_name, 4);
-        sViewsWithIds.put(R.ViewIds.tv_music_group, 5);
-        sViewsWithIds.put(R.ViewIds.iv_favor, 6);
-        sViewsWithIds.put(R.ViewIds.player_control_view, 7);
-        sViewsWithIds.put(R.ViewIds.iv_status, 8);
-        sViewsWithIds.put(R.ViewIds.iv_timer, 9);
-        sViewsWithIds.put(R.ViewIds.iv_pref, 10);
-        sViewsWithIds.put(R.ViewIds.iv_next, 11);
-        sViewsWithIds.put(R.ViewIds.iv_list, 12);
-        sViewsWithIds.put(R.ViewIds.tv_timer, 13);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 14);
-        sViewsWithIds.put(R.ViewIds.close_page, 15);
+        sparseIntArray.put(R.id.iv_point, 1);
+        sViewsWithIds.put(R.id.iv_picture, 2);
+        sViewsWithIds.put(R.id.lottie_view, 3);
+        sViewsWithIds.put(R.id.tv_music_name, 4);
+        sViewsWithIds.put(R.id.tv_music_group, 5);
+        sViewsWithIds.put(R.id.iv_favor, 6);
+        sViewsWithIds.put(R.id.player_control_view, 7);
+        sViewsWithIds.put(R.id.iv_status, 8);
+        sViewsWithIds.put(R.id.iv_timer, 9);
+        sViewsWithIds.put(R.id.iv_pref, 10);
+        sViewsWithIds.put(R.id.iv_next, 11);
+        sViewsWithIds.put(R.id.iv_list, 12);
+        sViewsWithIds.put(R.id.tv_timer, 13);
+        sViewsWithIds.put(R.id.btn_ok, 14);
+        sViewsWithIds.put(R.id.close_page, 15);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
         // and iv_point and close_page are not passed on.
         super(null, root, (Button)binds[14], (ImageView) binds[6], (ImageView) binds[12], (ImageView) binds[11], (ImageView) binds[2], (ImageView) binds[10], (LottieAnimationView) binds[8], (ImageView) binds[9], (LottieAnimationView) binds[3], (PlayerControlView) binds[7], (TextView)binds[5], (TextView)binds[4], (TextView)binds[13]);
         ((ConstraintLayout) binds[0]).setTag("immersive");
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

@@ -17,7 +17,7 @@ import com.bestsleeptrack.clockapp.R;
  * Binds the policy page: seven text views get the app name formatted in once, and there are no
  * variables.
  */
-public final class PolicyPageBinding extends PolicyPageBindingBase {
+public final class PolicyPageBinding extends ScrollContentBinding {
 
     /**
      * Ids 8 to 16 map to the slots the superclass constructor reads; the title and close views (9,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,29 +23,29 @@ import com.example.mysleep.view.PremiumIndicator;
  */
 public final class PremiumPageBinding extends PremiumBaseBinding {
 
-  public static final android.support.v4.media.session.t_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new android.support.v4.media.session.t_2(18);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
     // The include at bindings slot 5 sits inside the view in slot 1 and uses the
     // include_premium_style3 layout; the array size of 18 must cover every slot up to 17.
-    sIncludes.I(1, 
+    sIncludes.setIncludes(1,
+            new String[] {"include_premium_style3"}, 
             new int[] {5},
-            new int[] {R.layout.include_premium_style3},
-            new String[] {"include_premium_style3"});
+            new int[] {R.layout.include_premium_style3});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.view_pager, 6);
-    sViewsWithIds.put(R.ViewIds.layout_title, 7);
-    sViewsWithIds.put(R.ViewIds.close_page, 8);
-    sViewsWithIds.put(R.ViewIds.iv_volume, 9);
-    sViewsWithIds.put(R.ViewIds.iv_point, 10);
-    sViewsWithIds.put(R.ViewIds.tab_indicator, 11);
-    sViewsWithIds.put(R.ViewIds.btn_ok, 12);
-    sViewsWithIds.put(R.ViewIds.tv_btn, 13);
-    sViewsWithIds.put(R.ViewIds.tv_sub_btn, 14);
-    sViewsWithIds.put(R.ViewIds.tv_renew_tips, 15);
-    sViewsWithIds.put(R.ViewIds.layout_loading, 16);
-    sViewsWithIds.put(R.ViewIds.layout_loading2, 17);
+    sViewsWithIds.put(R.id.view_pager, 6);
+    sViewsWithIds.put(R.id.layout_title, 7);
+    sViewsWithIds.put(R.id.close_page, 8);
+    sViewsWithIds.put(R.id.iv_volume, 9);
+    sViewsWithIds.put(R.id.iv_point, 10);
+    sViewsWithIds.put(R.id.tab_indicator, 11);
+    sViewsWithIds.put(R.id.btn_ok, 12);
+    sViewsWithIds.put(R.id.tv_btn, 13);
+    sViewsWithIds.put(R.id.tv_sub_btn, 14);
+    sViewsWithIds.put(R.id.tv_renew_tips, 15);
+    sViewsWithIds.put(R.id.layout_loading, 16);
+    sViewsWithIds.put(R.id.layout_loading2, 17);
   }
   public long dirtyFlags = -1;
 
@@ -53,7 +55,7 @@ public final class PremiumPageBinding extends PremiumBaseBinding {
     androidx.databinding.k_2 includedBinding = premiumInclude;
     if (includedBinding != null) {
       // Makes this binding the parent of the include so the include's rebinds go through this one.
-      includedBinding.j = this;
+      setContainedBinding(includedBinding);
     }
     this.layoutContent.setTag(null);
     ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
@@ -61,7 +63,7 @@ public final class PremiumPageBinding extends PremiumBaseBinding {
     this.tvLinkFirst.setTag(null);
     this.tvLinkThird.setTag(null);
     this.tvLinkSecond.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     h();
   }
 
@@ -135,7 +137,7 @@ public final class PremiumPageBinding extends PremiumBaseBinding {
     return false;
   }
   @Override
-  public final void n(androidx.lifecycle.v_2 lifecycleOwner) {
+  public final void n(LifecycleOwner lifecycleOwner) {
     super.n(lifecycleOwner);
     // The include gets the same lifecycle owner so its LiveData bindings stay active with the
     // page.

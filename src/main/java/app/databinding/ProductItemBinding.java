@@ -79,7 +79,7 @@ public final class ProductItemBinding extends ExtraViewBinding {
         this.noteText3.setTag(null);
         this.icon1 = (ImageView) bindings[8];
         this.icon1.setTag(null);
-        contentView.setTag(R.ViewIds.dataBinding, this);
+        contentView.setTag(R.id.dataBinding, this);
         h();
     }
 /**
@@ -176,16 +176,16 @@ public final class ProductItemBinding extends ExtraViewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.demoText.setVisibility(modelIsDemoVisibility);
-            ViewUtils.setCircleImageSource(this.noteIcon4, modelGetNoteLevel4);
+            ViewUtils.setImageResourceId(this.noteIcon4, modelGetNoteLevel4);
             ViewUtils.setTextResource(this.noteText4, modelGetNoteScore4);
-            ViewUtils.setCircleImageSource(this.noteIcon0, modelGetNoteLevel0);
+            ViewUtils.setImageResourceId(this.noteIcon0, modelGetNoteLevel0);
             ViewUtils.setTextResource(this.noteText0, modelGetNoteScore0);
-            ViewUtils.setCircleImageSource(this.noteIcon1, modelGetNoteLevel1);
+            ViewUtils.setImageResourceId(this.noteIcon1, modelGetNoteLevel1);
             ViewUtils.setTextResource(this.noteText1, modelGetNoteScore1);
-            ViewUtils.setCircleImageSource(this.noteIcon2, modelGetNoteLevel2);
+            ViewUtils.setImageResourceId(this.noteIcon2, modelGetNoteLevel2);
             ViewUtils.setTextResource(this.noteText2, modelGetNoteScore2);
             // Note index 3 goes to icon1, the field name differs from the other note views.
-            ViewUtils.setCircleImageSource(this.icon1, modelGetNoteLevel3);
+            ViewUtils.setImageResourceId(this.icon1, modelGetNoteLevel3);
             ViewUtils.setTextResource(this.noteText3, modelGetNoteScore3);
         }
     }

@@ -22,33 +22,33 @@ public final class ProductListBinding extends PremiumIncludeBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.layout_product1, 1);
-        VIEW_INDEXES.put(R.ViewIds.iv_icon1, 2);
-        VIEW_INDEXES.put(R.ViewIds.tv_title1, 3);
-        VIEW_INDEXES.put(R.ViewIds.tv_desc1, 4);
-        VIEW_INDEXES.put(R.ViewIds.layout_product2, 5);
-        VIEW_INDEXES.put(R.ViewIds.iv_icon2, 6);
-        VIEW_INDEXES.put(R.ViewIds.tv_title2, 7);
-        VIEW_INDEXES.put(R.ViewIds.layout_product3, 8);
-        VIEW_INDEXES.put(R.ViewIds.iv_icon3, 9);
-        VIEW_INDEXES.put(R.ViewIds.tv_title3, 10);
-        VIEW_INDEXES.put(R.ViewIds.tv_desc3, 11);
-        VIEW_INDEXES.put(R.ViewIds.tv_percent3, 12);
-        VIEW_INDEXES.put(R.ViewIds.layout_product4, 13);
-        VIEW_INDEXES.put(R.ViewIds.iv_icon4, 14);
-        VIEW_INDEXES.put(R.ViewIds.tv_title4, 15);
-        VIEW_INDEXES.put(R.ViewIds.layout_product5, 16);
-        VIEW_INDEXES.put(R.ViewIds.iv_icon5, 17);
-        VIEW_INDEXES.put(R.ViewIds.tv_title5, 18);
-        VIEW_INDEXES.put(R.ViewIds.tv_desc5, 19);
-        VIEW_INDEXES.put(R.ViewIds.tv_percent5, 20);
-        VIEW_INDEXES.put(R.ViewIds.layout_watch, 21);
-        VIEW_INDEXES.put(R.ViewIds.tv_title_watch, 22);
-        VIEW_INDEXES.put(R.ViewIds.iv_point, 23);
-        VIEW_INDEXES.put(R.ViewIds.iv_badge, 24);
-        VIEW_INDEXES.put(R.ViewIds.layout_join, 25);
-        VIEW_INDEXES.put(R.ViewIds.tv_join, 26);
-        VIEW_INDEXES.put(R.ViewIds.tv_join_text, 27);
+        VIEW_INDEXES.put(R.id.layout_product1, 1);
+        VIEW_INDEXES.put(R.id.iv_icon1, 2);
+        VIEW_INDEXES.put(R.id.tv_title1, 3);
+        VIEW_INDEXES.put(R.id.tv_desc1, 4);
+        VIEW_INDEXES.put(R.id.layout_product2, 5);
+        VIEW_INDEXES.put(R.id.iv_icon2, 6);
+        VIEW_INDEXES.put(R.id.tv_title2, 7);
+        VIEW_INDEXES.put(R.id.layout_product3, 8);
+        VIEW_INDEXES.put(R.id.iv_icon3, 9);
+        VIEW_INDEXES.put(R.id.tv_title3, 10);
+        VIEW_INDEXES.put(R.id.tv_desc3, 11);
+        VIEW_INDEXES.put(R.id.tv_percent3, 12);
+        VIEW_INDEXES.put(R.id.layout_product4, 13);
+        VIEW_INDEXES.put(R.id.iv_icon4, 14);
+        VIEW_INDEXES.put(R.id.tv_title4, 15);
+        VIEW_INDEXES.put(R.id.layout_product5, 16);
+        VIEW_INDEXES.put(R.id.iv_icon5, 17);
+        VIEW_INDEXES.put(R.id.tv_title5, 18);
+        VIEW_INDEXES.put(R.id.tv_desc5, 19);
+        VIEW_INDEXES.put(R.id.tv_percent5, 20);
+        VIEW_INDEXES.put(R.id.layout_watch, 21);
+        VIEW_INDEXES.put(R.id.tv_title_watch, 22);
+        VIEW_INDEXES.put(R.id.iv_point, 23);
+        VIEW_INDEXES.put(R.id.iv_badge, 24);
+        VIEW_INDEXES.put(R.id.layout_join, 25);
+        VIEW_INDEXES.put(R.id.tv_join, 26);
+        VIEW_INDEXES.put(R.id.tv_join_text, 27);
     }
 
 
@@ -96,7 +96,7 @@ public final class ProductListBinding extends PremiumIncludeBinding {
 );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so a later lookup on it finds this binding.
-        contentView.setTag(R.ViewIds.dataBinding, this);
+        contentView.setTag(R.id.dataBinding, this);
         h();
     }
 /**

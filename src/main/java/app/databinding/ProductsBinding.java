@@ -38,7 +38,7 @@ public final class ProductsBinding extends AbstractContentViewBinding {
     }
 
     public ProductsBinding(View view) {
-        this(view, ViewDataBinding.j(view, 13, null, idMap));
+        this(view, j(view, 13, null, idMap));
     }
 
     private ProductsBinding(View view, Object[] bindings) {

@@ -20,15 +20,15 @@ public final class ProfileBinding extends MenuItemBinding {
     static {
         VIEW_INDEXES = new SparseIntArray();
         // Slot numbers must agree with the indexes read in the constructor.
-        VIEW_INDEXES.put(R.ViewIds.close_page, 1);
-        VIEW_INDEXES.put(R.ViewIds.tv_title, 2);
-        VIEW_INDEXES.put(R.ViewIds.iv_icon, 3);
-        VIEW_INDEXES.put(R.ViewIds.layout_name, 4);
-        VIEW_INDEXES.put(R.ViewIds.tv_name, 5);
-        VIEW_INDEXES.put(R.ViewIds.tv_email, 6);
-        VIEW_INDEXES.put(R.ViewIds.layout_delete, 7);
-        VIEW_INDEXES.put(R.ViewIds.layout_logout, 8);
-        VIEW_INDEXES.put(R.ViewIds.layout_loading, 9);
+        VIEW_INDEXES.put(R.id.close_page, 1);
+        VIEW_INDEXES.put(R.id.tv_title, 2);
+        VIEW_INDEXES.put(R.id.iv_icon, 3);
+        VIEW_INDEXES.put(R.id.layout_name, 4);
+        VIEW_INDEXES.put(R.id.tv_name, 5);
+        VIEW_INDEXES.put(R.id.tv_email, 6);
+        VIEW_INDEXES.put(R.id.layout_delete, 7);
+        VIEW_INDEXES.put(R.id.layout_logout, 8);
+        VIEW_INDEXES.put(R.id.layout_loading, 9);
     }
 
 
@@ -55,7 +55,7 @@ public final class ProfileBinding extends MenuItemBinding {
 );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag("immersive");
         // Lets later lookups from the root view reach this binding.
-        contentView.setTag(R.ViewIds.dataBinding, this);
+        contentView.setTag(R.id.dataBinding, this);
         h();
     }
 /**

@@ -19,11 +19,11 @@ public final class ProgressBinding extends ExtraViewBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.iv_close, 1);
-        VIEW_INDEXES.put(R.ViewIds.progress_view1, 2);
-        VIEW_INDEXES.put(R.ViewIds.progress_view2, 3);
-        VIEW_INDEXES.put(R.ViewIds.progress_view3, 4);
-        VIEW_INDEXES.put(R.ViewIds.tv_desc, 5);
+        VIEW_INDEXES.put(R.id.iv_close, 1);
+        VIEW_INDEXES.put(R.id.progress_view1, 2);
+        VIEW_INDEXES.put(R.id.progress_view2, 3);
+        VIEW_INDEXES.put(R.id.progress_view3, 4);
+        VIEW_INDEXES.put(R.id.tv_desc, 5);
     }
 
 
@@ -42,7 +42,7 @@ public final class ProgressBinding extends ExtraViewBinding {
         super(null, contentView, (android.widget.TextView) bindings[5]
 );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        contentView.setTag(R.ViewIds.dataBinding, this);
+        contentView.setTag(R.id.dataBinding, this);
         h();
     }
 /**

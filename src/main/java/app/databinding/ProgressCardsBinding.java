@@ -30,7 +30,7 @@ public final class ProgressCardsBinding extends ProgressBinding2 {
     this.awakeProgress.setTag(null);
     this.scoreProgress.setTag(null);
     this.goalProgress.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Starts with the full-rebind bit so the first pass writes every card even before a state is
     // set.
     h();
@@ -106,28 +106,28 @@ public final class ProgressCardsBinding extends ProgressBinding2 {
     // With no state, every card is reset to unchecked with a count of zero rather than keeping its
     // previous values.
     if (changedFlags != 0 && state != null) {
-        dataCheckedWed = state.checkedWed;
+        dataCheckedWed = state.wedChecked;
         // Only the first item counts; an empty list gives null, so the count falls back to 0.
-        FolderItem itemWed = (FolderItem) CollectionsKt.firstOrNull(state.dataWed);
+        FolderItem itemWed = (FolderItem) CollectionsKt.firstOrNull(state.wedFolder);
         dataCountWed = itemWed != null ? itemWed.count : 0;
-        FolderItem itemMon = (FolderItem) CollectionsKt.firstOrNull(state.dataMon);
+        FolderItem itemMon = (FolderItem) CollectionsKt.firstOrNull(state.monFolder);
         dataCountMon = itemMon != null ? itemMon.count : 0;
-        FolderItem itemSat = (FolderItem) CollectionsKt.firstOrNull(state.dataSat);
+        FolderItem itemSat = (FolderItem) CollectionsKt.firstOrNull(state.satFolder);
         dataCountSat = itemSat != null ? itemSat.count : 0;
-        dataCheckedThu = state.checkedThu;
-        dataCheckedSun = state.checkedSun;
-        dataCheckedSat = state.checkedSat;
-        FolderItem itemTue = (FolderItem) CollectionsKt.firstOrNull(state.dataTue);
+        dataCheckedThu = state.thuChecked;
+        dataCheckedSun = state.sunChecked;
+        dataCheckedSat = state.satChecked;
+        FolderItem itemTue = (FolderItem) CollectionsKt.firstOrNull(state.tueFolder);
         dataCountTue = itemTue != null ? itemTue.count : 0;
-        dataCheckedTue = state.checkedTue;
-        FolderItem itemFri = (FolderItem) CollectionsKt.firstOrNull(state.dataFri);
+        dataCheckedTue = state.tueChecked;
+        FolderItem itemFri = (FolderItem) CollectionsKt.firstOrNull(state.friFolder);
         dataCountFri = itemFri != null ? itemFri.count : 0;
-        dataCheckedMon = state.checkedMon;
-        FolderItem itemThu = (FolderItem) CollectionsKt.firstOrNull(state.dataThu);
+        dataCheckedMon = state.monChecked;
+        FolderItem itemThu = (FolderItem) CollectionsKt.firstOrNull(state.thuFolder);
         dataCountThu = itemThu != null ? itemThu.count : 0;
-        FolderItem itemSun = (FolderItem) CollectionsKt.firstOrNull(state.dataSun);
+        FolderItem itemSun = (FolderItem) CollectionsKt.firstOrNull(state.sunFolder);
         dataCountSun = itemSun != null ? itemSun.count : 0;
-        dataCheckedFri = state.checkedFri;
+        dataCheckedFri = state.friChecked;
     } else {
         dataCountSun = 0;
         dataCheckedFri = false;

@@ -23,11 +23,11 @@ public final class ProgressDialogBindingImpl extends StatsBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 5 must match the casts passed to the base constructor, in that order.
-        sparseIntArray.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.progress_view1, 2);
-        sViewsWithIds.put(R.ViewIds.progress_view2, 3);
-        sViewsWithIds.put(R.ViewIds.progress_view3, 4);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 5);
+        sparseIntArray.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.progress_view1, 2);
+        sViewsWithIds.put(R.id.progress_view2, 3);
+        sViewsWithIds.put(R.id.progress_view3, 4);
+        sViewsWithIds.put(R.id.tv_desc, 5);
     }
 
     public ProgressDialogBindingImpl(View root) {
@@ -37,7 +37,7 @@ public final class ProgressDialogBindingImpl extends StatsBinding {
     private ProgressDialogBindingImpl(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (ProgressTextView) bindings[2], (ProgressTextView) bindings[3], (ProgressTextView) bindings[4], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

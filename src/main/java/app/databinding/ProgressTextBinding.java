@@ -119,7 +119,7 @@ public final class ProgressTextBinding extends TaggedViewBinding {
     super(0, root, (ProgressTextView) ((Object[]) bindings)[1], null);
     ((LinearLayout) ((Object[]) bindings)[0]).setTag((Object) null);
     ((ProgressTextView) this.innerView).setTag((Object) null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 }

@@ -59,7 +59,7 @@ public final class QuestionBinding extends TaggedViewBinding {
     boolean variableSet;
     // Only variable id 2 is stored; other ids return false.
     if (2 == variableId) {
-      this.mData = (SleepRiskTitle) variable;
+      this.extraData = (SleepRiskTitle) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -80,7 +80,7 @@ public final class QuestionBinding extends TaggedViewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SleepRiskTitle data = (SleepRiskTitle) mData;
+    SleepRiskTitle data = (SleepRiskTitle) extraData;
     // 0x3 means either new data or the initial bind.
     long dataFlags = dirtyFlags & 0x3L;
     int dataInt3 = 0;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sleep.queue.ViewUtils;
-import app.task.ProgressInfo;
+import app.task.DreamItem;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.RadiusView;
 
 /**
- * Row binding for a ProgressInfo: an image resource on a RadiusView and a label from a string
+ * Row binding for a DreamItem: an image resource on a RadiusView and a label from a string
  * resource.
  */
 public final class RadiusItemBinding extends TaggedViewBinding {
@@ -31,7 +31,7 @@ public final class RadiusItemBinding extends TaggedViewBinding {
     this.radiusView.setTag(null);
     this.labelText = (TextView) bindings[2];
     this.labelText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     h();
   }
 
@@ -59,7 +59,7 @@ public final class RadiusItemBinding extends TaggedViewBinding {
     if (2 == variableId) {
       // The item is not registered for change callbacks; changes to it are picked up only when it
       // is set again.
-      this.extraData = (ProgressInfo) variable;
+      this.extraData = (DreamItem) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -82,7 +82,7 @@ public final class RadiusItemBinding extends TaggedViewBinding {
     int dataTextResId = 0;
     // Both ids stay 0 when the item is null, and those zeros are still handed to the helpers.
     int dataImageResId = 0;
-    ProgressInfo data = (ProgressInfo) extraData;
+    DreamItem data = (DreamItem) extraData;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

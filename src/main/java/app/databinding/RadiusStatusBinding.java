@@ -16,7 +16,7 @@ import com.example.mysleep.view.RadiusView;
  * Binds three icon/label pairs from an AnalysisItems value; item 0 fills views 1-2, item 1 fills
  * views 3-4 and item 2 fills views 5-6.
  */
-public final class RadiusStatusBinding extends RadiusStatusBindingBase {
+public final class RadiusStatusBinding extends ExtraViewBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * Starts at -1 so every flag is set until the constructor's h() narrows it to the initial-bind
@@ -94,7 +94,7 @@ public final class RadiusStatusBinding extends RadiusStatusBindingBase {
     // Only variable id 2 is accepted; any other id returns false and leaves the dirty flags
     // untouched.
     if (2 == variableId) {
-      this.mViewData = (AnalysisItems) variable;
+      this.cachedView = (AnalysisItems) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -123,10 +123,10 @@ public final class RadiusStatusBinding extends RadiusStatusBindingBase {
     Integer viewDataSleepTextResId = null;
     Integer viewDataNoiseImageResId = null;
     Integer viewDataNoiseTextResId = null;
-    AnalysisItems viewData = (AnalysisItems) mViewData;
-    jg.m_2 viewDataAreaPair = null;
-    jg.m_2 viewDataSleepPair = null;
-    jg.m_2 viewDataNoisePair = null;
+    AnalysisItems viewData = (AnalysisItems) cachedView;
+    kotlin.Triple viewDataAreaPair = null;
+    kotlin.Triple viewDataSleepPair = null;
+    kotlin.Triple viewDataNoisePair = null;
 
     // Mask 0x3 covers both a new viewData (0x1) and the initial bind (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
@@ -140,16 +140,16 @@ public final class RadiusStatusBinding extends RadiusStatusBindingBase {
         // A null viewData or missing pair leaves both ids null, and those nulls are still passed
         // to ViewUtils below.
         if(viewDataAreaPair != null) {
-            viewDataAreaTextResId = (Integer) viewDataAreaPair.a;
-            viewDataAreaImageResId = (Integer) viewDataAreaPair.b;
+            viewDataAreaTextResId = (Integer) viewDataAreaPair.getFirst();
+            viewDataAreaImageResId = (Integer) viewDataAreaPair.getSecond();
         }
         if(viewDataSleepPair != null) {
-            viewDataSleepImageResId = (Integer) viewDataSleepPair.b;
-            viewDataSleepTextResId = (Integer) viewDataSleepPair.a;
+            viewDataSleepImageResId = (Integer) viewDataSleepPair.getSecond();
+            viewDataSleepTextResId = (Integer) viewDataSleepPair.getFirst();
         }
         if(viewDataNoisePair != null) {
-            viewDataNoiseTextResId = (Integer) viewDataNoisePair.a;
-            viewDataNoiseImageResId = (Integer) viewDataNoisePair.b;
+            viewDataNoiseTextResId = (Integer) viewDataNoisePair.getFirst();
+            viewDataNoiseImageResId = (Integer) viewDataNoisePair.getSecond();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

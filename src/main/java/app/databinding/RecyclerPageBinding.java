@@ -12,7 +12,7 @@ import com.example.mysleep.view.BoldTextView;
 /**
  * Binding for a page made of a title and a recycler view, with no variables.
  */
-public final class RecyclerPageBinding extends HomeFragment2 {
+public final class RecyclerPageBinding extends BoldListBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -20,9 +20,9 @@ public final class RecyclerPageBinding extends HomeFragment2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.layout_top, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+        sparseIntArray.put(R.id.layout_top, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public RecyclerPageBinding(View root) {
@@ -34,7 +34,7 @@ public final class RecyclerPageBinding extends HomeFragment2 {
         // Slot 3 is recycler_view and slot 2 tv_title, matching the id table.
         super(null, root, (RecyclerView) binds[3], (BoldTextView)binds[2]);
         ((ConstraintLayout) binds[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

@@ -18,10 +18,10 @@ public final class RecyclerPageBinding2 extends RecyclerBinding2 {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.close_page, 1);
-    sViewsWithIds.put(R.ViewIds.tv_title, 2);
-    sViewsWithIds.put(R.ViewIds.tv_desc, 3);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 4);
+    sViewsWithIds.put(R.id.close_page, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_desc, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
   }
   public long dirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public final class RecyclerPageBinding2 extends RecyclerBinding2 {
     // The root is tagged "immersive" instead of being cleared like the other roots, so code
     // reading that tag depends on this value.
     mboundView0.setTag("immersive");
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     h();
   }
 

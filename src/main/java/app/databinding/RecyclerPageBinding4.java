@@ -19,13 +19,13 @@ public final class RecyclerPageBinding4 extends BaseRecyclerTitleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // All three non-root views are found by id; slot 0 is the ConstraintLayout root.
-        sViewsWithIds.put(R.ViewIds.layout_top, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.layout_top, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public RecyclerPageBinding4(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, sViewsWithIds));
+        this(view, j(view, 4, null, sViewsWithIds));
     }
 
     // boundViews holds the layout's views, indexed as mapped above
@@ -36,7 +36,7 @@ public final class RecyclerPageBinding4 extends BaseRecyclerTitleBinding {
         // The top layout is looked up but not kept.
         LinearLayout topLayout = (LinearLayout) boundViews[1];
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,10 +23,10 @@ public final class RecyclerPageBindingImpl extends ListPageBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 4 must stay the RecyclerView passed to the base constructor.
-        sparseIntArray.put(R.ViewIds.close_page, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 4);
+        sparseIntArray.put(R.id.close_page, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
     public RecyclerPageBindingImpl(View root) {
@@ -39,7 +39,7 @@ public final class RecyclerPageBindingImpl extends ListPageBinding2 {
         TextView tvDesc = (TextView) bindings[3];
         TextView tvTitle = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

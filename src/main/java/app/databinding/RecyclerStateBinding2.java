@@ -61,12 +61,12 @@ public final class RecyclerStateBinding2 extends RecyclerStateBinding {
     super(null, root, (RecyclerView) ((Object[]) bindings)[1], (StateLayout) ((Object[]) bindings)[0]);
     // Clears the layout tag so that it stops matching its binding tag once it has been collected.
     this.stateLayout.setTag((Object) null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
   static {
-    sViewIds.put(R.ViewIds.recycler_view, 1);
+    sViewIds.put(R.id.recycler_view, 1);
   }
 
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.RemixInfo;
 import app.sleep.queue.ViewUtils;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for one remix sound row: icon, tinted icon background, title, and a volume seek bar.
@@ -23,15 +23,15 @@ public final class RemixProgressBinding extends BaseRemixBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 5 and 6 are found by id; slots 1 to 4 come from tags and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.iv_icon, 5);
-        sViewsWithIds.put(R.ViewIds.iv_delete, 6);
+        sViewsWithIds.put(R.id.iv_icon, 5);
+        sViewsWithIds.put(R.id.iv_delete, 6);
     }
     // views
     public final ImageView iconView;
     public final TextView titleText;
 
     public RemixProgressBinding(View view) {
-        this(view, ViewDataBinding.j(view, 7, null, sViewsWithIds));
+        this(view, j(view, 7, null, sViewsWithIds));
     }
 
     // boundViews holds the layout's views, indexed as mapped above
@@ -49,7 +49,7 @@ public final class RemixProgressBinding extends BaseRemixBinding {
         titleText.setTag(null);
         seekBar.setTag(null);
         tvProgress.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,11 +75,11 @@ public final class RemixProgressBinding extends BaseRemixBinding {
             boolean bindingData_NeedVip;
             float bindingData_Volume;
             if (data != null) {
-                bindingData_NeedVip = data.needVip;
-                bindingData_Volume = data.volume;
-                bindingData_AudioIcon = data.audioIcon;
-                bindingData_BgSelectColor = data.bgSelectColor;
-                bindingData_AudioTitle = data.audioTitle;
+                bindingData_NeedVip = data.getNeedVip();
+                bindingData_Volume = data.getVolume();
+                bindingData_AudioIcon = data.getAudioIcon();
+                bindingData_BgSelectColor = data.getBgSelectColor();
+                bindingData_AudioTitle = data.getAudioTitle();
             } else {
                 bindingData_Volume = 0.0F;
                 bindingData_AudioTitle = null;
@@ -120,7 +120,7 @@ public final class RemixProgressBinding extends BaseRemixBinding {
                 progressBar.setProgress(bindingBandingData_AdapterUtilsSetIntToFloat);
             }
             // tvProgress receives the audio title, not a progress value.
-            TextBindingAdapter.setTextValue(tvProgress, bindingData_AudioTitle);
+            TextBindingAdapter.setText(tvProgress, bindingData_AudioTitle);
         }
     }
     @Override

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.session.t_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.k_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,37 +21,36 @@ public final class ReportFragmentBindingImpl extends ReportFragmentBinding {
     /**
      * Sized to 21 slots, the same count passed to j() in the constructor.
      */
-    public static final t_2 sIncludes = new t_2(21);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         String[] includeNames = {"include_function_desc", "include_report_guide"};
         // The includes sit under the root at index 0. Slots 1 and 2 receive the
         // include_function_desc and include_report_guide bindings, in that order.
-        sIncludes.I(0
-            , new int[] {1, 2}
+        sIncludes.setIncludes(0
+            , includeNames, new int[] {1, 2}
             , new int[] {R.layout.include_function_desc,
-                R.layout.include_report_guide}
-            , includeNames);
+                R.layout.include_report_guide});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_placeholder, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.layout_date, 5);
-        sViewsWithIds.put(R.ViewIds.tv_date, 6);
-        sViewsWithIds.put(R.ViewIds.tv_latest, 7);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 8);
-        sViewsWithIds.put(R.ViewIds.recycler_view_number, 9);
-        sViewsWithIds.put(R.ViewIds.layout_sync, 10);
-        sViewsWithIds.put(R.ViewIds.tv_report, 11);
-        sViewsWithIds.put(R.ViewIds.sw_status, 12);
-        sViewsWithIds.put(R.ViewIds.iv_complete, 13);
-        sViewsWithIds.put(R.ViewIds.iv_sync_loading, 14);
-        sViewsWithIds.put(R.ViewIds.view_pager, 15);
-        sViewsWithIds.put(R.ViewIds.iv_scroll_top, 16);
-        sViewsWithIds.put(R.ViewIds.layout_guide, 17);
-        sViewsWithIds.put(R.ViewIds.lottie_view, 18);
-        sViewsWithIds.put(R.ViewIds.layout_loading, 19);
-        sViewsWithIds.put(R.ViewIds.tv_progress, 20);
+        sViewsWithIds.put(R.id.iv_placeholder, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.layout_date, 5);
+        sViewsWithIds.put(R.id.tv_date, 6);
+        sViewsWithIds.put(R.id.tv_latest, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.recycler_view_number, 9);
+        sViewsWithIds.put(R.id.layout_sync, 10);
+        sViewsWithIds.put(R.id.tv_report, 11);
+        sViewsWithIds.put(R.id.sw_status, 12);
+        sViewsWithIds.put(R.id.iv_complete, 13);
+        sViewsWithIds.put(R.id.iv_sync_loading, 14);
+        sViewsWithIds.put(R.id.view_pager, 15);
+        sViewsWithIds.put(R.id.iv_scroll_top, 16);
+        sViewsWithIds.put(R.id.layout_guide, 17);
+        sViewsWithIds.put(R.id.lottie_view, 18);
+        sViewsWithIds.put(R.id.layout_loading, 19);
+        sViewsWithIds.put(R.id.tv_progress, 20);
     }
 
     public ReportFragmentBindingImpl(View view) {
@@ -84,13 +82,13 @@ public final class ReportFragmentBindingImpl extends ReportFragmentBinding {
         TextView tvTitle = (TextView) bindings[4];
         // Each include is linked to this binding only when it was found.
         if (includeFunctionDesc!= null) {
-            includeFunctionDesc.j = this;
+            setContainedBinding(includeFunctionDesc);
         }
         if (includeReportGuide!= null) {
-            includeReportGuide.j = this;
+            setContainedBinding(includeReportGuide);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 
@@ -132,7 +130,7 @@ public final class ReportFragmentBindingImpl extends ReportFragmentBinding {
     }
 
     @Override
-    public final void n(v_2 lifecycleOwner) {
+    public final void n(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to both includes as well.
         super.n(lifecycleOwner);
         includeFunctionDesc.n(lifecycleOwner);

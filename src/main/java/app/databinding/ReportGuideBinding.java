@@ -12,12 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bestsleeptrack.clockapp.R;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one styled guide sentence into mboundView1; the other views are only held by the base
  * class.
  */
-public final class ReportGuideBinding extends ReportGuideBindingBase {
+public final class ReportGuideBinding extends ItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
   static {
@@ -36,7 +37,7 @@ public final class ReportGuideBinding extends ReportGuideBindingBase {
     super(null, root, (ImageView) bindings[5], (ImageView) bindings[4], (View) bindings[6],
         (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.mboundView1.setTag(null);
+    this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     h();
   }
@@ -78,13 +79,13 @@ public final class ReportGuideBinding extends ReportGuideBindingBase {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       Object[] formatArgs = new Object[1];
-      TextView textView = this.mboundView1;
+      TextView textView = this.titleView;
       Context context = textView.getContext();
       formatArgs[0] = textView.getContext().getString(R.string.app_name2);
       // The app name from app_name2 is inserted as the single format argument.
       String string = context.getString(R.string.report_guide_robot, formatArgs);
       // When the marker text is absent, the plain string is shown without a span.
-      int index = jj.n_2.o0(string, "Following Content:", 0, false, 6);
+      int index = StringsKt.indexOf(string, "Following Content:", 0, false);
       if (index == -1) {
         textView.setText(string);
       } else {

@@ -15,8 +15,8 @@ import androidx.databinding.k_2;
 import app.sleep.queue.ViewUtils;
 import app.sleep2.SleepLock2;
 import com.bestsleeptrack.clockapp.R;
-import if_.a_2;
-import jj.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A sleep-risk card whose texts and image are filled only when a SleepLock2 is bound.
@@ -70,7 +70,7 @@ public final class RiskBinding extends ItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SleepLock2 journal = (SleepLock2) this.boundData;
+        SleepLock2 journal = (SleepLock2) this.data;
         long dirty = flags & 3L;
         if (dirty != 0) {
             if (journal != null) {
@@ -100,17 +100,17 @@ public final class RiskBinding extends ItemBinding {
             ViewUtils.setTextResource(this.tvRiskHint, 0);
 
             TextView descView = this.descView;
-            a_2.l(descView, "textView");
+            Intrinsics.checkNotNullParameter(descView, "textView");
             // With no journal the description is left unchanged, not cleared.
             if (journal != null) {
                 String lockTitleRisk = descView.getContext().getString(R.string.lock_title_risk);
-                a_2.k(lockTitleRisk, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(lockTitleRisk, "getString(...)");
                 String lockFocusRisk = descView.getContext().getString(R.string.lock_title_focus_risk);
-                a_2.k(lockFocusRisk, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(lockFocusRisk, "getString(...)");
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FFFFC646"));
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lockTitleRisk);
                 // Highlight the focus phrase inside the title
-                int index = n_2.o0(lockTitleRisk, lockFocusRisk, 0, false, 6);
+                int index = StringsKt.indexOf(lockTitleRisk, lockFocusRisk, 0, false);
                 if (index != -1) {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
                     // coloured.
@@ -150,7 +150,7 @@ public final class RiskBinding extends ItemBinding {
             return false;
         }
         // The cast throws if the variable is not a SleepLock2.
-        this.boundData = (SleepLock2) variable;
+        this.data = (SleepLock2) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

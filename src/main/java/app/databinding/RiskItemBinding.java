@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.bestsleeptrack.clockapp.R;
 
-import adapter.TextBindingAdapter;
 import app.sleep.queue.ViewUtils;
 import app.sleep2.SleepRiskItem;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows one SleepRiskItem with its icon, time and coloured content.
@@ -43,7 +43,7 @@ public final class RiskItemBinding extends StateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SleepRiskItem model = this.model;
+        final SleepRiskItem model = this.mModel;
         final long n = dirtyFlags & 0x3L;
         int icon;
         String time;
@@ -125,7 +125,7 @@ public final class RiskItemBinding extends StateBinding {
 
     @Override
     public final void setModel(final SleepRiskItem model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -20,17 +20,16 @@ import java.util.List;
  */
 public final class RiskListBinding extends TaggedViewBinding {
 
-    public static final android.support.v4.media.session.t_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // Eight slots: 0 root, 1 inner LinearLayout, 2 title, 3 to 7 the five includes.
-        sIncludes = new android.support.v4.media.session.t_2(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         String[] includeLayoutNames = {"item_risk", "item_risk", "item_risk", "item_risk", "item_risk"};
         int[] includeResourceIds = {R.layout.item_risk, R.layout.item_risk, R.layout.item_risk, R.layout.item_risk, R.layout.item_risk};
         // The five includes sit inside the view at index 1, not the root.
-        sIncludes.I(1
-                , new int[] {3, 4, 5, 6, 7}
-                , includeResourceIds
-                , includeLayoutNames);
+        sIncludes.setIncludes(1
+                , includeLayoutNames, new int[] {3, 4, 5, 6, 7}
+                , includeResourceIds);
     }
     // views
     public final StateBinding riskOne;
@@ -40,7 +39,7 @@ public final class RiskListBinding extends TaggedViewBinding {
     public final StateBinding riskTwo;
 
     public RiskListBinding(View view) {
-        this(view, ViewDataBinding.j(view, 8, sIncludes, null));
+        this(view, j(view, 8, sIncludes, null));
     }
 
     // boundViews holds the layout's views and included bindings by index
@@ -49,32 +48,32 @@ public final class RiskListBinding extends TaggedViewBinding {
         super(0, view
                 , (TextView) boundViews[2]
                 , null);
-        ((TextView) title).setTag(null);
+        ((TextView) innerView).setTag(null);
         ((LinearLayout) boundViews[0]).setTag(null);
         ((LinearLayout) boundViews[1]).setTag(null);
         // Each included binding is linked back to this one; a missing include leaves the field
         // null.
         riskOne = (StateBinding) boundViews[3];
         if (riskOne != null) {
-            riskOne.mContainingBinding = this;
+            setContainedBinding(riskOne);
         }
         riskTwo = (StateBinding) boundViews[4];
         if (riskTwo != null) {
-            riskTwo.mContainingBinding = this;
+            setContainedBinding(riskTwo);
         }
         riskThree = (StateBinding) boundViews[5];
         if (riskThree != null) {
-            riskThree.mContainingBinding = this;
+            setContainedBinding(riskThree);
         }
         riskFour = (StateBinding) boundViews[6];
         if (riskFour != null) {
-            riskFour.mContainingBinding = this;
+            setContainedBinding(riskFour);
         }
         riskFive = (StateBinding) boundViews[7];
         if (riskFive != null) {
-            riskFive.mContainingBinding = this;
+            setContainedBinding(riskFive);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -137,7 +136,7 @@ public final class RiskListBinding extends TaggedViewBinding {
         }
         // 解决绑定（更改）
         if ((dirtyFlags & 3L) != 0) {
-            ((TextView) title).setVisibility(bindingData_Visible);
+            ((TextView) innerView).setVisibility(bindingData_Visible);
             // A null model is passed to a row whenever its item is null, clearing it.
             riskOne.setModel(itemOne);
             riskTwo.setModel(itemTwo);
@@ -146,11 +145,11 @@ public final class RiskListBinding extends TaggedViewBinding {
             riskFive.setModel(itemFive);
         }
         // 解决绑定（无更改部分）
-        riskOne.executePendingBindings();
-        riskTwo.executePendingBindings();
-        riskThree.executePendingBindings();
-        riskFour.executePendingBindings();
-        riskFive.executePendingBindings();
+        executeBindingsOn(riskOne);
+        executeBindingsOn(riskTwo);
+        executeBindingsOn(riskThree);
+        executeBindingsOn(riskFour);
+        executeBindingsOn(riskFive);
     }
     @Override
     public final void invalidateAll() {

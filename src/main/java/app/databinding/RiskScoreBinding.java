@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,13 +14,13 @@ import com.bestsleeptrack.clockapp.R;
  */
 public final class RiskScoreBinding extends IncludeBaseBinding {
 
-    public static final android.support.v4.media.session.t_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.support.v4.media.session.t_2(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // Slot 1 gets include_risk_desc and slot 2 gets include_score_desc, both inside the root
         // at index 0; the cast on the next lines must match this order.
-        sIncludes.I(0, new int[] {1, 2}, new int[] {R.layout.include_risk_desc, R.layout.include_score_desc}, new String[] {"include_risk_desc", "include_score_desc"});
+        sIncludes.setIncludes(0, new String[] {"include_risk_desc", "include_score_desc"}, new int[] {1, 2}, new int[] {R.layout.include_risk_desc, R.layout.include_score_desc});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shadow_area, 3);
     }
@@ -35,11 +37,11 @@ public final class RiskScoreBinding extends IncludeBaseBinding {
         if (footer != null) {
             // Sets this binding as the parent of each include; the null checks cover includes
             // missing from the inflated layout.
-            footer.j = this;
+            setContainedBinding(footer);
         }
         androidx.databinding.k_2 header = this.headerInclude;
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
             ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -127,7 +129,7 @@ public final class RiskScoreBinding extends IncludeBaseBinding {
     }
 
     @Override
-    public final void n(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void n(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to both includes so that they observe the same owner as
         // the parent.
         super.n(lifecycleOwner);

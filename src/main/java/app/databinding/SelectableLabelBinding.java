@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bestsleeptrack.clockapp.R;
 import app.home.SameDayReport;
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for a label that can be selected; its background and text colours follow the checked
@@ -28,7 +28,7 @@ public final class SelectableLabelBinding extends TaggedViewBinding {
     // The 1 passed here is one observed local field, which holds the report.
     super(1, rootView, (LinearLayout) bindings[0], null
 );
-    ((LinearLayout) container).setTag(null);
+    ((LinearLayout) innerView).setTag(null);
     this.tvLabel = (TextView) bindings[1];
     this.tvLabel.setTag(null);
 
@@ -62,7 +62,7 @@ public final class SelectableLabelBinding extends TaggedViewBinding {
         SameDayReport dataValue = (SameDayReport) value;
         // p registers dataValue as the observed local field, so that its later changes reach k.
         p(dataValue);
-        this.data = dataValue;
+        this.extraData = dataValue;
         synchronized (this) {
           mDirtyFlags |= 1L;
         }
@@ -80,7 +80,7 @@ public final class SelectableLabelBinding extends TaggedViewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SameDayReport data = (SameDayReport) this.data;
+    SameDayReport data = (SameDayReport) this.extraData;
     long changedFlags = dirtyFlags & 0x3L;
     String dataTitle;
     boolean dataChecked;

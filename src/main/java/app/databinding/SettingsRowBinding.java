@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View holder for a settings row that has a title, a subtitle, a value and a switch.
  */
-public abstract class SettingsRowBinding extends ViewDataBinding {
+public abstract class SettingsRowBinding extends androidx.databinding.k_2 {
 
   public final SwitchCompat switchToggle;
 

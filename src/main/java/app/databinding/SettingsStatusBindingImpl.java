@@ -26,12 +26,12 @@ public final class SettingsStatusBindingImpl extends SettingsRowBinding {
         sViewsWithIds = sparseIntArray;
         // Slot numbers must match the constructor casts; for example, slot 5 must be the
         // SwitchCompat.
-        sparseIntArray.put(R.ViewIds.close_page, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.layout_status, 3);
-        sViewsWithIds.put(R.ViewIds.tv_status, 4);
-        sViewsWithIds.put(R.ViewIds.sw_status, 5);
-        sViewsWithIds.put(R.ViewIds.tv_content, 6);
+        sparseIntArray.put(R.id.close_page, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.layout_status, 3);
+        sViewsWithIds.put(R.id.tv_status, 4);
+        sViewsWithIds.put(R.id.sw_status, 5);
+        sViewsWithIds.put(R.id.tv_content, 6);
     }
 
     public SettingsStatusBindingImpl(View root) {
@@ -46,7 +46,7 @@ public final class SettingsStatusBindingImpl extends SettingsRowBinding {
         LinearLayout layoutStatus = (LinearLayout) bindings[3];
         this.flContainer = (FrameLayout) bindings[0];
         this.flContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View holder for a layout whose only bound view is one button.
  */
-public abstract class SingleButtonBinding extends ViewDataBinding {
+public abstract class SingleButtonBinding extends androidx.databinding.k_2 {
 
   public final Button button;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.k_2;
 
-import app.model.BannerCard;
+import app.vip.BannerCard;
 import app.sleep.queue.ViewUtils;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.BoldTextView;
 import com.example.mysleep.view.RadiusLayout;
-import wg.h_2;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a BannerCard to a rounded card with a title, two icons, a description, a name and a label.
@@ -67,7 +67,7 @@ public final class SleepDetailBinding extends ItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BannerCard data = (BannerCard) this.boundData;
+        BannerCard data = (BannerCard) this.data;
         // Bit 1 marks a new bound card and bit 2 a full refresh. With neither set, the views stay
         // as they are.
         long dirty = flags & 3;
@@ -80,20 +80,20 @@ public final class SleepDetailBinding extends ItemBinding {
             label = null;
             name = null;
         } else {
-            iconLeftRes = data.iconLeftRes;
-            name = data.name;
-            label = data.label;
-            desc = data.desc;
-            iconRightRes = data.iconRightRes;
+            iconLeftRes = data.type;
+            name = data.subtitle;
+            label = data.button;
+            desc = data.description;
+            iconRightRes = data.imageRes;
             title = data.title;
         }
         if (dirty != 0) {
-            h_2.m0(this.titleView, title);
+            TextBindingAdapter.setText(this.titleView, title);
             ViewUtils.setImageResourceId(this.iconLeft, iconLeftRes);
             ViewUtils.setImageResourceId(this.iconRight, iconRightRes);
-            h_2.m0(this.descView, desc);
-            h_2.m0((TextView) this.secondView, name);
-            h_2.m0((BoldTextView) this.thirdView, label);
+            TextBindingAdapter.setText(this.descView, desc);
+            TextBindingAdapter.setText((TextView) this.secondView, name);
+            TextBindingAdapter.setText((BoldTextView) this.thirdView, label);
         }
     }
 
@@ -127,7 +127,7 @@ public final class SleepDetailBinding extends ItemBinding {
         }
         // The cast throws if the variable is not a BannerCard, so only that type can be bound
         // under id 2.
-        this.boundData = (BannerCard) variable;
+        this.data = (BannerCard) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

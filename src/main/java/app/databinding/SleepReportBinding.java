@@ -11,11 +11,12 @@ import com.example.mysleep.view.PercentView;
 
 import java.util.Arrays;
 
-import mathutils.MathUtils;
-import premium.PremiumHelper;
+import app.util.PremiumHelper;
 import app.sleep2.SleepStatusPercent;
-import textbinding.TextBindingAdapter;
 import app.sleep.queue.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds SleepStatusPercent to the sleep-stage report: percentages, durations and warning icons.
@@ -222,35 +223,35 @@ public final class SleepReportBinding extends ExtraViewBinding {
             // each stage is shown as "<label> <percent>%"
             Object[] lightArgs = new Object[2];
             TextView lightSleepView = this.lightSleepText;
-            if_.a_2.l(lightSleepView, "textView");
+            Intrinsics.checkNotNullParameter(lightSleepView, "textView");
             lightArgs[0] = lightSleepView.getContext().getString(R.string.light_sleep);
             // Shares are fractions, so multiplying by 100 and rounding gives the percent; 0.254
             // shows as 25.
             float percentScale = 100;
-            lightArgs[1] = MathUtils.roundToInt(lightProgress * percentScale);
+            lightArgs[1] = MathKt.roundToInt(lightProgress * percentScale);
             // For example, 0.25 for light sleep shows as "<light_sleep> 25%".
             String lightText = String.format("%s %d%%", Arrays.copyOf(lightArgs, 2));
-            if_.a_2.k(lightText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(lightText, "format(...)");
             lightSleepView.setText(lightText);
 
             TextView deepSleepView = this.deepSleepText;
-            if_.a_2.l(deepSleepView, "textView");
+            Intrinsics.checkNotNullParameter(deepSleepView, "textView");
             String deepText = String.format("%s %d%%",
                     Arrays.copyOf(new Object[]{deepSleepView.getContext().getString(R.string.deep_sleep),
-                    Integer.valueOf(MathUtils.roundToInt(deepProgress * percentScale))}, 2));
-            if_.a_2.k(deepText, "format(...)");
+                    Integer.valueOf(MathKt.roundToInt(deepProgress * percentScale))}, 2));
+            Intrinsics.checkNotNullExpressionValue(deepText, "format(...)");
             deepSleepView.setText(deepText);
 
             // fragmentText is filled with the light-sleep duration.
-            TextBindingAdapter.setTextOrHide(this.fragmentText, lightSleepString);
+            TextBindingAdapter.setText(this.fragmentText, lightSleepString);
             this.lightSleepIcon.setVisibility(lightIconVisibility);
-            TextBindingAdapter.setTextOrHide(this.deepSleepDuration, deepSleepString);
+            TextBindingAdapter.setText(this.deepSleepDuration, deepSleepString);
             this.deepSleepWarnIcon.setVisibility(deepWarnVisibility);
             ViewUtils.setImageResourceId(this.boardIcon, boardRes);
             ViewUtils.setTextResource(this.tipsText, tipsRes);
 
             PercentView view = this.percentView;
-            if_.a_2.l(view, "percentView");
+            Intrinsics.checkNotNullParameter(view, "percentView");
             // With a null item the percent view keeps whatever it showed before.
             if (item != null) {
                 view.setPercent(item);
@@ -258,25 +259,25 @@ public final class SleepReportBinding extends ExtraViewBinding {
 
             Object[] fellAsleepArgs = new Object[2];
             TextView fellAsleepView = this.fellAsleepText;
-            if_.a_2.l(fellAsleepView, "textView");
+            Intrinsics.checkNotNullParameter(fellAsleepView, "textView");
             fellAsleepArgs[0] = fellAsleepView.getContext().getString(R.string.fell_asleep);
-            fellAsleepArgs[1] = MathUtils.roundToInt(fellAsleepProgress * percentScale);
+            fellAsleepArgs[1] = MathKt.roundToInt(fellAsleepProgress * percentScale);
             String fellAsleepLabel = String.format("%s %d%%", Arrays.copyOf(fellAsleepArgs, 2));
-            if_.a_2.k(fellAsleepLabel, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(fellAsleepLabel, "format(...)");
             fellAsleepView.setText(fellAsleepLabel);
 
             Object[] awakeArgs = new Object[2];
             TextView timeAwakeView = this.timeAwakeText;
-            if_.a_2.l(timeAwakeView, "textView");
+            Intrinsics.checkNotNullParameter(timeAwakeView, "textView");
             awakeArgs[0] = timeAwakeView.getContext().getString(R.string.time_awake);
-            awakeArgs[1] = MathUtils.roundToInt(awakeProgress * percentScale);
+            awakeArgs[1] = MathKt.roundToInt(awakeProgress * percentScale);
             String awakeLabel = String.format("%s %d%%", Arrays.copyOf(awakeArgs, 2));
-            if_.a_2.k(awakeLabel, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(awakeLabel, "format(...)");
             timeAwakeView.setText(awakeLabel);
 
-            TextBindingAdapter.setTextOrHide(this.fellAsleepDuration, fellAsleepString);
+            TextBindingAdapter.setText(this.fellAsleepDuration, fellAsleepString);
             this.sleepOnsetIcon.setVisibility(onsetVisibility);
-            TextBindingAdapter.setTextOrHide(this.timeAwakeDuration, timeAwakeString);
+            TextBindingAdapter.setText(this.timeAwakeDuration, timeAwakeString);
         }
     }
 

@@ -10,17 +10,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.adapters.TextBindingAdapters;
 import app.billing.PremiumManager;
 import app.sleep2.SleepScore;
-import app.text.StringUtils;
-import app.util.BindingUtils;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.BlurLayout;
 import com.example.mysleep.view.ProgressTextView;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
+import adapters.TextBindingAdapter;
 
 /**
  * Builds the sleep score card from mSleepScoreInfo. When tipsDays is positive it shows the blurred
@@ -122,7 +121,7 @@ public final class SleepScoreBindingImpl extends SleepScoreBinding {
             boolean tipsActive = tipsDays > 0;
             boolean tipsExpired = tipsDays <= 0;
             // Turns the score into text. For example, score 85 becomes "85".
-            scoreText = BindingUtils.concat("", score);
+            scoreText = "" + score;
 
             if ((dirtyFlags & 3L) != 0) {
                 dirtyFlags |= tipsActive ? 128L : 64L;
@@ -166,7 +165,7 @@ public final class SleepScoreBindingImpl extends SleepScoreBinding {
                 this.ivRightIcon.setVisibility(rightIconVisibility);
                 this.footerLayout.setVisibility(tipsVisibility);
                 this.tvScore.setVisibility(scoreVisibility);
-                TextBindingAdapters.setText(this.tvScore, scoreText);
+                TextBindingAdapter.setText(this.tvScore, scoreText);
                 this.tvScoreUnit.setVisibility(scoreVisibility);
                 this.ivBadge.setVisibility(scoreVisibility);
                 ProgressTextView progressTextView = this.progressText;
@@ -177,8 +176,8 @@ public final class SleepScoreBindingImpl extends SleepScoreBinding {
                 if (scoreValue != null && scoreValue.intValue() == -1) {
                     progressTextView.setText(progressTextView.getContext().getString(R.string.sleep_score));
                 }
-                TextBindingAdapters.setText(this.titleText, sleepTime);
-                TextBindingAdapters.setText(this.subtitleText, bedTime);
+                TextBindingAdapter.setText(this.titleText, sleepTime);
+                TextBindingAdapter.setText(this.subtitleText, bedTime);
                 this.premiumText.setVisibility(tipsVisibility);
                 TextView textView = this.premiumText;
                 Integer tipsDaysValue = tipsDays;
@@ -191,7 +190,7 @@ public final class SleepScoreBindingImpl extends SleepScoreBinding {
                     SpannableStringBuilder builder = new SpannableStringBuilder(promptText);
                     // If the word is missing from the prompt, the text is shown without colour
                     // instead of failing.
-                    int start = StringUtils.indexOf(promptText, premiumWord, 0, false, 6);
+                    int start = StringsKt.indexOf(promptText, premiumWord, 0, false);
                     if (start != -1) {
                         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                         // take the colour.

@@ -19,15 +19,15 @@ public final class SleepSettingBinding extends SleepSettingBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.close_page, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.layout_status, 3);
-        sViewsWithIds.put(R.ViewIds.tv_status, 4);
-        sViewsWithIds.put(R.ViewIds.sw_status, 5);
-        sViewsWithIds.put(R.ViewIds.scroll_view, 6);
-        sViewsWithIds.put(R.ViewIds.layout_wheel, 7);
-        sViewsWithIds.put(R.ViewIds.wheel_hour, 8);
-        sViewsWithIds.put(R.ViewIds.wheel_minute, 9);
+        sViewsWithIds.put(R.id.close_page, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.layout_status, 3);
+        sViewsWithIds.put(R.id.tv_status, 4);
+        sViewsWithIds.put(R.id.sw_status, 5);
+        sViewsWithIds.put(R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.layout_wheel, 7);
+        sViewsWithIds.put(R.id.wheel_hour, 8);
+        sViewsWithIds.put(R.id.wheel_minute, 9);
     }
 
     public SleepSettingBinding(View root) {
@@ -40,7 +40,7 @@ public final class SleepSettingBinding extends SleepSettingBaseBinding {
         // wheel_minute; the other ids are not kept.
         super(null, root, (ConstraintLayout) binds[7], (SwitchCompat)binds[5], (TextView)binds[4], (WheelView) binds[8], (WheelView) binds[9]);
         ((LinearLayout) binds[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import androidx.databinding.k_2;
 
-import app.adapter.TextBindingAdapter;
 import app.premium2.ViewUpdateTask;
 import app.sleep.queue.ViewUtils;
 import app.sleep2.SleepChart;
 import app.sleep2.SleepSnore;
 import app.sleep2.SleepStatusPercent;
 import app.util.PremiumHelper;
-import c2.c0_2;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.BarChart;
+import kotlin.jvm.internal.Intrinsics;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a SleepChart to the sleep summary item. Bit 1 marks the chartData variable as changed and
@@ -208,7 +208,7 @@ public final class SleepSummaryBinding extends ItemAnalyzeChartBinding {
 
         if((m_ & 3L) != 0L) {
             BarChart barChart = this.barChart;
-            if_.a_2.l(barChart, "barChart");
+            Intrinsics.checkNotNullParameter(barChart, "barChart");
             if(chartData != null) {
                 // A null chartData leaves the chart showing its previous data, because setData is
                 // skipped.
@@ -220,17 +220,17 @@ public final class SleepSummaryBinding extends ItemAnalyzeChartBinding {
             this.titleIcon.setVisibility(titleIconVis);
 
             FrameLayout blurContainer = this.blurContainer;
-            if_.a_2.l(blurContainer, "viewGroup");
+            Intrinsics.checkNotNullParameter(blurContainer, "viewGroup");
             // A blur is applied only when showBottom is false, and only if a child tagged
             // "blur_view" exists.
-            if(!if_.a_2.e(show, true)) {
+            if(!Intrinsics.areEqual(show, true)) {
                 View blurView = blurContainer.findViewWithTag("blur_view");
                 if(blurView != null) {
                     // RenderEffect requires API 31 (Android 12), so older devices use the posted
                     // overlay path instead.
                     if(Build.VERSION.SDK_INT >= 31) {
-                        RenderEffect effect = c0_2.h(Shader.TileMode.CLAMP);
-                        if_.a_2.k(effect, "createBlurEffect(...)");
+                        RenderEffect effect = RenderEffect.createBlurEffect(15.0f, 15.0f, Shader.TileMode.CLAMP);
+                        Intrinsics.checkNotNullExpressionValue(effect, "createBlurEffect(...)");
                         blurView.setRenderEffect(effect);
                     } else {
                         // Below API 31 the blur is drawn through a "show_view" overlay

@@ -9,10 +9,9 @@ import androidx.databinding.k_2;
 
 import app.home.AppContext;
 import app.task.OptionNumber;
-import app.util.AdapterRegistry;
 import com.bestsleeptrack.clockapp.R;
-import if_.a_2;
-import wg.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows one snooze or smart-alarm option as a minute value, with a badge and a background when it
@@ -63,20 +62,20 @@ public final class SnoozeItemBinding extends TaggedViewBinding {
                 int number = option.number;
                 // Any non-zero number is shown as minutes, for example 5 becomes "5 MIN".
                 if (number != 0) {
-                    timeText = AdapterRegistry.format(new Object[]{Integer.valueOf(number)}, 1, "%d MIN", "format(...)");
+                    timeText = String.format("%d MIN", new Object[]{Integer.valueOf(number)});
                 } else {
                     // A zero value is shown as a word for these option types
                     String type = option.type;
                     // A zero smart-alarm value reads "no smart" and a zero snooze value reads
                     // "never". Any other type with zero still shows "0 MIN".
-                    if (a_2.e(type, "SMART_ALARM_MINUTE")) {
+                    if (Intrinsics.areEqual(type, "SMART_ALARM_MINUTE")) {
                          timeText = AppContext.getContext().getString(R.string.no_smart);
-                         a_2.k(timeText, "getString(...)");
-                    } else if (a_2.e(type, "SNOOZE_MINUTE")) {
+                         Intrinsics.checkNotNullExpressionValue(timeText, "getString(...)");
+                    } else if (Intrinsics.areEqual(type, "SNOOZE_MINUTE")) {
                         timeText = AppContext.getContext().getString(R.string.never);
-                        a_2.k(timeText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(timeText, "getString(...)");
                     } else {
-                        timeText = AdapterRegistry.format(new Object[]{Integer.valueOf(number)}, 1, "%d MIN", "format(...)");
+                        timeText = String.format("%d MIN", new Object[]{Integer.valueOf(number)});
                     }
                 }
             }
@@ -91,7 +90,7 @@ public final class SnoozeItemBinding extends TaggedViewBinding {
         }
         if ((flags & 3) != 0) {
             View view = (LinearLayout) this.innerView;
-            a_2.l(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (checked) {
                 view.setBackgroundResource(R.mipmap.guide_interest_se);
             } else {
@@ -99,7 +98,7 @@ public final class SnoozeItemBinding extends TaggedViewBinding {
                 // not keep it.
                 view.setBackground(null);
             }
-            h_2.m0(this.tvValue, timeText);
+            TextBindingAdapter.setText(this.tvValue, timeText);
             this.ivBadge.setVisibility(badgeVisibility);
         }
     }

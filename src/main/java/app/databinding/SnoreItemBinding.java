@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.DecibelView;
 
-import adapter.TextBindingAdapter;
 import app.premium2.ViewUpdateTask;
 import app.sleep.queue.ViewUtils;
 import app.sleep2.SleepSnore;
 import java.util.List;
 import ui.sleep.BoldColorSpan;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one SleepSnore to a row of views; dirtyFlags bit 1 marks a new model and bit 2 a full

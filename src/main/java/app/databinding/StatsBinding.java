@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View holder for a stats row with an icon, a label and three progress texts.
  */
-public abstract class StatsBinding extends ViewDataBinding {
+public abstract class StatsBinding extends androidx.databinding.k_2 {
 
   public final ImageView ivIcon;
 

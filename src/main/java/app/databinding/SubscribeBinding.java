@@ -24,25 +24,25 @@ public final class SubscribeBinding extends PlanLayoutBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.progress_bar, 1);
-        VIEW_INDEXES.put(R.ViewIds.tv_restore, 2);
-        VIEW_INDEXES.put(R.ViewIds.iv_close, 3);
-        VIEW_INDEXES.put(R.ViewIds.recycler_view, 4);
-        VIEW_INDEXES.put(R.ViewIds.layout_product1, 5);
-        VIEW_INDEXES.put(R.ViewIds.iv_icon1, 6);
-        VIEW_INDEXES.put(R.ViewIds.tv_title1, 7);
-        VIEW_INDEXES.put(R.ViewIds.tv_desc1, 8);
-        VIEW_INDEXES.put(R.ViewIds.layout_join, 9);
-        VIEW_INDEXES.put(R.ViewIds.tv_join, 10);
-        VIEW_INDEXES.put(R.ViewIds.tv_join_text, 11);
-        VIEW_INDEXES.put(R.ViewIds.layout_product2, 12);
-        VIEW_INDEXES.put(R.ViewIds.iv_icon2, 13);
-        VIEW_INDEXES.put(R.ViewIds.tv_title2, 14);
-        VIEW_INDEXES.put(R.ViewIds.btn_ok, 15);
-        VIEW_INDEXES.put(R.ViewIds.tv_btn, 16);
-        VIEW_INDEXES.put(R.ViewIds.tv_privacy, 17);
-        VIEW_INDEXES.put(R.ViewIds.tv_term, 18);
-        VIEW_INDEXES.put(R.ViewIds.tv_subscription, 19);
+        VIEW_INDEXES.put(R.id.progress_bar, 1);
+        VIEW_INDEXES.put(R.id.tv_restore, 2);
+        VIEW_INDEXES.put(R.id.iv_close, 3);
+        VIEW_INDEXES.put(R.id.recycler_view, 4);
+        VIEW_INDEXES.put(R.id.layout_product1, 5);
+        VIEW_INDEXES.put(R.id.iv_icon1, 6);
+        VIEW_INDEXES.put(R.id.tv_title1, 7);
+        VIEW_INDEXES.put(R.id.tv_desc1, 8);
+        VIEW_INDEXES.put(R.id.layout_join, 9);
+        VIEW_INDEXES.put(R.id.tv_join, 10);
+        VIEW_INDEXES.put(R.id.tv_join_text, 11);
+        VIEW_INDEXES.put(R.id.layout_product2, 12);
+        VIEW_INDEXES.put(R.id.iv_icon2, 13);
+        VIEW_INDEXES.put(R.id.tv_title2, 14);
+        VIEW_INDEXES.put(R.id.btn_ok, 15);
+        VIEW_INDEXES.put(R.id.tv_btn, 16);
+        VIEW_INDEXES.put(R.id.tv_privacy, 17);
+        VIEW_INDEXES.put(R.id.tv_term, 18);
+        VIEW_INDEXES.put(R.id.tv_subscription, 19);
     }
 
 
@@ -83,7 +83,7 @@ public final class SubscribeBinding extends PlanLayoutBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets later lookups on the same view return this
         // instance.
-        contentView.setTag(R.ViewIds.dataBinding, this);
+        contentView.setTag(R.id.dataBinding, this);
         h();
     }
 /**

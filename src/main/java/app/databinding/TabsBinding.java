@@ -19,10 +19,10 @@ public final class TabsBinding extends TabPagerBinding {
 
     static {
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(R.ViewIds.iv_placeholder, 1);
-        VIEW_INDEXES.put(R.ViewIds.tv_title, 2);
-        VIEW_INDEXES.put(R.ViewIds.tab_layout, 3);
-        VIEW_INDEXES.put(R.ViewIds.view_pager, 4);
+        VIEW_INDEXES.put(R.id.iv_placeholder, 1);
+        VIEW_INDEXES.put(R.id.tv_title, 2);
+        VIEW_INDEXES.put(R.id.tab_layout, 3);
+        VIEW_INDEXES.put(R.id.view_pager, 4);
     }
 
 
@@ -45,7 +45,7 @@ public final class TabsBinding extends TabPagerBinding {
 );
         // Clears the root's tag so it is not mistaken for a binding tag.
         this.root.setTag(null);
-        contentView.setTag(R.ViewIds.dataBinding, this);
+        contentView.setTag(R.id.dataBinding, this);
         h();
     }
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for single-view bindings; extraData holds the bound variable and innerView the one bound
  * child.
  */
-public abstract class TaggedViewBinding extends ViewDataBinding {
+public abstract class TaggedViewBinding extends androidx.databinding.k_2 {
     public Object extraData;
     public final View innerView;
 

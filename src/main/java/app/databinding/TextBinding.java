@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.adapters.TextBindingAdapters;
 
 import com.bestsleeptrack.clockapp.R;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for a single TextView whose text is the String held in data.
@@ -21,7 +21,7 @@ public final class TextBinding extends ExtraViewBinding {
         TextView textView = (TextView) androidx.databinding.k_2.j(view, 1, null, null)[0];
         this.tvText = textView;
         textView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.h();
     }
 
@@ -33,10 +33,10 @@ public final class TextBinding extends ExtraViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        text = (String) this.data;
+        text = (String) this.cachedView;
         // Bit 1 is a new text and bit 2 a full invalidation; either one pushes the text again.
         if ((dirtyFlags &= 3) != 0) {
-            TextBindingAdapters.setText(this.tvText, text);
+            TextBindingAdapter.setText(this.tvText, text);
         }
     }
 
@@ -71,7 +71,7 @@ public final class TextBinding extends ExtraViewBinding {
         // Only variable id 2 is accepted; its value must be a String or the cast throws.
         if (2 == variableId) {
             String text = (String) object;
-            this.data = text;
+            this.cachedView = text;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -78,7 +78,7 @@ public final class TintedLabelBinding extends SwitchItemBinding {
 
     if (checkedChanged != 0L) {
       View view = this.labelView;
-      Intrinsics.l(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       int tint;
       if (isChecked) {
         tint = view.getContext().getResources().getColor(R.color.blue);
@@ -130,7 +130,7 @@ public final class TintedLabelBinding extends SwitchItemBinding {
     this.backgroundLayout.setTag((Object) null);
     this.labelView = (TextView) ((Object[]) bindings)[1];
     this.labelView.setTag((Object) null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 

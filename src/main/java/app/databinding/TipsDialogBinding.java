@@ -34,7 +34,7 @@ public final class TipsDialogBinding extends BlockingButtonBaseBinding {
 
         LinearLayout tipsLayout = (LinearLayout) objs[4];
 
-        this.layoutRoot.setTag(null);
+        this.layoutBlocking.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         h();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,13 +21,13 @@ public final class TipsPagerBindingImpl extends TipsPagerBinding {
      * Include table sized for all six slots; it lists only the include_player layout, at index 1
      * under root 0.
      */
-    public static final android.support.v4.media.session.t_2 sIncludes = new android.support.v4.media.session.t_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEW_ID_MAP;
     public long pendingFlags = -1;
 
     static {
         String[] layoutNames = {"include_player"};
-        sIncludes.I(0, new int[] {1}, new int[] {R.layout.include_player}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[] {1}, new int[] {R.layout.include_player});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.view_pager, 2);
         VIEW_ID_MAP.put(R.id.layout_tips, 3);
@@ -39,7 +41,7 @@ public final class TipsPagerBindingImpl extends TipsPagerBinding {
         androidx.databinding.k_2 includeBinding = this.playerInclude;
         if (includeBinding != null) {
             // Makes the include point back to this binding as its container.
-            includeBinding.j = this;
+            setContainedBinding(includeBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -96,7 +98,7 @@ public final class TipsPagerBindingImpl extends TipsPagerBinding {
     }
 
     @Override
-    public final void n(androidx.lifecycle.v_2 owner) {
+    public final void n(LifecycleOwner owner) {
         super.n(owner);
         // The include needs the same lifecycle owner so its observed values update.
         this.playerInclude.n(owner);

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.home.ReportTitle;
 import com.bestsleeptrack.clockapp.R;
+import adapters.TextBindingAdapter;
 
 /**
  * Writes ReportTitle.text into mboundView1.
@@ -61,7 +62,7 @@ public final class TitleBinding extends TaggedViewBinding {
     boolean variableSet;
     // Only variable id 2 is accepted; anything else returns false.
     if (2 == variableId) {
-      this.mData = (ReportTitle) variable;
+      this.extraData = (ReportTitle) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -82,12 +83,12 @@ public final class TitleBinding extends TaggedViewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ReportTitle data = (ReportTitle) mData;
+    ReportTitle data = (ReportTitle) extraData;
     long dataFlags = dirtyFlags & 0x3L;
     // read data.text
     String dataText = dataFlags != 0 && data != null ? data.text : null;
     if (dataFlags != 0) {
-        wg.h_2.m0(this.mboundView1, dataText);
+        TextBindingAdapter.setText(this.mboundView1, dataText);
     }
   }
   /* flag mapping

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.model.BenefitItem;
+import app.vip.BenefitItem;
 import app.sleep.queue.ViewUtils;
-import app.text.TextBindingAdapter;
 import com.bestsleeptrack.clockapp.R;
+import adapters.TextBindingAdapter;
 
 /**
  * Icon row binding for a BenefitItem: an image resource plus start and end texts.
@@ -25,7 +25,7 @@ public final class TitleItemBinding extends IconRowBaseBinding {
     mboundView0.setTag(null);
     this.viewStart.setTag(null);
     this.viewEnd.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     h();
   }
 
@@ -83,10 +83,10 @@ public final class TitleItemBinding extends IconRowBaseBinding {
 
 
         if (data != null) {
-            // read data.endText
-            dataEndText = data.endText;
-            // read data.startText
-            dataStartText = data.startText;
+            // read data.description
+            dataEndText = data.description;
+            // read data.title
+            dataStartText = data.title;
             // read data.iconRes
             dataIconRes = data.iconRes;
         }
@@ -97,8 +97,8 @@ public final class TitleItemBinding extends IconRowBaseBinding {
         ViewUtils.setImageResourceId(this.ivIcon, dataIconRes);
             // viewStart and viewEnd are cast to TextView, so the base type must hold text views in
             // those slots.
-            TextBindingAdapter.setTextValue((TextView) this.viewStart, dataStartText);
-            TextBindingAdapter.setTextValue((TextView) this.viewEnd, dataEndText);
+            TextBindingAdapter.setText((TextView) this.viewStart, dataStartText);
+            TextBindingAdapter.setText((TextView) this.viewEnd, dataEndText);
     }
   }
 

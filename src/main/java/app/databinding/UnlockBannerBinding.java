@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import checks.NullChecks;
 import com.bestsleeptrack.clockapp.R;
 import app.sleep2.SleepLock;
 import app.sleep.queue.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the unlock banner layout; the bound SleepLock supplies resource ids for background,
@@ -25,7 +25,7 @@ public final class UnlockBannerBinding extends ItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.iv_logo, 6);
+        sViewsWithIds.put(R.id.iv_logo, 6);
     }
     // views
     public final TextView unlockText;
@@ -33,7 +33,7 @@ public final class UnlockBannerBinding extends ItemBinding {
     public UnlockBannerBinding(View view) {
         // Seven slots: 0 is the root, 1 to 5 are tagged views, 6 is the logo found through
         // sViewsWithIds.
-        this(view, ViewDataBinding.j(view, 7, null, sViewsWithIds));
+        this(view, j(view, 7, null, sViewsWithIds));
     }
 
     // boundViews holds the layout's views, indexed as mapped above
@@ -54,7 +54,7 @@ public final class UnlockBannerBinding extends ItemBinding {
         ((TextView) thirdView).setTag(null);
         // Stores this binding on the root so a later lookup of the same view returns it instead of
         // binding twice.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class UnlockBannerBinding extends ItemBinding {
             mDirtyFlags = 0L;
         }
         // 收集字段
-        SleepLock data = (SleepLock) boundData;
+        SleepLock data = (SleepLock) this.data;
         // Bit 1 means the variable was set, bit 2 means invalidateAll; either one forces a full
         // rebind.
         long changed = dirtyFlags & 3L;
@@ -81,10 +81,10 @@ public final class UnlockBannerBinding extends ItemBinding {
         if (changed != 0L) {
             int btnText;
             if (data != null) {
-                bindingData_Bg_resid = data.bgResId;
-                bindingData_Bannertitle = data.bannerTitle;
-                bindingData_Subtitle = data.subtitle;
-                bindingData_Maintitle = data.mainTitle;
+                bindingData_Bg_resid = data.bgId;
+                bindingData_Bannertitle = data.bigTitle;
+                bindingData_Subtitle = data.desc;
+                bindingData_Maintitle = data.title;
                 // The button text only depends on whether data is present; with null data the id
                 // is 0.
                 btnText = R.string.unlock_now;
@@ -122,7 +122,7 @@ public final class UnlockBannerBinding extends ItemBinding {
             // Boxing an int never yields null, so the background is always set, to resource 0 when
             // data is null.
             Number backgroundResource = bindingData_Bg_resid;
-            NullChecks.checkParameter(background, "view");
+            Intrinsics.checkNotNullParameter(background, "view");
             if (backgroundResource != null) {
                 background.setBackgroundResource(backgroundResource.intValue());
             }
@@ -156,7 +156,7 @@ public final class UnlockBannerBinding extends ItemBinding {
         boolean variableSet = true;
         // Variable id 2 is the only one this layout accepts; any other id returns false.
         if (2 == variableId) {
-            boundData = (SleepLock) variable;
+            data = (SleepLock) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -15,7 +15,7 @@ import com.example.mysleep.view.BoldTextView;
  * Base binding for the upgrade page; it only holds view references, and the Impl subclass finds
  * them and runs the bindings.
  */
-public abstract class UpgradePageBinding extends ViewDataBinding {
+public abstract class UpgradePageBinding extends androidx.databinding.k_2 {
 
   public final TextView btnOk;
 

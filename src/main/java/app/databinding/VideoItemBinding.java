@@ -17,11 +17,11 @@ public final class VideoItemBinding extends ItemVideoBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.card_view, 2);
-        sViewsWithIds.put(R.ViewIds.video_view, 3);
-        sViewsWithIds.put(R.ViewIds.tv_time, 4);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.card_view, 2);
+        sViewsWithIds.put(R.id.video_view, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.tv_desc, 5);
     }
 
     public VideoItemBinding(View root) {
@@ -34,7 +34,7 @@ public final class VideoItemBinding extends ItemVideoBindingBase {
         // but not kept.
         super(null, root, (TextView)binds[1], (PlayerView)binds[3]);
         ((ConstraintLayout) binds[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         h();
     }
 

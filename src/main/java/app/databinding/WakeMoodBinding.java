@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bestsleeptrack.clockapp.R;
-import app.premium2.AlarmHelper;
 import app.sleep.queue.ViewUtils;
 import app.sleep2.WakeMood;
 
@@ -55,7 +54,6 @@ public final class WakeMoodBinding extends ExtraViewBinding {
       boolean isDemo;
       if (wakeMood != null) {
         isDemo = wakeMood.isDemo;
-        int alarmHour = AlarmHelper.alarmHour;
         int mood = wakeMood.mood;
 
         // Mood 1 maps to good and mood 2 to sad; 0 and every other value fall back to avg.
@@ -113,8 +111,8 @@ public final class WakeMoodBinding extends ExtraViewBinding {
 
     if ((dirty & 3L) != 0L) {
       this.titleView.setVisibility(titleVisibility);
-      ViewUtils.setImageRes(this.iconView, moodIcon);
-      ViewUtils.setTextRes(this.subtitleView, moodText);
+      ViewUtils.setImageResourceId(this.iconView, moodIcon);
+      ViewUtils.setTextResource(this.subtitleView, moodText);
     }
 
   }
@@ -161,7 +159,7 @@ public final class WakeMoodBinding extends ExtraViewBinding {
     this.iconView.setTag((Object) null);
     this.subtitleView = (TextView) ((Object[]) bindings)[3];
     this.subtitleView.setTag((Object) null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
-import android.support.v4.media.session.t_2;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,16 +19,16 @@ import com.bestsleeptrack.clockapp.R;
  */
 public final class WakeupVideoBindingImpl extends WakeupVideoBinding {
 
-    public static final t_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        t_2 includes = new t_2(8);
+        IncludedLayouts includes = new IncludedLayouts(8);
         includedLayouts = includes;
         // Puts the include_choice_mood layout into slot 1 under root slot 0, so slot 1 holds a
         // nested binding instead of a view.
-        includes.I(0, new int[]{1}, new int[]{R.layout.include_choice_mood}, new String[]{"include_choice_mood"});
+        includes.setIncludes(0, new String[]{"include_choice_mood"}, new int[]{1}, new int[]{R.layout.include_choice_mood});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.video_view, 2);
         viewIdMap.put(R.id.tv_time, 3);
@@ -50,7 +51,7 @@ public final class WakeupVideoBindingImpl extends WakeupVideoBinding {
         androidx.databinding.k_2 includedBinding = this.includeChoiceMood;
         if (includedBinding != null) {
             // Links the child back to this binding so that its changes reach this one through k().
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -108,7 +109,7 @@ public final class WakeupVideoBindingImpl extends WakeupVideoBinding {
     }
 
     @Override
-    public final void n(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void n(LifecycleOwner lifecycleOwner) {
         super.n(lifecycleOwner);
         // The child gets the same lifecycle owner so its observers follow this screen's lifecycle.
         this.includeChoiceMood.n(lifecycleOwner);

@@ -20,11 +20,12 @@ import com.example.mysleep.view.WaveView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.premium2.SleepJournalBuilder;
 import app.sleep.queue.ViewUtils;
 import app.sleep2.SleepSound;
 import kotlin.Lazy;
-import wg.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one SleepSound row; flag bit 1 means the item changed and bit 2 is the full invalidate set
@@ -51,11 +52,11 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
         Object[] objArr = j(view, 14, null, VIEW_ID_MAP);
         super(null, view, (TextView) objArr[8], (ConstraintLayout) objArr[9], (ImageView) objArr[4], (ImageView) objArr[1], (ImageView) objArr[5],
                 (SwitchCompat) objArr[12], (TextView) objArr[10]);
-        this.action.setTag((Object) null);
-        this.container2.setTag((Object) null);
+        this.tvTitle.setTag((Object) null);
+        this.layoutRoot.setTag((Object) null);
         this.ivPlay.setTag((Object) null);
-        this.selected.setTag((Object) null);
-        this.status.setTag((Object) null);
+        this.ivDelete.setTag((Object) null);
+        this.ivCheck.setTag((Object) null);
         this.container = (LinearLayout) objArr[0];
         this.container.setTag((Object) null);
         this.date = (TextView) objArr[2];
@@ -66,7 +67,7 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
         this.tipText.setTag((Object) null);
         this.tipLayout = (LinearLayout) objArr[7];
         this.tipLayout.setTag((Object) null);
-        this.unLockChecked.setTag((Object) null);
+        this.tvDuration.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         h();
     }
@@ -103,15 +104,15 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
                 // The clock time is formatted in the default locale and time zone; for example a
                 // timestamp at 22:05 local gives "22:05".
                 time = new SimpleDateFormat("HH:mm").format(new Date(bean.timestamp));
-                if_.a_2.k(time, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                 showDelete = bean.showDelete;
                 totalCount = bean.totalCount;
-                showContainer = bean.shouldShow(true);
+                showContainer = bean.isAvailable(true);
                 subscribe = bean.isSubscribe;
                 playing = bean.isPlaying;
                 path = bean.path;
                 last = bean.isLast;
-                showAction = bean.shouldShow(false);
+                showAction = bean.isAvailable(false);
             } else {
                 last = false;
                 subscribe = false;
@@ -153,10 +154,10 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
             time = null;
         }
         if ((3 & dirtyFlags) != 0) {
-            this.action.setVisibility(actionVisibility);
-            TextView actionView = this.action;
+            this.tvTitle.setVisibility(actionVisibility);
+            TextView actionView = this.tvTitle;
             Integer count = totalCount;
-            if_.a_2.l(actionView, "textView");
+            Intrinsics.checkNotNullParameter(actionView, "textView");
             // The count is boxed from an int, so this check never fails; with a count of 5 the
             // text reads "... (3/5)", and with 2 it reads "... (2/2)".
             if (count != null) {
@@ -174,31 +175,30 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
                 }
                 actionView.setText(builder.append(count).append(')').toString());
             }
-            this.container2.setVisibility(containerVisibility);
+            this.layoutRoot.setVisibility(containerVisibility);
             this.ivPlay.setVisibility(ivPlayVisibility);
-            ViewUtils.setPlayIcon(this.selected, playing);
-            this.status.setVisibility(statusVisibility);
+            ViewUtils.setPlayIcon(this.ivDelete, playing);
+            this.ivCheck.setVisibility(statusVisibility);
             View containerView = this.container;
             Boolean isLast = last;
-            if_.a_2.l(containerView, "view");
+            Intrinsics.checkNotNullParameter(containerView, "view");
             Boolean trueValue = Boolean.TRUE;
             // The last row gets rounded bottom corners, and other rows get a flat fill; the tip
             // layout below repeats this rule.
-            boolean lastItem = if_.a_2.e(isLast, trueValue);
+            boolean lastItem = Intrinsics.areEqual(isLast, trueValue);
             int roundBackground = R.drawable.shape_round_bottom_16;
             containerView.setBackgroundResource(lastItem ? R.drawable.shape_round_bottom_16 : R.color.chat_background2);
             TextBindingAdapter.setText(this.date, time);
             ViewUtils.setWaveAudio(this.waveView, path);
             ViewUtils.setWavePlaying(this.waveView, playing);
             TextView textView = this.tipText;
-            if_.a_2.l(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (bean == null || !bean.isShowTips) {
                 textView.setVisibility(8);
             } else {
                 Context tipContext = textView.getContext();
-                Lazy journalValue = SleepJournalBuilder.dateFormat;
-                String typeName = tipContext.getString(SleepJournalBuilder.soundTypeName(bean.soundType));
-                if_.a_2.k(typeName, "getString(...)");
+                String typeName = tipContext.getString(SleepSound.soundTypeName(bean.soundType));
+                Intrinsics.checkNotNullExpressionValue(typeName, "getString(...)");
                 int position = bean.position;
                 Context context;
                 int positionRes;
@@ -218,18 +218,18 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
                 }
                 Object[] formatArgs = new Object[2];
                 String positionText = context.getString(positionRes);
-                if_.a_2.i(positionText);
+                Intrinsics.checkNotNull(positionText);
                 // The sound type name is quoted so that its first occurrence in the formatted tip
                 // can be found and made bold.
                 String focus = "\"" + typeName + "\"";
                 formatArgs[0] = focus;
                 formatArgs[1] = positionText;
                 String tips = textView.getContext().getString(R.string.sleep_recorder_tips, formatArgs);
-                if_.a_2.k(tips, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(tips, "getString(...)");
                 CharacterStyle[] styles = {new StyleSpan(1)};
-                if_.a_2.l(focus, "focus");
+                Intrinsics.checkNotNullParameter(focus, "focus");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(tips);
-                int start = jj.n_2.o0(tips, focus, 0, false, 6);
+                int start = StringsKt.indexOf(tips, focus, 0, false);
                 // If the translated tip does not contain the quoted name, the text is shown
                 // without bold.
                 if (start != -1) {
@@ -240,21 +240,21 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
             this.tipLayout.setVisibility(tipLayoutVisibility);
             View tipLayoutView = this.tipLayout;
             Boolean isLastTip = last;
-            if_.a_2.l(tipLayoutView, "view");
-            tipLayoutView.setBackgroundResource(!if_.a_2.e(isLastTip, trueValue) ? R.color.chat_background2 : roundBackground);
+            Intrinsics.checkNotNullParameter(tipLayoutView, "view");
+            tipLayoutView.setBackgroundResource(!Intrinsics.areEqual(isLastTip, trueValue) ? R.color.chat_background2 : roundBackground);
         }
         // Bit 2 is set only by h(), so this static hint is styled once per full invalidate, not on
         // item changes.
         if ((dirtyFlags & 2) != 0) {
-            TextView checkedView = this.unLockChecked;
-            if_.a_2.l(checkedView, "textView");
+            TextView checkedView = this.tvDuration;
+            Intrinsics.checkNotNullParameter(checkedView, "textView");
             String chosenTips = checkedView.getContext().getString(R.string.chosen_tips);
-            if_.a_2.k(chosenTips, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(chosenTips, "getString(...)");
             CharacterStyle[] styles = {new ForegroundColorSpan(-1), new StyleSpan(1)};
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(chosenTips);
             // The first "10" in the hint gets a white color and bold style over two characters; if
             // it is absent, the text is plain.
-            int start = jj.n_2.o0(chosenTips, "10", 0, false, 6);
+            int start = StringsKt.indexOf(chosenTips, "10", 0, false);
             if (start != -1) {
                 for (int index = 0; index < 2; index++) {
                     spannableStringBuilder.setSpan(styles[index], start, 2 + start, 33);

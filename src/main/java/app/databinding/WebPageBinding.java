@@ -25,7 +25,7 @@ public final class WebPageBinding extends AbstractWebViewBinding {
     }
 
     public WebPageBinding(View view) {
-        this(view, ViewDataBinding.j(view, 3, null, idMap));
+        this(view, j(view, 3, null, idMap));
     }
 
     private WebPageBinding(View view, Object[] bindings) {

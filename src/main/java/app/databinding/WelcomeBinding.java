@@ -27,7 +27,7 @@ public final class WelcomeBinding extends AbstractButtonBinding {
     }
 
     public WelcomeBinding(View view) {
-        this(view, ViewDataBinding.j(view, 4, null, idMap));
+        this(view, j(view, 4, null, idMap));
     }
 
     private WelcomeBinding(View view, Object[] bindings) {

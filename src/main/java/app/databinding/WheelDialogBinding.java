@@ -14,7 +14,7 @@ import com.example.mysleep.view.wheel.WheelView;
  * Holds the two wheels and the buttons for a time dialog; it binds no data, so c() only clears
  * flags.
  */
-public final class WheelDialogBinding extends WheelDialogBindingBase {
+public final class WheelDialogBinding extends WheelPickerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
   static {

@@ -11,7 +11,7 @@ import com.example.mysleep.view.wheel.WheelView;
 /**
  * Base class for a picker with two wheels, a title and a confirm button.
  */
-public abstract class WheelPickerBinding extends ViewDataBinding {
+public abstract class WheelPickerBinding extends androidx.databinding.k_2 {
     // views
     public final Button confirmButton;
     public final WheelView leftWheel;

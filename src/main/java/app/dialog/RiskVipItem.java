@@ -1,8 +1,6 @@
 package app.dialog;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import support.BindingUtils;
 
 /**
  * Row data for the risk list; equality covers all four fields.
@@ -45,7 +43,7 @@ public final class RiskVipItem {
     @Override
     public final int hashCode() {
         // Hash built from icon, time and content, with the red flag added at the end as 1 or 0.
-        return (this.isRed ? 1 : 0) + HashUtils.combine(this.content, HashUtils.combine(this.time, this.icon.hashCode() * 31, 31), 31);
+        return (this.isRed ? 1 : 0) + ((this.icon.hashCode() * 31 + this.time.hashCode()) * 31 + this.content.hashCode()) * 31;
     }
 
     @Override
@@ -59,6 +57,6 @@ public final class RiskVipItem {
         sb.append(", isRed=");
         // Appends the flag and closing parenthesis, for example "RiskVipItem(icon=a, time=b,
         // content=c, isRed=true)".
-        return BindingUtils.appendBoolean(sb, this.isRed, ')');
+        return sb.append(this.isRed).append(')').toString();
     }
 }

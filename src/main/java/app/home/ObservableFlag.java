@@ -3,7 +3,7 @@ package app.home;
 /**
  * Holds one boolean flag.
  */
-public final class ObservableFlag extends androidx.databinding.a_2 {
+public final class ObservableFlag extends androidx.databinding.BaseObservable {
     public boolean enabled;
 
     public ObservableFlag(boolean z) {

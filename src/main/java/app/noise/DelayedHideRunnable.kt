@@ -1127,13 +1127,6 @@ class DelayedHideRunnable(val target: Any, val type: Int) :
                 binding.onClick(binding.binding.button)
             }
 
-            17 -> {
-                val networkImageView = target as NetworkImageView
-                networkImageView.isAnimating = false
-                networkImageView.animator?.cancel()
-                networkImageView.animator = null
-            }
-
             18 -> {
                 val defaultTimebar = target as DefaultTimeBar
                 defaultTimebar.hideScrubber(false)

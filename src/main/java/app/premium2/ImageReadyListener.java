@@ -3,9 +3,10 @@ package app.premium2;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.image.ImageDataSource;
-import app.image.ImageRequestListener;
-import app.noise.DelayedHideRunnable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.example.mysleep.view.NetworkImageView;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * When an image finishes loading into a NetworkImageView, a follow-up step is posted on that view.
  */
-public final class ImageReadyListener implements ImageRequestListener {
+public final class ImageReadyListener implements RequestListener<Drawable> {
 
     public final ImageView imageView;
 
@@ -22,7 +23,13 @@ public final class ImageReadyListener implements ImageRequestListener {
         this.imageView = view;
     }
 
-    public final void onResourceReady(Object resource, Object model, ImageDataSource dataSource) {
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Kotlin null contracts: a null model or dataSource throws before anything is posted.
         Intrinsics.checkNotNullParameter(model, "model");
@@ -30,8 +37,16 @@ public final class ImageReadyListener implements ImageRequestListener {
         ImageView imageView = this.imageView;
         if (imageView instanceof NetworkImageView) {
             // Posting runs the step on the next UI pass, after the loader has finished applying
-            // the drawable.
-            imageView.post(new DelayedHideRunnable(imageView, 17));
+            // the drawable: the loading shine stops.
+            NetworkImageView networkImageView = (NetworkImageView) imageView;
+            imageView.post(() -> {
+                networkImageView.setNeedsOutline(false);
+                if (networkImageView.getAnimator() != null) {
+                    networkImageView.getAnimator().cancel();
+                }
+                networkImageView.setAnimator(null);
+            });
         }
+        return false;
     }
 }

@@ -121,7 +121,7 @@ public abstract class SleepJournalBuilder {
                     sleepSound.isShowTips = true;
                     sleepSound.isSelected = true;
                 }
-                items.add(new SleepSoundCategory(true, soundTypeIcon(-1), soundTypeName(-1), selectedSounds));
+                items.add(new SleepSoundCategory(true, soundTypeIcon(-1), SleepSound.soundTypeName(-1), selectedSounds));
                 // With every type disabled, only the title and the selected-recordings category
                 // are returned, with no closing tip.
                 if (typeIds.isEmpty()) {
@@ -195,7 +195,7 @@ public abstract class SleepJournalBuilder {
                     if (sounds.isEmpty()) {
                         sleepSoundCategory = null;
                     } else {
-                        sleepSoundCategory = new SleepSoundCategory(false, soundTypeIcon(categoryId), soundTypeName(categoryId), sounds);
+                        sleepSoundCategory = new SleepSoundCategory(false, soundTypeIcon(categoryId), SleepSound.soundTypeName(categoryId), sounds);
                     }
                     if (sleepSoundCategory != null) {
                         categories.add(sleepSoundCategory);
@@ -207,50 +207,6 @@ public abstract class SleepJournalBuilder {
         }
         items.add(sleepTips);
         return items;
-    }
-
-    /**
-     * Maps a sound type to its label. -1 and any value outside 0 to 9 fall back to the
-     * selected-recordings label.
-     */
-    public static int soundTypeName(int type) {
-        int resId;
-        switch (type) {
-            default:
-                resId = R.string.selected_recordings;
-                break;
-            case 1:
-                resId = R.string.bruxism;
-                break;
-            case 2:
-                resId = R.string.snoring;
-                break;
-            case 3:
-                resId = R.string.animals;
-                break;
-            case 4:
-                resId = R.string.flatulence;
-                break;
-            case 5:
-                resId = R.string.cough;
-                break;
-            case 6:
-                resId = R.string.environment;
-                break;
-            case 7:
-                resId = R.string.footsteps;
-                break;
-            case 8:
-                resId = R.string.noise;
-                break;
-            case 9:
-                resId = R.string.music;
-                break;
-            case 0:
-                resId = R.string.talk_in_sleep;
-                break;
-        }
-        return resId;
     }
 
     /**

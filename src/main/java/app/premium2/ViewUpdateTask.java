@@ -18,7 +18,9 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.ranges.IntRange;
 
 /**
@@ -81,33 +83,32 @@ public final class ViewUpdateTask implements Runnable {
             default: {
                 final DecibelView view = (DecibelView) target;
                 final List dataList = (List) data;
-                final int i = DecibelView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Intrinsics.checkNotNullParameter(dataList, "$dataList");
-                view.dataList = dataList;
-                view.referenceValue = value;
-                final ArrayList list = view.averageList;
+                view.setRecords(dataList);
+                view.setCurrentLevel(value);
+                final ArrayList list = view.getLevelHistory();
                 list.clear();
-                final int segmentCount = view.segmentCount;
+                final int segmentCount = view.getBarCount();
                 // Produces segmentCount+1 averages, one per index 0..segmentCount. Example: 100
                 // samples and 10 segments give step 10, and index 3 averages samples 20..30
                 // inclusive.
                 if (segmentCount >= 0) {
                     int index = 0;
                     while (true) {
-                        final float step = view.dataList.size() / (float) view.segmentCount;
-                        int end = v5.a_2.N(index * step);
+                        final float step = view.getRecords().size() / (float) view.getBarCount();
+                        int end = MathKt.roundToInt(index * step);
                         int start = (int) (end - step);
                         if (start < 0) {
                             start = 0;
                         }
                         // The end index is clamped to the last element. With an empty dataList the
                         // range becomes 0..-1 and the average divides by zero size.
-                        if (end >= view.dataList.size()) {
-                            end = view.dataList.size() - 1;
+                        if (end >= view.getRecords().size()) {
+                            end = view.getRecords().size() - 1;
                         }
-                        final List subList = kg.q_2.b1(view.dataList, new IntRange(start, end));
-                        final boolean b = view.snoreOnly;
+                        final List subList = CollectionsKt.slice(view.getRecords(), new IntRange(start, end));
+                        final boolean b = view.getShowLabel();
                         final Iterator iterator = subList.iterator();
                         Object o = null;
                         while (true) {
@@ -116,7 +117,7 @@ public final class ViewUpdateTask implements Runnable {
                                 break;
                             }
                             final Object next = iterator.next();
-                            if (((DecibelInfo) next).category == 2) {
+                            if (((DecibelInfo) next).getCategory() == 2) {
                                 o = next;
                                 break;
                             }
@@ -130,7 +131,7 @@ public final class ViewUpdateTask implements Runnable {
                             final Iterator iterator2 = subList.iterator();
                             double sum = 0.0;
                             while (iterator2.hasNext()) {
-                                sum += ((DecibelInfo) iterator2.next()).decibel;
+                                sum += ((DecibelInfo) iterator2.next()).getDecibel();
                             }
                             average = (float) (sum / subList.size());
                         }
@@ -144,14 +145,14 @@ public final class ViewUpdateTask implements Runnable {
                 // 计算横坐标
                 if (!dataList.isEmpty()) {
                     final Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(((DecibelInfo) kg.q_2.H0(dataList)).timestamp);
+                    calendar.setTimeInMillis(((DecibelInfo) CollectionsKt.first(dataList)).getTimestamp());
                     calendar.set(Calendar.MINUTE, 0);
                     calendar.set(Calendar.SECOND, 0);
                     calendar.set(Calendar.MILLISECOND, 0);
                     final Calendar calendar2 = Calendar.getInstance();
-                    calendar2.setTimeInMillis(((DecibelInfo) kg.q_2.P0(dataList)).timestamp);
+                    calendar2.setTimeInMillis(((DecibelInfo) CollectionsKt.last(dataList)).getTimestamp());
                     if (calendar.get(Calendar.HOUR_OF_DAY) == calendar2.get(Calendar.HOUR_OF_DAY)) {
-                        view.hourList = wf.h_2.L(calendar.getTimeInMillis());
+                        view.setTimestamps(CollectionsKt.listOf(calendar.getTimeInMillis()));
                     } else {
                         final ArrayList list3 = new ArrayList<>();
                         do {
@@ -160,12 +161,12 @@ public final class ViewUpdateTask implements Runnable {
                             calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) + 1);
                             list3.add(calendar.getTimeInMillis());
                         } while (calendar.getTimeInMillis() < calendar2.getTimeInMillis());
-                        kg.p_2.w0(list3);
-                        view.hourList = list3;
+                        CollectionsKt.sort(list3);
+                        view.setTimestamps(list3);
                     }
                 }
                 // Points are recomputed at the current view size after all data is in place.
-                view.calculatePoints(view.viewWidth, view.viewHeight);
+                view.resizeBuffer(view.getViewWidth(), view.getViewHeight());
             }
             break;
         }

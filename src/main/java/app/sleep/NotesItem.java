@@ -4,7 +4,6 @@ import androidx.databinding.BaseObservable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.BindingUtils;
 
 public final class NotesItem extends BaseObservable {
     public final String title;
@@ -70,6 +69,6 @@ public final class NotesItem extends BaseObservable {
         sb.append(", note=");
         sb.append(this.note);
         sb.append(", checked=");
-        return BindingUtils.finishToString(sb, this.checked, ')');
+        return sb.append(this.checked).append(')').toString();
     }
 }

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.AdapterRegistry;
-import androidx.databinding.a_2;
-import calendar.DateRange;
-import folder.FolderItem;
+import androidx.databinding.BaseObservable;
+import kotlin.ranges.LongRange;
+import app.folder.FolderItem;
 import kotlin.jvm.internal.Intrinsics;
+import adapter.AdapterRegistry;
 
 /**
  * Holds one date range with seven per-day folder lists, Sunday through Saturday, and one checked
  * flag per day; at most one flag is true after updateChecked.
  */
-public final class DateScore extends a_2 {
-    public final DateRange range;
+public final class DateScore extends BaseObservable {
+    public final LongRange range;
     public boolean sunChecked;
     public boolean monChecked;
     public boolean tueChecked;
@@ -39,7 +39,7 @@ public final class DateScore extends a_2 {
      * Every flag starts false and every folder list starts as its own new empty list, so no two
      * days share a list.
      */
-    public DateScore(DateRange range) {
+    public DateScore(LongRange range) {
         super();
         ArrayList sunList = new ArrayList();
         ArrayList monList = new ArrayList();
@@ -187,7 +187,7 @@ public final class DateScore extends a_2 {
         }
         // Observers are notified even when no day matched, so bound views also see the cleared
         // state.
-        this.a();
+        this.notifyChange();
     }
 
     /**

@@ -2,17 +2,16 @@ package app.sleep2;
 
 import com.bestsleeptrack.clockapp.R;
 
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 import app.home.AppContext;
-import banner.BannerCard;
-import binding.BindingUtils;
+import app.vip.BannerCard;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dream entry with a banner built from fixed resources; the banner is not part of equals, hashCode
  * or toString.
  */
-public final class DreamRecord extends a_2 {
+public final class DreamRecord extends BaseObservable {
     public final boolean isDemo;
     public String content;
     public final boolean showAnalysis;
@@ -62,6 +61,6 @@ public final class DreamRecord extends a_2 {
 
     @Override
     public String toString() {
-        return BindingUtils.finishWithString(new StringBuilder("DreamRecord(isDemo=").append(this.isDemo).append(", showAnalysis=").append(this.showAnalysis).append(", content="), this.content, ')');
+        return new StringBuilder("DreamRecord(isDemo=").append(this.isDemo).append(", showAnalysis=").append(this.showAnalysis).append(", content=").append(this.content).append(')').toString();
     }
 }

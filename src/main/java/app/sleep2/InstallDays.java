@@ -1,6 +1,5 @@
 package app.sleep2;
 
-import binding.BindingUtils;
 
 /**
  * Wraps a single day count; equality and hash depend only on days.
@@ -30,6 +29,6 @@ public final class InstallDays {
 
     @Override
     public String toString() {
-        return BindingUtils.finishWithInt(new StringBuilder("InstallDays(days="), this.days, ')');
+        return new StringBuilder("InstallDays(days=").append(this.days).append(')').toString();
     }
 }

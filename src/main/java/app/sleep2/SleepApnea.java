@@ -2,7 +2,6 @@ package app.sleep2;
 
 import java.util.List;
 
-import binding.BindingUtils;
 import registry.ItemRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +64,7 @@ public final class SleepApnea {
     public int hashCode() {
         // Fields are folded with multiplier 31 in declaration order, ending with apneaList,
         // matching the fields equals compares.
-        return this.apneaList.hashCode() + (Float.hashCode(this.ahi) + ItemRegistry.hashLong(this.endTime, ItemRegistry.hashLong(this.startTime, BindingUtils.hashInt(this.icon, BindingUtils.hashInt(this.tips, (this.isDemo ? 1 : 0) * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F)) * 0x1F;
+        return this.apneaList.hashCode() + (Float.hashCode(this.ahi) + ItemRegistry.hashLong(this.endTime, ItemRegistry.hashLong(this.startTime, (((this.isDemo ? 1 : 0) * 0x1F + this.tips) * 0x1F + this.icon) * 0x1F, 0x1F), 0x1F)) * 0x1F;
     }
 
     @Override

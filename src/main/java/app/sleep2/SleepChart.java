@@ -3,9 +3,8 @@ package app.sleep2;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterRegistry;
-import binding.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
+import adapter.AdapterRegistry;
 
 /**
  * Chart model; none of the reference fields are checked for null here, yet hashCode dereferences
@@ -67,6 +66,6 @@ public final class SleepChart {
 
     @Override
     public String toString() {
-        return BindingUtils.finishWithBoolean(new StringBuilder("SleepChart(isDemo=").append(this.isDemo).append(", dataList=").append(this.dataList).append(", chosenList=").append(this.chosenList).append(", sleepStatusPercent=").append(this.sleepStatusPercent).append(", sleepSnore=").append(this.sleepSnore).append(", showBottom="), this.showBottom, ')');
+        return new StringBuilder("SleepChart(isDemo=").append(this.isDemo).append(", dataList=").append(this.dataList).append(", chosenList=").append(this.chosenList).append(", sleepStatusPercent=").append(this.sleepStatusPercent).append(", sleepSnore=").append(this.sleepSnore).append(", showBottom=").append(this.showBottom).append(')').toString();
     }
 }

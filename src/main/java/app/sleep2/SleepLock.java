@@ -2,7 +2,6 @@ package app.sleep2;
 
 import com.bestsleeptrack.clockapp.R;
 
-import binding.BindingUtils;
 
 /**
  * Lock card made of four resource ids; the button text is fixed and not stored in a field.
@@ -44,7 +43,7 @@ public final class SleepLock {
     public int hashCode() {
         // The fixed button resource is mixed into the hash only, not into equals, so equal objects
         // still hash alike.
-        return Integer.hashCode(R.string.unlock_now) + BindingUtils.hashInt(this.desc, BindingUtils.hashInt(this.title, BindingUtils.hashInt(this.bigTitle, Integer.hashCode(this.bgId) * 0x1F, 0x1F), 0x1F), 0x1F);
+        return Integer.hashCode(R.string.unlock_now) + (((Integer.hashCode(this.bgId) * 0x1F + this.bigTitle) * 0x1F + this.title) * 0x1F + this.desc) * 0x1F;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.sleep2;
 
 import com.bestsleeptrack.clockapp.R;
 
-import binding.BindingUtils;
 
 /**
  * Has no fields, so every instance equals every other and all share one hash built from fixed
@@ -16,7 +15,7 @@ public final class SleepLock2 {
 
     @Override
     public int hashCode() {
-        return Integer.hashCode(R.string.view_full_sleep_risk) + BindingUtils.hashInt(R.string.lock_title_focus_risk, BindingUtils.hashInt(R.string.lock_title_risk, BindingUtils.hashInt(0, Integer.hashCode(R.mipmap.journal_risk_bg) * 0x1F, 0x1F), 0x1F), 0x1F);
+        return Integer.hashCode(R.string.view_full_sleep_risk) + (((Integer.hashCode(R.mipmap.journal_risk_bg) * 0x1F + 0) * 0x1F + R.string.lock_title_risk) * 0x1F + R.string.lock_title_focus_risk) * 0x1F;
     }
 
     @Override

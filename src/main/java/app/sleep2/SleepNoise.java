@@ -2,7 +2,6 @@ package app.sleep2;
 
 import java.util.List;
 
-import binding.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +51,7 @@ public final class SleepNoise {
     @Override
     public int hashCode() {
         // Fields fold with multiplier 31 in declaration order, with decibelList added last.
-        return this.decibelList.hashCode() + BindingUtils.hashInt(this.maxDecibel, BindingUtils.hashInt(this.avgDecibel, BindingUtils.hashInt(this.tips, (this.isDemo ? 1 : 0) * 0x1F, 0x1F), 0x1F), 0x1F);
+        return this.decibelList.hashCode() + ((((this.isDemo ? 1 : 0) * 0x1F + this.tips) * 0x1F + this.avgDecibel) * 0x1F + this.maxDecibel) * 0x1F;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SleepNote {
      * Maps the stored value at index to its mood icon; a null element also gives null.
      */
     public final Integer getNoteLevel(int index) {
-        Integer note = (Integer)CollectionsKt.getOrNull(index, this.noteList);
+        Integer note = (Integer)CollectionsKt.getOrNull(this.noteList, index);
         return note == null ? null : Integer.valueOf(AlarmHelper.getMoodIcon(note.intValue()));
     }
 
@@ -32,7 +32,7 @@ public final class SleepNote {
      * Same lookup as getNoteLevel, but maps the value to its mood note instead.
      */
     public final Integer getNoteScore(int index) {
-        Integer note = (Integer)CollectionsKt.getOrNull(index, this.noteList);
+        Integer note = (Integer)CollectionsKt.getOrNull(this.noteList, index);
         return note == null ? null : Integer.valueOf(AlarmHelper.getMoodNote(note.intValue()));
     }
 

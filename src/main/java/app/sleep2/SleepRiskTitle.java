@@ -1,6 +1,5 @@
 package app.sleep2;
 
-import binding.BindingUtils;
 
 /**
  * Title marker for the risk section; its only state is isDemo.
@@ -31,6 +30,6 @@ public final class SleepRiskTitle {
 
     @Override
     public String toString() {
-        return BindingUtils.finishWithBoolean(new StringBuilder("SleepRiskTitle(isDemo="), this.isDemo, ')');
+        return new StringBuilder("SleepRiskTitle(isDemo=").append(this.isDemo).append(')').toString();
     }
 }

@@ -3,11 +3,10 @@ package app.sleep2;
 import android.text.SpannableStringBuilder;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import format.PremiumHelper;
-import time.DurationUtils;
-import time.TimeUnitEnum;
+import app.util.PremiumHelper;
 
 /**
  * Snore summary for one night. The duration is compared in milliseconds against DurationUtils
@@ -45,8 +44,7 @@ public final class SleepSnore {
      * Strictly more than five minutes counts as long; exactly five minutes does not.
      */
     public final boolean isLongSnore() {
-        int base = DurationUtils.baseValue;
-        return this.snoreDuration > DurationUtils.toMillis(Intrinsics.durationOf(5, TimeUnitEnum.MINUTES));
+        return this.snoreDuration > TimeUnit.MINUTES.toMillis(5);
     }
 
     @Override

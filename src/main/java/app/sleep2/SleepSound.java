@@ -2,11 +2,12 @@ package app.sleep2;
 
 import androidx.databinding.BaseObservable;
 
+import com.bestsleeptrack.clockapp.R;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
-import premium.PremiumManager;
-import billing.SubscriptionStatus;
+import app.billing.PremiumManager;
 
 /**
  * Observable row model for a sleep sound. isSelected and position stay out of equals and hashCode,
@@ -51,8 +52,7 @@ public final class SleepSound extends BaseObservable {
         if(!this.isLast) {  // 仅最后一项参与判定
             return false;
         }
-        Lazy lazyInstance = PremiumManager.lazyInstance;
-        boolean premium = SubscriptionStatus.isPremium();
+        boolean premium = PremiumManager.isPremium();
         // With chosen true, the path marker is not checked.
         if(chosen) {
             return !premium && this.chosen == chosen;
@@ -85,5 +85,49 @@ public final class SleepSound extends BaseObservable {
     @Override
     public final String toString() {
         return "SleepSound(chosen=" + this.chosen + ", totalCount=" + this.totalCount + ", soundType=" + this.soundType + ", timestamp=" + this.timestamp + ", path=" + this.path + ", isSubscribe=" + this.isSubscribe + ", isShowTips=" + this.isShowTips + ", isPlaying=" + this.isPlaying + ", isLast=" + this.isLast + ", showDelete=" + this.showDelete + ')';
+    }
+
+    /**
+     * Maps a sound type to its label. -1 and any value outside 0 to 9 fall back to the
+     * selected-recordings label.
+     */
+    public static int soundTypeName(int type) {
+        int resId;
+        switch (type) {
+            default:
+                resId = R.string.selected_recordings;
+                break;
+            case 1:
+                resId = R.string.bruxism;
+                break;
+            case 2:
+                resId = R.string.snoring;
+                break;
+            case 3:
+                resId = R.string.animals;
+                break;
+            case 4:
+                resId = R.string.flatulence;
+                break;
+            case 5:
+                resId = R.string.cough;
+                break;
+            case 6:
+                resId = R.string.environment;
+                break;
+            case 7:
+                resId = R.string.footsteps;
+                break;
+            case 8:
+                resId = R.string.noise;
+                break;
+            case 9:
+                resId = R.string.music;
+                break;
+            case 0:
+                resId = R.string.talk_in_sleep;
+                break;
+        }
+        return resId;
     }
 }

@@ -2,7 +2,6 @@ package app.task;
 
 import java.util.ArrayList;
 
-import app.common.BindingUtils;
 import registry.ItemRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,6 +56,6 @@ public final class CalendarItem {
         builder.append(", folder=");
         builder.append(this.folder);
         builder.append(", score=");
-        return BindingUtils.appendIntAndClose(builder, this.score, ')');
+        return builder.append(this.score).append(')').toString();
     }
 }

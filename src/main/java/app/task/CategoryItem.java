@@ -1,11 +1,10 @@
 package app.task;
 
-import app.common.BindingUtils;
 
 /**
  * A selectable category row; all four fields, checked included, take part in equality.
  */
-public final class CategoryItem extends androidx.databinding.a_2 {
+public final class CategoryItem extends androidx.databinding.BaseObservable {
     public final int icon;
     public final int titleRes;
     public final int itemType;
@@ -44,8 +43,8 @@ public final class CategoryItem extends androidx.databinding.a_2 {
     @Override
     public final int hashCode() {
         int i = Integer.hashCode(this.icon) * 31;
-        int mix = BindingUtils.mix(this.titleRes, i, 31);
-        int mix2 = BindingUtils.mix(this.itemType, mix, 31);
+        int mix = (i + this.titleRes) * 31;
+        int mix2 = (mix + this.itemType) * 31;
         int checkedHash = this.checked ? 1 : 0;
         // Adds 1 when checked and 0 when not.
         return mix2 + (checkedHash != 0 ? 1 : checkedHash);
@@ -60,6 +59,6 @@ public final class CategoryItem extends androidx.databinding.a_2 {
         builder.append(", type=");
         builder.append(this.itemType);
         builder.append(", checked=");
-        return BindingUtils.appendBooleanAndClose(builder, this.checked, ')');
+        return builder.append(this.checked).append(')').toString();
     }
 }

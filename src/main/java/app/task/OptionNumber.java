@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Option with a type, a number and a mutable checked flag.
  */
-public final class OptionNumber extends androidx.databinding.a_2 {
+public final class OptionNumber extends androidx.databinding.BaseObservable {
     public boolean checked;
     public final int number;
     public final String type;
@@ -37,7 +37,7 @@ public final class OptionNumber extends androidx.databinding.a_2 {
 
     @Override
     public final int hashCode() {
-        int hash = a5.b_2.d(this.number, this.type.hashCode() * 31, 31);
+        int hash = (this.type.hashCode() * 31 + this.number) * 31;
         boolean checked = this.checked;
         int checkedHash = checked ? 1 : 0;
         return hash + checkedHash;
@@ -50,6 +50,6 @@ public final class OptionNumber extends androidx.databinding.a_2 {
         builder.append(", number=");
         builder.append(this.number);
         builder.append(", checked=");
-        return a5.b_2.s(builder, this.checked, ')');
+        return builder.append(this.checked).append(')').toString();
     }
 }

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the chart's range, data and scale into the view, rebuilds the hour ticks and y-axis
@@ -32,15 +34,16 @@ public final class ApneaChartUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int state = ApneaView.DEFAULT_STATE;
         ApneaView apneaView = this.view;
-        if_.a_2.l(apneaView, "this$0");
+        Intrinsics.checkNotNullParameter(apneaView, "this$0");
         List<ApneaInfo> list = this.$dataList;
-        if_.a_2.l(list, "$dataList");
-        long startTime = apneaView.startTime = this.$startTime;
-        long endTime = apneaView.endTime = this.$endTime;
-        apneaView.dataList = list;
-        apneaView.scale = this.$scale;
+        Intrinsics.checkNotNullParameter(list, "$dataList");
+        long startTime = this.$startTime;
+        apneaView.setStartTime(startTime);
+        long endTime = this.$endTime;
+        apneaView.setEndTime(endTime);
+        apneaView.setApneaInfos(list);
+        apneaView.setAhiValue(this.$scale);
         Calendar start = Calendar.getInstance();
         start.setTimeInMillis(startTime);
         int i = 0;
@@ -53,7 +56,7 @@ public final class ApneaChartUpdater implements Runnable {
         // When start and end share the same hour of day, only one tick is drawn at the truncated
         // start. Ranges a whole day apart also take this branch.
         if (start.get(Calendar.HOUR_OF_DAY) == end.get(Calendar.HOUR_OF_DAY)) {
-            apneaView.hourTicks = wf.h_2.L(start.getTimeInMillis());
+            apneaView.setTimeMarks(CollectionsKt.listOf(start.getTimeInMillis()));
         } else {
             ArrayList<Long> ticks = new ArrayList<>();
             // Ticks begin one hour after the truncated start and continue until one reaches or
@@ -63,25 +66,25 @@ public final class ApneaChartUpdater implements Runnable {
                 start.set(Calendar.HOUR_OF_DAY, start.get(Calendar.HOUR_OF_DAY) + 1);
                 ticks.add(Long.valueOf(start.getTimeInMillis()));
             } while (start.getTimeInMillis() < end.getTimeInMillis());
-            kg.p_2.w0(ticks);
-            apneaView.hourTicks = ticks;
+            CollectionsKt.sort(ticks);
+            apneaView.setTimeMarks(ticks);
         }
-        if (!apneaView.dataList.isEmpty()) {
+        if (!apneaView.getApneaInfos().isEmpty()) {
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Iterator iterator = ((Iterable) apneaView.dataList).iterator();
+            Iterator iterator = ((Iterable) apneaView.getApneaInfos()).iterator();
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
             }
             // The largest duration sets the top of the axis. Durations are read as milliseconds.
-            long maxDuration = ((ApneaInfo) iterator.next()).duration;
+            long maxDuration = ((ApneaInfo) iterator.next()).getDuration();
             while (iterator.hasNext()) {
-                long duration = ((ApneaInfo) iterator.next()).duration;
+                long duration = ((ApneaInfo) iterator.next()).getDuration();
                 if (maxDuration < duration) {
                     maxDuration = duration;
                 }
             }
             int maxSeconds = (int) unit.toSeconds(maxDuration);
-            List yAxisValues = apneaView.yAxisValues;
+            List yAxisValues = apneaView.getAxisValues();
             // Step between axis labels, rounded up to a multiple of 10
             int step = maxSeconds / (yAxisValues.size() - 1);
             int remainder = step % 10;
@@ -93,6 +96,6 @@ public final class ApneaChartUpdater implements Runnable {
                 yAxisValues.set(i, (yAxisValues.size() - 1 - i) * roundedStep);
             }
         }
-        apneaView.resizeBuffer(apneaView.viewWidth, apneaView.viewHeight);
+        apneaView.resizeBuffer(apneaView.getViewWidth(), apneaView.getViewHeight());
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.RelativeSizeSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoldColorSpan extends RelativeSizeSpan {
     public final String colorString;
@@ -15,13 +16,13 @@ public final class BoldColorSpan extends RelativeSizeSpan {
     public BoldColorSpan(float size, int i) {
         super((i & 1) != 0 ? 1.375f : size);
         String str = (i & 2) != 0 ? "#ffffff" : null;
-        if_.a_2.l(str, "colorString");
+        Intrinsics.checkNotNullParameter(str, "colorString");
         this.colorString = str;
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        if_.a_2.l(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setColor(Color.parseColor(this.colorString));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
     }

@@ -9,6 +9,7 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws into an offscreen bitmap through drawContent, then copies that bitmap to the screen in
@@ -20,7 +21,7 @@ public abstract class BufferedView extends View {
 
     public BufferedView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        if_.a_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Walks up the parent chain looking for an enclosing RecyclerView
@@ -78,7 +79,7 @@ public abstract class BufferedView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if_.a_2.l(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         // Safety: ensure buffer is not already recycled

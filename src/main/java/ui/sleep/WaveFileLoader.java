@@ -2,7 +2,10 @@ package ui.sleep;
 
 import android.util.Log;
 
-import app.sleep.queue.ByteUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
 import com.example.mysleep.view.WaveView;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,6 +14,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 
 // WaveView 的波形加载任务：模式 0 启动后台线程，模式 1 在该线程中读取音频文件，计算时长和各柱高度后触发重绘。
@@ -42,7 +47,6 @@ public final class WaveFileLoader implements Runnable {
             Intrinsics.checkNotNullParameter(view, "this$0");
             Intrinsics.checkNotNullParameter(path, "$path");
             try {
-                boolean flag = d9.d_2.a;
                 // Stays -1 when the path does not end in ".wav" or the header cannot be read, and
                 // that -1 is still written to animationDuration.
                 long duration = -1;
@@ -111,21 +115,21 @@ public final class WaveFileLoader implements Runnable {
                         Log.i("d", "header size有误");
                     } else {
                         // 时长(毫秒) = 数据长度 * 1000 / 字节率
-                        duration = (ByteUtils.readInt(40, header) * 1000L) / ByteUtils.readInt(28, header);
+                        duration = (ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).getInt(40) * 1000L) / ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).getInt(28);
                     }
                 }
                 view.animationDuration = duration;
                 FileInputStream waveStream = new FileInputStream(new File(path));
                 try {
-                    byte[] bytesArray = wf.d_2.f0(waveStream);
+                    byte[] bytesArray = ByteStreamsKt.readBytes(waveStream);
                     ArrayList arrayList = new ArrayList(bytesArray.length);
                     // 取最大采样值用于归一化
                     Double peak = null;
                     if (!(bytesArray.length == 0)) {
                         double max = bytesArray[0];
-                        bh.e_2 iterator = new IntRange(1, bytesArray.length - 1).iterator();
-                        while (iterator.c) {
-                            max = Math.max(max, bytesArray[iterator.b()]);
+                        IntIterator iterator = new IntRange(1, bytesArray.length - 1).iterator();
+                        while (iterator.hasNext()) {
+                            max = Math.max(max, bytesArray[iterator.nextInt()]);
                         }
                         peak = Double.valueOf(max);
                     }
@@ -145,14 +149,14 @@ public final class WaveFileLoader implements Runnable {
                     int barCount = view.barHeights.length;
                     for (int i = 0; i < barCount; i++) {
                         int end = offset + chunk;
-                        view.barHeights[i] = ((float) kg.q_2.z0(arrayList.subList(offset, end))) * view.viewHeight;
+                        view.barHeights[i] = ((float) CollectionsKt.sumOfDouble(arrayList.subList(offset, end))) * view.viewHeight;
                         offset = end;
                     }
                 } catch (Throwable t) {
-                    v5.a_2.h(waveStream, t);
+                    CloseableKt.closeFinally(waveStream, t);
                     throw t;
                 }
-                v5.a_2.h(waveStream, null);
+                CloseableKt.closeFinally(waveStream, null);
                 // postInvalidate is used because this code runs on a background thread.
                 view.postInvalidate();
             } catch (Exception e) {

@@ -8,10 +8,10 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
-import chart.BaseChartView
-import chart.EventRect
+import ui.sleep.BufferedView as BaseChartView
+import ui.sleep.ApneaPoint as EventRect
 import com.example.mysleep.bean.ApneaInfo
-import res.ChartStyleable
+import app.coroutines.StyleableAttrIds
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -21,15 +21,15 @@ class ApneaView(context: Context, attrs: AttributeSet?) : BaseChartView(context,
 
     var ahiValue = 0F
 
-    private var viewWidth = 0
-    private var viewHeight = 0
+    var viewWidth = 0
+    var viewHeight = 0
     private val rect = RectF()
     private val calendar = Calendar.getInstance()
     /**
      * Axis labels from top to bottom; the first value, 30 s, is the bar's full height and scales
      * every event and the AHI line.
      */
-    private val axisValues = arrayListOf(30, 20, 10, 0)
+    val axisValues = arrayListOf(30, 20, 10, 0)
     private val labelPaint = Paint()
     private val backgroundPaint = Paint()
     private val eventPaint = Paint()
@@ -51,7 +51,7 @@ class ApneaView(context: Context, attrs: AttributeSet?) : BaseChartView(context,
     private val textBounds = Rect(); private var eventRects = emptyList<EventRect>()
 
     init {
-        context.obtainStyledAttributes(attrs, ChartStyleable.APNEA_VIEW).apply {
+        context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsFirst).apply {
             labelColor = getColor(1, labelColor); textSize = getDimension(0, textSize)
             paddingTop = getDimension(17, paddingTop); paddingBottom = getDimension(16, paddingBottom)
             tooltipTextSize = getDimension(19, tooltipTextSize); tooltipTextColor = getColor(18, tooltipTextColor)

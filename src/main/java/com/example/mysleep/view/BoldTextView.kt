@@ -10,7 +10,7 @@ import app.coroutines.StyleableAttrIds
 class BoldTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     private var strokeWidth = 4F
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttrIds.boldTextView).let {
+        context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsThird).let {
             strokeWidth = it.getFloat(0, 4F)
             it.recycle()
         }

@@ -22,11 +22,11 @@ import kotlin.math.roundToInt
  * touch indicator and tooltip over it.
  */
 class DecibelView(context: Context, attrs: AttributeSet?) : BufferedView(context, attrs, 0) {
-    private var viewWidth: Int = 0
-    private var viewHeight: Int = 0
+    var viewWidth: Int = 0
+    var viewHeight: Int = 0
 
-    private var currentLevel: Float = 0.0f
-    private var barCount: Int = 0
+    var currentLevel: Float = 0.0f
+    var barCount: Int = 0
     private var downX: Float = 0f
     private var downY: Float = 0f
     private var lastAction: Int = 0
@@ -64,10 +64,10 @@ class DecibelView(context: Context, attrs: AttributeSet?) : BufferedView(context
     private val barWidth: Float
     private val barSpacing: Float
 
-    private val showLabel: Boolean
-    private var records = emptyList<DecibelInfo>()
-    private var timestamps: List<Number> = emptyList()
-    private val levelHistory = ArrayList<Number>()
+    val showLabel: Boolean
+    var records = emptyList<DecibelInfo>()
+    var timestamps: List<Number> = emptyList()
+    val levelHistory = ArrayList<Number>()
     private val calendar = Calendar.getInstance()
     private var touchX: Float = -1F
 
@@ -79,7 +79,7 @@ class DecibelView(context: Context, attrs: AttributeSet?) : BufferedView(context
     init {
         val defaultGridColor = Color.parseColor("#16ffffff")
         attrs.let {
-            val typedArray = context.obtainStyledAttributes(it, StyleableAttrIds.decibelView)
+            val typedArray = context.obtainStyledAttributes(it, StyleableAttrIds.attrIdsFourth)
             // Every attribute except gridColor falls back to 0, which means zero size or a
             // transparent color, so an unset attribute hides that part rather than failing.
             labelColor = typedArray.getColor(1, DEFAULT_INDEX)

@@ -19,7 +19,7 @@ class HeaderScrollView(context: Context, attr: AttributeSet?) : NestedScrollView
     private var scrollListener: ScrollListener? = null
 
     init {
-        context.obtainStyledAttributes(attr, StyleableAttrIds.headerScrollView).apply {
+        context.obtainStyledAttributes(attr, StyleableAttrIds.attrIdsFifth).apply {
             topViewId = getResourceId(1, -1)
             recyclerViewId = getResourceId(0, -1)
             recycle()

@@ -15,17 +15,17 @@ import com.bestsleeptrack.clockapp.R
 import ui.sleep.AnimationUpdateListener
 
 class NetworkImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
-    private var strokePaint:Paint? = null
+    var strokePaint:Paint? = null
     private var outlinePath:Path? = null
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     private val clipPath = Path()
-    private var needsOutline = true
+    var needsOutline = true
     private var cornerRadius = 0f
     companion object{
         private const val DEFAULT_STATE = 0
     }
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttrIds.networkImageView).apply {
+        context.obtainStyledAttributes(attrs, StyleableAttrIds.attrIdsSixth).apply {
             cornerRadius = getDimension(0, DEFAULT_STATE.toFloat())
             recycle()
         }

@@ -8,8 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
-import androidx.appcompat.widget.b0_2
-import app.animation.AnimatorUpdateDispatcher
+import androidx.appcompat.widget.AppCompatImageView as b0_2
 import app.util.DensityUtils
 import com.bestsleeptrack.clockapp.R
 import kotlin.math.min
@@ -40,7 +39,12 @@ class ProgressImageView(context: Context, attrs: AttributeSet?) : b0_2(context, 
         arcPaint.strokeWidth = DensityUtils.dpToPx(2f).toFloat()
         trackPaint.color = Color.parseColor("#20000000")
         animator.interpolator = LinearInterpolator()
-        animator.addUpdateListener(AnimatorUpdateDispatcher(this, 6))
+        animator.addUpdateListener { animation ->
+            (animation.animatedValue as? Float)?.let {
+                progress = it
+                postInvalidate()
+            }
+        }
     }
 
     override fun onDraw(canvas: Canvas) {

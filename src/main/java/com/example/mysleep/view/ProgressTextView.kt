@@ -9,8 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient
 import android.util.AttributeSet
-import androidx.appcompat.widget.e1_2
-import app.animation.AnimatorUpdateDispatcher
+import androidx.appcompat.widget.AppCompatTextView as e1_2
 import app.coroutines.StyleableAttrIds
 import kotlin.math.min
 
@@ -143,7 +142,10 @@ class ProgressTextView(context: Context, attrs: AttributeSet?) : e1_2(context, a
             // Animates 0 to value/100 over 800 ms, e.g. 75 ends at 0.75.
             val animator = ValueAnimator.ofFloat(0f, value / 100f)
             animator.duration = 800L
-            animator.addUpdateListener(AnimatorUpdateDispatcher(this, 7))
+            animator.addUpdateListener { animation ->
+                progress = animation.animatedValue as Float
+                postInvalidate()
+            }
             animator.start()
         } else {
             progress = value / 100f
