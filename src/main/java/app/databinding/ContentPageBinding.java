@@ -124,9 +124,9 @@ public final class ContentPageBinding extends BaseLottieBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
+    public final void n(LifecycleOwner lifecycleOwner)
     {
-        super.setLifecycleOwner(lifecycleOwner);
+        super.n(lifecycleOwner);
         // The included binding must share the lifecycle owner, or its observed data will not
         // update.
         includedLayout.setLifecycleOwner(lifecycleOwner);

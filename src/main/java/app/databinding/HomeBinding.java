@@ -123,9 +123,9 @@ public final class HomeBinding extends MainBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void n(LifecycleOwner lifecycleOwner) {
         // Children need the owner too, so that their LiveData bindings follow the same lifecycle.
-        super.setLifecycleOwner(lifecycleOwner);
+        super.n(lifecycleOwner);
         this.includePlayer.setLifecycleOwner(lifecycleOwner);
         this.includeGiftBar.setLifecycleOwner(lifecycleOwner);
         this.demoReport.setLifecycleOwner(lifecycleOwner);

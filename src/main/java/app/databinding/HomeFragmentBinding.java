@@ -107,8 +107,8 @@ public final class HomeFragmentBinding extends RecordListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public final void n(LifecycleOwner lifecycleOwner) {
+        super.n(lifecycleOwner);
         // Passes the owner down so the header's LiveData observers share this lifecycle.
         includeHeader.setLifecycleOwner(lifecycleOwner);
     }

@@ -209,9 +209,9 @@ public final class RiskListBinding extends TaggedViewBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
+    public final void n(LifecycleOwner lifecycleOwner)
     {
-        super.setLifecycleOwner(lifecycleOwner);
+        super.n(lifecycleOwner);
         // Every row gets the same owner so their observed data updates with the list.
         riskOne.setLifecycleOwner(lifecycleOwner);
         riskTwo.setLifecycleOwner(lifecycleOwner);
