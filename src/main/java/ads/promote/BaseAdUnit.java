@@ -1,6 +1,6 @@
 package ads.promote;
 
-import admanager.AdManager;
+import app.ads.AdManager;
 import androidx.annotation.NonNull;
 import com.example.common.bean.UnitInfo;
 

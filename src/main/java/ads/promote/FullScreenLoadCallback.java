@@ -1,16 +1,15 @@
 package ads.promote;
 
-import ab.a_2;
-import ab.b_2;
 import androidx.annotation.NonNull;
 import com.example.common.bean.UnitInfo;
-import na.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Load callback for a_2 ads; a failure goes to onClose, a success is wrapped and passed to
  * onReady.
  */
-public final class FullScreenLoadCallback extends b_2 {
+public final class FullScreenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
 
     public final PromoteListener listener;
@@ -24,14 +23,13 @@ public final class FullScreenLoadCallback extends b_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull n_2 loadAdError) {
-        listener.onClose(loadAdError.a, loadAdError.b);
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        listener.onClose(loadAdError.getCode(), loadAdError.getMessage());
     }
 
     @Override
-    public void onAdLoaded(@NonNull Object ad) {
-        // Unchecked cast; any loaded object that is not an a_2 throws here.
-        a_2 appOpenAd = (a_2) ad;
+    public void onAdLoaded(@NonNull AppOpenAd ad) {
+        AppOpenAd appOpenAd = ad;
         listener.onReady(new PaidAdUnit(name,unitInfo,appOpenAd));
     }
 

@@ -2,15 +2,15 @@ package ads.promote;
 
 import androidx.annotation.NonNull;
 import com.example.common.bean.UnitInfo;
-import ib.c_2;
-import ib.d_2;
-import na.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Load callback for c_2 ads; a failure goes to onClose, a success is wrapped and passed to
  * onReady.
  */
-public final class NativeLoadCallback extends d_2 {
+public final class NativeLoadCallback extends RewardedAdLoadCallback {
 
 
     public final PromoteListener listener;
@@ -24,14 +24,13 @@ public final class NativeLoadCallback extends d_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull n_2 loadAdError) {
-        listener.onClose(loadAdError.a, loadAdError.b);
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        listener.onClose(loadAdError.getCode(), loadAdError.getMessage());
     }
 
     @Override
-    public void onAdLoaded(@NonNull Object loaded) {
-        // Unchecked cast; any loaded object that is not a c_2 throws here.
-        c_2 ad = (c_2) loaded;
+    public void onAdLoaded(@NonNull RewardedAd loaded) {
+        RewardedAd ad = loaded;
         listener.onReady(new PaidAdUnit(name,unitInfo,ad));
     }
 

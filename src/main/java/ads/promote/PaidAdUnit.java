@@ -1,10 +1,10 @@
 package ads.promote;
 
-import ab.a_2;
 import androidx.annotation.NonNull;
 import com.example.common.bean.UnitInfo;
-import ib.c_2;
-import pa.b_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Wraps one loaded ad of three response types; adType records which constructor ran so later casts
@@ -14,7 +14,7 @@ public final class PaidAdUnit extends BaseAdUnit {
     public final int adType;
     public final Object ad;
 
-    public PaidAdUnit(@NonNull String name, @NonNull UnitInfo unitInfo, @NonNull a_2 response) {
+    public PaidAdUnit(@NonNull String name, @NonNull UnitInfo unitInfo, @NonNull AppOpenAd response) {
         super(name, unitInfo, response);
         this.adType = 0;
         this.ad = response;
@@ -22,14 +22,14 @@ public final class PaidAdUnit extends BaseAdUnit {
         response.setOnPaidEventListener(new PaidEventListener(name, unitInfo, getResponseId()));
     }
 
-    public PaidAdUnit(@NonNull String name, @NonNull UnitInfo unitInfo, @NonNull b_2 response) {
+    public PaidAdUnit(@NonNull String name, @NonNull UnitInfo unitInfo, @NonNull InterstitialAd response) {
         super(name, unitInfo, response);
         this.adType = 1;
         this.ad = response;
         response.setOnPaidEventListener(new PaidEventListener(name, unitInfo, getResponseId()));
     }
 
-    public PaidAdUnit(@NonNull String name, @NonNull UnitInfo unitInfo, @NonNull c_2 response) {
+    public PaidAdUnit(@NonNull String name, @NonNull UnitInfo unitInfo, @NonNull RewardedAd response) {
         super(name, unitInfo, response);
         this.adType = 2;
         this.ad = response;
@@ -42,11 +42,11 @@ public final class PaidAdUnit extends BaseAdUnit {
     public final String getResponseId() {
         switch (adType) {
             case 0:
-                return ((a_2) ad).getResponseInfo().a();
+                return ((AppOpenAd) ad).getResponseInfo().getResponseId();
             case 1:
-                return ((b_2) ad).getResponseInfo().a();
+                return ((InterstitialAd) ad).getResponseInfo().getResponseId();
             default:
-                return ((c_2) ad).getResponseInfo().a();
+                return ((RewardedAd) ad).getResponseInfo().getResponseId();
         }
     }
 

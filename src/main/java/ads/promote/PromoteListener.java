@@ -2,6 +2,7 @@ package ads.promote;
 
 import analytics.Analytics;
 import android.util.Log;
+import app.download.SleepStateEvent;
 import com.example.common.bean.UnitInfo;
 
 /**
@@ -35,7 +36,7 @@ public final class PromoteListener {
             int index = slot.unitList.indexOf(unitInfo);
             // The element after the failed one, or null at the end of the list, so the chain ends
             // after the last unit.
-            UnitInfo unitInfo = index == -1 ? null : (UnitInfo) kg.q_2.K0(index + 1, slot.unitList);
+            UnitInfo unitInfo = index == -1 ? null : (UnitInfo) kotlin.collections.CollectionsKt.getOrNull(slot.unitList, index + 1);
             if (unitInfo != null) {
                 this.manager.pullPromote(name, unitInfo);
             }
@@ -48,7 +49,7 @@ public final class PromoteListener {
      */
     public void onReady(PaidAdUnit event) {
         Log.i(manager.tag, "onReady: " + name + " " + unitInfo.kind + " " + unitInfo.id + " " + event.extra.hashCode());
-        Analytics.logEvent("2e08gr", new v7.a_2(event.unitInfo.id, event.getResponseId(), event.name, 1));
+        Analytics.post("2e08gr", new SleepStateEvent(event.unitInfo.id, event.getResponseId(), event.name, 1));
         PromoteSlot slot = manager.slots.get(event.name);
         if (slot != null) {
             slot.event = event;

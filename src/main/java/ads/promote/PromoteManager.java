@@ -6,6 +6,7 @@ import android.util.Log;
 import com.example.common.bean.PromoteInfo;
 import com.example.common.bean.UnitInfo;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
 public final class PromoteManager {
 
     public static Context appContext;
-    public static final jg.l_2 lazyInstance = new jg.l_2(n8.h_2.G);
+    public static final kotlin.Lazy<PromoteManager> lazyInstance = kotlin.LazyKt.lazy(PromoteManager::new);
 
     public final String tag = PromoteManager.class.getSimpleName();
     public final LinkedHashMap<String, PromoteSlot> slots = new LinkedHashMap<>();
@@ -37,8 +38,8 @@ public final class PromoteManager {
                 PromoteSlot slot = map1.get(key);
                 if (slot == null) continue;
                 Iterable<UnitInfo> value = promote.unitList;
-                // Replaces the unit list wholesale; the list is built by d1 with a0.h_2(8).
-                slot.unitList = kg.q_2.d1(value, new a0.h_2(8));
+                // Replaces the unit list wholesale; the list is sorted by weight, highest first.
+                slot.unitList = kotlin.collections.CollectionsKt.sortedWith(value, (a, b) -> Integer.compare(b.weight, a.weight));
                 continue;
             }
             String map11 = key;
@@ -61,11 +62,11 @@ public final class PromoteManager {
      */
     public final BaseAdUnit selectUnit(String key) {
         DreamToggle toggle = DreamToggle.START;
-        if (!if_.a_2.e(key, toggle.slotName)) {
+        if (!Intrinsics.areEqual(key, toggle.slotName)) {
             toggle = DreamToggle.START2;
-            if (!if_.a_2.e(key, toggle.slotName)) {
+            if (!Intrinsics.areEqual(key, toggle.slotName)) {
                 toggle = DreamToggle.VIDEO;
-                if (!if_.a_2.e(key, toggle.slotName)) {
+                if (!Intrinsics.areEqual(key, toggle.slotName)) {
                     toggle = null;
                 }
             }
@@ -87,7 +88,7 @@ public final class PromoteManager {
             String kind = unit.unitInfo.kind;
             boolean found = false;
             for (DreamItem item : toggle.items) {
-                if (if_.a_2.e(item.kind, kind)) {
+                if (Intrinsics.areEqual(item.kind, kind)) {
                     found = true;
                     break;
                 }
@@ -105,11 +106,11 @@ public final class PromoteManager {
                 return best;
             } else {
                 // Higher weight wins; the unit that belongs to the requested slot gets a small bonus.
-                int bestScore = if_.a_2.e(key, best.name) ? (best.unitInfo.weight * 10) + 1 : (best.unitInfo.weight * 10);
+                int bestScore = Intrinsics.areEqual(key, best.name) ? (best.unitInfo.weight * 10) + 1 : (best.unitInfo.weight * 10);
 
                 do {
                     BaseAdUnit candidate = iterator.next();
-                    int score = if_.a_2.e(key, candidate.name) ? (candidate.unitInfo.weight * 10) + 1 : (candidate.unitInfo.weight * 10);
+                    int score = Intrinsics.areEqual(key, candidate.name) ? (candidate.unitInfo.weight * 10) + 1 : (candidate.unitInfo.weight * 10);
                     // Strict comparison, so on equal scores the earliest slot in map order wins.
                     if (bestScore < score) {
                         best = candidate;
@@ -130,11 +131,11 @@ public final class PromoteManager {
         if (appContext == null) return;
         String kind = info.kind;
         DreamItem item = DreamItem.OPEN;
-        if (!if_.a_2.e(kind, "open")) {
+        if (!Intrinsics.areEqual(kind, "open")) {
             item = DreamItem.INT;
-            if (!if_.a_2.e(kind, "int")) {
+            if (!Intrinsics.areEqual(kind, "int")) {
                 item = DreamItem.REWARD;
-                if (!if_.a_2.e(kind, "reward")) {
+                if (!Intrinsics.areEqual(kind, "reward")) {
                     item = null;
                 }
             }
@@ -149,7 +150,12 @@ public final class PromoteManager {
             // Set before show so isExpired keeps the slot during the load; the listener clears it.
             sl.pulling = true;
         }
-        Analytics.logEvent("eyyc8h", new v7.c_2(info.id, slot, 0));
+        // the Bundle of app.download.SubscriptionEvent's kind 0 (its other kinds need schema.*, which no file holds)
+        Analytics.post("eyyc8h", bundle -> {
+            bundle.putString("Sleepdone", info.id);
+            bundle.putString("Sleeplocal", slot);
+            return null;
+        });
         PromoteListener promoteListener = new PromoteListener(this, slot, info);
         item.show(appContext, slot, info, promoteListener);
     }

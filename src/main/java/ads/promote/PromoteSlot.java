@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.example.common.bean.UnitInfo;
 import java.util.List;
-import kg.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of one promote slot: its ordered fallback units, a load-in-progress flag, a close mark and
  * the current loaded unit.
  */
 public final class PromoteSlot {
-    public List<UnitInfo> unitList = s_2.a;
+    public List<UnitInfo> unitList = kotlin.collections.CollectionsKt.emptyList();
     public boolean pulling = false;
     public boolean close = false;
     public BaseAdUnit event = null;
@@ -73,14 +73,14 @@ public final class PromoteSlot {
             return false;
         } else {
             PromoteSlot other = (PromoteSlot) o;
-            if (!if_.a_2.e((Object) this.unitList, (Object) other.unitList)) {
+            if (!Intrinsics.areEqual((Object) this.unitList, (Object) other.unitList)) {
                 return false;
             } else if (this.pulling != other.pulling) {
                 return false;
             } else if (this.close != other.close) {
                 return false;
             } else {
-                return if_.a_2.e((Object) this.event, (Object) other.event);
+                return Intrinsics.areEqual((Object) this.event, (Object) other.event);
             }
         }
     }

@@ -1,14 +1,14 @@
 package ads.promote;
 
-import admanager.AdManager;
+import app.ads.AdManager;
 import androidx.annotation.NonNull;
-import na.a_2;
-import na.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callback for one unit that reports the rewarded flag when the ad is dismissed.
  */
-public final class PullCallback extends m_2 {
+public final class PullCallback extends FullScreenContentCallback {
     public final PaidAdUnit slot;
 
     public PullCallback(PaidAdUnit slot) {
@@ -21,31 +21,31 @@ public final class PullCallback extends m_2 {
     public boolean rewarded = false;
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
 
         AdManager cb = slot.resultCallback;
-        if (cb != null) cb.onResult(rewarded);
+        if (cb != null) cb.onAdFinished(rewarded);
 
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
     }
 
 
     @Override
-    public void c(@NonNull a_2 adEvent) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adEvent) {
 
         // Any c event reports false regardless of the rewarded flag.
         AdManager cb = slot.resultCallback;
-        if (cb != null) cb.onResult(false);
+        if (cb != null) cb.onAdFinished(false);
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         // The release only happens once a destroy callback has been set.
         if (slot.destroyCallback != null) {
-            AdManager.release(slot);
+            AdManager.logEvent(slot);
         }
     }
 }

@@ -2,15 +2,15 @@ package ads.promote;
 
 import androidx.annotation.NonNull;
 import com.example.common.bean.UnitInfo;
-import na.n_2;
-import pa.a_2;
-import pa.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for b_2 ads; a failure goes to onClose, a success is wrapped and passed to
  * onReady.
  */
-public final class RewardedLoadCallback extends a_2 {
+public final class RewardedLoadCallback extends InterstitialAdLoadCallback {
 
 
     public final PromoteListener listener;
@@ -24,14 +24,13 @@ public final class RewardedLoadCallback extends a_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull n_2 loadAdError) {
-        listener.onClose(loadAdError.a, loadAdError.b);
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        listener.onClose(loadAdError.getCode(), loadAdError.getMessage());
     }
 
     @Override
-    public void onAdLoaded(@NonNull Object loaded) {
-        // Unchecked cast; any loaded object that is not a b_2 throws here.
-        b_2 ad = (b_2) loaded;
+    public void onAdLoaded(@NonNull InterstitialAd loaded) {
+        InterstitialAd ad = loaded;
         listener.onReady(new PaidAdUnit(name, unitInfo,ad));
     }
 

@@ -1,15 +1,15 @@
 package ads.promote;
 
-import admanager.AdManager;
+import app.ads.AdManager;
 import androidx.annotation.NonNull;
-import na.a_2;
-import na.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callback bound to one unit; every outcome it handles reports false to the unit's result
  * callback.
  */
-public final class SlotAdapter extends m_2 {
+public final class SlotAdapter extends FullScreenContentCallback {
     // Both variants behave the same way.
     public final int variant;
     public final BaseAdUnit unit;
@@ -20,31 +20,31 @@ public final class SlotAdapter extends m_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Dismissal reports false, so this adapter never signals a reward.
         AdManager cb =  unit.resultCallback;
-        if (cb != null) cb.onResult(false);
+        if (cb != null) cb.onAdFinished(false);
     }
 
 
     @Override
-    public void d() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void c(@NonNull a_2 adEvent) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adEvent) {
 
         AdManager cb =  unit.resultCallback;
-        if (cb != null) cb.onResult(false);
+        if (cb != null) cb.onAdFinished(false);
     }
 
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         // The release only happens once a destroy callback has been set on the unit.
         if (unit.destroyCallback != null){
             // The cast holds because the constructor only accepts a PaidAdUnit.
-            AdManager.release((PaidAdUnit) unit);
+            AdManager.logEvent((PaidAdUnit) unit);
         }
     }
 }

@@ -7,6 +7,10 @@ import android.util.Log;
 
 import callback.ShowCallback;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import com.example.common.bean.UnitInfo;
 
 import app.config.RemoteConfigManager;
@@ -18,7 +22,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import premium.PremiumManager;
+import app.billing.PremiumManager;
 
 import ads.promote.BaseAdUnit;
 import ads.promote.PaidAdUnit;
@@ -28,7 +32,7 @@ import ads.promote.PullCallback;
 import ads.promote.SlotAdapter;
 
 
-import vg.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows promoted ads in the given activity. Premium users never see ads, and no loading happens
@@ -36,7 +40,7 @@ import vg.b_2;
  */
 public final class AdManager {
    public BaseAdUnit currentUnit;
-   public b_2 callback;
+   public Function1 callback;
    public final Activity activity;
 
    public AdManager(Activity activity) {
@@ -49,8 +53,8 @@ public final class AdManager {
     */
    public static boolean hasEvent(String name) {
       if(!PremiumManager.isPremium()) {
-         PromoteManager manager = PremiumManager.getPromoteManager();
-         if(manager.findEvent(name) == null) {
+         PromoteManager manager = PromoteManager.lazyInstance.getValue();
+         if(manager.selectUnit(name) == null) {
             return false;
          }
       }
@@ -64,27 +68,27 @@ public final class AdManager {
     */
    public static void loopPromote(String... names) {
       if(!PremiumManager.isPremium()) {
-         Log.i(PromoteManager.class.getSimpleName(), "loopPromote: " + kg.m_2.Y0(names));
+         Log.i(PromoteManager.class.getSimpleName(), "loopPromote: " + kotlin.collections.ArraysKt.toList(names));
          if(names.length != 0) {
             ArrayList<String> filteredList = new ArrayList<>();
 
             for(String name : names) {
                // "sleepstart2" is only promoted when the remote config allows it
-               if(RemoteConfigManager.firstAdEnabled || !Objects.equals(name, "sleepstart2")) {
+               if(RemoteConfigManager.Companion.getFirstAdEnabled() || !Objects.equals(name, "sleepstart2")) {
                   filteredList.add(name);
                }
             }
 
             String[] filtered = filteredList.toArray(new String[0]);
-            PromoteManager manager = PremiumManager.getPromoteManager();
+            PromoteManager manager = PromoteManager.lazyInstance.getValue();
             String[] nameList = Arrays.copyOf(filtered, filtered.length);
 
             for(String name : nameList) {
                PromoteSlot slot = (PromoteSlot) manager.slots.get(name);
                if(slot != null) {
-                  UnitInfo info = (UnitInfo) kg.q_2.J0(slot.units);
-                  if(info != null && slot.canLoad()) {
-                     manager.load(name, info);
+                  UnitInfo info = (UnitInfo) kotlin.collections.CollectionsKt.firstOrNull(slot.unitList);
+                  if(info != null && slot.isExpired()) {
+                     manager.pullPromote(name, info);
                   }
                }
             }
@@ -94,7 +98,7 @@ public final class AdManager {
 
    public static void logEvent(PaidAdUnit event) {
       String id = event.unitInfo.id;
-      String label = event.getLabel();
+      String label = event.getResponseId();
       String name = event.name;
       Analytics.post("lyw3h8", new SleepStateEvent(id, label, name, 0));
    }
@@ -104,7 +108,7 @@ public final class AdManager {
     * no callback.
     */
    public final void onAdFinished(boolean success) {
-      b_2 callback = this.callback;
+      Function1 callback = this.callback;
       if(callback != null) {
          callback.invoke(success);
       }
@@ -112,7 +116,7 @@ public final class AdManager {
       BaseAdUnit unit = currentUnit;
       String type = null;
       if(unit != null && unit.unitInfo != null) {
-         type = unit.unitInfo.type;
+         type = unit.unitInfo.kind;
       }
 
       // A finished reward-type unit queues a fresh "sleepvideo" load so the next request can find
@@ -129,13 +133,13 @@ public final class AdManager {
     * Returns false and invokes callback with FALSE when the user is premium, the slot is unknown,
     * or it has no event. On success the callback is kept until onAdFinished.
     */
-   public final boolean show(String name, b_2 callback) {
+   public final boolean show(String name, Function1 callback) {
       BaseAdUnit unit = null;
       if(!PremiumManager.isPremium()) {
-         PromoteManager manager = PremiumManager.getPromoteManager();
+         PromoteManager manager = PromoteManager.lazyInstance.getValue();
          if(manager.slots.get(name) != null) {
-            PromoteManager promoteManager = PremiumManager.getPromoteManager();
-            unit = promoteManager.findEvent(name);
+            PromoteManager promoteManager = PromoteManager.lazyInstance.getValue();
+            unit = promoteManager.selectUnit(name);
             StringBuilder builder = new StringBuilder("getEvent: ");
             builder.append(name);
             String tag = promoteManager.tag;
@@ -143,20 +147,20 @@ public final class AdManager {
                String unitName = unit.name;
                UnitInfo info = unit.unitInfo;
                Log.i(tag, builder.append(' ').append(unitName).append(' ')
-                     .append(info.type).append(' ').append(info.id).append(' ')
-                     .append(unit.source.hashCode()).toString());
+                     .append(info.kind).append(' ').append(info.id).append(' ')
+                     .append(unit.extra.hashCode()).toString());
                LinkedHashMap slots = promoteManager.slots;
                // From here the slot is looked up by the unit's own name, not by the requested
                // name.
                PromoteSlot slot = (PromoteSlot) slots.get(unitName);
                if(slot != null) {
-                  slot.pending = null;
+                  slot.event = null;
                }
 
                PromoteSlot currentSlot = (PromoteSlot) slots.get(unitName);
                // A slot flagged removeOnUse leaves the map after its first shown unit, so later
                // loopPromote calls skip that name.
-               if(currentSlot != null && currentSlot.removeOnUse) {
+               if(currentSlot != null && currentSlot.close) {
                   slots.remove(unitName);
                }
             } else {
@@ -184,26 +188,26 @@ public final class AdManager {
       // ClassCastException here.
       PaidAdUnit paidUnit = (PaidAdUnit) unit;
       Activity activity = this.activity;
-      int kind = paidUnit.kind;
+      int kind = paidUnit.adType;
       Object ad = paidUnit.ad;
       // Kinds 0 and 1 use SlotAdapter. Every other kind value is treated as the rewarded path with
       // PullCallback.
       switch(kind) {
          case 0: {
-            ab.a_2 screenAd = (ab.a_2) ad;
+            AppOpenAd screenAd = (AppOpenAd) ad;
             screenAd.setFullScreenContentCallback(new SlotAdapter(paidUnit, 0));
             screenAd.show(activity);
             break;
          }
          case 1: {
-            pa.b_2 overlayAd = (pa.b_2) ad;
+            InterstitialAd overlayAd = (InterstitialAd) ad;
             overlayAd.setFullScreenContentCallback(new SlotAdapter(paidUnit, 1));
             overlayAd.show(activity);
             break;
          }
          default: {
             PullCallback pullCallback = new PullCallback(paidUnit);
-            ib.c_2 rewardedAd = (ib.c_2) ad;
+            RewardedAd rewardedAd = (RewardedAd) ad;
             rewardedAd.setFullScreenContentCallback(pullCallback);
             rewardedAd.show(activity, new ShowCallback(pullCallback, 1));
             break;

@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PromoteInfo(
     @Json(name = "name")
-    val name: String = "",
+    @JvmField val name: String = "",
     @Json(name = "open")
-    val open: Boolean = false,
+    @JvmField val open: Boolean = false,
     @Json(name = "unitList")
-    val unitList: List<UnitInfo> = emptyList()
+    @JvmField val unitList: List<UnitInfo> = emptyList()
 )

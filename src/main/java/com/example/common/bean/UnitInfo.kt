@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UnitInfo(
     @Json(name = "id")
-    val id: String = "",
+    @JvmField val id: String = "",
     @Json(name = "kind")
-    val kind: String = "",
+    @JvmField val kind: String = "",
     @Json(name = "weight")
-    val weight: Int = 0,
+    @JvmField val weight: Int = 0,
 )
