@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.promote.PromoteManager;
+import app.billing.PremiumManager;
 import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,7 @@ public class AdManagerTest {
 
     @After
     public void resetStandIn() {
+        PremiumManager.setSubscript(false);
         AdStandIn.loadFailure = null;
         AdStandIn.showFailure = null;
         AdStandIn.grantReward = false;
@@ -80,6 +82,15 @@ public class AdManagerTest {
         AdStandIn.loadFailure = new LoadAdError(3, "no fill", "test", null, null);
         AdManager.loopPromote("sleepvideo");
         assertFalse(AdManager.hasEvent("sleepvideo"));
+
+        assertFalse(showVideo());
+        assertEquals(List.of(false), results);
+    }
+
+    @Test
+    public void premiumUserIsShownNoAd() {
+        PremiumManager.setSubscript(true);
+        AdManager.loopPromote("sleepvideo");
 
         assertFalse(showVideo());
         assertEquals(List.of(false), results);
