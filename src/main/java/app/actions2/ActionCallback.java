@@ -540,7 +540,7 @@ public final class ActionCallback extends Lambda implements Function1 {
             default:
                 if (success && AppStatus.isForeground) {
                     int flags = SleepService.defaultFlags;
-                    AudioRepository.sendAction((SleepRecordActivity) target, "ACTION_START");
+                    SleepService.sendAction((SleepRecordActivity) target, "ACTION_START");
                 } else {
                     ((SleepRecordActivity) target).returnToMain();
                 }

@@ -19,7 +19,7 @@ public final class CategoryMatchComparator implements Comparator {
     // sounds of the target category sort first
     @Override
     public final int compare(Object first, Object second) {
-        int secondType = ((SoundInfo) second).soundType;
+        int secondType = ((SoundInfo) second).getSoundType();
         int target = this.targetCategory;
         Integer secondScore;
         if (secondType == target) {
@@ -29,7 +29,7 @@ public final class CategoryMatchComparator implements Comparator {
         }
 
         Integer firstScore;
-        if (((SoundInfo) first).soundType == target) {
+        if (((SoundInfo) first).getSoundType() == target) {
             firstScore = 10;
         } else {
             firstScore = 0;

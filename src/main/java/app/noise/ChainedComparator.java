@@ -28,14 +28,14 @@ public final class ChainedComparator implements Comparator {
                 {
                     int result = delegate.compare(first, second);
                     return result == 0
-                            ? ComparisonsKt.compareValues(Integer.valueOf(((SoundInfo) second).avgDecibel), Integer.valueOf(((SoundInfo) first).avgDecibel))
+                            ? ComparisonsKt.compareValues(Integer.valueOf(((SoundInfo) second).getAvgDecibel()), Integer.valueOf(((SoundInfo) first).getAvgDecibel()))
                             : result;
                 }
             default:
                 {
                     int result = delegate.compare(first, second);
                     return result == 0
-                            ? ComparisonsKt.compareValues(Integer.valueOf(((SoundInfo) second).avgDecibel), Integer.valueOf(((SoundInfo) first).avgDecibel))
+                            ? ComparisonsKt.compareValues(Integer.valueOf(((SoundInfo) second).getAvgDecibel()), Integer.valueOf(((SoundInfo) first).getAvgDecibel()))
                             : result;
                 }
         }

@@ -30,7 +30,7 @@ public final class ClipRecorder {
         this.pendingClips = new ArrayList();
         this.clipBuffer = new ArrayList();
         // Summary starts with sound type -1, which isIgnoredCategory treats as ignored.
-        this.summary = new SoundInfo(-1, null, 0L, null, 0, null, null, 126, null);
+        this.summary = new SoundInfo(-1, "", 0L, "", 0, CollectionsKt.emptyList(), CollectionsKt.emptyList());
         this.freeClips = new ArrayList();
     }
 

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lj.v1_2
 
 /**
  * Groups decibel samples into 60-second windows. When a window is finished, a summary
@@ -19,7 +18,7 @@ import lj.v1_2
      var recorderState: RecorderState? = null
     var callback:((Float, Int?) -> Unit)? = null
 
-     var flowJob: v1_2? = null
+     var flowJob: Job? = null
 
     var exportJob: Job? = null
 
@@ -158,7 +157,7 @@ import lj.v1_2
         // Update categoryList for summary
         val filteredCategories = categories.mapNotNull { (key, value) ->
             if (value.count > 0)
-                DecibelCategoryInfo(category = key, count = value.count, decibel = value.maxDecibel)
+                DecibelCategoryInfo(category = key, count = value.count, maxDecibel = value.maxDecibel)
             else
                 null
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * `SAMPLE_INTERVAL_MS` and feeds them into [DecibelRecorder.addSample].
  */
  fun startRecordingInternal(recorder: DecibelRecorder) {
-    recorder.scope.launch {
+    recorder.flowJob = recorder.scope.launch {
         // The stored report rows are cleared before any new reading is collected, so summaries
         // from an earlier recording never mix with this one.
         SleepDataBase.getInstance().sleepDao().clear()

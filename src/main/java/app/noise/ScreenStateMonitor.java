@@ -8,7 +8,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Job2;
+import kotlinx.coroutines.Job;
 
 import java.util.LinkedList;
 
@@ -31,7 +31,7 @@ public final class ScreenStateMonitor extends BroadcastReceiver {
     public final Sensor accelerometer;
     public final LinkedList recentSamples;
     public final LinkedList pendingSamples;
-    public Job2 scopeJob;
+    public Job scopeJob;
     public long lastResetTime;
     public ScreenStateListener listener;
     public double maximumLevel;
@@ -72,7 +72,6 @@ public final class ScreenStateMonitor extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int level = com.bumptech.glide.d_2.i;
         // Only USER_PRESENT starts the reset; SCREEN_OFF and other actions are ignored.
         if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SCREEN_OFF")
                 && Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.USER_PRESENT")) {

@@ -6,29 +6,19 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioRecord;
 import android.util.Log;
 
-import audio.AudioFormatSpec;
-import audio.AudioTensor;
+import androidx.core.content.ContextCompat;
 
 import com.example.mysleep.service.SleepService;
 
-import compat.PermissionCompat;
-
-import encoding.SampleEncoding;
-
-import app.analytics.EventBridge;
-
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.support.audio.TensorAudio;
 import org.tensorflow.lite.task.audio.classifier.AudioClassifier;
-import org.tensorflow.lite.task.core.TaskJniUtils;
+import org.tensorflow.lite.task.core.BaseOptions;
+import org.tensorflow.lite.task.core.ComputeSettings;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import taskcore.BaseConfig;
-import taskcore.ComputeConfig;
-import taskcore.ComputeDelegate;
-
-import tflite.ClassifierHandleProvider;
 
 /**
  * Runs the bundled yamnet audio model on microphone input and reports to the listener.
@@ -42,10 +32,10 @@ public final class SoundClassifier {
      */
     public final float thresholdRatio;
     public AudioClassifier classifier;
-    public AudioTensor inputSpec;
+    public TensorAudio inputSpec;
     public AudioRecord audioRecord;
     public ScheduledThreadPoolExecutor executor;
-    public final DelayedHideRunnable bufferHandler;
+    public final ClassifyRunnable bufferHandler;
 
     public SoundClassifier(SleepService context, ClassifierListener listener) {
         try {
@@ -54,19 +44,16 @@ public final class SoundClassifier {
             this.thresholdRatio = 0.0F;
 
             this.bufferHandler =
-                    new DelayedHideRunnable(this, 0);
+                    new ClassifyRunnable(this);
 
-            EventBridge bridge = new EventBridge(18);
-            bridge.delegate = ComputeDelegate.NONE;
-            ComputeConfig computeConfig = bridge.buildOrThrow();
+            ComputeSettings computeConfig = ComputeSettings.builder().setDelegate(ComputeSettings.Delegate.NONE).build();
             Integer numThreads = 2;
 
-            org.tensorflow.lite.task.audio.classifier.b_2 optionsBuilder =
-                    new org.tensorflow.lite.task.audio.classifier.b_2();
+            AudioClassifier.AudioClassifierOptions.Builder optionsBuilder =
+                    AudioClassifier.AudioClassifierOptions.builder();
             // Results below a score of 0.3 are dropped and at most one category is returned.
-            optionsBuilder.d = 0.3F;
-            optionsBuilder.e = true;
-            optionsBuilder.c = 1;
+            optionsBuilder.setScoreThreshold(0.3F);
+            optionsBuilder.setMaxResults(1);
             String missing = "";
             // numThreads is set just above, so this required-property check never throws here.
             if (numThreads == null) {
@@ -77,26 +64,17 @@ public final class SoundClassifier {
                 throw new IllegalStateException(message);
             }
             int threadCount = numThreads;
-            optionsBuilder.a = new BaseConfig(computeConfig, threadCount);
-            AudioClassifier.AudioClassifierOptions options =
-                    new AudioClassifier.AudioClassifierOptions(optionsBuilder);
+            optionsBuilder.setBaseOptions(BaseOptions.builder().setComputeSettings(computeConfig).setNumThreads(threadCount).build());
+            AudioClassifier.AudioClassifierOptions options = optionsBuilder.build();
 
             try {
-                org.tensorflow.lite.task.audio.classifier.a_2 baseOptions =
-                        new org.tensorflow.lite.task.audio.classifier.a_2();
-                long handle;
-                // The descriptor is closed as soon as the native handle exists; the handle does
-                // not need it afterwards.
-                try (AssetFileDescriptor descriptor = context.getAssets().openFd("yamnet.tflite")) {
-                    handle = TaskJniUtils.a(new ClassifierHandleProvider(baseOptions, descriptor, options));
-                }
-                AudioClassifier created = new AudioClassifier(handle);
+                AudioClassifier created = AudioClassifier.createFromFileAndOptions(context, "yamnet.tflite", options);
                 classifier = created;
-                AudioFormatSpec format = created.getRequiredTensorAudioFormat();
+                TensorAudio.TensorAudioFormat format = created.getRequiredTensorAudioFormat();
                 // The model's input size counts samples across all channels, so dividing by the
                 // channel count gives samples per channel.
-                int sampleCount = (int) (created.getRequiredInputBufferSize() / format.channels);
-                inputSpec = new AudioTensor(format, sampleCount);
+                int sampleCount = (int) (created.getRequiredInputBufferSize() / format.getChannels());
+                inputSpec = TensorAudio.create(format, sampleCount);
                 audioRecord = createAudioRecord();
             } catch (IllegalStateException e) {
                 SleepTracker tracker = (SleepTracker) listener;
@@ -114,7 +92,7 @@ public final class SoundClassifier {
      * created.
      */
     public final AudioRecord createAudioRecord() {
-        if (PermissionCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
             throw new IllegalArgumentException("Missing android.permission.RECORD_AUDIO");
         }
         AudioClassifier current = classifier;
@@ -122,8 +100,8 @@ public final class SoundClassifier {
             Intrinsics.throwUninitializedPropertyAccessException("classifier");
             throw null;
         }
-        AudioFormatSpec format = current.getRequiredTensorAudioFormat();
-        int channels = format.channels;
+        TensorAudio.TensorAudioFormat format = current.getRequiredTensorAudioFormat();
+        int channels = format.getChannels();
         int channelConfig;
         if (channels != 1) {
             if (channels != 2) {
@@ -138,7 +116,7 @@ public final class SoundClassifier {
             channelConfig = 16;
         }
         // encoding 2 is 16-bit PCM
-        int minBufferSize = AudioRecord.getMinBufferSize(format.sampleRate, channelConfig, 2);
+        int minBufferSize = AudioRecord.getMinBufferSize(format.getSampleRate(), channelConfig, 2);
         // -1 and -2 are AudioRecord's error codes for a failed size query.
         if (minBufferSize == -1 || minBufferSize == -2) {
             throw new IllegalStateException(String.format(
@@ -151,10 +129,10 @@ public final class SoundClassifier {
         }
         // Two bytes per 16-bit sample, doubled so the recorder holds two model inputs; the larger
         // of this and the platform minimum is used.
-        long requiredBytes = sizeSource.getRequiredInputBufferSize() * SampleEncoding.INT16.bytesPerSample() * 2;
+        long requiredBytes = sizeSource.getRequiredInputBufferSize() * DataType.INT16.byteSize() * 2;
         int bufferSize = minBufferSize < requiredBytes ? (int) requiredBytes : minBufferSize;
         // source 1 is the microphone
-        AudioRecord record = new AudioRecord(1, format.sampleRate, channelConfig, 2, bufferSize);
+        AudioRecord record = new AudioRecord(1, format.getSampleRate(), channelConfig, 2, bufferSize);
         // State 1 is STATE_INITIALIZED; anything else means the recorder cannot be used.
         if (record.getState() != 1) {
             throw new IllegalStateException("AudioRecord failed to initialize");
@@ -178,7 +156,7 @@ public final class SoundClassifier {
             Intrinsics.throwUninitializedPropertyAccessException("classifier");
             throw null;
         }
-        float lengthMillis = bufferSize / rateSource.getRequiredTensorAudioFormat().sampleRate * 1000;
+        float lengthMillis = bufferSize / rateSource.getRequiredTensorAudioFormat().getSampleRate() * 1000;
         StringBuilder sizeLine = new StringBuilder("requiredInputBufferSize: ");
         AudioClassifier sizeLogSource = classifier;
         if (sizeLogSource == null) {
@@ -192,7 +170,7 @@ public final class SoundClassifier {
             Intrinsics.throwUninitializedPropertyAccessException("classifier");
             throw null;
         }
-        Log.i("CCCC", rateLine.append(rateLogSource.getRequiredTensorAudioFormat().sampleRate).toString());
+        Log.i("CCCC", rateLine.append(rateLogSource.getRequiredTensorAudioFormat().getSampleRate()).toString());
         Log.i("CCCC", "lengthInMilliSeconds: " + lengthMillis);
         return (long) ((1 - thresholdRatio) * lengthMillis);
     }

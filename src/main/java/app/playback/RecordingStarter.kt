@@ -1,6 +1,6 @@
 package app.playback
 
-import app.permission.PermissionUtils
+import permission.PermissionRequest
 import com.example.mysleep.service.SleepService
 
 internal class RecordingStarter(
@@ -10,8 +10,8 @@ internal class RecordingStarter(
      * Recording starts only when RECORD_AUDIO is granted; otherwise this does nothing.
      */
     suspend fun run() {
-        if (PermissionUtils.hasPermissions(service, "android.permission.RECORD_AUDIO")) {
-            val noiseRecorder = service.getRecorder()
+        if (PermissionRequest.hasPermission(service, "android.permission.RECORD_AUDIO")) {
+            val noiseRecorder = service.recorder
             noiseRecorder.startRecording()
         }
     }

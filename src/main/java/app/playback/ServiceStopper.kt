@@ -1,7 +1,7 @@
 package app.playback
 
 import android.app.NotificationManager
-import app.permission.PermissionUtils
+import permission.PermissionRequest
 import com.example.mysleep.service.SleepService
 
 /**
@@ -15,8 +15,8 @@ internal class ServiceStopper(
      * Recording is stopped only when RECORD_AUDIO is granted, matching the start condition.
      */
     suspend fun run() {
-        if (PermissionUtils.hasPermissions(service, "android.permission.RECORD_AUDIO")) {
-            val noiseRecorder = service.getRecorder()
+        if (PermissionRequest.hasPermission(service, "android.permission.RECORD_AUDIO")) {
+            val noiseRecorder = service.recorder
             noiseRecorder.stopRecording()
         }
         // Notification 2200 is cancelled before leaving the foreground so it does not linger.

@@ -3,6 +3,8 @@ package app.report;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -10,6 +12,8 @@ import com.example.common.room.DecibelInfo;
 import com.example.common.room.SleepDataBase;
 
 import dao.SleepDao;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -72,5 +76,11 @@ public final class DataHolder implements SleepDao {
                 clear.release(statement);
             }
         }, continuation);
+    }
+
+    @Override
+    public final Object getAll(Continuation<? super List<DecibelInfo>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DecibelInfo ORDER BY timestamp", 0);
+        return CoroutinesRoom.execute((RoomDatabase) this.first, false, DBUtil.createCancellationSignal(), new BackgroundTask(1, this, query), continuation);
     }
 }

@@ -29,9 +29,7 @@ import app.view.Edge
 import com.bestsleeptrack.clockapp.R
 import com.bumptech.glide.manager.g_2
 import com.example.mysleep.receiver.PlayerReceiver
-import com.example.mysleep.service.SleepService
 import com.example.mysleep.ui.DreamDecryptActivity
-import compat.ServiceStarter
 import buffer.ArrayView
 import loader.ResourceLoader
 import model.InputStreamLoader
@@ -48,7 +46,6 @@ import engine.Resource
 import image.decode.Options
 import gif.AnimatedDrawable
 import web.WebViewBoundaryAdapter
-import permission.PermissionRequest
 import pool.SourceProvider
 import ui.activity.BaseActivity
 import gifdecoder.FrameData
@@ -223,31 +220,6 @@ class AudioRepository(@JvmField var type: Int) : ResourceLoader, ModelFetcher, S
     }
 
     companion object {
-
-        @JvmStatic
-        fun startSleepService(context: Context, str: String?) {
-            // Without RECORD_AUDIO the service is silently not started.
-            if (PermissionRequest.hasPermission(
-                    context,
-                    "android.permission.RECORD_AUDIO"
-                )
-            ) {
-                val intent = Intent(
-                    context,
-                    SleepService::class.java
-                ).setAction(str)
-                // From API 26, starting a service from the background needs
-                // startForegroundService, and the service must then call startForeground promptly.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    ServiceStarter.startForegroundService(
-                        context,
-                        intent
-                    )
-                } else {
-                    context.startService(intent)
-                }
-            }
-        }
 
         @JvmStatic
         fun getPlayerPendingIntent(context: Context, action: String): PendingIntent {

@@ -2,19 +2,22 @@ package com.example.mysleep.service
 
 import android.Manifest
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 import com.example.mysleep.bean.TimestampInfo
 import foreground.ForegroundCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import notification.NotificationFactory
 import permission.PermissionRequest
-import playback.startDecibelRecording
-import playback.stopSleepService
+import app.playback.RecordingStarter
+import app.playback.ServiceStopper
 import app.noise.RecorderState
 import app.noise.SleepTracker
 
@@ -25,7 +28,7 @@ class SleepService : Service() , RecorderState {
 
     private val scopeLazy = lazy { CoroutineScope(Dispatchers.Default) }
 
-    private val recorderLazy = lazy { SleepTracker(this) }
+    private val recorderLazy = lazy { SleepTracker(this, scope) }
 
     private val scope get() = scopeLazy.value
 
@@ -62,7 +65,7 @@ class SleepService : Service() , RecorderState {
             "ACTION_START" -> {
                 if (PermissionRequest.hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
                     scope.launch {
-                        startDecibelRecording(this@SleepService)
+                        RecordingStarter(this@SleepService).run()
                     }
                 }
                 else stopSession()
@@ -76,7 +79,7 @@ class SleepService : Service() , RecorderState {
                     // node.
                     val timingNode = TimestampInfo(5).timingNode
                     recorder.state= timingNode
-                    recorder.reportManager.phase= timingNode
+                    recorder.reportManager.state= timingNode
                 }
             }
         }
@@ -85,11 +88,41 @@ class SleepService : Service() , RecorderState {
     }
     fun stopSession() {
         // Stopping runs asynchronously on the service scope, which onDestroy cancels.
-        scope.launch { stopSleepService(this@SleepService) }
+        scope.launch { ServiceStopper(this@SleepService).run() }
     }
 
     companion object {
 
         const val defaultFlag = 0
+
+        /** Whether a night is being recorded (the record screen shows it). */
+        val state = MutableStateFlow(false)
+
+        fun start(context: Context) = sendAction(context, "ACTION_START")
+
+        @JvmStatic
+        fun sendAction(context: Context, str: String?) {
+            // Without RECORD_AUDIO the service is silently not started.
+            if (PermissionRequest.hasPermission(
+                    context,
+                    "android.permission.RECORD_AUDIO"
+                )
+            ) {
+                val intent = Intent(
+                    context,
+                    SleepService::class.java
+                ).setAction(str)
+                // From API 26, starting a service from the background needs
+                // startForegroundService, and the service must then call startForeground promptly.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    ContextCompat.startForegroundService(
+                        context,
+                        intent
+                    )
+                } else {
+                    context.startService(intent)
+                }
+            }
+        }
     }
 }

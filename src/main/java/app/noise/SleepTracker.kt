@@ -1,0 +1,96 @@
+package app.noise
+
+import android.util.Log
+import app.sleep3.FileUtils
+import com.example.common.room.SleepDataBase
+import com.example.mysleep.bean.SleepData
+import com.example.mysleep.bean.SoundInfo
+import com.example.mysleep.service.SleepService
+import java.io.File
+import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.withContext
+
+/**
+ * One night's recording for the sleep service: the microphone's sounds classified round by round
+ * (SoundClassifier), a level row a minute (reportManager), clips of detected sounds
+ * (soundDetector), all under the night's folder filesDir/SleepData/<startTime>/, where the
+ * night's sleepData.json is written when the recording stops.
+ */
+class SleepTracker(val context: SleepService, val scope: CoroutineScope) : ClassifierListener, ScreenStateListener {
+
+    val startTime = System.currentTimeMillis()
+
+    /** The timing node the rows get: 1 the user is active, 2 idle (pre sleep), 5 the alarm rang. */
+    var state = 1
+
+    val folder: File = FileUtils.getSleepDataFolder(context, startTime)
+
+    val reportManager = DecibelRecorder(scope, File(folder, "decibel.csv"))
+
+    val soundDetector = ClipRecorder(context, folder, startTime)
+
+    private var classifier: SoundClassifier? = null
+
+    private var screenMonitor: ScreenStateMonitor? = null
+
+    /** The screen or the device's motion tells whether the user is still up. */
+    fun updateStatus(reason: String, active: Boolean) {
+        state = if (active) 1 else 2
+        reportManager.state = state
+        Log.i("SleepTracker", "updateStatus: $reason active=$active")
+    }
+
+    /** Enough of the night for an analysis: its first window of per-minute rows (5 minutes). */
+    fun isEnoughAnalyze() = System.currentTimeMillis() - startTime >= 5 * 60_000L
+
+    suspend fun startRecording() {
+        if (classifier != null) return
+        startRecordingInternal(reportManager)
+        screenMonitor = ScreenStateMonitor(context, scope).also { it.listener = this }
+        val sound = SoundClassifier(context, this)
+        classifier = sound
+        // Without a model there is no round to run (SoundClassifier logged why).
+        val record = sound.audioRecord ?: return
+        record.startRecording()
+        sound.executor = ScheduledThreadPoolExecutor(1).apply {
+            scheduleAtFixedRate(sound.bufferHandler, 0, sound.computeBufferDurationMillis(), TimeUnit.MILLISECONDS)
+        }
+        SleepService.state.value = true
+    }
+
+    suspend fun stopRecording() {
+        val sound = classifier ?: return
+        classifier = null
+        withContext(Dispatchers.IO) {
+            sound.executor?.run {
+                shutdown()
+                awaitTermination(5, TimeUnit.SECONDS)
+            }
+        }
+        sound.audioRecord?.run {
+            stop()
+            release()
+        }
+        screenMonitor?.let { context.unregisterReceiver(it) }
+        screenMonitor = null
+        // The last window is stored too, though its minute is not over.
+        reportManager.flowJob?.cancelAndJoin()
+        reportManager.summarizeBuffer(null)
+        reportManager.exportJob?.join()
+        analyzeSession()
+        SleepService.state.value = false
+    }
+
+    /** Writes the night's sleepData.json: its span, its level rows and its saved sounds. */
+    suspend fun analyzeSession() {
+        val rows = SleepDataBase.getInstance().sleepDao().getAll()
+        @Suppress("UNCHECKED_CAST")
+        val sounds = ArrayList(soundDetector.pendingClips as List<SoundInfo>)
+        val sleepData = SleepData(beginTime = startTime, endTime = System.currentTimeMillis(), decibelList = rows, soundList = sounds)
+        withContext(Dispatchers.IO) { FileUtils.saveSleepData(folder, sleepData, null) }
+    }
+}
