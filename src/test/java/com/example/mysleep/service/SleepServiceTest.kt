@@ -1,0 +1,73 @@
+package com.example.mysleep.service
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import app.home.AppContext
+import com.example.common.room.SleepDataBase
+import com.example.mysleep.bean.SleepData
+import com.squareup.moshi.Moshi
+import java.io.File
+import kotlin.math.log10
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A short night: the service records the test's samples and stores the night's levels. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [ShadowMicrophone::class]) // App: not in the build yet (issue 6)
+class SleepServiceTest {
+    private val amplitude: Short = 3277 // a tenth of full scale: 80 dB on the app's scale
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.context = app // what App.onCreate does
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMicrophone.level = amplitude
+    }
+
+    @After
+    fun tearDown() {
+        ShadowMicrophone.level = 0
+        SleepService.state.value = false
+    }
+
+    @Test
+    fun recordingGivenSamplesStoresTheNightsLevels() = runBlocking {
+        val service = Robolectric.buildService(SleepService::class.java, Intent().setAction("ACTION_START"))
+            .create().startCommand(0, 1)
+        awaitState(true)
+        Thread.sleep(2500) // a few rounds of classification
+        service.withIntent(Intent().setAction("ACTION_STOP")).startCommand(0, 2)
+        awaitState(false)
+
+        val expected = (20 * log10(amplitude / 32768.0) + 100).toFloat()
+        val rows = SleepDataBase.getInstance().sleepDao().getAll()
+        assertTrue(rows.isNotEmpty())
+        rows.forEach { assertEquals(expected, it.decibel, 0.01f) }
+
+        val folder = File(AppContext.context.filesDir, "SleepData").listFiles()!!.single()
+        val json = File(folder, "sleepData.json").readText()
+        val night = Moshi.Builder().build().adapter(SleepData::class.java).fromJson(json)!!
+        assertEquals(folder.name.toLong(), night.beginTime)
+        assertTrue(night.endTime > night.beginTime)
+        assertEquals(rows.map { it.decibel }, night.decibelList.map { it.decibel })
+        assertEquals(expected, night.decibelList[0].max, 0.01f)
+    }
+
+    private fun awaitState(recording: Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (SleepService.state.value != recording && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertEquals(recording, SleepService.state.value)
+    }
+}
