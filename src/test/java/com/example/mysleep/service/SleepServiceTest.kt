@@ -2,7 +2,12 @@ package com.example.mysleep.service
 
 import android.Manifest
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.core.content.ContextCompat
 import app.home.AppContext
 import com.example.common.room.SleepDataBase
 import com.example.mysleep.bean.SleepData
@@ -44,14 +49,24 @@ class SleepServiceTest {
 
     @Test
     fun recordingGivenSamplesStoresTheNightsLevels() = runBlocking {
+        val broadcast = mutableListOf<Float>()
+        val levels = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                broadcast += intent.getFloatExtra("EXTRA_DECIBEL", 0f)
+            }
+        }
+        ContextCompat.registerReceiver(AppContext.context, levels, IntentFilter("ACTION_GET_DECIBEL"), ContextCompat.RECEIVER_NOT_EXPORTED)
         val service = Robolectric.buildService(SleepService::class.java, Intent().setAction("ACTION_START"))
             .create().startCommand(0, 1)
         awaitState(true)
         Thread.sleep(2500) // a few rounds of classification
         service.withIntent(Intent().setAction("ACTION_STOP")).startCommand(0, 2)
         awaitState(false)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val expected = (20 * log10(amplitude / 32768.0) + 100).toFloat()
+        assertTrue(broadcast.isNotEmpty())
+        broadcast.forEach { assertEquals(expected, it, 0.01f) }
         val rows = SleepDataBase.getInstance().sleepDao().getAll()
         assertTrue(rows.isNotEmpty())
         rows.forEach { assertEquals(expected, it.decibel, 0.01f) }
