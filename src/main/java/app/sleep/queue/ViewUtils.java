@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.style.UnderlineSpan;
-import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,15 +18,14 @@ import com.example.mysleep.view.NetworkImageView;
 import com.example.mysleep.view.ProgressTextView;
 import com.example.mysleep.view.WaveView;
 
-import java.io.File;
 import java.util.Arrays;
 
 import app.premium2.ImageReadyListener;
+import app.sleep3.FileUtils;
 
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Static helpers for view binding and image loading.
@@ -98,7 +96,7 @@ public abstract class ViewUtils {
         Context context1 = waveView.getContext();
         Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         // The raw value is resolved against the context before it reaches the view.
-        String audioPath = findAudioPath(context1, str);
+        String audioPath = FileUtils.findAudioPath(context1, str);
         waveView.setAudioPath(audioPath);
     }
 
@@ -193,39 +191,5 @@ public abstract class ViewUtils {
         }, 1));
         Intrinsics.checkNotNullExpressionValue(string3, "format(...)");
         textView.setText(string3);
-    }
-
-    /**
-     * Returns path unchanged when it exists. Otherwise the part after "SleepData" is placed under
-     * this app's files directory, first in SleepData and then in DemoData. If neither exists, path
-     * is returned as given. Example: "/old/files/SleepData/12/audio/a.wav" is tried as
-     * filesDir/SleepData/12/audio/a.wav. context is used only on this fallback path.
-     */
-    public static String findAudioPath(Context context, String path) {
-        Intrinsics.checkNotNullParameter(path, "path");
-        if (!(new File(path)).exists()) {
-            String relativePath = StringsKt.substringAfter(path, "SleepData", path);
-            File file = new File(context.getFilesDir(), "SleepData");
-            file = new File(file, relativePath);
-            Log.i("FileUtils", "findAudioPath: originPath=" + path + " relativePath=" + relativePath + " absolutePath=" + file.getAbsolutePath());
-            String absolutePath;
-            if (!file.exists()) {
-                file = new File(context.getFilesDir(), "DemoData");
-                file = new File(file, relativePath);
-                if (!file.exists()) {
-                    return path;
-                }
-
-                absolutePath = file.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                return absolutePath;
-            }
-
-            absolutePath = file.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-            return absolutePath;
-        } else {
-            return path;
-        }
     }
 }
