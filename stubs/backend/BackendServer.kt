@@ -74,6 +74,9 @@ class BackendServer private constructor() {
     /** User id to file name to upload. */
     val reports = ConcurrentHashMap<String, MutableMap<String, Upload>>()
     val favors = ConcurrentHashMap<String, Favor>()
+    /** While not 0 (set only by a test's own call), every request is answered with this HTTP status, as a failing server answers. */
+    @Volatile
+    var failure = 0
 
     init {
         server.createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
@@ -87,9 +90,11 @@ class BackendServer private constructor() {
         listOf(tracked, boundOrders, vipInfo, reports, favors).forEach { it.clear() }
         tokens.clear()
         reminders.clear()
+        failure = 0
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (failure != 0) return exchange.sendResponseHeaders(failure, -1)
         val path = exchange.requestURI.rawPath.removePrefix("/")
         val answer: Any? = try {
             if (exchange.requestMethod == "GET") download(path.split("/").map { URLDecoder.decode(it, Charsets.UTF_8) })

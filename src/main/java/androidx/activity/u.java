@@ -10,10 +10,6 @@ import app.home.AppContext;
 
 import com.example.common.room.SleepDataBase;
 
-import sleep.job.DeleteStarter;
-import sleep.job.DownloadAudioStarter;
-import sleep.job.DownloadJsonStarter;
-import sleep.job.ZipStarter;
 import lj.j0_2;
 
 import java.lang.reflect.Field;
@@ -28,10 +24,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 	public static final u d = new u(2);
 	public static final u B = new u(5);
 	public static final u C = new u(6);
-	public static final u D = new u(7);
-	public static final u E = new u(8);
-	public static final u F = new u(9);
-	public static final u G = new u(10);
 	public static final u Y = new u(28);
 	public static final u Z = new u(29);
 	public final int a;
@@ -56,7 +48,7 @@ public final class u extends wg.j_2 implements vg.a_2 {
 	public Object invoke() {
 		// Modes 4 and 6 build through f(), and 14 to 26 through e() (11, 12, 13 and 27, the HTTP
 		// clients, moved to app.result.HttpClients; 3 and 4, the sign-in manager and its scope, to
-		// app.auth.AuthLazies).
+		// app.auth.AuthLazies; 7 to 10, the transfer starters, to sleep.job.StarterLazies).
 		switch (this.a) {
 			case 0:
 				{
@@ -92,14 +84,6 @@ public final class u extends wg.j_2 implements vg.a_2 {
 				return new SleepDataSyncer();
 			case 6:
 				return f();
-			case 7:
-				return new DeleteStarter();
-			case 8:
-				return new DownloadAudioStarter();
-			case 9:
-				return new DownloadJsonStarter();
-			case 10:
-				return new ZipStarter();
 			case 28:
 				// Builds the database named "SleepDataBase" with a mode 4 DatabaseCallback
 				// attached.

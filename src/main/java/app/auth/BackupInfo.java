@@ -1,7 +1,5 @@
 package app.auth;
 
-import binding.BindingUtils;
-
 /**
  * Backup progress snapshot with counts for each direction: total, real, complete and success.
  */
@@ -71,7 +69,7 @@ public final class BackupInfo {
      * Folds all nine ints with multiplier 31, starting from status, so equal objects hash alike.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.successUploadCount) + BindingUtils.mixIntHash(this.successDownloadCount, BindingUtils.mixIntHash(this.completeUploadCount, BindingUtils.mixIntHash(this.completeDownloadCount, BindingUtils.mixIntHash(this.realUploadCount, BindingUtils.mixIntHash(this.realDownloadCount, BindingUtils.mixIntHash(this.totalUploadCount, BindingUtils.mixIntHash(this.totalDownloadCount, Integer.hashCode(this.status) * 31, 31), 31), 31), 31), 31), 31), 31);
+        return java.util.Arrays.hashCode(new int[]{this.status, this.totalDownloadCount, this.totalUploadCount, this.realDownloadCount, this.realUploadCount, this.completeDownloadCount, this.completeUploadCount, this.successDownloadCount, this.successUploadCount});
     }
 
     /**
@@ -80,6 +78,6 @@ public final class BackupInfo {
     public final String toString() {
         StringBuilder sb = new StringBuilder("BackupInfo(status=");
         sb.append(this.status).append(", totalDownloadCount=").append(this.totalDownloadCount).append(", totalUploadCount=").append(this.totalUploadCount).append(", realDownloadCount=").append(this.realDownloadCount).append(", realUploadCount=").append(this.realUploadCount).append(", completeDownloadCount=").append(this.completeDownloadCount).append(", completeUploadCount=").append(this.completeUploadCount).append(", successDownloadCount=").append(this.successDownloadCount).append(", successUploadCount=");
-        return BindingUtils.appendIntClose(sb, this.successUploadCount, ')');
+        return sb.append(this.successUploadCount).append(')').toString();
     }
 }

@@ -6,9 +6,9 @@ class ConfigRelease(
     private val config: TransferProgress
 ) {
     /**
-     * Forwards the held TransferProgress to updateFlowB; emit suspends until collectors accept it.
+     * Forwards the held TransferProgress to downloadProgress; emit suspends until collectors accept it.
      */
     suspend fun execute() {
-        SleepDataSyncer.updateFlowB.emit(config)
+        SleepDataSyncer._downloadProgress.emit(config)
     }
 }

@@ -2,9 +2,9 @@ package app.auth
 
 class DelayOneSecond {
     /**
-     * Emits 1 on updateFlowD; despite the class name, no delay happens here.
+     * Emits 1 on refreshEvent; despite the class name, no delay happens here.
      */
     suspend fun execute() {
-        SleepDataSyncer.updateFlowD.emit(1)
+        SleepDataSyncer._refreshEvent.emit(1)
     }
 }

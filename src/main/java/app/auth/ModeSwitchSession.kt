@@ -40,7 +40,7 @@ class ModeSwitchSession(
         } else if (mode == 2) {
             // Set only when not suppressed and the info is incomplete or the counters differ
             StatusFlag.update(
-                if (owner.suppressFlag)
+                if (owner.syncing)
                     false
                 else
                     !info.isComplete || c3 != c5
@@ -49,6 +49,6 @@ class ModeSwitchSession(
             StatusFlag.update(false)
         }
         // Emitted for every mode, after the flag update.
-        SleepDataSyncer.updateFlowA.emit(info)
+        SleepDataSyncer._syncResult.emit(info)
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import app.home.AppContext
 import app.report.ReportLocalInfo
 import app.report.ReportTotalInfo
+import app.sleep.util.NavigationHelper
 import com.example.common.room.ReportApiInfo
 import com.example.common.room.SleepDataBase
 import java.io.File
@@ -17,22 +18,24 @@ import kotlinx.coroutines.launch
 import sleep.job.DeleteRequest
 import sleep.job.DownloadAudioRequest
 import sleep.job.DownloadJsonRequest
+import sleep.job.FolderNote
 import sleep.job.SyncListener
 import sleep.job.TransferManager
+import sleep.job.TransferProgress
 import sleep.job.ZipRequest
 
 class SleepDataSyncer : SyncListener {
 
-    private val tag = SleepDataSyncer::class.java.simpleName
+    val tag = SleepDataSyncer::class.java.simpleName
 
     val scope by lazy { CoroutineScope(Dispatchers.Default) }
 
-    private val syncManager by lazy { TransferManager() }
+    val syncManager by lazy { TransferManager(scope) }
 
     var syncing = false
 
 
-    private suspend fun compareSleepData(uid: String, isLogin: Boolean) {
+    suspend fun compareSleepData(uid: String, isLogin: Boolean) {
         val pairList = SleepDataBase.getInstance().reportDao()
             .selectReportList()
 
@@ -91,8 +94,8 @@ class SleepDataSyncer : SyncListener {
 
             // Totals count every item found before the not-logged-in trimming below, so they can
             // exceed the queued counts set afterwards.
-            SyncProgress.totalDownloadCount = jsonList.size + audioList.size + delList.size
-            SyncProgress.totalUploadCount = zipList.size
+            BackupInfo.counter1 = jsonList.size + audioList.size + delList.size
+            BackupInfo.counter2 = zipList.size
 
             // Not logged in: with pending uploads nothing is downloaded; otherwise at most one
             // json and one audio download are queued.
@@ -115,8 +118,8 @@ class SleepDataSyncer : SyncListener {
                 }
             }
 
-            SyncProgress.queuedDownloadCount = jsonList.size + audioList.size + delList.size
-            SyncProgress.queuedUploadCount = zipList.size
+            BackupInfo.counter3 = jsonList.size + audioList.size + delList.size
+            BackupInfo.counter4 = zipList.size
 
             syncManager.userInfo = uid
             syncManager.client = this
@@ -167,10 +170,10 @@ class SleepDataSyncer : SyncListener {
      * Registers report folders that hold a sleepData.json but have no database row, so the next
      * comparison sees them.
      */
-    private suspend fun exchangeLocalData() {
+    suspend fun exchangeLocalData() {
         // A missing SleepData directory or an unreadable folder yields an empty list rather than
         // failing.
-        val localList = File(AppContext.getContext().filesDir, "SleepData").listFiles()
+        val localList = File(AppContext.context.filesDir, "SleepData").listFiles()
             ?.filter { folder ->
                 folder.listFiles()?.any { file ->
                     file.name == "sleepData.json"
@@ -194,7 +197,7 @@ class SleepDataSyncer : SyncListener {
         delList.forEach { fileName ->
             Log.i(tag, "exchangeLocalData: $fileName")
             // Report data from local
-            val addMap = readReport(AppContext.getContext(), fileName)
+            val addMap = readReport(AppContext.context, fileName)
 
             // Missing report fields default to 0, so a report without a score, begin or end time
             // is stored with zeros.
@@ -224,16 +227,16 @@ class SleepDataSyncer : SyncListener {
         }
     }
 
-    private fun launchSync(delay: Int): Job = scope.launch {
-        launchSyncBlock(delay, this@SleepDataSyncer)
+    fun launchSync(delay: Int): Job = scope.launch {
+        ModeSwitchSession(delay, this@SleepDataSyncer).execute()
     }
 
     /**
      * Only the last stored sign-in state is consulted; the uid is returned only when that state is
      * signed in and the uid is not blank.
      */
-    private fun getUserRef(): String? {
-        val state = SignInStore.states.getAll().lastOrNull()
+    val userRef: String? get() {
+        val state = NavigationHelper.getUserInfo()
         val msg = when {
             state == null -> "getUserRef: no sign in1"
             !state.isSignIn -> "getUserRef: no sign in2"
@@ -251,11 +254,11 @@ class SleepDataSyncer : SyncListener {
     }
 
     fun launchRefresh(refresh: Boolean) {
-        scope.launch(Dispatchers.IO) { launchRefreshBlock(refresh, this@SleepDataSyncer) }
+        scope.launch(Dispatchers.IO) { SyncDataJob(this@SleepDataSyncer, refresh).run() }
     }
 
     fun uploadFavor(favor: File) {
-        scope.launch(Dispatchers.IO) { uploadTask(this@SleepDataSyncer, favor, "favor") }
+        scope.launch(Dispatchers.IO) { UploadFileJob(this@SleepDataSyncer, favor, "favor").run() }
     }
 
     companion object {
@@ -265,18 +268,19 @@ class SleepDataSyncer : SyncListener {
          * replay = 1 lets late collectors receive the latest result and progress values;
          * refreshEvent has no replay, so events emitted with no collector are lost.
          */
-        private val _syncResult = MutableSharedFlow<Int>(replay = 1)
+        val _syncResult = MutableSharedFlow<BackupInfo>(replay = 1)
         val syncResult = _syncResult.asSharedFlow()
 
-        private val _uploadProgress = MutableSharedFlow<Int>(replay = 1)
+        val _uploadProgress = MutableSharedFlow<FolderNote>(replay = 1)
         val uploadProgress = _uploadProgress.asSharedFlow()
 
-        private val _downloadProgress = MutableSharedFlow<Int>(replay = 1)
+        val _downloadProgress = MutableSharedFlow<TransferProgress>(replay = 1)
         val downloadProgress = _downloadProgress.asSharedFlow()
 
-        private val _refreshEvent = MutableSharedFlow<Int>()
+        val _refreshEvent = MutableSharedFlow<Int>()
         val refreshEvent = _refreshEvent.asSharedFlow()
 
+        @JvmField
         var uploadCount = 0
     }
 

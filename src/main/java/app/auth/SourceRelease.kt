@@ -6,9 +6,9 @@ class SourceRelease(
     private val source: FolderNote
 ) {
     /**
-     * Forwards the held FolderNote to updateFlowC; emit suspends until collectors accept it.
+     * Forwards the held FolderNote to uploadProgress; emit suspends until collectors accept it.
      */
     suspend fun execute() {
-        SleepDataSyncer.updateFlowC.emit(source)
+        SleepDataSyncer._uploadProgress.emit(source)
     }
 }

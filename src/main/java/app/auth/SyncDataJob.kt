@@ -1,16 +1,18 @@
 package app.auth
 
 import android.util.Log
-import app.download.FileDownloader
+import app.config.FavoriteManager
+import app.download.Storage
 import app.home.AppContext as AppPrefs
 import app.report.ReportListInsertTask
-import app.sleep.util.NavigationHelper
-import app.storage.StorageRepository
+import app.storage.StorageClient
+import com.example.common.room.SleepDataBase
 import com.example.common.bean.AudioInfo
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import app.auth.SleepDataSyncer
+import kotlinx.coroutines.launch
 
 /**
  * Syncs the favor list, reports and records for the current user; needDownload is passed on to
@@ -21,7 +23,7 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
     suspend fun run() {
         owner.syncing = needDownload
         val userId = owner.userRef
-        val latestState = SleepDataSyncer.updateFlowA.snapshot().firstOrNull()
+        val latestState = SleepDataSyncer.syncResult.replayCache.firstOrNull()
         // A completed state at the head of updateFlowA means a sync already finished, so nothing
         // runs again.
         if (latestState != null && latestState.isComplete) {
@@ -29,7 +31,7 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
         }
 
         owner.launchSync(3)
-        owner.prepareSync()
+        owner.exchangeLocalData()
         // Without a user the sync is reported with state 0 and stops before any storage call.
         if (userId == null) {
             owner.launchSync(0)
@@ -37,7 +39,7 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
         }
 
         Log.i(owner.tag, "syncFavor: start needDownload=$needDownload")
-        val listResult = StorageRepository.getStorageList(userId)
+        val listResult = StorageClient.getStorageList(userId)
         Log.i(owner.tag, "syncData: getStorageList error=${listResult.exceptionOrNull()?.message}")
         // A failed list request is logged and treated as empty, so the favor merge is skipped but
         // reports and records still sync.
@@ -46,14 +48,14 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
         Log.i(owner.tag, "syncData: ${list.size}")
 
         list.find { it.batchNo == "favorList" }?.run {
-            val cacheFile = File(AppPrefs.getContext().cacheDir, "favor")
-            val downloadResult = FileDownloader.DEFAULT.downloadFile(url, cacheFile, null)
+            val cacheFile = File(AppPrefs.context.cacheDir, "favor")
+            val downloadResult = Storage.downloadFile(url, cacheFile, null)
             compareFavor(owner, downloadResult.getOrNull())
         }
 
-        StorageRepository.getReportList(userId).also {
+        StorageClient.getReportList(userId).also {
             it.getOrNull()?.run {
-                val db = NavigationHelper.db().reportDao()
+                val db = SleepDataBase.getInstance().reportDao()
                 val table = ReportListInsertTask(db, this, 0)
                 table.insertAll()
             }
@@ -61,7 +63,7 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
             Log.i(owner.tag, "getReportList: ${it.getOrNull()?.size}")
         }
 
-        owner.syncRecords(userId, needDownload)
+        owner.compareSleepData(userId, needDownload)
     }
 
     private suspend fun compareFavor(owner: SleepDataSyncer, cacheFile: File?) {
@@ -98,7 +100,7 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
         if (isEqual) return
         val list = ArrayList<AudioInfo>(
             try {
-                localFavor.toJsonList<AudioInfo>()
+                FavoriteManager.getInstance().serializer.fromJson(localFavor) as List<AudioInfo>
             } catch (e: Exception) {
                 emptyList()
             }
@@ -107,11 +109,11 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
             val data = cacheFile.readText()
             // Reversing before inserting at the front keeps the downloaded order: downloaded [A,B]
             // and local [C] give [A,B,C].
-            data.toJsonList<AudioInfo>().reversed().forEach { audio ->
+            (FavoriteManager.getInstance().serializer.fromJson(data) as List<AudioInfo>).reversed().forEach { audio ->
                 val exist = list.find {
                     // Items match on audioDetail, or on audioTitle when the detail is blank.
-                    val id1 = audio.audioDetail().takeUnless { it.isBlank() } ?: audio.audioTitle
-                    val id2 = it.audioDetail().takeUnless { it.isBlank() } ?: it.audioTitle
+                    val id1 = audio.audioDetail.takeUnless { it.isBlank() } ?: audio.audioTitle
+                    val id2 = it.audioDetail.takeUnless { it.isBlank() } ?: it.audioTitle
                     id1 == id2
                 }
                 if (exist == null) {
@@ -121,9 +123,9 @@ class SyncDataJob(private val owner: SleepDataSyncer, private val needDownload: 
         } catch (e: Exception) {
         }
 
-        val json = list.toJsonString()
+        val json = FavoriteManager.getInstance().serializer.toJson(list)
         AppPrefs.putString("FAVOR_LIST", json)
-        owner.scope.launchFavorUpdate()
+        owner.scope.launch { DelayOneSecond().execute() }
         try {
             // The cache file is rewritten with the merged list so the upload carries local and
             // remote favors together.

@@ -1,7 +1,7 @@
 package app.auth
 
 import com.example.common.room.ReportApiInfo
-import app.sleep.util.NavigationHelper
+import com.example.common.room.SleepDataBase
 import sleep.job.DownloadAudioRequest
 import sleep.job.DownloadJsonRequest
 
@@ -11,13 +11,13 @@ class ZipReportUpload(
     private val accountKey: String
 ) {
     suspend fun execute() {
-        val reportInfo = NavigationHelper.getDatabase()
+        val reportInfo = SleepDataBase.getInstance()
             .reportDao()
             .getApiInfo(baseName + ".zip")
         // Without stored api info for the zip, only a JSON download request is emitted and no sync
         // runs.
         if (reportInfo == null) {
-            SleepDataSyncer.updateFlowC.emit(
+            SleepDataSyncer._uploadProgress.emit(
                 DownloadJsonRequest(
                     ReportApiInfo(
                         baseName + ".zip"
@@ -29,14 +29,14 @@ class ZipReportUpload(
         // Account key and client must be set on the sync manager before enqueueing, since
         // processing reads them.
         val c = owner
-        c.getSyncManager().accountKey = accountKey
-        c.getSyncManager().client = c
-        c.getSyncManager().enqueue(DownloadAudioRequest(reportInfo.apiInfo), true)
-        c.getSyncManager().enqueue(DownloadJsonRequest(reportInfo.apiInfo), true)
-        val manager = c.getSyncManager()
+        c.syncManager.userInfo = accountKey
+        c.syncManager.client = c
+        c.syncManager.enqueue(DownloadAudioRequest(reportInfo.apiInfo), true)
+        c.syncManager.enqueue(DownloadJsonRequest(reportInfo.apiInfo), true)
+        val manager = c.syncManager
         // Processes every queued key, including requests queued before this call.
-        for (key in manager.requests.keys) {
-            manager.process(key)
+        for (key in manager.queues.keys) {
+            manager.drain(key)
         }
     }
 }

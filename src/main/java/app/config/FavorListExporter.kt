@@ -16,14 +16,14 @@ class FavorListExporter(
         try {
             // The favourites are saved locally for every user; only premium users get the cloud
             // upload below.
-            AppContext.putString("FAVOR_LIST", repository.serializer.e(repository.favorCache))
+            AppContext.putString("FAVOR_LIST", repository.serializer.toJson(repository.favorCache))
             
-            if (!PremiumManager.isPremium) return
+            if (!PremiumManager.isPremium()) return
             
             val syncer = SleepDataSyncer.instance
             
             // Any previous export is deleted so the file holds only the current list.
-            val tempFile = File(AppContext.getContext().cacheDir, "favorList.json").apply {
+            val tempFile = File(AppContext.context.cacheDir, "favorList.json").apply {
                 if (exists()) delete()
             }
             FileWriter(tempFile).use { writer ->

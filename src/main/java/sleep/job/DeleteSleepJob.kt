@@ -3,13 +3,13 @@ package sleep.job
 import android.util.Log
 import app.auth.ZipUtils
 import app.home.AppContext
-import app.sleep.util.NavigationHelper
+import com.example.common.room.SleepDataBase
 import java.io.File
 
 class DeleteSleepJob(
     private val starter: DeleteStarter,
     private val request: DeleteRequest,
-    private val callback: ToggleItem,
+    private val callback: TransferManager,
     private val key: String
 ) {
     suspend fun run() {
@@ -25,9 +25,9 @@ class DeleteSleepJob(
             callback.onFinished(key, request)
             return
         }
-        val result = ZipUtils.deleteRecursively(rawFolder)
+        val result = ZipUtils.deleteFolder(rawFolder)
 
-        val dao = NavigationHelper.database().reportDao()
+        val dao = SleepDataBase.getInstance().reportDao()
         // The database record is removed even when the folder deletion reports failure.
         dao.deleteApiInfo(request.info.apiInfo.fileName)
 

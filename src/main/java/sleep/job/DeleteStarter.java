@@ -1,13 +1,14 @@
 package sleep.job;
 
-import androidx.activity.u;
-
-import jg.l_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj.a0_2;
-import lj.v1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts the delete job of a {@link DeleteRequest}.
@@ -17,11 +18,11 @@ public final class DeleteStarter extends TransferStarter {
     /**
      * Created lazily, so every delete item reuses one starter.
      */
-    public static final l_2 starter =
-        new l_2(u.D);
+    public static final Lazy starter =
+        LazyKt.lazy(StarterLazies.D);
 
     @Override
-    public final v1_2 start(a0_2 scope, String queueName, String userInfo,
+    public final Job start(CoroutineScope scope, String queueName, String userInfo,
                FolderNote fileNote, TransferManager onTransferListener) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(queueName, "queueName");
@@ -29,9 +30,8 @@ public final class DeleteStarter extends TransferStarter {
         Intrinsics.checkNotNullParameter(onTransferListener, "onTransferListener");
         // No dispatcher is passed here, unlike the download and zip starters. The cast fails for
         // any note that is not a DeleteRequest.
-        return wg.h_2.Q(scope, null, 0,
-            new DeleteSleepJob(this,
-                (DeleteRequest) fileNote, onTransferListener, queueName, null),
-            3);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (jobScope, cont) -> new DeleteSleepJob(this,
+                (DeleteRequest) fileNote, onTransferListener, queueName).run(cont));
     }
 }

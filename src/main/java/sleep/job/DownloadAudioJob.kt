@@ -5,13 +5,13 @@ import app.auth.ZipUtils
 import app.download.Storage
 import app.home.AppContext
 import app.report.ReportLocalInfo
-import app.sleep.util.NavigationHelper
+import com.example.common.room.SleepDataBase
 import java.io.File
 
 class DownloadAudioJob(
     private val starter: DownloadAudioStarter,
     private val request: DownloadAudioRequest,
-    private val callback: ToggleItem,
+    private val callback: TransferManager,
     private val key: String
 ) {
     suspend fun run() {
@@ -75,7 +75,7 @@ class DownloadAudioJob(
                 callback.onFinished(key, request)
                 return
             }
-            val dao = NavigationHelper.database().reportDao()
+            val dao = SleepDataBase.getInstance().reportDao()
             val local = dao.getLocalInfo(request.info.fileName)
             // A missing local record is created with both versions set to 0 before the audio
             // version is set.

@@ -4,13 +4,13 @@ import android.util.Log
 import app.download.Storage
 import app.home.AppContext
 import app.report.ReportLocalInfo
-import app.sleep.util.NavigationHelper
+import com.example.common.room.SleepDataBase
 import java.io.File
 
 class DownloadJsonJob(
     private val starter: DownloadJsonStarter,
     private val request: DownloadJsonRequest,
-    private val callback: ToggleItem,
+    private val callback: TransferManager,
     private val key: String
 ) {
     suspend fun run() {
@@ -69,7 +69,7 @@ class DownloadJsonJob(
                 callback.onFinished(key, request)
                 return
             }
-            val dao = NavigationHelper.database().reportDao()
+            val dao = SleepDataBase.getInstance().reportDao()
             val local = dao.getLocalInfo(request.info.fileName)
             // A missing record starts with both versions at 0. Only jsonVersion is changed here.
             val local2 = if (local == null) ReportLocalInfo(request.info.fileName, 0, 0) else local

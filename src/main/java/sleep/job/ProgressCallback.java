@@ -6,9 +6,15 @@ import app.auth.ConfigRelease;
 import app.auth.SleepDataSyncer;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProgressCallback extends wg.j_2 implements vg.b_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ProgressCallback extends Lambda implements Function1 {
 
     public final DownloadJsonStarter tag;
     public final DownloadJsonRequest request;
@@ -45,8 +51,8 @@ public final class ProgressCallback extends wg.j_2 implements vg.b_2 {
         // Without a client, the progress is still recorded but no update is sent.
         if (transferManager.client != null) {
             SleepDataSyncer sleepDataSyncer = (SleepDataSyncer) transferManager.client;
-            wg.h_2.Q(sleepDataSyncer.getScope(), null, 0,
-                new ConfigRelease(transferProgress, null), 3);
+            BuildersKt.launch(sleepDataSyncer.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new ConfigRelease(transferProgress).execute(cont));
         }
         return Unit.INSTANCE;
     }

@@ -11,10 +11,15 @@ import app.home.AppContext;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj.a0_2;
-import lj.v1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Transfer dispatcher with two named queues, each with its own map of
@@ -26,9 +31,9 @@ import lj.v1_2;
 public final class TransferManager {
 
     public final String tag =
-        wg.v_2.a(SleepDataSyncer.class).b();
+        SleepDataSyncer.class.getSimpleName();
 
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public SyncListener client = null;
 
     public final String jsonQueue = "json";
@@ -38,9 +43,9 @@ public final class TransferManager {
      * run one at the same time.
      */
     public final int maxConcurrent = 1;
-    public final Map queues = ij.m_2.Y0(
-        new jg.h_2(jsonQueue, new QueueState()),
-        new jg.h_2(audioQueue, new QueueState())
+    public final Map<String, QueueState> queues = MapsKt.mapOf(
+        new Pair<>(jsonQueue, new QueueState()),
+        new Pair<>(audioQueue, new QueueState())
     );
 
     /**
@@ -50,7 +55,7 @@ public final class TransferManager {
 
     public final TransferProgress progress = new TransferProgress();
 
-    public TransferManager(a0_2 scope) {
+    public TransferManager(CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
     }
@@ -98,7 +103,7 @@ public final class TransferManager {
      * Removes the item from the queue's active jobs, updates the transfer counters,
      * notifies the client and starts the next waiting item of the queue.
      */
-    public final void cancel(String queueName, FolderNote target) {
+    public final void onFinished(String queueName, FolderNote target) {
         Intrinsics.checkNotNullParameter(queueName, "queueName");
         Intrinsics.checkNotNullParameter(target, "target");
 
@@ -122,8 +127,8 @@ public final class TransferManager {
             }
             sleepDataSyncer.launchSync(2);
             if (target instanceof DownloadJsonRequest) {
-                wg.h_2.Q(sleepDataSyncer.getScope(), null, 0,
-                    new SourceRelease(target, null), 3);
+                BuildersKt.launch(sleepDataSyncer.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> new SourceRelease(target).execute(cont));
             }
         }
         // The slot is freed first, so this drain can start the next waiting item.
@@ -159,8 +164,8 @@ public final class TransferManager {
                     return;
                 }
                 Log.i(tag, "toggleSyncList: " + queueName + " " + fileNote.key());
-                v1_2 value = transferStarter.start(scope, queueName, userInfo, fileNote, this);
-                // The job is recorded after it starts, under the same key that cancel removes.
+                Job value = transferStarter.start(scope, queueName, userInfo, fileNote, this);
+                // The job is recorded after it starts, under the same key that onFinished removes.
                 active.put(fileNote.key(), value);
                 return;
             }

@@ -1,7 +1,5 @@
 package sleep.job;
 
-import util.BindingUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TransferProgress {
@@ -37,6 +35,6 @@ public final class TransferProgress {
         sb.append(key);
         sb.append(", progress=");
         // Gives, for example, "TransferProgress(key=downJson_a, progress=40)".
-        return BindingUtils.finish(sb, progress, ')');
+        return sb.append(progress).append(')').toString();
     }
 }

@@ -2,8 +2,8 @@ package sleep.job;
 
 import app.auth.SleepDataSyncer;
 
-import lj.a0_2;
-import lj.v1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Base for starting the job of a queued item.
@@ -15,11 +15,11 @@ public abstract class TransferStarter {
     /**
      * The tag is taken from the syncer class, so logs from all starters share the syncer's tag.
      */
-    public final String tag = wg.v_2.a(SleepDataSyncer.class).b();
+    public final String tag = SleepDataSyncer.class.getSimpleName();
 
     /**
      * The returned job is stored under the item's key, so it must be the job that runs this item.
      */
-    public abstract v1_2 start(a0_2 scope, String queueName, String userInfo,
+    public abstract Job start(CoroutineScope scope, String queueName, String userInfo,
                         FolderNote info, TransferManager onTransferListener);
 }

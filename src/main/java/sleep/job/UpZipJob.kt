@@ -3,8 +3,8 @@ package sleep.job
 import android.util.Log
 import app.auth.ZipUtils
 import app.home.AppContext
-import app.sleep.util.NavigationHelper
-import sleep.job.ZipRequest
+import com.example.common.room.SleepDataBase
+import app.storage.StorageClient
 import com.example.common.http.storage.UploadZipData
 import java.io.File
 import java.io.FileOutputStream
@@ -12,8 +12,8 @@ import java.util.zip.ZipOutputStream
 
 class UpZipJob(
     private val starter: ZipStarter,
-    private val request: UpZipRequest,
-    private val callback: ToggleItem,
+    private val request: ZipRequest,
+    private val callback: TransferManager,
     private val key: String,
     private val uploadKey: String
 ) {
@@ -37,7 +37,7 @@ class UpZipJob(
 
         // An existing zip with this name is reused as it is, without rebuilding it from the
         // folder.
-        if (targetFile.exists()) {
+        if (targetFile!!.exists()) {
             Log.i(ZipUtils.TAG, "generateZipFile: exist $zipPath")
         } else {
             Log.i(ZipUtils.TAG, "generateZipFile: gen $zipPath")
@@ -49,7 +49,7 @@ class UpZipJob(
                     File(zipPath).also { outFile -> // file not exist need to generate
                         FileOutputStream(outFile).use { out ->
                             ZipOutputStream(out).use { zip ->
-                                ZipUtils.zipDirectory(folderToZip, folderToZip.name, zip)
+                                ZipUtils.zipFolder(folderToZip, folderToZip.name, zip)
                             }
                         }
                     }
@@ -67,7 +67,7 @@ class UpZipJob(
                 return
             }
 
-            val result = ZipRequest.uploadZip(it, uploadKey)
+            val result = StorageClient.uploadZip(it, uploadKey)
             Log.i(starter.tag, "upZip: name=${request.folderName} result=${result.isSuccess} ${result.exceptionOrNull()?.message}")
             result.exceptionOrNull()?.printStackTrace() // print e if happen
             // The zip is deleted whether or not the upload succeeded, so a later run zips the
@@ -82,7 +82,7 @@ class UpZipJob(
             }
             // Upload records are keyed by the folder name plus ".zip", the same as zipFileName.
             val upId = "${request.folderName}.zip"
-            val dao = NavigationHelper.database().reportDao()
+            val dao = SleepDataBase.getInstance().reportDao()
             val result2 = dao.getApiInfo(upId)
             // Without an upload record there is nothing to update, so the job finishes without
             // writing.
@@ -94,7 +94,7 @@ class UpZipJob(
             val info = result.getOrNull() as? UploadZipData
             // The server's version is preferred. When the response is not UploadZipData or carries
             // no version, the local jsonVersion is used instead.
-            val upVersion = info?.zipInfo?.version ?: result2.localInfo?.jsonVersion
+            val upVersion = info?.data?.version ?: result2.localInfo?.jsonVersion
             if (upVersion == null) {
                 callback.onFinished(key, request)
                 return
@@ -103,7 +103,7 @@ class UpZipJob(
             val api = result2.apiInfo
             // The API record takes the uploaded version so it matches what the server now holds.
             api.version = upVersion
-            val dao2 = NavigationHelper.database().reportDao()
+            val dao2 = SleepDataBase.getInstance().reportDao()
             dao2.insertApiInfoReplace(api)
             val local = result2.localInfo
             if (local != null) {
@@ -111,7 +111,7 @@ class UpZipJob(
                 // current and are not downloaded again.
                 local.jsonVersion = upVersion
                 local.audioVersion = upVersion
-                val dao3 = NavigationHelper.database().reportDao()
+                val dao3 = SleepDataBase.getInstance().reportDao()
                 dao3.insertLocalInfo(local)
             }
             callback.onFinished(key, request)

@@ -1,34 +1,33 @@
 package sleep.job;
 
-import androidx.activity.u;
-
-import jg.l_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lj.a0_2;
-import lj.j0_2;
-import lj.v1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts the upZip job of a {@link ZipRequest}; the job also gets the user info.
  */
 public final class ZipStarter extends TransferStarter {
 
-    public static final l_2 starter =
-        new l_2(u.G);
+    public static final Lazy starter =
+        LazyKt.lazy(StarterLazies.G);
 
     @Override
-    public final v1_2 start(a0_2 scope, String queueName, String userInfo,
+    public final Job start(CoroutineScope scope, String queueName, String userInfo,
                FolderNote fileNote, TransferManager onTransferListener) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(queueName, "queueName");
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         Intrinsics.checkNotNullParameter(onTransferListener, "onTransferListener");
         // This is the only starter that passes userInfo to its job; the note must be a ZipRequest.
-        return wg.h_2.Q(scope, j0_2.b, 0,
-            new UpZipJob(this,
-                (ZipRequest) fileNote, onTransferListener, queueName, userInfo, null),
-            2);
+        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            (jobScope, cont) -> new UpZipJob(this,
+                (ZipRequest) fileNote, onTransferListener, queueName, userInfo).run(cont));
     }
 }
