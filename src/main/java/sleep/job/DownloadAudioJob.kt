@@ -1,6 +1,7 @@
 package sleep.job
 
 import android.util.Log
+import androidx.room.withTransaction
 import app.auth.ZipUtils
 import app.download.Storage
 import app.home.AppContext
@@ -75,13 +76,17 @@ class DownloadAudioJob(
                 callback.onFinished(key, request)
                 return
             }
-            val dao = SleepDataBase.getInstance().reportDao()
-            val local = dao.getLocalInfo(request.info.fileName)
-            // A missing local record is created with both versions set to 0 before the audio
-            // version is set.
-            val local2 = if (local == null) ReportLocalInfo(request.info.fileName, 0, 0) else local
-            local2.audioVersion = request.info.version
-            dao.insertLocalInfo(local2)
+            // The json and audio queues run at once and both write this row: each read and write is
+            // one transaction, so neither overwrites the other's version.
+            SleepDataBase.getInstance().withTransaction {
+                val dao = SleepDataBase.getInstance().reportDao()
+                val local = dao.getLocalInfo(request.info.fileName)
+                // A missing local record is created with both versions set to 0 before the audio
+                // version is set.
+                val local2 = if (local == null) ReportLocalInfo(request.info.fileName, 0, 0) else local
+                local2.audioVersion = request.info.version
+                dao.insertLocalInfo(local2)
+            }
             callback.onFinished(key, request)
         }
     }

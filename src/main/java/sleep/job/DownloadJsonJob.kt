@@ -1,6 +1,7 @@
 package sleep.job
 
 import android.util.Log
+import androidx.room.withTransaction
 import app.download.Storage
 import app.home.AppContext
 import app.report.ReportLocalInfo
@@ -69,12 +70,16 @@ class DownloadJsonJob(
                 callback.onFinished(key, request)
                 return
             }
-            val dao = SleepDataBase.getInstance().reportDao()
-            val local = dao.getLocalInfo(request.info.fileName)
-            // A missing record starts with both versions at 0. Only jsonVersion is changed here.
-            val local2 = if (local == null) ReportLocalInfo(request.info.fileName, 0, 0) else local
-            local2.jsonVersion = request.info.version
-            dao.insertLocalInfo(local2)
+            // The json and audio queues run at once and both write this row: each read and write is
+            // one transaction, so neither overwrites the other's version.
+            SleepDataBase.getInstance().withTransaction {
+                val dao = SleepDataBase.getInstance().reportDao()
+                val local = dao.getLocalInfo(request.info.fileName)
+                // A missing record starts with both versions at 0. Only jsonVersion is changed here.
+                val local2 = if (local == null) ReportLocalInfo(request.info.fileName, 0, 0) else local
+                local2.jsonVersion = request.info.version
+                dao.insertLocalInfo(local2)
+            }
             callback.onFinished(key, request)
         }
     }

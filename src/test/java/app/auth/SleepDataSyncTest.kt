@@ -1,9 +1,15 @@
 package app.auth
 
 import android.app.Application
+import app.billing.PremiumManager
+import app.billing.VipInfoPoller
+import app.config.FavorListExporter
+import app.config.FavoriteManager
 import app.home.AppContext
 import app.sleep.util.NavigationHelper
 import backend.BackendServer
+import com.example.common.bean.AudioInfo
+import com.example.common.http.storage.QueryVipInfo
 import com.example.common.room.SleepDataBase
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
@@ -14,6 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -56,6 +63,7 @@ class SleepDataSyncTest {
         SleepDataSyncer._uploadProgress.resetReplayCache()
         SleepDataSyncer._downloadProgress.resetReplayCache()
         SleepDataSyncer.uploadCount = 0
+        PremiumManager.isSubscript = false
         BackupInfo.counter1 = 0; BackupInfo.counter2 = 0; BackupInfo.counter3 = 0; BackupInfo.counter4 = 0
         BackupInfo.counter5 = 0; BackupInfo.counter6 = 0; BackupInfo.counter7 = 0; BackupInfo.counter8 = 0
     }
@@ -110,5 +118,25 @@ class SleepDataSyncTest {
         val report = dao.getApiInfo("$night.zip")!!
         assertEquals(0, report.apiInfo.version)
         assertEquals(1, report.localInfo!!.jsonVersion)
+    }
+
+    @Test
+    fun favouritesGoToTheCloudOnlyForAPremiumUser() = runBlocking {
+        val favorites = FavoriteManager.getInstance()
+        favorites.favorCache = arrayListOf(AudioInfo(audioName = "rain", audioTitle = "Rain"))
+        val json = favorites.serializer.toJson(favorites.favorCache)
+
+        FavorListExporter(favorites).export()
+        assertEquals(json, AppContext.getString("FAVOR_LIST", ""))
+        assertFalse(PremiumManager.isPremium())
+        assertNull(backend.favors["uid-sync"])
+
+        // the server's answer makes the user premium
+        backend.vipInfo["uid-sync"] = QueryVipInfo(userId = "uid-sync", subscribeStatus = 0, boolRefresh = false,
+            expirationTime = System.currentTimeMillis() + 30L * 24 * 3_600_000)
+        with(VipInfoPoller) { PremiumManager.getInstance().invoke() }
+        FavorListExporter(favorites).export()
+        withTimeout(5_000) { while (backend.favors["uid-sync"] == null) delay(50) }
+        assertEquals(json, String(backend.favors["uid-sync"]!!.data))
     }
 }
