@@ -1,6 +1,6 @@
 package app.config;
 
-import app.analytics.Analytics;
+import com.squareup.moshi.Types;
 import app.home.AppContext;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
@@ -59,7 +59,7 @@ public final class LoadPromotionsAction extends SuspendLambda implements Functio
                 Intrinsics.checkNotNull(stream);
                 // The whole file is read into memory and decoded as UTF-8 before parsing, so it
                 // must have been written as UTF-8 text.
-                loaded = (List) this.repository.json.getAdapter(Analytics.getKotlinClass(PromoteInfo.class)).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
+                loaded = (List) this.repository.json.adapter(Types.newParameterizedType(List.class, PromoteInfo.class)).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
             } catch (Throwable e) {
                 // Keeps the first failure so closing the stream can attach a close error to it
                 // rather than hide it.

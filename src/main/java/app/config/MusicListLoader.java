@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import analytics.Analytics;
+import com.squareup.moshi.Types;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.io.ByteStreamsKt;
@@ -50,7 +50,7 @@ public final class MusicListLoader extends SuspendLambda implements Function2<Ob
             InputStream stream = AppContext.getApplication().getAssets().open("musiclist.json");
             List groups;
             try {
-                List parsed = (List) repository.json.adapter(Analytics.kotlinClassOf(HomeGroup.class)).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
+                List parsed = (List) repository.json.adapter(Types.newParameterizedType(List.class, HomeGroup.class)).fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
                 // A JSON null body becomes the shared empty list, so this method never returns
                 // null.
                 groups = parsed == null ? emptyList : parsed;

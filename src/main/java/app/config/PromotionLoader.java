@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import analytics.Analytics;
+import com.squareup.moshi.Types;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.io.ByteStreamsKt;
@@ -52,7 +52,7 @@ public final class PromotionLoader extends SuspendLambda implements Function2<Ob
                 // list.
                 promoteInfos =
                         (List) repository.json.adapter(
-                                        Analytics.kotlinClassOf(PromoteInfo.class))
+                                        Types.newParameterizedType(List.class, PromoteInfo.class))
                                 .fromJson(new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8));
             } catch (Throwable error) {
                 try {

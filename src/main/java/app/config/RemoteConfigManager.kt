@@ -3,6 +3,9 @@ package app.config
 import android.util.Log
 import ads.promote.PromoteManager
 import app.billing.PremiumManager
+import app.billing.SubscribeFlowEmitter
+import com.example.common.bean.HomeConfig
+import com.example.common.bean.HomeGroup
 import com.example.common.bean.PremiumInfo
 import com.example.common.bean.PromoteInfo
 import com.google.firebase.remoteconfig.ConfigUpdate
@@ -10,19 +13,22 @@ import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.remoteConfigSettings
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RemoteConfigManager {
-    val tag: String = RemoteConfigManager::class.java.simpleName
+    @JvmField val tag: String = RemoteConfigManager::class.java.simpleName
     
-    val jsonParser = fg.a0_2(qe.n_2())
+    @JvmField val json: Moshi = Moshi.Builder().build()
     
     var homeSections: List<Any> = emptyList()
     var homeBanners: List<Any> = emptyList()
-    var promoteInfos: List<PromoteInfo> = emptyList()
+    var groups: List<HomeGroup> = emptyList()
     
     companion object {
         var firstAdEnabled: Boolean = false
@@ -33,7 +39,7 @@ class RemoteConfigManager {
     }
     
     suspend fun fetchHomeConfig() {
-        val config = withContext(Dispatchers.IO) { fetchHomeConfigBlock() }
+        val config = withContext(Dispatchers.IO, HomeConfigLoader(this, null) as suspend CoroutineScope.() -> HomeConfig?)
         if (config != null) {
             homeSections = config.groupList
             homeBanners = config.articles
@@ -41,18 +47,18 @@ class RemoteConfigManager {
     }
     
     suspend fun fetchPromotions() {
-        promoteInfos = loadPromotionData()
+        groups = loadPromotionData()
     }
     
-    suspend fun loadPromotionData(): List<PromoteInfo> {
-        return withContext(Dispatchers.IO) { loadPromotionDataBlock() }
+    suspend fun loadPromotionData(): List<HomeGroup> {
+        return withContext(Dispatchers.IO, MusicListLoader(this, null) as suspend CoroutineScope.() -> List<HomeGroup>)
     }
     
     suspend fun fetchRemoteConfig() {
-        var premiumInfo = withContext(Dispatchers.IO) { fetchPremiumInfoBlock() }
+        var premiumInfo = withContext(Dispatchers.IO, PremiumInfoFileLoader(this@RemoteConfigManager, null) as suspend CoroutineScope.() -> PremiumInfo?)
         
         if (premiumInfo == null) {
-            premiumInfo = withContext(Dispatchers.IO) { fallbackPremiumInfoBlock() }
+            premiumInfo = withContext(Dispatchers.IO, PremiumInfoLoader(this@RemoteConfigManager, null) as suspend CoroutineScope.() -> PremiumInfo?)
         }
         
         // With no premium info from either source, the subscribe button and first ad stay off.
@@ -65,19 +71,19 @@ class RemoteConfigManager {
         // the same sequence repeats in applyRemoteConfig.
         PremiumManager.instance.also { mgr ->
             mgr.scope.launch {
-                PremiumManager.subscribeFlowEmitter(mgr)
+                SubscribeFlowEmitter(mgr).emit()
             }
             mgr.updatePremiumInfo(premiumInfo)
         }
         
-        var promotions = withContext(Dispatchers.IO) { fetchPromotionsBlock() }
+        var promotions = withContext(Dispatchers.IO, LoadPromotionsAction(this@RemoteConfigManager, null) as suspend CoroutineScope.() -> List<PromoteInfo>?)
         if (promotions == null) {
-            promotions = withContext(Dispatchers.IO) { fallbackPromotionsBlock() }
+            promotions = withContext(Dispatchers.IO, PromotionLoader(this@RemoteConfigManager, null) as suspend CoroutineScope.() -> List<PromoteInfo>?)
         }
         
         // The promote manager is updated on the main thread here, while applyRemoteConfig updates
         // it from whichever thread runs the completion listener.
-        withContext(Dispatchers.Main) { PromoteManager.instance.updatePromotes(promotions) }
+        withContext(Dispatchers.Main) { PromoteManager.lazyInstance.value.updatePromotes(promotions) }
         
         // Server-fetched values are read first; the remote config results applied below overwrite
         // the premium info, flags and promotions set above.
@@ -117,7 +123,7 @@ class RemoteConfigManager {
         
         // Unparseable JSON yields null premium info rather than failing the whole apply.
         val premiumInfo = try {
-            jsonParser.a(PremiumInfo::class.java).b(premiumJson) as PremiumInfo?
+            json.adapter(PremiumInfo::class.java).fromJson(premiumJson)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -125,7 +131,7 @@ class RemoteConfigManager {
         
         PremiumManager.instance.also { mgr ->
             mgr.scope.launch {
-                PremiumManager.subscribeFlowEmitter(mgr)
+                SubscribeFlowEmitter(mgr).emit()
             }
             mgr.updatePremiumInfo(premiumInfo)
         }
@@ -138,14 +144,14 @@ class RemoteConfigManager {
         // The long is truncated to Int; values outside Int range wrap.
         cancelPayTimes = config.getLong("firstretain_subscribe").toInt()
         
-        val promotionManager = PromoteManager.instance
+        val promotionManager = PromoteManager.lazyInstance.value
         val promotionJson = config.getString("promotion_Android")
         Log.i(tag, "convertPromotionList: $promotionJson")
         
         // A malformed promotion list becomes null and is still passed on, clearing or resetting
         // promotions.
         val promotions = try {
-            jsonParser.b(s4.g0_2.B(PromoteInfo::class.java)).b(promotionJson) as List<PromoteInfo>?
+            json.adapter<List<PromoteInfo>>(Types.newParameterizedType(List::class.java, PromoteInfo::class.java)).fromJson(promotionJson)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -155,7 +161,7 @@ class RemoteConfigManager {
         
         // Runs detached from any lifecycle, so it continues after the caller is gone.
         GlobalScope.launch {
-            applyRemoteConfigBlock(premiumInfo, abTestMode, turntableEnabled, config)
+            PromotionLoader2(this@RemoteConfigManager, premiumInfo, abTestMode, turntableEnabled, config)()
         }
     }
 }

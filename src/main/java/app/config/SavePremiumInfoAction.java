@@ -67,13 +67,13 @@ public final class SavePremiumInfoAction extends SuspendLambda implements Functi
         } else {
             // These writes change the caller's object in place, so it reflects the new flags even
             // when the file write fails.
-            info.openTurntable = this.isPremium;
-            info.isATest = this.isTrial;
+            info.setOpenTurntable(this.isPremium);
+            info.setATest(this.isTrial);
             // Booleans are stored as 1 or 0 in the int fields, for example isAutoRenew true gives
             // openSubBtn 1.
-            info.openSubBtn = this.isAutoRenew ? 1 : 0;
-            info.cancelPayTimes = this.duration;
-            info.openFirstAd = this.isExpired ? 1 : 0;
+            info.setOpenSubBtn(this.isAutoRenew ? 1 : 0);
+            info.setCancelPayTimes(this.duration);
+            info.setOpenFirstAd(this.isExpired ? 1 : 0);
 
             try {
                 // Mode 0 replaces any previous file instead of appending to it.
@@ -81,7 +81,7 @@ public final class SavePremiumInfoAction extends SuspendLambda implements Functi
                 Throwable cause = null;
 
                 try {
-                    byte[] bytes = manager.json.getAdapter(PremiumInfo.class).toJson(info).getBytes(Charsets.UTF_8);
+                    byte[] bytes = manager.json.adapter(PremiumInfo.class).toJson(info).getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     stream.write(bytes);
                 } catch (Throwable e) {

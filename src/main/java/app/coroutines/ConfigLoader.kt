@@ -1,11 +1,11 @@
 package app.coroutines
 
-import app.sleep.util.AudioRepository
+import app.config.RemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Delegates to the shared AudioRepository instance's config loading.
  */
 suspend fun CoroutineScope.loadConfig() {
-    AudioRepository.Companion.getInstance().loadConfig()
+    RemoteConfigManager.instance.fetchHomeConfig()
 }

@@ -1,11 +1,11 @@
 package app.coroutines
 
-import app.sleep.util.AudioRepository
+import app.config.RemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Delegates settings sync to the shared AudioRepository instance.
  */
 suspend fun CoroutineScope.syncSettings() {
-    AudioRepository.Companion.getInstance().syncSettings()
+    RemoteConfigManager.instance.fetchRemoteConfig()
 }

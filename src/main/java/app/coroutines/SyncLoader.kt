@@ -1,11 +1,11 @@
 package app.coroutines
 
-import app.sleep.util.AudioRepository
+import app.config.RemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Delegates to the shared AudioRepository instance's sync loading.
  */
 suspend fun CoroutineScope.loadSync() {
-    AudioRepository.Companion.getInstance().loadSync()
+    RemoteConfigManager.instance.fetchPromotions()
 }
