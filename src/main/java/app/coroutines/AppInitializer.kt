@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.home.AppContext as AppPrefs
-import billing.PremiumManager
+import app.billing.PremiumManager
 import com.adjust.sdk.Adjust
 import com.example.mysleep.App
 import com.example.mysleep.service.FcmService
@@ -28,5 +28,5 @@ suspend fun CoroutineScope.initializeApp() {
 
     FcmService.Companion.refreshToken()
     // Only purchases without a stored flag in the preferences are passed on
-    PremiumManager.getInstance().bindPurchases(PremiumManager.getInstance().billing.fetchPurchases().filterNot { AppPrefs.getBoolean(it, false) })
+    PremiumManager.getInstance().bindPurchases(PremiumManager.getInstance().billing.queryAllPurchases().filterNot { AppPrefs.getBoolean(it, false) })
 }

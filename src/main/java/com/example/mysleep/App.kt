@@ -43,7 +43,8 @@ import kotlinx.coroutines.launch
 
 import app.home.AppContext as AppPrefs
 
-import premium.PremiumManager
+import app.billing.PremiumManager
+import app.billing.DelayedBillingConnector
 
 import startup.StartupTasks
 
@@ -130,13 +131,13 @@ class App : Application() {
         registerActivityLifecycleCallbacks(lifecycleObserver)
 
         val billingRepository = PremiumManager.billingRepository()
-        billingRepository.scope().launch {
-            billingRepository.connect()
+        billingRepository.getScope().launch {
+            DelayedBillingConnector(billingRepository).connect()
         }
-        val purchaseRefresher = PurchaseRefresher(billingRepository)
+        val purchaseRefresher = PurchaseRefresher(PremiumManager.getInstance())
         // The refresher is attached after connect() is launched, so an early purchase update may
         // arrive before the listener is set.
-        billingRepository.purchaseClient.purchaseListener = purchaseRefresher
+        billingRepository.listener = purchaseRefresher
 
         val authManager = NavigationHelper.getAccountManager()
         val listener = AuthListener(authManager)
