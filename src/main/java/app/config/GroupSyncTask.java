@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.List;
 
-import premium.PremiumManager;
+import app.billing.PremiumManager;
 import ads.promote.PromoteManager;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -16,7 +16,7 @@ import app.home.AppContext;
 import app.premium2.AlarmHelper;
 import app.premium2.BannerView;
 import app.task.DelayedShowDialogRetryTask;
-import billing.PremiumManager;
+import app.billing.PremiumManager;
 import premium.PremiumHelper;
 import store.PremiumStore;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import analytics.Analytics
 import app.auth.AuthManager
-import app.premium.PremiumManager
+import app.billing.PremiumManager
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.MainActivity
 import kotlinx.coroutines.launch

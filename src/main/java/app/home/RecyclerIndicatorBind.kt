@@ -18,7 +18,7 @@ import app.databinding.IndicatorBinding
 import com.example.mysleep.view.RecyclerIndicator
 import app.lifecycle.Analytics
 import app.list.RecyclerUtils
-import app.premium.PremiumManager
+import app.billing.PremiumManager
 import app.premium.PremiumStore
 import app.task.TouchListener
 import app.util.DensityUtils

@@ -17,7 +17,7 @@ import app.dialog.TimerFragment;
 
 import app.actions2.ActionCallback;
 
-import billing.PremiumManager;
+import app.billing.PremiumManager;
 
 import app.config.FavoriteManager;
 

@@ -20,7 +20,7 @@ import app.home.AppContext;
 import app.config.AudioFilterPredicate;
 import helper.PremiumHelper;
 import kotlin.math.MathKt;
-import premium.PremiumManager;
+import app.billing.PremiumManager;
 import app.sleep2.DreamRecord;
 import app.sleep2.SleepApnea;
 import app.sleep2.SleepChart;

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.ClickAction
 import base.BaseActivity
-import billing.PremiumManager
+import app.billing.PremiumManager
 import com.bestsleeptrack.clockapp.R
 import com.example.common.bean.AudioInfo
 import com.example.common.bean.HomeGroup

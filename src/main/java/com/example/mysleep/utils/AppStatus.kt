@@ -11,7 +11,7 @@ import com.adjust.sdk.Adjust
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import premium.PremiumManager
+import app.billing.PremiumManager
 
 class AppStatus : LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
 
