@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.TimedownTextView;
 
-import activity.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
 import kotlin.jvm.functions.Function0;
 import app.premium2.AlarmHelper;

@@ -8,7 +8,7 @@ import com.example.common.bean.HomeGroup;
 import com.example.common.bean.RemixInfo;
 import com.example.mysleep.service.PlayerService;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.config.RemoteConfigManager;
 import app.sleep.util.AppTask;
 import app.sleep.util.AudioRepository;

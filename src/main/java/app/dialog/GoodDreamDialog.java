@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
 import app.sleep.util.AppTask;
 import com.bestsleeptrack.clockapp.R;

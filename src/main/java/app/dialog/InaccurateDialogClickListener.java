@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import com.example.mysleep.ui.InaccurateActivity;
 
 public final class InaccurateDialogClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.bestsleeptrack.clockapp.R;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
 import app.util.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;

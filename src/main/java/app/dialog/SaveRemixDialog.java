@@ -13,7 +13,7 @@ import androidx.appcompat.widget.x2_2;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
 
-import activity.BaseActivity;
+import ui.activity.BaseActivity;
 import base.AppDialog;
 import app.home.AppContext;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.actions2.CaseRunner;
 import analytics.Analytics;
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.MainActivity;

@@ -12,7 +12,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.sleep.SleepRecordActivity;
 import com.example.mysleep.view.wheel.WheelView;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
 import app.sleep.SleepRecordLambda;
 import app.sleep.queue.ViewUtils;

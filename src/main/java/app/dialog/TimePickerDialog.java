@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.wheel.WheelView;
 
-import activity.BaseActivity;
+import ui.activity.BaseActivity;
 import kotlin.collections.CollectionsKt;
 import app.home.AppContext;
 import formatter.TextFormatter;

@@ -10,7 +10,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.RulerView;
 
 import app.home.AppContext;
-import base.BaseActivity;
+import ui.activity.BaseActivity;
 
 /**
  * A bottom sheet for choosing a countdown length from presets or a ruler; OK starts the countdown.

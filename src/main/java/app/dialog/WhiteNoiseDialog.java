@@ -9,7 +9,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.MainActivity;
 
 import analytics.Analytics;
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
 import compat.AppDialog;
 import kotlin.jvm.internal.Intrinsics;

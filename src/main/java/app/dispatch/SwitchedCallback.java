@@ -19,7 +19,7 @@ import android.util.Log;
 
 import androidx.fragment.app.z_2;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.billing.PurchaseFailure;
 import app.dialog.FeedbackDialog;
 import app.dialog.PremiumRetainDialog;

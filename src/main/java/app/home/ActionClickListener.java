@@ -10,7 +10,7 @@ import app.auth.AuthManager;
 import app.billing.BillingRepository;
 import app.databinding.ReportFragmentBinding;
 import app.noise.DelayedHideRunnable;
-import base.BaseActivity;
+import ui.activity.BaseActivity;
 import kotlin.collections.CollectionsKt;
 import com.example.mysleep.bean.SleepData;
 import com.example.mysleep.ui.CalendarActivity;

@@ -3,7 +3,7 @@ package app.home;
 import app.adapter.ItemLayouts;
 import analytics.Analytics;
 import app.animation.ClickAction;
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.billing.PremiumManager;
 import app.config.AudioFilterPredicate;
 import app.databinding.RecyclerStateBinding;

@@ -3,7 +3,7 @@ package app.home;
 import app.actions2.ActionCallback;
 import app.actions2.MultiLambda;
 import analytics.Analytics;
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 import app.config.RemoteConfigManager;

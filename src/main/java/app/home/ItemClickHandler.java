@@ -19,7 +19,7 @@ import com.example.mysleep.ui.music.PlayerActivity;
 import app.actions2.MultiLambda;
 import registry.ItemRegistry;
 import analytics.Analytics;
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.config.RemoteConfigManager;
 import app.dispatch.SwitchedCallback;
 import app.music.ShowTipsCoroutine;

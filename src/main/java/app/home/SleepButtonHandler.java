@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import analytics.Analytics;
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.databinding.ReportFragmentBinding;
 import app.premium.PremiumHelper;
 import app.view.animation.AlarmScreenTarget;

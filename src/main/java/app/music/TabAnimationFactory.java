@@ -3,7 +3,7 @@ package app.music;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.databinding.AnimationBinding;
 import app.databinding.TipsPagerBinding;
 import app.lifecycle.ScopeUtils;

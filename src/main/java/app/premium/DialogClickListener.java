@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.provider.PremiumManagerProvider;
 
 import com.example.common.bean.PremiumProduct;

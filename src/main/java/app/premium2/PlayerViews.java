@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.databinding.AnimationBinding;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import analytics.Analytics;
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.config.RemoteConfigManager;
 import app.databinding.PremiumBaseBinding;
 import app.dispatch.SwitchedCallback;

@@ -7,7 +7,7 @@ import com.example.common.bean.AudioInfo;
 import com.example.common.bean.HomeGroup;
 import com.example.mysleep.service.PlayerService;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
 import app.media.AudioInstanceHolder;
 import app.sleep.util.AudioRepository;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import base.BaseActivity;
+import ui.activity.BaseActivity;
 
 /**
  * Hides the later button and pauses any video playing on the wake-up screen.

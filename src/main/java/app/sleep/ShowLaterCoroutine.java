@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import base.BaseActivity;
+import ui.activity.BaseActivity;
 
 /**
  * Reverses the hide step: shows the later button and resumes any video.

@@ -7,7 +7,7 @@ import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
 import audio.TimeListener;
 
-import base.BaseActivity;
+import ui.activity.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.sleep.util.IntArrayUtils;
 import com.example.mysleep.ui.sleep.SleepAlarmActivity;
 import com.example.mysleep.view.wheel.WheelView;
 
-import base.BaseActivity;
+import ui.activity.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

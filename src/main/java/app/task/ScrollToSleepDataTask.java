@@ -2,7 +2,7 @@ package app.task;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.databinding.RecyclerBinding;
 import app.sleep.queue.ParcelUtils;
 

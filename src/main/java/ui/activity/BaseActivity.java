@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.d_2;
 import androidx.databinding.k_2;
-import androidx.databinding.l_2;
 
 import compat.CompatActivity;
 
@@ -41,7 +40,7 @@ public abstract class BaseActivity extends CompatActivity {
         throw null;
     }
 
-    public boolean useImmersiveMode() {
+    public boolean isImmersive() {
         return this.immersiveMode;
     }
 
@@ -66,7 +65,7 @@ public abstract class BaseActivity extends CompatActivity {
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "setContentView(...)");
         this.binding = inflatedBinding;
         getBinding().n(this);
-        if (useImmersiveMode()) {
+        if (isImmersive()) {
             // Drop the translucent status flag, make the navigation bar translucent and let the window draw the system bar backgrounds
             getWindow().clearFlags(67108864);
             getWindow().addFlags(134217728);
@@ -119,11 +118,7 @@ public abstract class BaseActivity extends CompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // getBinding() throws here if onCreate never assigned the binding.
-        for (l_2 iNotifiable : getBinding().d) {
-            if (iNotifiable != null) {
-                iNotifiable.a();
-            }
-        }
+        getBinding().unbind();
     }
 
     @Override
@@ -138,6 +133,12 @@ public abstract class BaseActivity extends CompatActivity {
     }
 
     public abstract int getLayoutResId();
+
+    /** The binding as the layout's own binding class. */
+    @SuppressWarnings("unchecked")
+    public final <T extends k_2> T binding() {
+        return (T) getBinding();
+    }
 
     /**
      * Throws if read before onCreate has stored the parameters.

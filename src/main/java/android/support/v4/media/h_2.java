@@ -13,7 +13,7 @@ import android.os.IInterface;
 import android.os.Messenger;
 import android.util.Log;
 
-import base.BaseActivity;
+import ui.activity.BaseActivity;
 
 import app.playback.PlayerBinder;
 

@@ -47,7 +47,7 @@ public class AlarmActivity : BaseActivity(), View.OnClickListener {
      * 返回处理。时间未变则 resultCode 为 RESULT_CANCELED，
      * 时间有变则为 RESULT_OK，然后关闭页面。
      */
-    public override fun onBackClick() {
+    public override fun handleBack() {
         // Compares the snapshot from onCreate with the current values. For example, entering at
         // 8:30, moving to 9:00 and back to 8:30 still gives RESULT_CANCELED.
         setResult(
@@ -123,7 +123,7 @@ public class AlarmActivity : BaseActivity(), View.OnClickListener {
         // 记录进入页面时的闹钟时间，返回时用于比较
         hour = AlarmHelper.alarmHour
         // Taken only in onCreate, so coming back from a sub-page does not move the baseline used
-        // by onBackClick.
+        // by handleBack.
         minute = AlarmHelper.alarmMinute
 
         // 小时滚轮，数据 0~23，粗体

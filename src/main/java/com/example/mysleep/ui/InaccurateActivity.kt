@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import app.sleep.util.NavigationHelper
 import app.databinding.PanelBinding
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class InaccurateActivity : BaseActivity() {
-    override fun getLayoutId(): Int = R.layout.activity_inaccurate
+    override fun getLayoutResId(): Int = R.layout.activity_inaccurate
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,8 +28,8 @@ class InaccurateActivity : BaseActivity() {
         val simpleDateFormat = SimpleDateFormat("HH:mm")
         // A missing extra falls back to the current time, so the subtitle shows the current clock
         // time for that end rather than failing.
-        val startTime=intentExtras().getLong("startTime",System.currentTimeMillis())
-        val endTime=intentExtras().getLong("endTime",System.currentTimeMillis())
+        val startTime=getParam().getLong("startTime",System.currentTimeMillis())
+        val endTime=getParam().getLong("endTime",System.currentTimeMillis())
         binding<PanelBinding>().tvSubtitle.text=getString(R.string.what_happened2,simpleDateFormat.format(Date(startTime)),simpleDateFormat.format(Date(endTime)))
 
         val textString=getString(R.string.what_happened7_1)

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.google.android.gms.tasks.OnCompleteListener
 import app.sleep.util.NavigationHelper
@@ -29,7 +29,7 @@ class LoginActivity : BaseActivity() {
 
     private var logLocation=""
 
-    override fun getLayoutId(): Int = R.layout.activity_login
+    override fun getLayoutResId(): Int = R.layout.activity_login
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without the extra the location stays empty, which matches none of the branches below.
-        logLocation=intentExtras().getString("log_location") ?: logLocation
+        logLocation=getParam().getString("log_location") ?: logLocation
 
 
 

@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.ClickAction
-import base.BaseActivity
+import ui.activity.BaseActivity
 import billing.PremiumManager
 import com.bestsleeptrack.clockapp.R
 import com.example.common.bean.AudioInfo
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity() {
     private val subscribeDialog = lazy(MainLazyInitializer(this, 8))
     private val unsubscribeDialog = lazy(MainLazyInitializer(this, 7))
 
-    override fun goHome() {
+    override fun handleBack() {
         val intent = Intent(Intent.ACTION_MAIN).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             addCategory(Intent.CATEGORY_HOME)
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_main
     }
 

@@ -1,19 +1,19 @@
 package com.example.mysleep.ui
 
 import android.os.Bundle
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import app.databinding.SettingsRowBinding
-import ext.prefBoolean
+import app.home.AppContext.getBoolean as prefBoolean
 
 class OptionActivity : BaseActivity() {
     var optionKey= "OPTION_REMINDER"
-    override fun getLayoutId(): Int = R.layout.activity_option
+    override fun getLayoutResId(): Int = R.layout.activity_option
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An unknown key keeps its own value for storage but shows the reminder texts.
-        optionKey=intentExtras().getString("saveKey",optionKey)
+        optionKey=getParam().getString("saveKey",optionKey)
 
         val (textDpId,textId)=when(optionKey){
             "OPTION_NOTE"->R.string.sleep_note to R.string.sleep_note_content

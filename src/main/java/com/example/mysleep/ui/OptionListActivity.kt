@@ -2,23 +2,23 @@ package com.example.mysleep.ui
 
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.databinding.TwoTextRecyclerBinding
-import ext.prefInt
+import app.home.AppContext.getInt as prefInt
 import app.task.OptionNumber
 
 class OptionListActivity : BaseActivity() {
     var settingKey= "SMART_ALARM_MINUTE"
-    override fun getLayoutId(): Int = R.layout.activity_option_list
+    override fun getLayoutResId(): Int = R.layout.activity_option_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        settingKey=intentExtras().getString("saveKey",settingKey)
+        settingKey=getParam().getString("saveKey",settingKey)
         // Every key except SNOOZE_MINUTE gets the smart-alarm title.
         binding<TwoTextRecyclerBinding>().tvSecond.text=when(settingKey){
             "SNOOZE_MINUTE"-> getString(R.string.snooze)
@@ -55,7 +55,7 @@ class OptionListActivity : BaseActivity() {
             }
             settingKey=="SNOOZE_MINUTE"->{
                 // The snooze list hides the extra content text.
-                binding<TwoTextRecyclerBinding>().tvContent.visibility = View.GONE
+                binding<TwoTextRecyclerBinding>().tvFirst.visibility = View.GONE
                 arrayOf(
                     OptionNumber(settingKey,5),
                     OptionNumber(settingKey,10),

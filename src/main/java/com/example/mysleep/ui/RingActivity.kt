@@ -3,7 +3,7 @@ package com.example.mysleep.ui
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.setup
 import com.example.mysleep.service.PlayerService
@@ -26,9 +26,9 @@ class RingActivity : BaseActivity() ,z0_2{
     var currentPageId: Int = 0
     private var isPlaying =false
 
-    override fun getLayoutId(): Int =R.layout.activity_ring
+    override fun getLayoutResId(): Int =R.layout.activity_ring
 
-    override fun onBack() {
+    override fun handleBack() {
         finish()
 
         // Resumes the playback that was paused when this screen opened

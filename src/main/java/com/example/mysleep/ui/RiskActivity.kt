@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.r_2
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -17,7 +17,7 @@ import app.noise.DelayedHideRunnable
 
 class RiskActivity : BaseActivity(){
     override fun getLayoutResId() = R.layout.activity_risk
-    override fun shouldShowToolbar() = false
+    override fun isImmersive() = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On Android 13 and later the typed lookup is used; a missing or mismatched extra leaves

@@ -3,7 +3,7 @@ package com.example.mysleep.ui
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.view.wheel.WheelView
 import app.databinding.SleepSettingBaseBinding

@@ -2,7 +2,7 @@ package com.example.mysleep.ui
 
 import app.actions2.MultiLambda
 import android.os.Bundle
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
@@ -21,7 +21,7 @@ class SoundCategoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The value loaded here is the baseline that onBackAction compares against to decide the
+        // The value loaded here is the baseline that handleBack compares against to decide the
         // result code.
         savedAudioTypes = AppPrefs.getString("SAVE_AUDIO_TYPE", savedAudioTypes)
         val adapter: BindingAdapter = binding<RecyclerBinding2>()
@@ -55,7 +55,7 @@ class SoundCategoryActivity : BaseActivity() {
         }
     }
 
-    override fun onBackAction() {
+    override fun handleBack() {
         // With nothing checked, all listed categories are saved
         val listItems: List<CategoryItem> = binding<RecyclerBinding2>().recyclerView.bindingAdapter.getCheckedModels<CategoryItem>().ifEmpty {
             binding<RecyclerBinding2>().recyclerView.bindingAdapter.models?.filterIsInstance<CategoryItem>() ?: emptyList()

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.animation.AnimatorUpdateDispatcher
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.guide.GuideActivity
 import config.AdConfig
@@ -89,7 +89,7 @@ class SplashActivity : BaseActivity() {
     /**
      * Back is ignored so the splash cannot be left mid-load.
      */
-    override fun onBackAction() {
+    override fun handleBack() {
     }
 
     fun showAdOrMain() {

@@ -2,7 +2,7 @@ package com.example.mysleep.ui
 
 import analytics.Analytics
 import android.os.Bundle
-import base.BaseActivity
+import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import app.databinding.AbstractWebViewBinding
 import task.WebClient
@@ -10,7 +10,7 @@ import app.sleep.util.AudioRepository
 
 class WebActivity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_web
-    override fun shouldShowToolbar(): Boolean = false
+    override fun isImmersive(): Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Analytics.logEvent("dream_details_page_show", null)

@@ -1,0 +1,34 @@
+package com.example.mysleep.ui
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import app.databinding.SettingsRowBinding
+import app.home.AppContext
+import com.bestsleeptrack.clockapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A screen on the base activity: its parameters arrive under PARAM_BUNDLE and its layout is bound. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+class OptionActivityTest {
+    @Test
+    fun showsTheOptionNamedByItsParameters() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        AppContext.putBoolean("OPTION_MOOD", false)
+        val intent = Intent(AppContext.context, OptionActivity::class.java)
+            .putExtra("PARAM_BUNDLE", Bundle().apply { putString("saveKey", "OPTION_MOOD") })
+        val activity = Robolectric.buildActivity(OptionActivity::class.java, intent).setup().get()
+        val binding = activity.binding<SettingsRowBinding>()
+        assertEquals(activity.getString(R.string.wake_up_mood), binding.tvTitle.text.toString())
+        assertEquals(activity.getString(R.string.off), binding.tvSubtitle.text.toString())
+        assertFalse(binding.switchToggle.isChecked)
+    }
+}
