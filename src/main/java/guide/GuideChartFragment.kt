@@ -17,7 +17,7 @@ import app.home.MusicErrorListener
 import app.home.MusicPreparedListener
 import app.home.clicks
 import app.sleep2.SleepSound
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.service.PlayerService
 import app.noise.DelayedHideRunnable

@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.databinding.VideoBannerBinding
 import app.guide.delay.GuidePage
 import app.home.postEvent
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
 import com.bumptech.glide.Glide
 import com.example.mysleep.ui.guide.GuideActivity

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ScrollFrameBinding
 import app.guide.delay.GuidePage
 import app.home.clicks
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
 import com.bumptech.glide.Glide
 import com.example.mysleep.ui.guide.GuideActivity

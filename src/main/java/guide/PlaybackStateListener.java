@@ -9,7 +9,7 @@ import player.Player;
 import androidx.lifecycle.LifecycleOwnerKt;
 import dispatchers.MainDispatcherLoader;
 import runtime.TextBindingAdapter;
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
 // Playback state listener shared by the campfire (0) and intro guide pages.
 public final class PlaybackStateListener implements Listener {

@@ -13,7 +13,7 @@ import app.home.AppContext;
 import kotlin.jvm.functions.Function0;
 import app.premium2.AlarmHelper;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AppDialog;
+import app.base.AppDialog;
 
 public final class CountdownDialog extends AppDialog {
     public static final int DEFAULT_MODE = 0;

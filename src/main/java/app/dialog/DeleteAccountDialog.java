@@ -12,7 +12,7 @@ import analytics.Analytics;
 import app.home.AppContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AppDialog;
+import app.base.AppDialog;
 
 public final class DeleteAccountDialog extends AppDialog {
     public Function0 onConfirm;

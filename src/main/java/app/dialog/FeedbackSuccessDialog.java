@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.FeedbackActivity;
 
-import base.AppDialog;
+import app.base.AppDialog;
 import app.util.DensityUtils;
 import app.home.AppContext;
 

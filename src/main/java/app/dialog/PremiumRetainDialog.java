@@ -16,7 +16,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.premium.PremiumActivity;
 
 import analytics.Analytics;
-import base.AppDialog;
+import app.base.AppDialog;
 import binding.TextBindingAdapter;
 import app.actions2.ActionCallback;
 import coroutine.LaunchedJob;

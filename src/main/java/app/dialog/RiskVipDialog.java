@@ -27,7 +27,7 @@ import jobs.Job2;
 import app.premium2.PlanClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
-import ui.AppDialog;
+import app.base.AppDialog;
 import app.sleep.queue.ParcelUtils;
 
 /**

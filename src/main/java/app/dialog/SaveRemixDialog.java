@@ -14,7 +14,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
 
 import ui.activity.BaseActivity;
-import base.AppDialog;
+import app.base.AppDialog;
 import app.home.AppContext;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.TouchLayout;
 
-import base.AppDialog;
+import app.base.AppDialog;
 import app.util.DensityUtils;
 import kotlin.jvm.functions.Function1;
 import app.home.AppContext;

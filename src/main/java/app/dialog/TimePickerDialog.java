@@ -17,7 +17,7 @@ import formatter.TextFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AppDialog;
+import app.base.AppDialog;
 
 /**
  * 设定时间对话框

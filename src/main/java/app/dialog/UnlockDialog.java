@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.bestsleeptrack.clockapp.R;
 
-import base.AppDialog;
+import app.base.AppDialog;
 import app.util.DensityUtils;
 import kotlin.jvm.functions.Function0;
 import app.task.MainScreenProvider;

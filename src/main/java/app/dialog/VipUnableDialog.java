@@ -11,7 +11,7 @@ import com.example.mysleep.ui.premium.PayActivity;
 
 import app.animation.ClickAction;
 import app.home.AppContext;
-import compat.AppDialog;
+import app.base.AppDialog;
 import app.util.DensityUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.example.mysleep.ui.MainActivity;
 import analytics.Analytics;
 import ui.activity.BaseActivity;
 import app.home.AppContext;
-import compat.AppDialog;
+import app.base.AppDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WhiteNoiseDialog extends AppDialog {

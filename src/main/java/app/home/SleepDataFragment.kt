@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.flag.BaseBindingFragment
+import app.base.BaseBindingFragment
 import app.databinding.ItemSleepFeatureCoachBinding
 import app.databinding.ItemSleepFeatureMenuBinding
 import app.databinding.ItemSleepFeatureRiskBinding

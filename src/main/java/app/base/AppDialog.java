@@ -1,0 +1,14 @@
+package app.base;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Base of the app's dialogs. Each dialog sets its own layout and window in onCreate; the theme
+ * id 0 that they all pass gives the context's default dialog theme.
+ */
+public abstract class AppDialog extends Dialog {
+    public AppDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}
