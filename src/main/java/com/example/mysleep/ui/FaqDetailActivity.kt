@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivityFaqDetailBinding
+import app.databinding.ScrollContentBinding as ActivityFaqDetailBinding
 import app.analytics2.TipsShowRunnable
 
 /**
