@@ -4,7 +4,7 @@ package app.dialog;
  * Two-argument function that ignores the index and always returns the fixed value it was built
  * with.
  */
-public final class ConstantIntLambda extends wg.j_2 implements vg.c_2  {
+public final class ConstantIntLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2  {
 
     public final int mode;
     public final int value;
@@ -17,7 +17,7 @@ public final class ConstantIntLambda extends wg.j_2 implements vg.c_2  {
 
     public final Integer valueFor(Object anyItem) {
         // The item must be non-null even though its value is never used.
-        if_.a_2.l(anyItem, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anyItem, "$this$null");
         return Integer.valueOf(this.value);
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * FAQ list callbacks; id 0 handles item clicks, any other id sets up the adapter.
  */
-public final class FaqSetupLambda extends Lambda implements Function2 {
+public final class FaqSetupLambda extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final int $r8$classId;
     public final FaqActivity f$0;
 
@@ -31,16 +31,16 @@ public final class FaqSetupLambda extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
         FaqActivity faqActivity = this.f$0;
         switch (i) {
             case 0: {
                 // Open the detail page of the clicked question
-                t6.c_2 holder = (t6.c_2) obj;
+                com.drake.brv.BindingAdapter.BindingViewHolder holder = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
                 ((Number) obj2).intValue();
-                Object model = holder.e();
+                Object model = holder.getModel();
                 // A model that is not a FaqItem falls back to the first question's string id.
                 FaqItem faqItem = (FaqItem) (!(model instanceof FaqItem) ? null : model);
                 Intent intent = new Intent(faqActivity, FaqDetailActivity.class);
@@ -51,26 +51,26 @@ public final class FaqSetupLambda extends Lambda implements Function2 {
                 return unit;
             }
             default: {
-                t6.d_2 adapter = (t6.d_2) obj;
+                com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 // Register the item layout for FaqItem, then the click handler
                 Map pool;
-                ch.t_2 type;
+                kotlin.reflect.KClass type;
                 ConstantIntLambda layout;
                 // Interface types are registered in a separate map (j) from concrete classes (i);
                 // FaqItem is a class, so the i branch is taken.
                 if (Modifier.isInterface(FaqItem.class.getModifiers())) {
-                    pool = adapter.j;
-                    type = wg.v_2.d(FaqItem.class);
+                    pool = adapter.getInterfacePool();
+                    type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FaqItem.class);
                     layout = new ConstantIntLambda(R.layout.item_faq, 10);
                 } else {
-                    pool = adapter.i;
-                    type = wg.v_2.d(FaqItem.class);
+                    pool = adapter.getTypePool();
+                    type = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FaqItem.class);
                     layout = new ConstantIntLambda(R.layout.item_faq, 11);
                 }
                 pool.put(type, layout);
                 // Clicks on the layout_root view of each item open its detail page.
-                adapter.k(R.id.layout_root, new FaqSetupLambda(faqActivity, 0));
+                adapter.onClick(new int[]{R.id.layout_root}, new FaqSetupLambda(faqActivity, 0));
                 return unit;
             }
         }

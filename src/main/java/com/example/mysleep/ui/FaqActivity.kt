@@ -6,7 +6,7 @@ import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import databinding.ActivityFaqBinding
+import app.databinding.PageBinding as ActivityFaqBinding
 import app.view.animation.AlarmScreenTarget
 import app.task.FaqItem
 import app.task.FaqSetupLambda
