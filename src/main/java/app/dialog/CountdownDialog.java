@@ -8,12 +8,12 @@ import android.view.WindowManager;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.TimedownTextView;
 
-import activity.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
 import kotlin.jvm.functions.Function0;
 import app.premium2.AlarmHelper;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AppDialog;
+import app.base.AppDialog;
 
 public final class CountdownDialog extends AppDialog {
     public static final int DEFAULT_MODE = 0;

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.x2_2;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
 
-import activity.BaseActivity;
-import base.AppDialog;
+import ui.activity.BaseActivity;
+import app.base.AppDialog;
 import app.home.AppContext;
 
 /**

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.wheel.WheelView;
 
-import activity.BaseActivity;
+import ui.activity.BaseActivity;
 import kotlin.collections.CollectionsKt;
 import app.home.AppContext;
 import formatter.TextFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AppDialog;
+import app.base.AppDialog;
 
 /**
  * 设定时间对话框

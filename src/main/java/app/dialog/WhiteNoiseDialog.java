@@ -9,9 +9,9 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.MainActivity;
 
 import analytics.Analytics;
-import app.base.BaseActivity;
+import ui.activity.BaseActivity;
 import app.home.AppContext;
-import compat.AppDialog;
+import app.base.AppDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WhiteNoiseDialog extends AppDialog {
