@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 public final class NotificationChannels {
     private static NotificationChannel music;
     private static NotificationChannel tracker;
+    private static NotificationChannel tips;
 
     /** Builds the channels once; the getters below read what it built. */
     public static synchronized void init() {
@@ -21,6 +22,8 @@ public final class NotificationChannels {
         music.setSound(null, null);
         tracker = new NotificationChannel("SLEEP_TRACKER", "Sleep tracking", NotificationManager.IMPORTANCE_LOW);
         tracker.setSound(null, null);
+        // The bedtime and "later" tips (CommonUtils.showTipNotification) post on SLEEP_TIPS.
+        tips = new NotificationChannel("SLEEP_TIPS", "Sleep tips", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel musicChannel() {
@@ -29,5 +32,9 @@ public final class NotificationChannels {
 
     public static NotificationChannel trackerChannel() {
         return tracker;
+    }
+
+    public static NotificationChannel tipsChannel() {
+        return tips;
     }
 }

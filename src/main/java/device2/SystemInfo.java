@@ -1,14 +1,14 @@
 package device2;
 
-import compat.VersionCompat;
+import android.os.Build;
 
 public final class SystemInfo {
     public static final SystemInfo INSTANCE = new SystemInfo();
 
     /**
-     * Reads the version through VersionCompat on every call, never cached here.
+     * Reads the platform's SDK version on every call, never cached here.
      */
     public final int getSdkVersion() {
-        return VersionCompat.getVersion();
+        return Build.VERSION.SDK_INT;
     }
 }

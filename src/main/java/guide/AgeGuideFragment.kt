@@ -9,7 +9,15 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import analytics.Analytics
+import app.base.BaseBindingFragment
 import app.databinding.BoldListBinding
+import app.home.AppContext as AppPrefs
+import app.view.animation.AlarmScreenTarget
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.guide.delay.GuidePage
 import app.view.ItemClickHandler
 import com.bestsleeptrack.clockapp.R
@@ -47,18 +55,14 @@ class AgeGuideFragment : BaseBindingFragment<BoldListBinding>(), GuidePage {
             binding.titleView.text = spannable
         }
 
-        val recyclerView = binding.recyclerView
-        recyclerView.setLinearLayout()
-        recyclerView.addDecoration(ConfigLambda.dividerPadded)
+        val recyclerView = binding.listView
+        recyclerView.linear()
+        recyclerView.divider(AlarmScreenTarget.GUIDE_DIVIDER)
 
         // 使用统一的 ItemClickHandler 管理单选
-        val adapter = recyclerView.setupBindingAdapter<CheckableItem, BoldItemCheckableBinding>(
-            ItemClickHandler(this) { item ->
-                musicManager.playEffect(R.raw.ui_combo_fire_ups)
-            }
-        )
+        val adapter = recyclerView.setup(ItemClickHandler(this, 5))
         // 准备全部年龄项
-        adapter.setItems(
+        adapter.models = (
             listOf(
                 CheckableItem("Less than 20", 19),
                 CheckableItem("20s", 20),
@@ -94,9 +98,9 @@ class AgeGuideFragment : BaseBindingFragment<BoldListBinding>(), GuidePage {
 
     override fun onNext(): Boolean {
         return try {
-            val adapter = binding.recyclerView.getBindingAdapter<Any>()
+            val adapter = binding.listView.bindingAdapter
             // An empty list shows a toast and blocks moving on.
-            val snapshot = adapter.items
+            val snapshot = adapter.getCheckedModels<Any>()
             if (snapshot.isEmpty()) {
                 Toast.makeText(
                     requireContext(),
@@ -109,13 +113,10 @@ class AgeGuideFragment : BaseBindingFragment<BoldListBinding>(), GuidePage {
             // The first item is taken as the selection, and its age is saved and logged.
             val selected = snapshot.firstOrNull() as CheckableItem?
             if (selected != null) {
-                AppPrefs.saveStep(selected.age, "GUIDE_CHOSEN_AGE")
+                AppPrefs.saveStep(selected.ageId, "GUIDE_CHOSEN_AGE")
 
                 // 事件打点：用户选择的年龄
-                Analytics.logEvent(
-                    "guide_oldselect_next_button_click",
-                    AnalyticsParams(age = selected.age)
-                )
+                Analytics.logEvent("guide_oldselect_next_button_click") { putInt("age", selected.ageId) }
             }
             true
         } catch (e: Exception)

@@ -6,7 +6,7 @@ import analytics.Analytics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import playback.PlayerBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -33,7 +33,7 @@ public final class CampfireIntroAction extends Lambda implements Function0 {
                 // Saves 3 under INTRO_STEP whenever this page is shown; the welcome page saves 2
                 // under the same key.
                 AppContext.saveStep(3, "INTRO_STEP");
-                GuideFireFragment.maybeStartPlayback(fireFragment);
+                fireFragment.maybeStartPlayback();
                 VideoBannerBinding binding = (VideoBannerBinding) fireFragment.getBinding();
                 // Title and subtitle each get their own loaded Animation instance rather than
                 // sharing one.
@@ -47,7 +47,7 @@ public final class CampfireIntroAction extends Lambda implements Function0 {
             default:
                 // Builds a new player on every call, bound to the hosting activity;
                 // requireActivity throws if the fragment is detached.
-                return new PlayerBuilder(fireFragment.requireActivity()).build();
+                return new ExoPlayer.Builder(fireFragment.requireActivity()).build();
         }
     }
 }

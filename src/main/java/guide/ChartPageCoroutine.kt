@@ -1,6 +1,8 @@
 package guide
 
+import analytics.Analytics
 import android.view.View
+import app.home.AppContext as AppPrefs
 import androidx.lifecycle.withResumed
 import com.example.mysleep.ui.guide.GuideActivity
 
@@ -14,7 +16,7 @@ suspend fun GuideChartFragment.runChartPage() {
 
         // 隐藏动画
         (requireActivity() as? GuideActivity)?.apply {
-            binding.lottieView.visibility = View.GONE
+            binding.animationView.visibility = View.GONE
         }
 
         (requireActivity() as? GuideActivity)?.startDelayedJob(2000L)

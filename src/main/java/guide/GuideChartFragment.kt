@@ -15,7 +15,12 @@ import app.guide.delay.GuidePage
 import app.home.MusicCompletionListener
 import app.home.MusicErrorListener
 import app.home.MusicPreparedListener
-import app.home.clicks
+import app.home.setTrackedClickListener as clicks
+import app.animation.ClickAction
+import app.premium2.AlarmHelper
+import app.sleep3.FileUtils
+import com.drake.brv.utils.linear
+import ui.sleep.RecycleCallbackAdapter
 import app.sleep2.SleepSound
 import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
@@ -24,16 +29,16 @@ import app.noise.DelayedHideRunnable
 import java.io.File
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
-import player.PlayerState
-import recycler.setLinearLayout
-import recycler.setupAnalyze
-import util.getMusicRealPath
 
 /**
  * Guide page with a sample sleep report; tapping a music item in the list plays or stops that
  * sound through a local MediaPlayer.
  */
 class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePage {
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
     private val mediaPlayer by lazy {
         MediaPlayer()
     }
@@ -44,6 +49,7 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
 
     override fun onEnter() {
         lifecycleScope.launch {
+            runChartPage()
         }
     }
 
@@ -51,14 +57,12 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnOk.isEnabled = false
-        binding.btnOk.isVisible = false
-        binding.btnOk.clicks {
-            onNext()
-        }
+        binding.layoutTop.isEnabled = false
+        binding.layoutTop.isVisible = false
+        binding.layoutTop.clicks(ClickAction(this, 11))
 
         //1. 监听title滑动逻辑
-        binding.headerScroll.post(DelayedHideRunnable(this))
+        binding.headerScroll.post(DelayedHideRunnable(this, 10))
         binding.headerScroll.setOnScrollListener(ScrollListener(this))
 
         // Appends the second title string in blue to the existing text; SPAN_EXCLUSIVE_EXCLUSIVE
@@ -68,20 +72,11 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
 
 
         binding.recyclerView.apply {
-            setLinearLayout()
-            setupAnalyze {
-                withMultiAdapter {
-                    addItemBinder(AnalyzeSleepItemModel.ViewBinder())
-                    addItemBinder(AnalyzeSleepStatsModel.ViewBinder())
-                    addItemBinder(AnalyzeSleepTitleItemModel.ViewBinder())
-
-                    addItemBinder(AnalyzeSleepMusicItemModel.ViewBinder{ sleepSound, from ->
-                        playSound(sleepSound, from)
-                    })
-                }
-            }
+            linear()
+            adapter = RecycleCallbackAdapter().also { AnalyzeScreenLambda(this@GuideChartFragment, 1).invoke(it, this) }
         }
         lifecycleScope.launch {
+            loadSleepData()
         }
 
     }
@@ -89,17 +84,18 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
     override fun onNext(): Boolean {
         // Seconds spent on the page since the fragment was constructed, e.g. 12 500 ms gives 12.
         val duration = (System.currentTimeMillis() - startTime).milliseconds.inWholeSeconds
-        Analytics.logEvent("guide_chart_startbutton_click", AnalyticsParams(duration, 0))
+        Analytics.logEvent("guide_chart_startbutton_click", StayTimeEvent(duration, 0))
         return true
     }
 
     /**
      * Set when the fragment is created, not when the page is entered.
      */
-    private var startTime = System.currentTimeMillis()
+    @JvmField
+    var startTime = System.currentTimeMillis()
     override fun onSkip() {
         val duration = (System.currentTimeMillis() - startTime).milliseconds.inWholeSeconds
-        Analytics.logEvent("guide_chart_skipbutton_click", AnalyticsParams(duration, 1))
+        Analytics.logEvent("guide_chart_skipbutton_click", StayTimeEvent(duration, 1))
     }
 
 
@@ -123,13 +119,13 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
                     return
                 }
             }
-            val musicUrl = requireContext().getMusicRealPath(absPath)
+            val musicUrl = FileUtils.findAudioPath(requireContext(), absPath)
             if (!File(musicUrl).exists()) {
                 Toast.makeText(requireContext(), "audio not found", Toast.LENGTH_SHORT).show()
                 return
             }
             //如果有后台播放的声音，先关闭掉
-            if (PlayerState.actions().lastOrNull() == "ACTION_PLAY") {
+            if (AlarmHelper.actionFlow.replayCache.lastOrNull() == "ACTION_PLAY") {
                 PlayerService.sendAction(requireContext(), "ACTION_PAUSE")
             }
             sleepSound.apply {
@@ -139,9 +135,9 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
 
             currentSound = sleepSound
             mediaPlayer.reset()
-            mediaPlayer.setOnCompletionListener(MusicCompletionListener(this))
-            mediaPlayer.setOnPreparedListener(MusicPreparedListener(musicUrl))
-            mediaPlayer.setOnErrorListener(MusicErrorListener(this))
+            mediaPlayer.setOnCompletionListener(MusicCompletionListener(this, 2))
+            mediaPlayer.setOnPreparedListener(MusicPreparedListener(musicUrl, 1))
+            mediaPlayer.setOnErrorListener(MusicErrorListener(this, 1))
 
             mediaPlayer.setDataSource(musicUrl)
             // Synchronous prepare; the prepared listener then starts playback.

@@ -12,7 +12,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.databinding.VideoBannerBinding
 import app.guide.delay.GuidePage
-import app.home.postEvent
+import app.home.AppContext.saveStep as postEvent
 import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
 import com.bumptech.glide.Glide
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class GuideFireFragment : BaseBindingFragment<VideoBannerBinding>(), GuidePage {
 
-    private val player by lazy {
+    val player by lazy {
         ExoPlayer.Builder(requireContext()).build()
     }
 
@@ -61,12 +61,13 @@ class GuideFireFragment : BaseBindingFragment<VideoBannerBinding>(), GuidePage {
         player.setMediaItems(ImmutableList.of(MediaItem.fromUri("file:///android_asset/guide/fire/fire.mp4")))
         // The listener gets this fragment and can call maybeStartPlayback when the player reaches
         // STATE_READY.
-        player.addListener(PlaybackStateListener(this))
+        player.addListener(PlaybackStateListener(this, 0))
 
         player.prepare()
     }
 
-    private var isResumed = false
+    @JvmField
+    var isResumed = false
 
     override fun onEnter() {
         isResumed = true
@@ -90,7 +91,7 @@ class GuideFireFragment : BaseBindingFragment<VideoBannerBinding>(), GuidePage {
      * Plays only once the page is entered and the player is READY; whichever happens last triggers
      * playback.
      */
-    private fun maybeStartPlayback() {
+    fun maybeStartPlayback() {
         if (!isResumed) {
             return
         }

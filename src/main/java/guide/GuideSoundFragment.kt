@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ScrollFrameBinding
 import app.guide.delay.GuidePage
-import app.home.clicks
+import app.home.setTrackedClickListener as clicks
 import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
 import com.bumptech.glide.Glide
@@ -38,19 +38,25 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
     /**
      * Holds the id SoundPool.load returned, or 0 if the pool was null at load time.
      */
-    private var snoredSoundId = 0
+    @JvmField
+    var snoredSoundId = 0
     private var fartedSoundId = 0
     private var talkedSoundId = 0
     private var coughedSoundId = 0
 
     private var animationJob: Job? = null
-    private var soundJob:Job?=null
+    @JvmField
+    var soundJob:Job?=null
 
     /**
      * Keyed "gif_" plus the container view id, so toggleSelection can find a tile's controller
      * from the clicked view alone.
      */
-    private val gifControllers = mutableMapOf<String, AnimatedDrawableTarget>()
+    val gifControllers = mutableMapOf<String, AnimatedDrawableTarget>()
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_guide_sound
@@ -73,10 +79,10 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
         super.onViewCreated(view, savedInstanceState)
         Log.i("Guide", "onViewCreated: ${GuideSoundFragment::class.java.simpleName}")
 
-        loadGif(binding.layoutSnored, "snored.gif")
-        loadGif(binding.layoutFarted, "farted.gif")
-        loadGif(binding.layoutTalked, "talked.gif")
-        loadGif(binding.layoutCoughed, "coughed.gif")
+        loadGif(binding.frameLayoutThree, "snored.gif")
+        loadGif(binding.frameLayoutTwo, "farted.gif")
+        loadGif(binding.frameLayoutFour, "talked.gif")
+        loadGif(binding.frameLayoutOne, "coughed.gif")
 
         //异步加载声音
         val audioAttributes = AudioAttributes.Builder()
@@ -133,12 +139,13 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
      * Both isStarted and isReady must be true before the demo runs; whichever of onEnter or the
      * load path comes last gets it going.
      */
+    @JvmField
     var isReady = false
 
     override fun onEnter() {
         isStarted = true
         lifecycleScope.launch {
-            startPlayback()
+            runIntroStep()
         }
     }
 
@@ -155,19 +162,19 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
             withContext(Dispatchers.Main) {
                 // Each tile is toggled once, 3 s apart, so the four sounds finish about 9 s after
                 // the first; a tile already checked gets unchecked instead.
-                toggleSelection(binding.layoutSnored)
+                toggleSelection(binding.frameLayoutThree)
             }
             delay(3000)
             withContext(Dispatchers.Main) {
-                toggleSelection(binding.layoutFarted)
+                toggleSelection(binding.frameLayoutTwo)
             }
             delay(3000)
             withContext(Dispatchers.Main) {
-                toggleSelection(binding.layoutTalked)
+                toggleSelection(binding.frameLayoutFour)
             }
             delay(3000)
             withContext(Dispatchers.Main) {
-                toggleSelection(binding.layoutCoughed)
+                toggleSelection(binding.frameLayoutOne)
             }
 
         }
@@ -195,10 +202,10 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
             controller.pausePlay()
         }
         val allContainers = listOf(
-            binding.layoutSnored,
-            binding.layoutFarted,
-            binding.layoutTalked,
-            binding.layoutCoughed
+            binding.frameLayoutThree,
+            binding.frameLayoutTwo,
+            binding.frameLayoutFour,
+            binding.frameLayoutOne
         )
 
         // Resets every wave back to a still bitmap before the selected one, if any, is animated

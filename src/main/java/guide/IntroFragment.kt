@@ -32,6 +32,7 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
     var isStarted = false
 
     /** 播放器就绪事件已触发（PlaybackStateListener 已调用）。参与 maybeStartPlayback() 的启动判定。 */
+    @JvmField
     var isVideoReady = false
 
     private val playerDelegate by lazy(WelcomePageAction(this, 1))
@@ -48,6 +49,7 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
          * 两路事件（onEnter / PlaybackStateListener.onReady）不保证先后顺序，
          * 只有等双方都就绪后再调用，才能保证播放与动画的起始点一致。
          */
+        @JvmStatic
         fun maybeStartPlayback(self: IntroFragment) {
             // Playback and the reveal start only after both onEnter and the ready callback have
             // fired, whichever comes second. Each path sets its own flag and then calls here.
@@ -55,11 +57,12 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
                 self.lifecycleScope.launch(Dispatchers.Main){
                     self.revealStaggered()
                 }
-                self.getPlayer().h()
+                self.getPlayer().play()
             }
         }
     }
 
+    @JvmField
     var isLoaded = false
 
     override fun onEnter() {
@@ -93,8 +96,8 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
         Log.i("Guide", "onViewCreated: ${IntroFragment::class.java.simpleName}")
         // The player is attached to the view before media and the listener are set. This lets the
         // first frame render into the view.
-        mBinding.videoView.player = getPlayer()
-        getPlayer().M(
+        binding.playerView.player = getPlayer()
+        getPlayer().setMediaItems(
             ImmutableList.of(
                 MediaItem.fromUri("file:///android_asset/guide/intro/intro.mp4"),
             )
@@ -102,10 +105,10 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
         // The listener reports readiness back, which sets isVideoReady and retries
         // maybeStartPlayback.
         getPlayer().addListener(PlaybackStateListener(this, 1))
-        getPlayer().b()
+        getPlayer().prepare()
         val listener = ViewClickListener(this)
-        mBinding.ivRequiredTextWait.setOnClickListener(listener)
-        mBinding.btnStart.setOnClickListener(listener)
+        binding.titleView.setOnClickListener(listener)
+        binding.descView.setOnClickListener(listener)
     }
 
     /**
@@ -114,11 +117,11 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
      */
     fun releasePlayer() {
         try {
-            mBinding.logo.clearAnimation()
+            binding.coverImage.clearAnimation()
             // The view is detached first so it no longer holds the player when the player is
             // released.
-            mBinding.videoView.player = null
-            getPlayer().a()
+            binding.playerView.player = null
+            getPlayer().release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -128,12 +131,12 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
     override fun onPause() {
         super.onPause()
         // After releasePlayer the view's player is null, so the safe call makes this a no-op.
-        mBinding.videoView.player?.c()
+        binding.playerView.player?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.player?.h()
+        binding.playerView.player?.play()
     }
 
     override fun onDestroyView() {
@@ -142,14 +145,14 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
     }
 
 
-    override fun onNextClicked(): Boolean {
+    override fun onNext(): Boolean {
         releasePlayer()
         Analytics.logEvent("guide_welcome_next_button_click", null)
         return true
     }
 
 
-    override fun onSkipClicked() {
+    override fun onSkip() {
 
     }
 

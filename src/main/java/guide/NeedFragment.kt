@@ -13,12 +13,13 @@ import analytics.Analytics
 import app.base.BaseBindingFragment
 import app.databinding.BaseRecyclerTitleBinding
 import app.guide.delay.GuidePage
-import app.recycler.addDecoration
-import app.recycler.getBindingAdapter
-import app.recycler.setLinearLayout
-import app.recycler.setupBindingAdapter
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import app.view.ItemClickHandler
 import app.home.AppContext as AppPrefs
-import app.sleep.util.dividerWide
+import app.view.animation.AlarmScreenTarget
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.guide.GuideActivity
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = mBinding.tvTitle
+        val title = binding.tvTitle
         // Only the second string gets the colour. EXCLUSIVE_EXCLUSIVE keeps text appended later
         // from inheriting the span.
         val textBuilder = SpannableStringBuilder(getString(R.string.need_title))
@@ -54,15 +55,15 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
             )
         title.text = textBuilder
 
-        val recyclerView = mBinding.recyclerView
-        recyclerView.setLinearLayout(15)
-        recyclerView.addDecoration(dividerWide)
-        val binding = recyclerView.setupBindingAdapter(
+        val recyclerView = binding.recyclerView
+        recyclerView.linear()
+        recyclerView.divider(AlarmScreenTarget.GUIDE_DIVIDER)
+        val binding = recyclerView.setup(
             ItemClickHandler(this, 6),
         )
         // Ids run 0 to 4 in display order, which is not the order of the string and image resource
         // suffixes. GUIDE_CHOSEN_NEED stores the id, not the suffix.
-        binding.setItems(
+        binding.models = (
             listOf(
                 NeedItem(
                     getString(R.string.guide_need_1),
@@ -86,7 +87,7 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
                 ),
             )
         )
-        binding.submit("")
+        binding.addModels(listOf(""))
     }
 
     override fun onLeave() {
@@ -94,11 +95,11 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
     }
 
 
-    override fun onNextClicked(): Boolean {
+    override fun onNext(): Boolean {
         try {
-            val recyclerView = mBinding.recyclerView
+            val recyclerView = binding.recyclerView
 
-            val items = recyclerView.getBindingAdapter().getCheckedItems()
+            val items = recyclerView.bindingAdapter.getCheckedModels<Any>()
             // Returning false keeps the user on this page until something is checked.
             if (items.isEmpty()) {
                 Toast.makeText(
@@ -118,7 +119,7 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
         }
     }
 
-    override fun onSkipClicked() {
+    override fun onSkip() {
         // Skipping writes 0 under GUIDE_CHOSEN_NEED, and no need value is logged.
         AppPrefs.putInt(0, "GUIDE_CHOSEN_NEED")
         Analytics.logEvent("guide_sleepsolve_skip_button_click", null)

@@ -4,15 +4,14 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import player.Listener;
-import player.Player;
+import androidx.media3.common.Player;
 import androidx.lifecycle.LifecycleOwnerKt;
-import dispatchers.MainDispatcherLoader;
-import runtime.TextBindingAdapter;
+import kotlinx.coroutines.Dispatchers;
+import adapters.TextBindingAdapter;
 import app.base.BaseBindingFragment;
 
 // Playback state listener shared by the campfire (0) and intro guide pages.
-public final class PlaybackStateListener implements Listener {
+public final class PlaybackStateListener implements Player.Listener {
     public final int type;
     public final BaseBindingFragment fragment;
 
@@ -35,11 +34,11 @@ public final class PlaybackStateListener implements Listener {
                         // The cover is hidden on the main dispatcher inside the fragment's
                         // lifecycle scope, so the view is touched on the UI thread and the work is
                         // dropped once that scope ends.
-                        TextBindingAdapter.launch(scope, MainDispatcherLoader.dispatcher, 0, new HidePictureCoroutine(fireFragment, null), 2);
+                        TextBindingAdapter.launch(scope, Dispatchers.getMain(), 0, new HidePictureCoroutine(fireFragment, null), 2);
                         // Playback is started only while the fragment is resumed, so a ready state
                         // reached in the background does not start it.
                         if (fireFragment.isResumed) {
-                            GuideFireFragment.maybeStartPlayback(fireFragment);
+                            fireFragment.maybeStartPlayback();
                         }
                     }
                     break;

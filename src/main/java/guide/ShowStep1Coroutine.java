@@ -72,8 +72,8 @@ public final class ShowStep1Coroutine extends SuspendLambda implements Function2
                 Intrinsics.checkNotNullExpressionValue(layoutLogin, "layoutLogin");
                 // Only the first login entry decides. With no entry, or one not logged in, the
                 // login container stays visible.
-                AuthInfo authInfo = (AuthInfo) CollectionsKt.firstOrNull(AuthManager.INSTANCE.getLoginInfos());
-                boolean loggedIn = authInfo != null && authInfo.loggedIn;
+                AuthInfo authInfo = (AuthInfo) CollectionsKt.firstOrNull(AuthManager.DISPATCHER.getReplayCache());
+                boolean loggedIn = authInfo != null && authInfo.isSignIn;
                 layoutLogin.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
             }
 

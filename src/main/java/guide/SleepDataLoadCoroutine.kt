@@ -1,5 +1,10 @@
 package guide
 
+import app.premium2.SleepDataLoader
+import app.premium2.SleepJournalBuilder
+import app.sleep3.FileUtils
+import com.drake.brv.utils.models
+import com.example.mysleep.bean.SleepData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,14 +12,14 @@ suspend fun GuideChartFragment.loadSleepData() {
 
         // The context is read on the caller's thread before moving to IO, since requireContext
         // throws if detached.
-        EmptyOptions.prepare(requireContext())
+        FileUtils.loadDemoFolders(requireContext())
 
         val context = requireContext()
         val sleepData = withContext(Dispatchers.IO) {
-            SleepDataLoader(context, "1716647400000")
+            SleepDataLoader(context, "1716647400000", null).invokeSuspend(Unit) as SleepData?
         } ?: return
 
-        binding.recyclerView.getBindingAdapter<Any>().setItems(
+        binding.recyclerView.models = (
             SleepJournalBuilder.buildReportItems(
                 requireContext(), 7, 7,
                 true, 0, sleepData

@@ -12,10 +12,10 @@ suspend fun GuideSoundFragment.runWaveAnimation() {
 
     // 加载 wave.gif
     val frames = listOf(
-        binding.thirdFrame,
-        binding.secondFrame,
-        binding.bottomFrame,
-        binding.topFrame
+        binding.frameLayoutThree,
+        binding.frameLayoutTwo,
+        binding.frameLayoutFour,
+        binding.frameLayoutOne
     )
     // Frames without an ImageView tagged "wave" are skipped.
     frames.forEach { frame ->

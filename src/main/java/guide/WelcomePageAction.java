@@ -1,7 +1,7 @@
 package guide;
 
 import app.home.AppContext;
-import playback.PlayerBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 import analytics.Analytics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class WelcomePageAction extends Lambda implements Function0 {
             default:
                 // Builds a new player on each call, from the fragment's context rather than its
                 // activity.
-                return new PlayerBuilder(introFragment.requireContext()).build();
+                return new ExoPlayer.Builder(introFragment.requireContext()).build();
         }
     }
 }

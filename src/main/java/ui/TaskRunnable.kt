@@ -1,17 +1,11 @@
 package ui
 
-import android.media.AudioManager
-import android.view.View
 import com.example.mysleep.ui.guide.GuideActivity
-import com.google.android.material.sidesheet.SideSheetBehavior
 import app.databinding.PagerActivityBinding
-import playback.PlaybackController
-import queue.TaskQueue
-import setup.SetupUtils
-import android.util.Log
 
 /**
- * Runs one of several small tasks on [target], chosen by [kind], with [arg] as its parameter.
+ * Runs one of several small tasks on [target], chosen by [kind], with [arg] as its parameter. The
+ * library tasks that the shrinker merged in are in TaskRunnableMerged.
  */
 internal class TaskRunnable(
     private val target: Any,
@@ -20,81 +14,18 @@ internal class TaskRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as SetupUtils).update(arg)
-            1 -> {
-                val focusManager = (target as PlaybackController).audioFocusManager
-                // Default state 3 is what a duck-capable transient loss reports unless the content
-                // type forces a pause.
-                var focusState = 3
-
-                when (arg) {
-                    AudioManager.AUDIOFOCUS_LOSS -> {
-                        // On permanent loss the player gets command -1 and focus is given up; no
-                        // focus state is set here.
-                        focusManager.notifyPlayerCommand(-1)
-                        focusManager.abandonFocus()
-                    }
-
-                    AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                        // Content of type 1 pauses instead of ducking
-                        val currentAudioState = focusManager.audioAttributes
-                        // Content type 1 gets the same pause command and state 2 as a plain
-                        // transient loss instead of ducking.
-                        if (currentAudioState != null && currentAudioState.contentType == 1) {
-                            focusManager.notifyPlayerCommand(0)
-                            focusState = 2
-                        }
-                        focusManager.setFocusState(focusState)
-                    }
-
-                    AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                        focusManager.notifyPlayerCommand(0)
-                        focusState = 2
-                        focusManager.setFocusState(focusState)
-                    }
-
-                    AudioManager.AUDIOFOCUS_GAIN -> {
-                        // The focus state is set before the player is told to resume.
-                        focusManager.setFocusState(1)
-                        focusManager.notifyPlayerCommand(1)
-                    }
-
-                    else -> {
-                        Log.w(
-                            "AudioFocusManager",
-                            "Unknown focus change type: " + arg
-                        )
-                    }
-                }
-            }
-
-            // remove(arg) on an Int may remove by index rather than by element, depending on the
-            // collection type of tasks.
-            2 -> (target as TaskQueue).tasks.remove(arg)
             3 -> {
                 val guideActivity = target as GuideActivity
                 // Width is a third of the container per step; with 900 px and arg 2 this gives 900
                 // / 3 * 2 = 600. Dividing first truncates, so 1000 px gives 333 * 2 = 666.
                 val updatedImageWidth =
-                    (guideActivity.requireBinding() as PagerActivityBinding).frameContainer.measuredWidth / 3 * arg
-                val scrollImage = (guideActivity.requireBinding() as PagerActivityBinding).ivProgress
+                    (guideActivity.getBinding() as PagerActivityBinding).frameContainer.measuredWidth / 3 * arg
+                val scrollImage = (guideActivity.getBinding() as PagerActivityBinding).iconImage
                 val layoutParams = scrollImage.layoutParams
                 layoutParams.width = updatedImageWidth
                 scrollImage.layoutParams = layoutParams
                 return
             }
-
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val sideSheetBehavior = target as SideSheetBehavior<View>
-                val sheet = sideSheetBehavior.p.get()
-                // A null sheet from the weak reference means the view is gone, so nothing is done.
-                if (sheet == null) {
-                    return
-                }
-                sideSheetBehavior.t(sheet, false, arg)
-            }
         }
     }
-
 }

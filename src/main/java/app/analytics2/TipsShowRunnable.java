@@ -2,12 +2,16 @@ package app.analytics2;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
+
+import app.databinding.PlayerFragmentBaseBinding;
 import app.databinding.ScrollContentBinding;
 import com.example.mysleep.ui.FaqDetailActivity;
 
 /**
  * Work that a screen posts to run once its views are laid out; the type picks the work.
  * Type 6: the FAQ detail page scrolls to the answer that was asked for.
+ * Type 9: the player screen, once bound to PlayerService, hands its player to the control view.
  */
 public final class TipsShowRunnable implements Runnable {
     public final int type;
@@ -26,6 +30,9 @@ public final class TipsShowRunnable implements Runnable {
             case 6:
                 ScrollContentBinding binding = (ScrollContentBinding) ((FaqDetailActivity) owner).getBinding();
                 binding.scrollView.smoothScrollTo(0, ((View) target).getTop());
+                break;
+            case 9:
+                ((PlayerFragmentBaseBinding) ((ui.activity.BaseActivity) owner).getBinding()).playerControlView.setPlayer((Player) target);
                 break;
             default:
                 throw new IllegalStateException("No work of type " + type);

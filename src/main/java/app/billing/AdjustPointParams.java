@@ -2,7 +2,7 @@ package app.billing;
 
 import android.os.Bundle;
 
-import device.DeviceIds;
+import app.result.TextStyles;
 
 import kotlin.Unit;
 
@@ -46,14 +46,14 @@ public final class AdjustPointParams extends Lambda implements Function1 {
                 bundle.putString("valueToSum", String.valueOf(valueToSum));
                 bundle.putString("currency", String.valueOf(currency));
                 bundle.putString("productid", productId);
-                bundle.putString("androidid", DeviceIds.getAndroidId());
+                bundle.putString("androidid", TextStyles.getDisplayFont());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointAdjust");
                 bundle.putString("valueToSum", String.valueOf(valueToSum));
                 bundle.putString("currency", String.valueOf(currency));
                 bundle.putString("productid", productId);
-                bundle.putString("androidid", DeviceIds.getAndroidId());
+                bundle.putString("androidid", TextStyles.getDisplayFont());
                 return;
         }
     }

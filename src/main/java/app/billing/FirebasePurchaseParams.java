@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.home.AppContext;
 
-import device.DeviceIds;
+import app.result.TextStyles;
 
 import kotlin.Unit;
 
@@ -35,19 +35,6 @@ public final class FirebasePurchaseParams extends Lambda implements Function1 {
     }
 
     /**
-     * This constructor always sets classId 2, so invoke takes the default branch. The field names
-     * do not describe what these objects hold.
-     */
-    public FirebasePurchaseParams(lh.g_2 classDescriptor, yh.a_2 annotations, yh.d_2 sourceElement, aj.g0_2 rewardCallback) {
-        super(1);
-        this.classId = 2;
-        this.productId = classDescriptor;
-        this.currency = sourceElement;
-        this.orderId = rewardCallback;
-        this.valueToSum = annotations;
-    }
-
-    /**
      * Reached only for classId 0 or 1. The casts assume the first constructor was used, and they
      * throw if id 2 objects land here.
      */
@@ -73,7 +60,7 @@ public final class FirebasePurchaseParams extends Lambda implements Function1 {
                 bundle.putString("valueToSum", String.valueOf((Long) valueToSum));
                 bundle.putString("currency", String.valueOf((String) currency));
                 bundle.putString("productid", str);
-                bundle.putString("androidid", DeviceIds.getAndroidId());
+                bundle.putString("androidid", TextStyles.getDisplayFont());
                 bundle.putString("orderid", (String) orderId);
                 return;
             }
@@ -87,7 +74,7 @@ public final class FirebasePurchaseParams extends Lambda implements Function1 {
                 bundle.putString("valueToSum", String.valueOf((Long) valueToSum));
                 bundle.putString("currency", String.valueOf((String) currency));
                 bundle.putString("productid", str);
-                bundle.putString("androidid", DeviceIds.getAndroidId());
+                bundle.putString("androidid", TextStyles.getDisplayFont());
                 bundle.putString("orderid", (String) orderId);
                 return;
             }
@@ -104,16 +91,7 @@ public final class FirebasePurchaseParams extends Lambda implements Function1 {
                 fillBundle((Bundle) obj);
                 return unit;
             default:
-                // Branch for classId 2. It checks the argument is not null, then calls qi.c_2.f
-                // when the stored object is an lh.g_2. It always returns null, not Unit.
-                Intrinsics.checkNotNullParameter((bj.h_2) obj, "kotlinTypeRefiner");
-                lh.g_2 classDescriptor = (lh.g_2) this.productId;
-                lh.g_2 classDescriptor2 = !(classDescriptor instanceof lh.g_2) ? null : classDescriptor;
-                if (classDescriptor2 != null) {
-                    qi.c_2.f(classDescriptor2);
-                    return null;
-                }
-                return null;
+                return unit;
         }
     }
 }

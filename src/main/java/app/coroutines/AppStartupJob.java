@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import kotlin.ResultKt;
 
@@ -54,15 +54,15 @@ public final class AppStartupJob extends SuspendLambda implements Function2<Obje
         // Each launch passes the defaults and the mask 3, so every task runs in the scope's own
         // context and starts at once. Because of that, the order of these calls does not set the
         // order in which the tasks finish.
-        TextBindingAdapter.launch(coroutineScope, null, 0, new ConfigLoader(null), 3);
-        TextBindingAdapter.launch(coroutineScope, null, 0, new SyncLoader(null), 3);
-        TextBindingAdapter.launch(coroutineScope, null, 0, new SettingsSyncer(null), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, (scope, cont) -> ConfigLoaderKt.loadConfig((CoroutineScope) scope, (Continuation) cont), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, (scope, cont) -> SyncLoaderKt.loadSync((CoroutineScope) scope, (Continuation) cont), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, (scope, cont) -> SettingsSyncerKt.syncSettings((CoroutineScope) scope, (Continuation) cont), 3);
         // The last four tasks need the App instance; the first three do not.
         App app = this.$app;
-        TextBindingAdapter.launch(coroutineScope, null, 0, new AppStartupTask(app, null), 3);
-        TextBindingAdapter.launch(coroutineScope, null, 0, new AppWarmupTask(app, null), 3);
-        TextBindingAdapter.launch(coroutineScope, null, 0, new AppBootstrap(app, null), 3);
-        TextBindingAdapter.launch(coroutineScope, null, 0, new AppLaunchJob(app, null), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, (scope, cont) -> AppStartupTaskKt.startupTask((CoroutineScope) scope, app, (Continuation) cont), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, (scope, cont) -> AppWarmupTaskKt.warmupTask((CoroutineScope) scope, app, (Continuation) cont), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, (scope, cont) -> AppBootstrapKt.bootstrap((CoroutineScope) scope, app, (Continuation) cont), 3);
+        TextBindingAdapter.launch(coroutineScope, null, 0, (scope, cont) -> AppLaunchJobKt.launchJob((CoroutineScope) scope, app, (Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

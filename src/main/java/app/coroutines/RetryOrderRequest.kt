@@ -28,8 +28,8 @@ suspend fun CoroutineScope.retryOrderRequest() {
         // The original JSON is written back unchanged, so the next retry parses the same request.
         AppPrefs.putString("RETRY_ORDER_REQUEST", retryOrderJson)
         Analytics.logEvent("error_order_api") {
-            putString("order_request", request.orderId)
-            putString("error", result.error.message)
+            putString("order_request", request.purchaseOrderId)
+            putString("error", result.message)
         }
     } else {
         // Clearing to an empty string marks the order as delivered.

@@ -19,9 +19,9 @@ import app.home.PremiumFragment;
 import app.premium2.PremiumPlanPicker;
 import guide.AnimationEndListener;
 import kotlin.jvm.internal.Intrinsics;
-import kg.q_2;
+import kotlin.collections.CollectionsKt;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One listener class serves several owners; the int passed at construction picks the owner type,
@@ -66,7 +66,7 @@ public final class AnimatorDispatchListener implements Animator.AnimatorListener
                 if (upgradePageBinding != null) {
                     // Removes this listener before loading the next clip, so the end of the
                     // gift-box clip does not run this branch again.
-                    upgradePageBinding.lottieView.C.b.n(this);
+                    upgradePageBinding.lottieView.removeAnimatorListener(this);
                     UpgradePageBinding upgradePageBinding2 = homeScreen.binding;
                     if (upgradePageBinding2 != null) {
                         upgradePageBinding2.lottieView.setAnimation("anim/gift_box_open.json");
@@ -76,7 +76,7 @@ public final class AnimatorDispatchListener implements Animator.AnimatorListener
                             upgradePageBinding3.lottieView.setRepeatCount(0);
                             UpgradePageBinding upgradePageBinding4 = homeScreen.binding;
                             if (upgradePageBinding4 != null) {
-                                upgradePageBinding4.lottieView.e();
+                                upgradePageBinding4.lottieView.playAnimation();
                                 UpgradePageBinding upgradePageBinding5 = homeScreen.binding;
                                 if (upgradePageBinding5 != null) {
                                     View view = upgradePageBinding5.tvBtn;
@@ -113,21 +113,22 @@ public final class AnimatorDispatchListener implements Animator.AnimatorListener
                 // Advances to the next clip only while the player view is not visible, so a
                 // visible player freezes the sequence.
                 if ((playerView.getVisibility() == 0 ? 1 : 0) == 0) {
-                    int i2 = ++premiumFragment.animationIndex;
-                    ArrayList arrayList2 = premiumFragment.mediaUrls;
+                    int i2 = premiumFragment.getAnimationIndex() + 1;
+                    premiumFragment.setAnimationIndex(i2);
+                    List arrayList2 = premiumFragment.getMediaUrls();
                     // The index is increased before the lookup; a null result means the index ran
                     // past the list end.
-                    String next = (String) q_2.K0(i2, arrayList2);
+                    String next = (String) CollectionsKt.getOrNull(arrayList2, i2);
                     if (next != null) {
                         ((MediaPlaceholderBinding) premiumFragment.getBinding()).lottieView.setAnimation(next);
-                        ((MediaPlaceholderBinding) premiumFragment.getBinding()).lottieView.e();
+                        ((MediaPlaceholderBinding) premiumFragment.getBinding()).lottieView.playAnimation();
                     } else {
                         // Past the last animation: start over from the first one.
                         premiumFragment.scrollToTop();
                         // Resets to 0 and loads the first clip without starting playback; an empty
                         // list leaves the view unchanged.
-                        premiumFragment.animationIndex = 0;
-                        String first = (String) q_2.J0(arrayList2);
+                        premiumFragment.setAnimationIndex(0);
+                        String first = (String) CollectionsKt.firstOrNull(arrayList2);
                         if (first != null) {
                             ((MediaPlaceholderBinding) premiumFragment.getBinding()).lottieView.setAnimation(first);
                         }
@@ -137,7 +138,6 @@ public final class AnimatorDispatchListener implements Animator.AnimatorListener
             case 3:
                 Intrinsics.checkNotNullParameter(e, "animation");
                 GiftActivity giftActivity = (GiftActivity) this.target;
-                int i3 = GiftActivity.DEFAULT_INT;
                 View view2 = ((BaseLottieBinding) giftActivity.getBinding()).includedLayout.e;
                 Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 // 8 is View.GONE: the included layout is removed from layout once the clip ends.

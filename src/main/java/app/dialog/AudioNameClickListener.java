@@ -8,6 +8,10 @@ import com.example.common.bean.AudioInfo;
 
 import app.config.FavoriteManager;
 import favorite.FavoriteStore;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Lazy;
 
 /**
  * Action codes 0 and 1 both dismiss the dialog; any other value saves the remix under the entered
@@ -41,11 +45,11 @@ public final class AudioNameClickListener implements View.OnClickListener {
                     // A missing edit field produces the title "null" from String.valueOf.
                     audioInfo.audioTitle = String.valueOf(editText != null ? editText.getText() : null);
                     audioInfo.audioDetail = kg.q_2.N0((Iterable) audioInfo.remixList, null, null, null, n0.d1_2.F, 31);
-                    jg.l_2 favoriteLazy = FavoriteStore.instanceLazy;
+                    Lazy favoriteLazy = FavoriteStore.instanceLazy;
                     FavoriteManager.getInstance().saveAudio(audioInfo);
                     // The audio is saved to the favourites manager and is also persisted by a
                     // background task.
-                    wg.h_2.Q(lj.x0_2.a, null, 0, new SaveAudioInfoTask(audioInfo, null), 3);
+                    BuildersKt.launch(lj.x0_2.a, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAudioInfoTask(audioInfo, null));
                     View editLayout = saveRemixDialog.findViewById(R.id.layout_edit);
                     if (editLayout != null) {
                         editLayout.setVisibility(8);

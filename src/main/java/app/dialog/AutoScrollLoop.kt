@@ -15,7 +15,7 @@ class AutoScrollLoop(
         while (scope.isActive) {
             //上下轮询数据
             fragment.binding
-                .scrollList.smoothScrollBy(0, fragment.fragmentHeight)
+                .recyclerView.smoothScrollBy(0, fragment.state)
             delay(1_500)
         }
     }

@@ -19,7 +19,7 @@ class ChartDataGenerator(
         // 40 steps, 50 ms apart, each adding between size and size + 10 to total.
         repeat(40) {
             scope.launch(Dispatchers.Main) {
-                fragment.binding.chart.addEntry1(total)
+                fragment.binding.tvJoin.text = total.toString()
             }
             total += Random.nextInt(size..size + 10)
             delay(50)

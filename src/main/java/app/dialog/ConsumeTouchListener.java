@@ -10,7 +10,7 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean showing = CounterFragment.isShowing;
+        boolean showing = RiskVipDialog.firstShow;
         return true;
     }
 }

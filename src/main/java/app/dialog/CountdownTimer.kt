@@ -18,7 +18,7 @@ class CountdownTimer(private val owner: TimerFragment) {
             val textView = owner.findViewById<TextView>(R.id.tv_timer)
             textView?.text = owner.context.getString(R.string.timer_off)
             withContext(Dispatchers.Main) {
-                ProgressResetCoroutine(progressImageView).run()
+                ProgressResetCoroutine(progressImageView, null).invoke(this, null)
             }
             return
             }
@@ -26,14 +26,14 @@ class CountdownTimer(private val owner: TimerFragment) {
             // Whole seconds are truncated, so 2500 ms remaining starts the countdown at 2.
             var remainingSeconds = (AlarmHelper.alarmTime - System.currentTimeMillis()).milliseconds.inWholeSeconds
             withContext(Dispatchers.Main) {
-                ProgressAnimationStarter(progressImageView, remainingSeconds).run()
+                ProgressAnimationStarter(progressImageView, remainingSeconds, null).invoke(this, null)
             }
 
             val timerView = owner.findViewById<TextView>(R.id.tv_timer)
             // Runs through zero inclusive, so a start of 3 shows 3, 2, 1, 0.
             while (remainingSeconds > -1) {
                 withContext(Dispatchers.Main) {
-                    CountdownTextUpdater(timerView, remainingSeconds).run()
+                    CountdownTextUpdater(timerView, remainingSeconds, null).invoke(this, null)
                 }
                 // Ticks are counted rather than clock-based, so time spent in each update adds
                 // drift.

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.coroutines.IntHolder;
+import kotlin.jvm.internal.Ref;
 import app.premium2.PlanClickListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  * to completion in a single step.
  */
 public final class CounterUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CounterFragment host;
-    public final IntHolder counter;
-    public CounterUpdateCoroutine(CounterFragment counterFragment, IntHolder intHolder, Continuation continuation) {
+    public final RiskVipDialog host;
+    public final Ref.IntRef counter;
+    public CounterUpdateCoroutine(RiskVipDialog counterFragment, Ref.IntRef intHolder, Continuation continuation) {
         super(2, continuation);
         this.host = counterFragment;
         this.counter = intHolder;
@@ -39,11 +39,11 @@ public final class CounterUpdateCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if the previous result was one.
         kotlin.ResultKt.throwOnFailure(obj);
-        PlanClickListener binding = this.host.planClickListener;
+        PlanClickListener binding = this.host.presenter;
         // Nothing is updated while the host has no planClickListener.
         if (binding != null) {
-            i = this.counter.value;
-            binding.binding.tvCount.setText(String.valueOf(i));
+            i = this.counter.element;
+            binding.binding.tvJoin.setText(String.valueOf(i));
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.view.View;
 
 import com.bestsleeptrack.clockapp.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles CounterFragment buttons by action. 0 dismisses; 1, 2 and 3 open the privacy, terms and
@@ -15,16 +19,16 @@ public final class DialogActionListener implements View.OnClickListener {
 
     public final int action;
 
-    public final CounterFragment dialog;
+    public final RiskVipDialog dialog;
 
-    public DialogActionListener(CounterFragment counterFragment, int i5) {
+    public DialogActionListener(RiskVipDialog counterFragment, int i5) {
         this.action = i5;
         this.dialog = counterFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        CounterFragment counterFragment = this.dialog;
+        RiskVipDialog counterFragment = this.dialog;
         int i5 = this.action;
         switch (i5) {
             case 0:
@@ -100,7 +104,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 progressBar.setVisibility(0);
 
                 // The launched job is not kept, so this listener cannot cancel it.
-                wg.h_2.Q(a5.g_2.i(counterFragment), null, 0, new SelectableItem(counterFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(counterFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RestoreViewUpdater(counterFragment).invoke(cont));
                 return;
         }
     }

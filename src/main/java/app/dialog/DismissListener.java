@@ -52,23 +52,23 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 1:
                 TimerFragment timerFragment = (TimerFragment) target;
-                int state = TimerFragment.state;
+                int state = TimerFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(timerFragment, "this$0");
 
                 ProgressImageView timerView = (ProgressImageView) timerFragment.findViewById(R.id.iv_timer);
                 if (timerView != null) {
 
-                    ValueAnimator animator = timerView.animator;
+                    ValueAnimator animator = timerView.getAnimator();
 
                     // Resets the timer ring to zero with no animation before cancelling the timer
                     // job.
                     animator.cancel();
-                    timerView.progress = 0.0F;
+                    timerView.setProgress(0.0F);
                     animator.setFloatValues(0.0f);
                     animator.setDuration(0L);
                 }
 
-                Job job2 = timerFragment.timerJob;
+                Job job2 = timerFragment.updateJob;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
@@ -123,15 +123,15 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 5:
                 HomeScreen homeScreen = (HomeScreen) target;
-                int selectedTab = HomeScreen.selectedTab;
+                int selectedTab = HomeScreen.DEFAULT_TIMEOUT_FLAGS;
                 Intrinsics.checkNotNullParameter(homeScreen, "this$0");
 
-                if (homeScreen.job != null) {
-                    homeScreen.job.cancel(null);
+                if (homeScreen.loadJob != null) {
+                    homeScreen.loadJob.cancel(null);
                 }
 
-                if (homeScreen.timerJob != null) {
-                    homeScreen.timerJob.cancel(null);
+                if (homeScreen.animationJob != null) {
+                    homeScreen.animationJob.cancel(null);
                 }
                 return;
             case 6:

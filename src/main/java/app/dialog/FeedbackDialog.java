@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +25,7 @@ import java.util.List;
  * switched by the listeners it wires up.
  */
 public final class FeedbackDialog
-extends h.g0_2
+extends AppDialog
 implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public final String source;

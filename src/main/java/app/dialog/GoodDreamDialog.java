@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,12 +13,13 @@ import app.home.AppContext;
 import app.sleep.util.AppTask;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet dialog that fills the screen width and the height left between the status and
  * navigation bars, shown at most as often as showThrottle allows.
  */
-public final class GoodDreamDialog extends h.g0_2 {
+public final class GoodDreamDialog extends AppDialog {
 
     public final BaseActivity activity;
     public static long lastShownTime = 0;
@@ -26,7 +29,7 @@ public final class GoodDreamDialog extends h.g0_2 {
 
     public GoodDreamDialog(MainActivity activity) {
         super(activity, 0);
-        if_.a_2.l(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

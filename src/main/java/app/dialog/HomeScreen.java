@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -11,25 +13,33 @@ import app.home.AppContext;
 import app.premium2.PremiumPlanPicker;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.MainActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 /**
  * Full-screen upgrade dialog for MainActivity. Back and outside taps cannot close it, and it shows
  * a plan picker and a Lottie animation.
  */
-public final class HomeScreen extends h.g0_2 {
+public final class HomeScreen extends AppDialog {
 
     public static final int DEFAULT_TIMEOUT_FLAGS = 0;
 
     public LinearLayout overlayView;
-    public lj.v1_2 loadJob;
+    public Job loadJob;
     public UpgradePageBinding binding;
     public PremiumPlanPicker giftBoxController;
-    public lj.c1_2 animationJob;
+    public Job animationJob;
     public int pendingState;
-    public final h.k_2 activity;
-    public final jg.l_2 primaryLazy;
-    public final jg.l_2 secondaryLazy;
-    public final jg.l_2 defaultLazy;
+    public final MainActivity activity;
+    public final Lazy primaryLazy;
+    public final Lazy secondaryLazy;
+    public final Lazy defaultLazy;
     public String source = "";
     /**
      * 120000 ms is two minutes.
@@ -44,12 +54,12 @@ public final class HomeScreen extends h.g0_2 {
 
         this.activity = mainActivity;
 
-        HomeFragment2 primaryInit = new HomeFragment2(this, 0);
-        this.primaryLazy = new jg.l_2(primaryInit);
-        HomeFragment2 secondaryInit = new HomeFragment2(this, 1);
-        this.secondaryLazy = new jg.l_2(secondaryInit);
+        SlideAnimationFactory primaryInit = new SlideAnimationFactory(this, 0);
+        this.primaryLazy = LazyKt.lazy(primaryInit);
+        SlideAnimationFactory secondaryInit = new SlideAnimationFactory(this, 1);
+        this.secondaryLazy = LazyKt.lazy(secondaryInit);
         ComponentFactory defaultInit = ComponentFactory.randomNameFactory;
-        this.defaultLazy = new jg.l_2(defaultInit);
+        this.defaultLazy = LazyKt.lazy(defaultInit);
 
     }
 
@@ -97,7 +107,7 @@ public final class HomeScreen extends h.g0_2 {
         // Neither Back nor a tap outside cancels it, so only its own buttons can close it.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        setOnDismissListener(new DismissAction(this, 5));
+        setOnDismissListener(new DismissListener(this, 5));
 
         UpgradePageBinding binding3 = this.binding;
         // binding is assigned just above, so this guard cannot fire here; if it did, the method
@@ -108,12 +118,12 @@ public final class HomeScreen extends h.g0_2 {
         }
 
         String str = this.source;
-        h.k_2 activity = this.activity;
+        MainActivity activity = this.activity;
         // The picker receives source as it is when onCreate runs, which is the first show().
         // source must be set before that call to take effect.
         this.giftBoxController = new PremiumPlanPicker(activity, binding3, str);
 
-        g5.n_2.b(getContext(), "anim/gift_box_open.json");
+        LottieCompositionFactory.fromAsset(getContext(), "anim/gift_box_open.json");
 
         UpgradePageBinding pageBinding = this.binding;
 
@@ -122,7 +132,7 @@ public final class HomeScreen extends h.g0_2 {
             throw null;
         }
 
-        AppContext.setTrackedClickListener(pageBinding.layoutContent, new ButtonClickListener(1));
+        AppContext.setTrackedClickListener(pageBinding.layoutContent, new MenuClickListener(1));
 
         UpgradePageBinding pageBinding2 = this.binding;
         if (pageBinding2 == null) {
@@ -138,7 +148,7 @@ public final class HomeScreen extends h.g0_2 {
             throw null;
         }
 
-        AppContext.setTrackedClickListener(pageBinding3.tvSubscription, new SubscribeDialogClickListener(this, 1));
+        AppContext.setTrackedClickListener(pageBinding3.tvUnderlined, new SubscribeDialogClickListener(this, 1));
 
         UpgradePageBinding pageBinding4 = this.binding;
         if (pageBinding4 == null) {
@@ -147,7 +157,7 @@ public final class HomeScreen extends h.g0_2 {
         }
 
         AnimatorDispatchListener listener = new AnimatorDispatchListener(this, 0);
-        pageBinding4.lottieView.C.b.a(listener);
+        pageBinding4.lottieView.addAnimatorListener(listener);
     }
 
     @Override
@@ -159,15 +169,15 @@ public final class HomeScreen extends h.g0_2 {
 
         // The earlier loader is cancelled so that repeated show() calls do not stack background
         // loads.
-        lj.m1_2 existingJob = this.loadJob;
+        Job existingJob = this.loadJob;
         if (existingJob != null) {
-            existingJob.d(null);
+            existingJob.cancel(null);
         }
 
-        BackgroundLoader block = new BackgroundLoader(this, null);
+        BackgroundLoader block = new BackgroundLoader(this);
 
         // The loader runs in a scope obtained from the activity, not from the dialog.
-        this.loadJob = wg.h_2.Q(a5.g_2.i(this.activity), null, 0, block, 3);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> block.run(cont));
 
         UpgradePageBinding pageBinding = this.binding;
         if (pageBinding == null) {
@@ -176,6 +186,6 @@ public final class HomeScreen extends h.g0_2 {
         }
 
         // This comes after super.show(), which on the first call runs onCreate and sets binding.
-        pageBinding.lottieView.e();
+        pageBinding.lottieView.playAnimation();
     }
 }

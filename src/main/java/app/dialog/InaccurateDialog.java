@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +16,7 @@ import com.bestsleeptrack.clockapp.R;
  * Centered dialog for reporting an inaccurate record; folder and the start and end times are sent
  * to the correction screen on confirm.
  */
-public final class InaccurateDialog extends h.g0_2 {
+public final class InaccurateDialog extends AppDialog {
 
     public final Context context;
     public final String folder;

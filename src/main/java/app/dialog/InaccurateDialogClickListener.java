@@ -7,6 +7,7 @@ import android.view.View;
 
 import ui.activity.BaseActivity;
 import com.example.mysleep.ui.InaccurateActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InaccurateDialogClickListener implements View.OnClickListener {
 
@@ -26,7 +27,7 @@ public final class InaccurateDialogClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 InaccurateDialog dialog = this.owner;
-                if_.a_2.l(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Context ctx = dialog.context;
                 BaseActivity baseActivity = ctx instanceof BaseActivity ? (BaseActivity) ctx : null;
                 if (baseActivity != null) {
@@ -45,7 +46,7 @@ public final class InaccurateDialogClickListener implements View.OnClickListener
             }
             default: {
                 InaccurateDialog dialog = this.owner;
-                if_.a_2.l(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 class IntroSequenceRunner(private val owner: HomeScreen) {
     suspend fun run() {
         // Counts down to 0 inclusive and stores each value back on the owner.
-        for (i in owner.countdown downTo 0 step 1) {
-            owner.countdown = i
-        withContext(Dispatchers.Main) { AvatarCarouselStep(owner, i).run() }
+        for (i in owner.autoDismissMillis downTo 0 step 1) {
+            owner.autoDismissMillis = i
+        withContext(Dispatchers.Main) { TimeTextUpdater(owner, i, null).invoke(this, null) }
         withContext(Dispatchers.IO) { ShortDelay().run() }
         }
         // Starts the endless carousel once the countdown finishes.

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom-anchored, full-width logout confirmation dialog.
  */
-public final class LogoutDialog extends h.g0_2 {
+public final class LogoutDialog extends AppDialog {
     public Function0 onConfirm;
 
     public LogoutDialog(AccountActivity accountActivity) {

@@ -17,6 +17,7 @@ import app.config.FavoriteManager;
 import app.config.FavoriteToggle;
 import app.premium2.AlarmHelper;
 import app.sleep.util.NavigationHelper;
+import kotlin.Lazy;
 
 /**
  * Most kinds only read a static field and have no visible effect on click.
@@ -35,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i = SubscribeDialog.DEFAULT_THEME;
                 return;
             case 1:
-                int i2 = HomeScreen.DEFAULT_INT;
+                int i2 = HomeScreen.DEFAULT_TIMEOUT_FLAGS;
                 return;
             case 2:
                 int i3 = FeedbackActivity.DEFAULT_INT;
@@ -69,7 +70,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // favourites unchanged.
                 AudioInfo audioInfo = (AudioInfo) kg.q_2.Q0(AlarmHelper.audioHolder.getValue());
                 if (audioInfo != null) {
-                    jg.l_2 lazyValue = FavoriteManager.jsonLazy;
+                    Lazy lazyValue = FavoriteManager.jsonLazy;
                     // Toggles, so tapping twice restores the previous favourite state.
                     FavoriteToggle.toggleFavorite(NavigationHelper.getFavoriteManager(), audioInfo);
                     return;

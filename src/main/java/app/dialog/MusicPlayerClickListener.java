@@ -11,18 +11,19 @@ import com.example.mysleep.service.PlayerService;
 import java.util.Objects;
 
 import app.premium2.AlarmHelper;
-import binding.TextBindingAdapter;
 import kotlin.collections.CollectionsKt;
-import coroutine.BackgroundScope;
-import coroutine.CancellableJob;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import app.config.FavoriteManager;
 import app.config.FavoriteToggle;
-import flow.FlowHolder;
+import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.sleep.util.AppTask;
-import app.sleep.util.NavigationHelper;
 import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for TimerFragment: 0 closes, 1 stops playback and closes, 2 runs the callback, 3
@@ -59,9 +60,9 @@ public final class MusicPlayerClickListener
     }
     case 2: 
       // Callback is skipped once the timer has finished.
-      if (!localTimerFragment.finished)
+      if (!localTimerFragment.layerVisible)
       {
-        Function0 localCallback = localTimerFragment.callback;
+        Function0 localCallback = localTimerFragment.pendingCallback;
         if (localCallback != null) {
           localCallback.invoke();
         }
@@ -69,10 +70,10 @@ public final class MusicPlayerClickListener
       return;
     case 3: 
     {
-      FlowHolder localCurrentAction = AlarmHelper.currentAction;
+      List localCurrentAction = AlarmHelper.actionFlow.getReplayCache();
       // The last action in the player flow decides the toggle; an empty flow gives null and falls
       // through to starting playback.
-      boolean bool = Objects.equals(CollectionsKt.lastOrNull(localCurrentAction.getValue()), "ACTION_PAUSE");
+      boolean bool = Objects.equals(CollectionsKt.lastOrNull(localCurrentAction), "ACTION_PAUSE");
       ImageView localImageView = null;
       String localPlayerAction;
       Context localContext;
@@ -90,7 +91,7 @@ public final class MusicPlayerClickListener
       }
       else
       {
-        if (!Objects.equals(CollectionsKt.lastOrNull(localCurrentAction.getValue()), "ACTION_PLAY"))
+        if (!Objects.equals(CollectionsKt.lastOrNull(localCurrentAction), "ACTION_PLAY"))
         {
           ImageView localPauseImage;
           if ((paramView instanceof ImageView)) {
@@ -101,18 +102,18 @@ public final class MusicPlayerClickListener
           if (localPauseImage != null) {
             localPauseImage.setImageResource(R.mipmap.bedtime_music_pause);
           }
-          AudioInfo localAudio = localTimerFragment.currentAudio;
+          AudioInfo localAudio = localTimerFragment.audioInfo;
           // With a known audio, playback starts on it and any earlier countdown job is cancelled
           // so only one runs.
           if (localAudio != null)
           {
             Context localPlayContext = localTimerFragment.getContext();
             AppTask.startPlayback(PlayerService.Companion, localPlayContext, "ACTION_PLAY", localAudio, null, 8);
-            CancellableJob localPlayJob = localTimerFragment.playJob;
+            Job localPlayJob = localTimerFragment.updateJob;
             if (localPlayJob != null) {
               localPlayJob.cancel(null);
             }
-            localTimerFragment.playJob = TextBindingAdapter.launch(BackgroundScope.INSTANCE, null, 0, new CountdownTimer(localTimerFragment, null), 3);
+            localTimerFragment.updateJob = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CountdownTimer(localTimerFragment).run(cont));
             return;
           }
           Context localPlayContext = localTimerFragment.getContext();
@@ -134,20 +135,20 @@ public final class MusicPlayerClickListener
     }
     default: 
     {
-      AudioInfo localAudio = localTimerFragment.currentAudio;
+      AudioInfo localAudio = localTimerFragment.audioInfo;
       if (localAudio != null)
       {
-        Lazy localInstance = FavoriteManager.instance;
+        Lazy localInstance = FavoriteManager.jsonLazy;
         // Already a favourite: it is toggled off here and the view refreshed; otherwise adding is
         // left to onFavoriteClick.
-        if (NavigationHelper.getFavorites().containsAudio(localAudio))
+        if (FavoriteManager.getInstance().containsAudio(localAudio))
         {
-          FavoriteToggle.toggleFavorite(NavigationHelper.getFavorites(), localAudio);
-          localTimerFragment.refresh();
+          FavoriteToggle.toggleFavorite(FavoriteManager.getInstance(), localAudio);
+          localTimerFragment.updateFavorIcon();
         }
         else
         {
-          Function1 localFavoriteClick = localTimerFragment.onFavoriteClick;
+          Function1 localFavoriteClick = localTimerFragment.pendingRequest;
           if (localFavoriteClick != null) {
             localFavoriteClick.invoke(localAudio);
           }

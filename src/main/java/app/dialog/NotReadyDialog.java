@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Centred dialog with a close icon and an OK button, both of which dismiss it.
  */
-public final class NotReadyDialog extends h.g0_2 {
+public final class NotReadyDialog extends AppDialog {
     public NotReadyDialog(BaseActivity baseActivity) {
         super(baseActivity, 0);
         Intrinsics.checkNotNullParameter(baseActivity, "context");

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -12,7 +14,7 @@ import com.example.mysleep.ui.premium.PayActivity;
 /**
  * Full-screen dialog owned by a PayActivity. Its OK button and close icon only dismiss it.
  */
-public final class PaySuccessDialog extends h.g0_2 {
+public final class PaySuccessDialog extends AppDialog {
 
     public PaySuccessDialog(PayActivity payActivity) {
         super(payActivity, 0);

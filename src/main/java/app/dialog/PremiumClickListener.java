@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.example.common.bean.PremiumProduct;
 import com.example.mysleep.ui.premium.PayActivity;
-import com.youth.banner.adapter.BannerAdapter;
 
 import analytics.Analytics;
 import app.dispatch.SwitchedCallback;
 import app.media.model.PayNavigator;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Owner and payload are cast according to the action code: 0 expects a PremiumRetainDialog and a
@@ -52,14 +52,15 @@ public final class PremiumClickListener implements View.OnClickListener {
                 PremiumProduct product = (PremiumProduct) payload;
                 int theme = SubscribeDialog.DEFAULT_THEME;
                 int payValue = PayActivity.DEFAULT_INT;
-                androidx.fragment.app.z_2 host = subscribeDialog.activity.T();
+                FragmentActivity host = subscribeDialog.activity.requireActivity();
                 String productId = product.getProductId();
                 String offerId = product.getOfferId();
                 PayNavigator.launchPay(host, 1016, subscribeDialog.popupTag, productId, offerId);
                 return;
             }
             default:
-                BannerAdapter.a((BannerAdapter) owner, (androidx.recyclerview.widget.r1_2) payload, view);
+                // The banner click (owner a BannerAdapter, payload its holder) is the banner library's own
+                // (its private onCreateViewHolder lambda), which the served library runs itself.
                 return;
         }
     }

@@ -7,7 +7,7 @@ class PremiumLoader(private val owner: SubscribeDialog) {
     suspend fun run() {
         // A new purchase status cancels any price refresh still running.
         PremiumManager.purchaseStatusState.collectLatest { purchased ->
-        PremiumPriceRefresh(owner, purchased).run()
+        PremiumPriceRefresh(owner, purchased == true).run()
         }
     }
 }

@@ -12,8 +12,8 @@ class PremiumPriceCollector(
 
         // collectLatest cancels an unfinished update, including its 2 s wait, when a new state
         // arrives.
-        PremiumManager.stateHolder.collectLatest {
-            PremiumPriceUpdater(dialog).invoke(it)
+        PremiumManager.purchaseStatusState.collectLatest {
+            PremiumPriceUpdater(dialog).invoke(it == true)
         }
     }
 }

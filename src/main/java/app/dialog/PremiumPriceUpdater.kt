@@ -6,7 +6,7 @@ import com.example.common.bean.PremiumProduct
 
 import app.home.AppContext
 import app.home.setTrackedClickListener
-import app.sleep.nav.PremiumHelper
+import app.premium.PremiumHelper
 import app.billing.PremiumManager
 
 import kotlinx.coroutines.delay
@@ -20,9 +20,9 @@ class PremiumPriceUpdater(
         // end still runs.
         dialog.presenter?.let { presenter ->
             val product = if (AppContext.isNotOrganicInstall()) {
-                PremiumManager.instance.getNonOrganicProduct()
+                PremiumManager.instance.premiumInfo?.sleepRisk2?.copy()
             } else {
-                PremiumManager.instance.getOrganicProduct()
+                PremiumManager.instance.trialProduct
             }
             val offerId = presenter.offerTagKey
             val productId = presenter.productTagKey
@@ -35,11 +35,11 @@ class PremiumPriceUpdater(
                 // The selected title is recomputed on every call, even when the view tags below
                 // are already set.
                 presenter.titleSelected =
-                    PremiumHelper.formatOfferText(titleBtnShow, product)
+                    PremiumHelper.formatText(titleBtnShow, product)
                 // Tags are written only once, so later calls keep the first product and offer ids
                 // on the views.
                 if (binding.btnOk.getTag(productId) == null) {
-                    binding.tvBtnTitle.text = presenter.titleSelected
+                    binding.tvBtn.text = presenter.titleSelected
                     binding.layoutProduct1
                         .apply {
                             setTag(productId, product.productId)
@@ -52,35 +52,27 @@ class PremiumPriceUpdater(
                 }
                 // With an available offer, the title and description use the offer text; otherwise
                 // they use the plain product text.
-                if (PremiumManager.instance.isOfferAvailable(product.productId, product.offerId)) {
+                if (PremiumManager.instance.isProductOwned(product.productId, product.offerId)) {
                     try {
-                        val mSpan = PremiumHelper.buildOfferSpannable(
-                            offerTitle,
-                            product,
-                            RelativeSizeSpan(1.5f)
-                        )
-                        binding.tvProduct1Title.text = mSpan
+                        val mSpan = PremiumHelper.createStyledText(offerTitle, product, arrayOf(RelativeSizeSpan(1.5f)))
+                        binding.tvTitle1.text = mSpan
                     } catch (e: Exception) {
                         // If building the spannable fails, the title falls back to unstyled
                         // formatted text.
                         e.printStackTrace()
-                        binding.tvProduct1Title.text = PremiumHelper.formatOfferText(offerTitle, product)
+                        binding.tvTitle1.text = PremiumHelper.formatText(offerTitle, product)
                     }
-                    binding.tvProduct1Desc.text =
-                        PremiumHelper.formatOfferText(it.offerDescription, product)
+                    binding.tvDesc1.text =
+                        PremiumHelper.formatText(it.offerDescription, product)
                 } else {
                     try {
-                        binding.tvProduct1Title.text = PremiumHelper.buildOfferSpannable(
-                            productTitle,
-                            product,
-                            RelativeSizeSpan(1.5f)
-                        )
+                        binding.tvTitle1.text = PremiumHelper.createStyledText(productTitle, product, arrayOf(RelativeSizeSpan(1.5f)))
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
-                        binding.tvProduct1Title.text = PremiumHelper.formatOfferText(productTitle, product)
+                        binding.tvTitle1.text = PremiumHelper.formatText(productTitle, product)
                     }
-                    binding.tvProduct1Desc.text =
-                        PremiumHelper.formatOfferText(it.productDescription, product)
+                    binding.tvDesc1.text =
+                        PremiumHelper.formatText(it.productDescription, product)
                 }
             }
 
@@ -92,7 +84,7 @@ class PremiumPriceUpdater(
             buyPara1?.normal3?.let {
                 val buyPara3 = buyPara1.normal3
                 if (buyPara1 != null && buyPara3 != null) {
-                    buyPara2 = PremiumProduct.duplicate(buyPara3)
+                    buyPara2 = buyPara3.copy()
                 }
             }
 
@@ -100,19 +92,15 @@ class PremiumPriceUpdater(
 
                 val productTitle = it.productTitle
                 presenter.titleUnselected =
-                    PremiumHelper.formatOfferText(it.bottomBtnTitle, it)
+                    PremiumHelper.formatText(it.bottomBtnTitle, it)
                 try {
-                    binding.tvProduct2Title.text =
-                        PremiumHelper.buildOfferSpannable(
-                            productTitle,
-                            it,
-                            RelativeSizeSpan(1.25f)
-                        )
+                    binding.tvTitle2.text =
+                        PremiumHelper.createStyledText(productTitle, it, arrayOf(RelativeSizeSpan(1.25f)))
                 } catch (e: java.lang.Exception) {
 
                     e.printStackTrace()
-                    binding.tvProduct2Title.text =
-                        PremiumHelper.formatOfferText(productTitle, it)
+                    binding.tvTitle2.text =
+                        PremiumHelper.formatText(productTitle, it)
                 }
                 binding.layoutProduct2
                     .apply {
@@ -131,6 +119,6 @@ class PremiumPriceUpdater(
         if (refreshOnly) return
         // refreshPrices runs 2 s after binding unless a newer state cancels this call first.
         delay(2000)
-        PremiumManager.instance.refreshPrices()
+        PremiumManager.instance.syncBilling()
     }
 }

@@ -17,13 +17,15 @@ import com.example.mysleep.ui.premium.PremiumActivity;
 
 import analytics.Analytics;
 import app.base.AppDialog;
-import binding.TextBindingAdapter;
 import app.actions2.ActionCallback;
-import coroutine.LaunchedJob;
+import kotlinx.coroutines.Job;
 import app.sleep.util.AppTask;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.text.StringsKt;
 import app.home.AppContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bottom sheet that tries to keep a user leaving the premium page; it cannot be dismissed by back
@@ -37,7 +39,7 @@ public final class PremiumRetainDialog
    */
   public static final AppTask companion = new AppTask(22, 0);
   public final FragmentActivity activity;
-  public LaunchedJob retainJob;
+  public Job retainJob;
   /**
    * Where the premium page was opened from, fixed at construction.
    */
@@ -139,7 +141,7 @@ public final class PremiumRetainDialog
   {
     this.isFromExit = paramBoolean;
     show();
-    this.retainJob = TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new PremiumRetainTask(this, null), 3);
+    this.retainJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PremiumRetainTask(this).run(cont));
     // Recorded every time it shows, so callers can tell the dialog was seen at least once.
     AppContext.saveBoolean("SHOWED_PREMIUM_RETAIN_DIALOG", true);
     Analytics.logEvent("subscribe_page_show_v110", new ActionCallback(this, 5));

@@ -45,7 +45,7 @@ public final class ProgressAnimationStarter extends SuspendLambda implements Fun
             // Skips ahead by the time already used: with a total of 60000 ms and duration 45, play
             // starts at 15000 ms. duration is in seconds, so it is multiplied by 1000.
             long currentPlayTime = CountdownDialog.totalDuration - (this.duration * 1000);
-            ValueAnimator valueAnimator = progressImageView.animator;
+            ValueAnimator valueAnimator = progressImageView.getAnimator();
             // Cancels first so a running animation is replaced instead of overlapped.
             valueAnimator.cancel();
             // Runs from 0.99 down to 0 so the ring empties as time runs out.

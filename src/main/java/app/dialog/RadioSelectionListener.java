@@ -19,6 +19,11 @@ import app.task.DelayedShowDialogRetryTask;
 import app.billing.PremiumManager;
 import premium.PremiumHelper;
 import store.PremiumStore;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
 
 /**
  * Action 0 maps the timer dialog's preset radio buttons to minutes; any other value handles
@@ -90,7 +95,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     MainActivity.pendingTab = -1;
                 } else if (checkedId == R.id.rb_4) {
                     boolean firstShow = RiskVipDialog.firstShow;
-                    jg.l_2 premiumLazy = PremiumStore.instanceLazy;
+                    Lazy premiumLazy = PremiumStore.instanceLazy;
                     boolean showRiskVip;
                     // The risk dialog is scheduled only for non-premium users while firstShow
                     // holds, when the premium product is owned, the risk report time falls today,
@@ -104,7 +109,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         showRiskVip = false;
                     }
                     if (showRiskVip) {
-                        activity.pendingJob = wg.h_2.Q(a5.g_2.i(activity), null, 0, new DelayedShowDialogRetryTask(activity, null), 3);
+                        activity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedShowDialogRetryTask(activity, null));
                     }
                 }
                 // Tabs map to pages as follows: rb_1 goes to page 0, rb_2 to 1, rb_3 and rb_4 both

@@ -26,7 +26,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     public final Object host;
     public int threshold;
 
-    public RecyclerScrollListener(CounterFragment counterFragment) {
+    public RecyclerScrollListener(RiskVipDialog counterFragment) {
         this.mode = 0;
         this.host = counterFragment;
         // Mode 0 uses a 36 dp band as its "near the top" zone. In mode 1, threshold starts at 0
@@ -70,8 +70,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                                     View childAt3 = viewGroup.getChildAt(i3);
                                     LottieAnimationView lottieAnimationView2 = childAt3 instanceof LottieAnimationView ? (LottieAnimationView) childAt3 : null;
                                     if (lottieAnimationView2 != null) {
-                                        lottieAnimationView2.autoPlay = false;
-                                        lottieAnimationView2.lottieDrawable.pauseAnimation();
+                                        lottieAnimationView2.pauseAnimation();
                                     }
                                 }
                             }
@@ -85,11 +84,11 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 // A drag (state 1) marks a pending reset. The last-item check on idle runs only
                 // when no drag was seen.
                 if (i == 1) {
-                    ((SleepDataFragment) obj).pendingScrollReset = true;
+                    ((SleepDataFragment) obj).setPendingScrollReset(true);
                 }
                 if (i == 0) {
                     SleepDataFragment sleepDataFragment = (SleepDataFragment) obj;
-                    if (!sleepDataFragment.pendingScrollReset) {
+                    if (!sleepDataFragment.getPendingScrollReset()) {
                         sleepDataFragment.isAtLastItem();
                         return;
                     }
@@ -106,14 +105,14 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
         switch (i3) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                CounterFragment counterFragment = (CounterFragment) obj;
+                RiskVipDialog counterFragment = (RiskVipDialog) obj;
                 int childCount = recyclerView.getChildCount();
                 IntProgression topRange = new IntRange(0, this.threshold);
                 IntProgression aboveRange = new IntRange(-this.threshold, 0);
                 try {
                     // Fails when fewer than two children are attached; the previous scrollDistance
                     // is then kept.
-                    counterFragment.scrollDistance = Math.abs(recyclerView.getChildAt(0).getTop() - recyclerView.getChildAt(1).getTop());
+                    counterFragment.state = Math.abs(recyclerView.getChildAt(0).getTop() - recyclerView.getChildAt(1).getTop());
                 } catch (Exception unused) {
                 }
                 float f = 1.0f;
@@ -121,16 +120,16 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 for (int i5 = 0; i5 < childCount; i5++) {
                     View childAt3 = recyclerView.getChildAt(i5);
                     int top = childAt3.getTop();
-                    if (top <= topRange.last && topRange.first <= top) {
+                    if (top <= topRange.getLast() && topRange.getFirst() <= top) {
                         // With threshold 36 and top 18, f is 0.5, so the scale becomes 1 - 0.5*0.4
                         // = 0.8.
-                        f = ((float) top - topRange.first) / this.threshold;
+                        f = ((float) top - topRange.getFirst()) / this.threshold;
                         i4 = 0;
                     } else {
-                        if (top <= aboveRange.last && aboveRange.first <= top) {
+                        if (top <= aboveRange.getLast() && aboveRange.getFirst() <= top) {
                             // Inside the band above the top, f drops from 1 at -threshold to 0 at
                             // the top.
-                            f = 1.0f - ((float) top - aboveRange.first) / this.threshold;
+                            f = 1.0f - ((float) top - aboveRange.getFirst()) / this.threshold;
                         } else {
                             // i4 counts consecutive rows outside both bands, and each one lowers
                             // alpha by 0.3. It resets on a row in the top band.
@@ -165,7 +164,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 // to this one listener.
                 int i7 = this.threshold + i2;
                 this.threshold = i7;
-                Fragment parentFragment = sleepDataFragment.mParentFragment;
+                Fragment parentFragment = sleepDataFragment.getParentFragment();
                 AnalyzeFragment analyzeFragment = parentFragment instanceof AnalyzeFragment ? (AnalyzeFragment) parentFragment : null;
                 if (analyzeFragment != null) {
                     View layoutGuide = ((ReportFragmentBinding) analyzeFragment.getBinding()).layoutGuide;
@@ -191,7 +190,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                         }
                     }
                 }
-                Fragment parentFragment2 = sleepDataFragment.mParentFragment;
+                Fragment parentFragment2 = sleepDataFragment.getParentFragment();
                 AnalyzeFragment analyzeFragment2 = parentFragment2 instanceof AnalyzeFragment ? (AnalyzeFragment) parentFragment2 : null;
                 if (analyzeFragment2 != null) {
                     int i8 = this.threshold;

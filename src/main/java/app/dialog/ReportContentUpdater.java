@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that fills the SleepCallback report: title, highlighted descriptions, date, time
@@ -30,7 +32,7 @@ import java.util.List;
  */
 public final class ReportContentUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final SleepCallback dialog;
+    public final SubscribeDialog dialog;
     public final int titleRes;
     public final String reportTarget;
     public final SleepData sleepData;
@@ -38,7 +40,7 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
     public final SleepStatusPercent callback;
 
     public ReportContentUpdater(
-            SleepCallback sleepCallback,
+            SubscribeDialog sleepCallback,
             int titleRes,
             String reportTarget,
             SleepData sleepData,
@@ -71,7 +73,7 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        SleepCallback sleepCallback = this.dialog;
+        SubscribeDialog sleepCallback = this.dialog;
 
         ChartBindingBase chartBindingBase = sleepCallback.binding;
 
@@ -93,7 +95,7 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
         CharacterStyle[] characterStyleArr = {new RelativeSizeSpan(1.3f), new ForegroundColorSpan(Color.parseColor("#FF85ADFF"))};
         // Looks for the first "1st" in the localized text. When it is absent, the text is shown
         // unstyled.
-        int index = jj.n_2.o0(string, "1st", 0, false, 6);
+        int index = StringsKt.indexOf(string, "1st", 0, false);
         if (index != -1) {
             for (int i5 = 0; i5 < 2; i5++) {
                 // Both spans cover exactly the three characters of "1st". 33 is
@@ -131,7 +133,7 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
         // SimpleDateFormat uses the default locale and time zone, so the weekday name and the
         // times follow device settings.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd EEE");
-        chartBindingBase4.tvDate.setText(simpleDateFormat.format(new Date(sleepData.beginTime)));
+        chartBindingBase4.tvDate.setText(simpleDateFormat.format(new Date(sleepData.getBeginTime())));
 
         ChartBindingBase chartBindingBase5 = sleepCallback.binding;
         if (chartBindingBase5 == null) {
@@ -140,17 +142,17 @@ public final class ReportContentUpdater extends SuspendLambda implements Functio
         }
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
         // Both ends use HH:mm with no day, so a night crossing midnight reads like "23:10-06:40".
-        chartBindingBase5.tvTime.setText(simpleDateFormat2.format(new Date(sleepData.beginTime)) + "-" + simpleDateFormat2.format(new Date(sleepData.endTime)));
+        chartBindingBase5.tvTimeRange.setText(simpleDateFormat2.format(new Date(sleepData.getBeginTime())) + "-" + simpleDateFormat2.format(new Date(sleepData.getEndTime())));
 
         ChartBindingBase chartBindingBase6 = sleepCallback.binding;
         if (chartBindingBase6 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        jg.l_2 journalLazy = SleepJournalBuilder.defaultLazy;
+        Lazy journalLazy = SleepJournalBuilder.dateFormat;
         // The bar nodes are built from timestampList; items and callback are passed through
         // unchanged.
-        chartBindingBase6.chartView.setData(SleepJournalBuilder.buildBarNodes(sleepData.timestampList), this.items, this.callback);
+        chartBindingBase6.dataView.setData(SleepJournalBuilder.buildBarNodes(sleepData.getTimestampList()), this.items, this.callback);
 
         // Returns Unit directly; COROUTINE_SUSPENDED is never returned.
         return Unit.INSTANCE;

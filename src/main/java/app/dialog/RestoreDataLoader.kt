@@ -30,14 +30,14 @@ class RestoreDataLoader(
             return
         }
         PremiumManager.instance.apply {
-            restorePurchases()
+            loadPurchasesAndBind()
 
 
         }
 
         // View updates after the restore run on the main thread.
         withContext(Dispatchers.Main) {
-            RestoreStateUpdater(fragment).invoke()
+            LoadingHider(fragment).run()
         }
     }
 }

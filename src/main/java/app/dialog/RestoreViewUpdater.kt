@@ -12,6 +12,8 @@ class RestoreViewUpdater(
 
     suspend operator fun invoke() {
 
+        // The purchases are queried again and bound to the account first.
+        PremiumManager.instance.loadPurchasesAndBind()
         // Waits 300 ms, then restores the button and closes the dialog if premium is now active.
         delay(300)
 

@@ -7,9 +7,11 @@ import android.view.View;
 
 import com.bestsleeptrack.clockapp.R;
 
-import async.TextBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class RiskVipClickListener implements View.OnClickListener {
     /**
@@ -102,7 +104,7 @@ public final class RiskVipClickListener implements View.OnClickListener {
                     progressView.setVisibility(View.VISIBLE);
                 }
 
-                TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(riskVipDialog), null, 0, new SleepFragment(riskVipDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(riskVipDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PremiumRetainTask(riskVipDialog).restore(cont));
 
                 return;
         }

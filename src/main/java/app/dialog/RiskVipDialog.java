@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,19 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.MainActivity;
 
-import adapter.VipItemAdapter;
+import app.vip.RiskVipAdapter;
 import analytics.Analytics;
-import async.TextBindingAdapter;
 import app.databinding.PlanLayoutBinding;
 import app.home.AppContext;
 import app.actions2.ActionCallback;
 import kotlinx.coroutines.Job;
-import jobs.Job2;
 import app.premium2.PlanClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.base.AppDialog;
 import app.sleep.queue.ParcelUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * 睡眠风险 订阅对话框
@@ -44,9 +45,9 @@ public final class RiskVipDialog extends AppDialog {
     public final FragmentActivity activity;
 
     public PlanClickListener presenter;
-    public Job2 firstJob;
-    public Job2 secondJob;
-    public Job2 thirdJob;
+    public Job firstJob;
+    public Job secondJob;
+    public Job thirdJob;
     public int state;
 
 
@@ -79,7 +80,7 @@ public final class RiskVipDialog extends AppDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        ViewDataBinding inflate = DataBindingUtil.d(layoutInflater, R.layout.dialog_risk_vip, null);
+        ViewDataBinding inflate = d_2.d(layoutInflater, R.layout.dialog_risk_vip, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = (PlanLayoutBinding) inflate;
 
@@ -134,35 +135,35 @@ public final class RiskVipDialog extends AppDialog {
         TextView textView = getBinding().tvPrivacy;
         Intrinsics.checkNotNullExpressionValue(textView, "tvPrivacy");
         // Action numbers 1 to 4 and 0 map to privacy, terms, subscription, restore and close.
-        AppContext.setClick(textView, new RiskVipActionListener(this, 1));
+        AppContext.setClick(textView, new DialogActionListener(this, 1));
 
         getBinding().tvTerm.setPaintFlags(getBinding().tvTerm.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView termView = getBinding().tvTerm;
         Intrinsics.checkNotNullExpressionValue(termView, "tvTerm");
-        AppContext.setClick(termView, new RiskVipActionListener(this, 2));
+        AppContext.setClick(termView, new DialogActionListener(this, 2));
 
         getBinding().tvSubscription.setPaintFlags(getBinding().tvSubscription.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView subscriptionView = getBinding().tvSubscription;
         Intrinsics.checkNotNullExpressionValue(subscriptionView, "tvSubscription");
-        AppContext.setClick(subscriptionView, new RiskVipActionListener(this, 3));
+        AppContext.setClick(subscriptionView, new DialogActionListener(this, 3));
 
         TextView restoreView = getBinding().tvRestore;
         Intrinsics.checkNotNullExpressionValue(restoreView, "tvRestore");
-        AppContext.setClick(restoreView, new RiskVipActionListener(this, 4));
+        AppContext.setClick(restoreView, new DialogActionListener(this, 4));
 
         ImageView imageView = getBinding().ivClose;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
-        AppContext.setClick(imageView, new RiskVipActionListener(this, 0));
+        AppContext.setClick(imageView, new DialogActionListener(this, 0));
 
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // A touch blocker on the list stops the user from scrolling it by hand.
-        recyclerView.setOnTouchListener(new TouchBlockListener());
+        recyclerView.setOnTouchListener(new ConsumeTouchListener());
 
         // ParcelUtils.setLinearLayout is called with 15 and the list is given its adapter and a
         // scroll listener.
         ParcelUtils.setLinearLayout(recyclerView, 15);
-        recyclerView.setAdapter(new VipItemAdapter());
+        recyclerView.setAdapter(new RiskVipAdapter());
         recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
     }
 
@@ -179,21 +180,21 @@ public final class RiskVipDialog extends AppDialog {
             job.cancel(null);
         }
 
-        this.firstJob = TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new FirstJobAction(this, null), 3);
+        this.firstJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PremiumPriceCollector(this).invoke(cont));
 
         Job job2 = this.secondJob;
         if (job2 != null) {
             job2.cancel(null);
         }
 
-        this.secondJob = TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new AudioInfoUpdater(this, null), 3);
+        this.secondJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ChartDataGenerator(this).invoke(scope, cont));
 
         Job job3 = this.thirdJob;
         if (job3 != null) {
             job3.cancel(null);
         }
 
-        this.thirdJob = TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new ThirdJobAction(this, null), 3);
+        this.thirdJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AutoScrollLoop(this).invoke(scope, cont));
 
         // Records when and that a premium dialog was shown, for later checks.
         AppContext.putLong("RISK_VIP_DIALOG_SHOW_TIME", System.currentTimeMillis());

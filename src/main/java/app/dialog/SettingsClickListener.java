@@ -9,6 +9,10 @@ import com.bestsleeptrack.clockapp.R;
 
 import app.databinding.ChartBindingBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Kinds: 0 closes; 1, 2 and 3 open the privacy, terms and subscription pages in a browser; 4
@@ -34,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 SubscribeDialog subscribeDialog2 = this.host;
                 Intrinsics.checkNotNullParameter(subscribeDialog2, "this$0");
-                Context requireContext = subscribeDialog2.activity.U();
+                Context requireContext = subscribeDialog2.activity.requireContext();
                 String string = subscribeDialog2.activity.getString(R.string.privacy_web);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 try {
@@ -52,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 SubscribeDialog subscribeDialog3 = this.host;
                 Intrinsics.checkNotNullParameter(subscribeDialog3, "this$0");
-                Context requireContext2 = subscribeDialog3.activity.U();
+                Context requireContext2 = subscribeDialog3.activity.requireContext();
                 String string2 = subscribeDialog3.activity.getString(R.string.terms_web);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 try {
@@ -68,7 +72,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3:
                 SubscribeDialog subscribeDialog4 = this.host;
                 Intrinsics.checkNotNullParameter(subscribeDialog4, "this$0");
-                Context requireContext3 = subscribeDialog4.activity.U();
+                Context requireContext3 = subscribeDialog4.activity.requireContext();
                 String string3 = subscribeDialog4.activity.getString(R.string.subscribe_web);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 try {
@@ -85,7 +89,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SubscribeDialog subscribeDialog5 = this.host;
                 Intrinsics.checkNotNullParameter(subscribeDialog5, "this$0");
                 // Launches SubscribeDialogTask in a coroutine scope taken from the dialog.
-                wg.h_2.Q(a5.g_2.i(subscribeDialog5), null, 0, new SubscribeDialogTask(subscribeDialog5, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscribeDialog5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RestoreDataLoader(subscribeDialog5).invoke(cont));
                 return;
             default:
                 SubscribeDialog subscribeDialog6 = this.host;
@@ -93,7 +97,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ChartBindingBase chartBindingBase = subscribeDialog6.binding;
                 if (chartBindingBase != null) {
                     // Reuses the action button's own click handler instead of repeating its logic.
-                    chartBindingBase.actionButton.callOnClick();
+                    chartBindingBase.btnOk.callOnClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,13 +8,15 @@ import com.example.mysleep.ui.sleep.SleepRecordActivity;
 import com.example.mysleep.work.SleepReminderWorker;
 
 import analytics.Analytics;
-import binding.TextBindingAdapter;
 import coroutine.BackgroundScope;
 import coroutine.JobHandle;
 import app.view.animation.AlarmScreenTarget;
 import premium.PremiumHelper;
 import reminder.ReminderTask;
 import app.home.AppContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for SleepGoalsDialog: 0 closes, 1 saves goals, 2 picks bedtime, others pick wake
@@ -60,7 +62,7 @@ public final class SleepGoalClickListener
           // The old reminder job is cancelled first so only one reminder task runs.
           localReminderJob.cancel(null);
         }
-        SleepReminderWorker.reminderJob = TextBindingAdapter.launch(BackgroundScope.INSTANCE, null, 0, new ReminderTask(null), 3);
+        SleepReminderWorker.reminderJob = BuildersKt.launch(BackgroundScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderTask(null));
         // Wake time becomes the alarm time and the alarm is enabled.
         AppContext.saveInt(localSleepGoalsDialog.wakeHour, "ALARM_HOUR");
         AppContext.saveInt(localSleepGoalsDialog.wakeMinute, "ALARM_MINUTE");

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -22,12 +24,16 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet for choosing bedtime and wake time, showing the resulting sleep length and flagging
  * goals under minSleepMinutes.
  */
-public final class SleepGoalsDialog extends h.g0_2 {
+public final class SleepGoalsDialog extends AppDialog {
 
     public final BaseActivity activity;
     public int bedHour;
@@ -35,15 +41,15 @@ public final class SleepGoalsDialog extends h.g0_2 {
     public int wakeHour;
     public int wakeMinute;
     public boolean tooShort;
-    public final jg.l_2 lazyValue;
+    public final Lazy lazyValue;
     public final long minSleepMinutes;
 
     public SleepGoalsDialog(MainActivity act) {
         super(act, 0);
-        if_.a_2.l(act, "activity");
+        Intrinsics.checkNotNullParameter(act, "activity");
         this.activity = act;
         // Built lazily, so the CaseRunner does not run until the value is first requested.
-        this.lazyValue = new jg.l_2(new CaseRunner(this, 8));
+        this.lazyValue = LazyKt.lazy(new CaseRunner(this, 8));
         this.bedHour = 23;
         this.bedMinute = 30;
         this.wakeHour = 8;
@@ -58,9 +64,9 @@ public final class SleepGoalsDialog extends h.g0_2 {
     public final void updateDisplay() {
         try {
             Object[] bedArgs = {Integer.valueOf(bedHour), Integer.valueOf(bedMinute)};
-            String bedStr = ca.a_2.j(bedArgs, 2, "%02d:%02d", "format(...)");
+            String bedStr = String.format("%02d:%02d", Arrays.copyOf(bedArgs, 2));
             Object[] wakeArgs = {Integer.valueOf(wakeHour), Integer.valueOf(wakeMinute)};
-            String wakeStr = ca.a_2.j(wakeArgs, 2, "%02d:%02d", "format(...)");
+            String wakeStr = String.format("%02d:%02d", Arrays.copyOf(wakeArgs, 2));
 
             TextView tvBedtime = (TextView) findViewById(R.id.tv_bedtime);
             if (tvBedtime != null) tvBedtime.setText(bedStr);
@@ -135,11 +141,11 @@ public final class SleepGoalsDialog extends h.g0_2 {
         if (tvDesc != null) {
             Context ctx = getContext();
             String text = ctx.getString(R.string.sleep_goal_desc);
-            if_.a_2.k(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             // Only the first "7" and first "9" in the text are highlighted; a missing digit gives
             // -1 and is skipped.
-            int found7idx = jj.n_2.o0(text, "7", 0, false, 6);
-            int found7idx2 = jj.n_2.o0(text, "9", 0, false, 6);
+            int found7idx = StringsKt.indexOf(text, "7", 0, false);
+            int found7idx2 = StringsKt.indexOf(text, "9", 0, false);
             SpannableStringBuilder sb = new SpannableStringBuilder(text);
             if (found7idx != -1) {
                 Context ctx7 = getContext();

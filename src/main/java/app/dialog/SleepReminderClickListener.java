@@ -9,6 +9,10 @@ import app.sleep.util.NavigationHelper;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.wheel.WheelView;
 import com.example.mysleep.work.SleepReminderWorker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Confirm saves the wheel times, enables the reminder and opens navigation; dismiss only restarts
@@ -31,7 +35,7 @@ public final class SleepReminderClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 SleepReminderDialog dialog = this.owner;
-                if_.a_2.l(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 AppContext.putBoolean("OPTION_SLEEP_REMINDER", true);
                 WheelView hourWheel = (WheelView) dialog.findViewById(R.id.wheel_hour);
                 if (hourWheel != null) {
@@ -54,7 +58,7 @@ public final class SleepReminderClickListener implements View.OnClickListener {
                 }
                 // The job is started after the new hour and minute are saved, so it sees the
                 // updated values.
-                SleepReminderWorker.reminderJob = wg.h_2.Q(scope, null, 0, new SleepReminderTask(null), 3);
+                SleepReminderWorker.reminderJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepReminderTask(null));
                 int defaultTheme = PermissionDialog.DEFAULT_THEME;
                 {
                     NavigationHelper.navigate(dialog.activity, new ActionCallback(dialog, 8));
@@ -63,12 +67,12 @@ public final class SleepReminderClickListener implements View.OnClickListener {
             }
             default: {
                 SleepReminderDialog dialog = this.owner;
-                if_.a_2.l(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 lj.c1_2 oldJob = SleepReminderWorker.reminderJob;
                 if (oldJob != null) {
                     oldJob.d(null);
                 }
-                SleepReminderWorker.reminderJob = wg.h_2.Q(scope, null, 0, new SleepReminderTask(null), 3);
+                SleepReminderWorker.reminderJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepReminderTask(null));
                 vg.a_2 callback = dialog.onConfirm;
                 if (callback != null) {
                     callback.invoke();

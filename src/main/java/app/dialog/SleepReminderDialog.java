@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -26,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Bottom sheet for picking a sleep reminder time with hour and minute wheels.
  */
-public final class SleepReminderDialog extends h.g0_2 {
+public final class SleepReminderDialog extends AppDialog {
     public static final AppTask Companion = new AppTask(23, 0);
     public final BaseActivity activity;
     public Function0 onConfirm;

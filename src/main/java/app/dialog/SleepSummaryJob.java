@@ -8,7 +8,7 @@ import app.premium2.SleepJournalBuilder;
 import kotlin.ResultKt;
 import app.sleep2.SleepStatusPercent;
 import kotlin.collections.CollectionsKt;
-import helpers.PremiumHelper;
+import app.util.PremiumHelper;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,13 +17,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-import runtime.TextBindingAdapter;
-import util.Checks;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that builds the sleep summary off the main thread, then hands the results to a
@@ -33,9 +32,9 @@ public final class SleepSummaryJob extends SuspendLambda implements Function2<Ob
     public Object scope;
 
     public final SleepData data;
-    public final SleepCallback callback;
+    public final SubscribeDialog callback;
 
-    public SleepSummaryJob(SleepData data, SleepCallback callback, Continuation continuation) {
+    public SleepSummaryJob(SleepData data, SubscribeDialog callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.data = data;
@@ -64,19 +63,20 @@ public final class SleepSummaryJob extends SuspendLambda implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Lazy dateFormat = SleepJournalBuilder.dateFormat;
 
-        ArrayList selectedTypes = SleepJournalBuilder.selectSoundTypes(data.soundList);
+        ArrayList selectedTypes = SleepJournalBuilder.selectSoundTypes(data.getSoundList());
         ArrayList mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedTypes, 10));
         for (Object next : selectedTypes) {
-            mappedList.add(Checks.toAudioInfo((SoundInfo) next, true, 0, null));
+            // The chart keeps the chosen sounds as they are.
+            mappedList.add((SoundInfo) next);
         }
 
         Lazy dateFormatAgain = SleepJournalBuilder.dateFormat;
         // The awake/light/deep split is computed for the span beginTime to endTime from the
         // recorded timestamps.
-        SleepStatusPercent stageDurations = SleepJournalBuilder.calculateStageDurations(false, data.beginTime, data.endTime, data.timestampList);
+        SleepStatusPercent stageDurations = SleepJournalBuilder.calculateStageDurations(false, data.getBeginTime(), data.getEndTime(), data.getTimestampList());
 
         Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(data.endTime);
+        instance.setTimeInMillis(data.getEndTime());
 
         // The greeting follows the hour at which sleep ended. Before 12 gives morning, 12 to 17
         // gives afternoon, and 18 or later gives evening. For example, an end at 07:30 selects
@@ -85,9 +85,9 @@ public final class SleepSummaryJob extends SuspendLambda implements Function2<Ob
                 (instance.get(Calendar.HOUR_OF_DAY) < 18 ? R.string.good_afternoon : R.string.good_evening);
 
         // The reported duration counts only light plus deep sleep, so awake time is left out.
-        String formatDuration = PremiumHelper.formatDuration(stageDurations.lightSleep + stageDurations.deepSleep);
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        String formatDuration = PremiumHelper.formatDuration(stageDurations.lightSleep + stageDurations.deepSleep).toString();
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The UI work runs on the main dispatcher so the callback can touch views.
-        return TextBindingAdapter.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new SleepSummaryCoroutine(callback, greetingRes, formatDuration, this.data, mappedList, stageDurations, null), 2);
+        return BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReportContentUpdater(callback, greetingRes, formatDuration, this.data, mappedList, stageDurations, null));
     }
 }

@@ -4,12 +4,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.bestsleeptrack.clockapp.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces the slide animations for HomeScreen; only the slide-out one carries a listener, which
  * reacts when it ends.
  */
-public final class SlideAnimationFactory extends wg.j_2 implements vg.a_2 {
+public final class SlideAnimationFactory extends Lambda implements Function0 {
 
     // 0 builds the slide-in animation, any other value the slide-out one
     public final int mode;
@@ -30,7 +32,7 @@ public final class SlideAnimationFactory extends wg.j_2 implements vg.a_2 {
             }
             default: {
                 Animation anim = AnimationUtils.loadAnimation(owner.getContext(), R.anim.slide_out2);
-                anim.setAnimationListener(new SlideAnimationListener(owner, 0));
+                anim.setAnimationListener(new SubscribeAnimationListener(owner, 0));
                 return anim;
             }
         }

@@ -4,6 +4,11 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import app.premium2.PremiumPlanPicker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Stage 0 hides the HomeScreen overlay when its animation ends. Any other stage restarts the intro
@@ -35,12 +40,12 @@ public final class SubscribeAnimationListener implements
             default:
 
                 // The running intro job is cancelled first so that only one sequence runs.
-                lj.c1_2 currentJob = this.host.animationJob;
+                Job currentJob = this.host.animationJob;
                 if (currentJob != null) {
-                    currentJob.d(null);
+                    currentJob.cancel(null);
                 }
 
-                this.host.animationJob = wg.h_2.Q(a5.g_2.i(this.host), null, 0, new IntroSequenceRunner(this.host, null), 3);
+                this.host.animationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new IntroSequenceRunner(this.host).run(cont));
 
                 PremiumPlanPicker pickerController = this.host.giftBoxController;
                 if (pickerController != null) {

@@ -7,21 +7,23 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.bestsleeptrack.clockapp.R;
 
 import app.base.AppDialog;
 import app.config.RemoteConfigManager;
-import app.coroutines.TextBindingAdapter;
 import app.databinding.ChartBindingBase;
 import app.home.AnalyzeFragment;
 import app.home.AppContext;
-import app.runtime.RuntimeUtils;
-import app.time.DurationUtils;
-import app.time.TimeUnitEnum;
+import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import android.view.View;
 
 /**
  * Full-screen, non-cancelable dialog anchored to the bottom of the screen. It can only be closed
@@ -29,7 +31,7 @@ import kotlinx.coroutines.Job;
  */
 public final class SubscribeDialog extends AppDialog {
     public static final int DEFAULT_THEME = 0;
-    public final FragmentActivity activity;
+    public final Fragment activity;
     public final String popupTag;
     public ChartBindingBase binding;
     public Job showJob;
@@ -38,7 +40,7 @@ public final class SubscribeDialog extends AppDialog {
      * The popup tag is fixed to "wakeup_report_pop".
      */
     public SubscribeDialog(AnalyzeFragment activity) {
-        super(activity.getDialogContext(), DEFAULT_THEME);
+        super(activity.requireContext(), DEFAULT_THEME);
         this.activity = activity;
         this.popupTag = "wakeup_report_pop";
     }
@@ -49,7 +51,7 @@ public final class SubscribeDialog extends AppDialog {
         super.onCreate(bundle);
         // Binding must be assigned before setContentView, because every later step reads
         // this.binding and throws if it is null.
-        ChartBindingBase dataBind = (ChartBindingBase) DataBindingUtil.d(getLayoutInflater(), R.layout.dialog_subscribe, (ViewGroup) null);
+        ChartBindingBase dataBind = (ChartBindingBase) d_2.d(getLayoutInflater(), R.layout.dialog_subscribe, (ViewGroup) null);
         this.binding = dataBind;
         setContentView(dataBind.getRoot());
         Window window = getWindow();
@@ -91,25 +93,25 @@ public final class SubscribeDialog extends AppDialog {
             throw null;
         }
         // 8 is Paint.UNDERLINE_TEXT_FLAG. It is OR-ed so existing paint flags are kept.
-        chartBindingBase.tvPrivacy.setPaintFlags(chartBindingBase.tvPrivacy.getPaintFlags() | 8);
+        chartBindingBase.tvLinkA.setPaintFlags(chartBindingBase.tvLinkA.getPaintFlags() | 8);
         ChartBindingBase chartBindingBase2 = this.binding;
         if (chartBindingBase2 == null) {
             throw null;
         }
         // tvTerm and tvSubscription derive their flags from tvPrivacy's, which already carry the
         // underline bit from the step above.
-        chartBindingBase2.tvTerm.setPaintFlags(chartBindingBase2.tvPrivacy.getPaintFlags() | 8);
+        chartBindingBase2.tvLinkD.setPaintFlags(chartBindingBase2.tvLinkA.getPaintFlags() | 8);
         ChartBindingBase chartBindingBase3 = this.binding;
         if (chartBindingBase3 == null) {
             throw null;
         }
-        chartBindingBase3.tvSubscription.setPaintFlags(chartBindingBase3.tvPrivacy.getPaintFlags() | 8);
+        chartBindingBase3.tvLinkC.setPaintFlags(chartBindingBase3.tvLinkA.getPaintFlags() | 8);
 
         ChartBindingBase chartBindingBase4 = this.binding;
         if (chartBindingBase4 == null) {
            throw null;
         }
-        TextView textView= chartBindingBase4.tvPrivacy;
+        TextView textView= chartBindingBase4.tvLinkA;
         // The index passed to SettingsClickListener picks the action: 0 close, 1 privacy, 2 terms,
         // 3 subscription, 4 restore.
         SettingsClickListener privacyClick = new SettingsClickListener(this, 1);
@@ -118,14 +120,14 @@ public final class SubscribeDialog extends AppDialog {
         if (chartBindingBase5 == null) {
             throw null;
         }
-        TextView textView2= chartBindingBase5.tvTerm;
+        TextView textView2= chartBindingBase5.tvLinkD;
         SettingsClickListener termClick = new SettingsClickListener(this, 2);
         AppContext.setOnLimitClickListener(textView2, termClick);
         ChartBindingBase chartBindingBase6 = this.binding;
         if (chartBindingBase6 == null) {
             throw null;
         }
-        TextView textView3= chartBindingBase6.tvSubscription;
+        TextView textView3= chartBindingBase6.tvLinkC;
         SettingsClickListener subscriptionClick = new SettingsClickListener(this, 3);
         AppContext.setOnLimitClickListener(textView3, subscriptionClick);
         ChartBindingBase chartBindingBase7 = this.binding;
@@ -134,16 +136,16 @@ public final class SubscribeDialog extends AppDialog {
         }
         MenuClickListener buttonListener = new MenuClickListener(0);
         // A click listener on the content container consumes taps on the panel itself.
-        chartBindingBase7.layoutContent.setOnClickListener(buttonListener);
+        chartBindingBase7.getRoot().setOnClickListener(buttonListener);
         ChartBindingBase chartBindingBase8 = this.binding;
         if (chartBindingBase8 == null) {
             throw null;
         }
-        TextView textView4= chartBindingBase8.tvRestore;
+        TextView textView4= chartBindingBase8.tvLinkB;
         SettingsClickListener restoreClick = new SettingsClickListener(this, 4);
         AppContext.setOnLimitClickListener(textView4, restoreClick);
         // Collects subscription state for as long as the activity scope lives.
-        TextBindingAdapter.launch(a5.g_2.i(this.activity), null, 0, new SubscribeStateCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PremiumLoader(this).run(cont));
         ChartBindingBase chartBindingBase9 = this.binding;
         if (chartBindingBase9 == null) {
             throw null;
@@ -160,7 +162,7 @@ public final class SubscribeDialog extends AppDialog {
     public final void show() {
         super.show();
         // The timer job is stored in showJob so it can be cancelled later.
-        Job job2 = TextBindingAdapter.launch(a5.g_2.i(this.activity), null, 0, new ShowTimerCoroutine(this, null), 3);
+        Job job2 = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SubscribeDialogLoader(this).invoke(cont));
         this.showJob = job2;
         // The show timestamp is recorded on every show.
         AppContext.putLong("SUBSCRIBE_DIALOG_SHOW_TIME", System.currentTimeMillis());
@@ -169,9 +171,9 @@ public final class SubscribeDialog extends AppDialog {
             throw null;
         }
         ImageView imageView = chartBindingBase.ivClose;
-        Runnable runnable = new androidx.activity.k_2(this, 27);
+        Runnable runnable = () -> imageView.setVisibility(View.VISIBLE);
         // The close button action is posted after RemoteConfigManager.closeDelay seconds,
         // converted to milliseconds. For example, a value of 3 gives a 3000 ms delay.
-        imageView.postDelayed(runnable, DurationUtils.inWholeMilliseconds(RuntimeUtils.toDuration(RemoteConfigManager.closeDelay, TimeUnitEnum.SECONDS)));
+        imageView.postDelayed(runnable, TimeUnit.SECONDS.toMillis(RemoteConfigManager.Companion.getCloseDelay()));
     }
 }

@@ -16,7 +16,7 @@ class SubscribeDialogLoader(
         // An empty default is passed to the loader when nothing was stored.
         val data = AppContext.getPrefString("SUBSCRIBE_DIALOG_SHOW_DATA", "")
         val sleepData: SleepData? = withContext(Dispatchers.IO) {
-            SleepDataLoader(fragment.context, data).invoke()
+            SleepDataLoader(fragment.context, data, null).invokeSuspend(Unit) as SleepData?
         }
 
 
@@ -24,7 +24,7 @@ class SubscribeDialogLoader(
         if (sleepData != null) {
 
             withContext(Dispatchers.IO) {
-                SleepDataApplier(sleepData, fragment).invoke()
+                SleepSummaryJob(sleepData, fragment, null).invoke(this, null)
             }
 
         }

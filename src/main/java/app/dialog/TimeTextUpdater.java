@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that writes elapsed milliseconds into the timer digit views as mm:ss:cc.
@@ -41,7 +43,7 @@ public final class TimeTextUpdater extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int defaultValue = HomeScreen.DEFAULT_INT;
+        int defaultValue = HomeScreen.DEFAULT_TIMEOUT_FLAGS;
         HomeScreen homeScreen = this.screen;
         homeScreen.getClass();
         // Minutes are not capped at 60, so from 100 minutes on the value has three digits and only
@@ -52,20 +54,20 @@ public final class TimeTextUpdater extends SuspendLambda implements Function2<Ob
         String format = String.format("%02d", new Object[]{new Long((this.millis % 1000) / 10)});
         // One digit per child text view, separated by colons: mm:ss:cc
         String[] strArr = new String[8];
-        strArr[0] = String.valueOf(jj.o_2.Q0(str));
-        strArr[1] = String.valueOf(jj.o_2.R0(str));
+        strArr[0] = String.valueOf(StringsKt.first(str));
+        strArr[1] = String.valueOf(StringsKt.last(str));
         strArr[2] = ":";
-        strArr[3] = String.valueOf(jj.o_2.Q0(str2));
-        strArr[4] = String.valueOf(jj.o_2.R0(str2));
+        strArr[3] = String.valueOf(StringsKt.first(str2));
+        strArr[4] = String.valueOf(StringsKt.last(str2));
         strArr[5] = ":";
-        strArr[6] = String.valueOf(jj.o_2.Q0(format));
-        strArr[7] = String.valueOf(jj.o_2.R0(format));
+        strArr[6] = String.valueOf(StringsKt.first(format));
+        strArr[7] = String.valueOf(StringsKt.last(format));
         int i = 0;
-        for (Object next : wf.h_2.M(strArr)) {
+        for (Object next : CollectionsKt.listOf(strArr)) {
             int i2 = i + 1;
             TextView textView = null;
             if (i < 0) {
-                wf.h_2.j0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str3 = (String) next;

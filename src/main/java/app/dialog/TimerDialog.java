@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -16,7 +18,7 @@ import ui.activity.BaseActivity;
  * A bottom sheet for choosing a countdown length from presets or a ruler; OK starts the countdown.
  */
 public final class TimerDialog
-extends h.g0_2 {
+extends AppDialog {
     public static final int DEFAULT_VALUE = 0;
 
     public TimerDialog(BaseActivity context) {

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +18,6 @@ import app.home.AppContext;
 import app.premium2.AlarmHelper;
 import app.sleep.queue.ParcelUtils;
 import app.sleep.util.AppTask;
-import app.sleep.util.FavoritesStore;
 import app.view.ItemClickHandler;
 import app.view.animation.AlarmScreenTarget;
 import com.bestsleeptrack.clockapp.R;
@@ -28,20 +29,29 @@ import ui.activity.BaseActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Lazy;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom-anchored dialog for the remix layers of the current audio. It also listens to the layers'
  * seek bars and sends their volume changes to PlayerService.
  */
-public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChangeListener {
+public final class TimerFragment extends AppDialog implements SeekBar.OnSeekBarChangeListener {
 
     public static final int DEFAULT_FLAGS = 0;
 
     public boolean layerVisible;
     public AudioInfo audioInfo;
-    public lj.v1_2 updateJob;
-    public vg.b_2 pendingRequest;
-    public vg.a_2 pendingCallback;
+    public Job updateJob;
+    public Function1 pendingRequest;
+    public Function0 pendingCallback;
 
     public TimerFragment(BaseActivity baseActivity) {
         super(baseActivity, 0);
@@ -60,8 +70,8 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
             return;
         }
 
-        jg.l_2 favoritesLazy = FavoriteManager.jsonLazy;
-        boolean isSaved = FavoritesStore.getInstance().containsAudio(audioInfo);
+        Lazy favoritesLazy = FavoriteManager.jsonLazy;
+        boolean isSaved = FavoriteManager.getInstance().containsAudio(audioInfo);
         if (isSaved) {
             ImageView ivFavor = (ImageView) findViewById(R.id.iv_favor);
             if (ivFavor != null) {
@@ -157,11 +167,11 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         if (recyclerView != null) {
             ParcelUtils.setLinearLayout(recyclerView, 15);
-            ParcelUtils.addDecoration(recyclerView, AlarmScreenTarget.INSTANCE);
+            ParcelUtils.addDecoration(recyclerView, AlarmScreenTarget.GUIDE_DIVIDER);
             ParcelUtils.setupBindingAdapter(recyclerView, new ItemClickHandler(this, 1));
         }
 
-        setOnDismissListener(new DismissAction(this, 1));
+        setOnDismissListener(new DismissListener(this, 1));
     }
 
     @Override
@@ -181,8 +191,8 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
         // Only user drags send a command, so progress set while rows are bound stays local. Volume
         // is progress / 100, so 65 gives 0.65f.
         if (fromUser) {
-            remixInfo2.volume = seekBar.getProgress() / 100.0f;
-            AppTask companion = PlayerService.Companion;
+            remixInfo2.setVolume(seekBar.getProgress() / 100.0f);
+            PlayerService.Companion companion = PlayerService.Companion;
             Context context = getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             AppTask.startPlayback(companion, context, "ACTION_REMIX_VOLUME", null, remixInfo2, 4);
@@ -205,9 +215,9 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
     public final void show() {
 
         AudioInfo audioInfo = 
-        (AudioInfo) kg.q_2.Q0(AlarmHelper.audioQueue.a());
+        (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.audioInfoFlow.getReplayCache());
         if (audioInfo == null) {
-            audioInfo = AlarmHelper.getCurrentAudio();
+            audioInfo = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.audioState.getReplayCache());
             if (audioInfo == null) {
                 return;
             }
@@ -219,16 +229,16 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
 
         // The remix list is rebuilt with one copy() per layer, so volume edits change this list
         // and not the source audio's list.
-        AudioInfo audioInfo2 = AudioInfo.copyOf(audioInfo, null, 8191);
+        AudioInfo audioInfo2 = audioInfo.copy(audioInfo.audioType, audioInfo.subGroupName, audioInfo.bgSelectColor, audioInfo.audioDetail, audioInfo.audioIcon, audioInfo.audioName, audioInfo.audioTitle, audioInfo.flagString, audioInfo.groupId, audioInfo.needVip, audioInfo.duration, audioInfo.remixList, audioInfo.checked);
 
         this.audioInfo = audioInfo2;
         if (audioInfo2 != null) {
             Iterable iterable = audioInfo.remixList;
-            ArrayList list2 = new ArrayList(kg.n_2.p0(iterable));
+            ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 RemixInfo remixInfo = (RemixInfo) iterator.next();
-                RemixInfo remaining = remixInfo.copy(remixInfo.audioTitle, remixInfo.audioIcon, remixInfo.audioPath, remixInfo.bgSelectColor, remixInfo.needVip, remixInfo.volume, remixInfo.trial);
+                RemixInfo remaining = remixInfo.copy(remixInfo.getAudioTitle(), remixInfo.getAudioIcon(), remixInfo.getAudioPath(), remixInfo.getBgSelectColor(), remixInfo.getNeedVip(), remixInfo.getVolume(), remixInfo.getTrial());
                 list2.add(remaining);
             }
 
@@ -243,14 +253,14 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
         if (recyclerView != null) {
             AudioInfo audioInfo4 = this.audioInfo;
             List remixList = audioInfo4 != null ? audioInfo4.remixList : null;
-            ParcelUtils.getBindingAdapter(recyclerView).n(remixList);
+            ParcelUtils.setModels(recyclerView, remixList);
         }
 
         ImageView ivStatus = (ImageView) findViewById(R.id.iv_status);
         if (ivStatus != null) {
-            List actions = AlarmHelper.actionQueue.a();
+            List actions = AlarmHelper.actionFlow.getReplayCache();
 
-            Object action = kg.q_2.Q0(actions);
+            Object action = CollectionsKt.lastOrNull(actions);
 
             // The pause icon appears only when the picked action equals ACTION_PLAY; anything
             // else, including null, shows play.
@@ -260,14 +270,14 @@ public final class TimerFragment extends h.g0_2 implements SeekBar.OnSeekBarChan
 
         // The previous update job is cancelled so that repeated show() calls never run two
         // updaters.
-        lj.m1_2 currentJob = this.updateJob;
+        Job currentJob = this.updateJob;
         if (currentJob != null) {
-            currentJob.d(null);
+            currentJob.cancel(null);
         }
-        lj.x0_2 scope = lj.x0_2.a;
-        RemixUpdateTask coroutine = new RemixUpdateTask(this, null);
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CountdownTimer coroutine = new CountdownTimer(this);
         int visible = 0;
-        this.updateJob = wg.h_2.Q(scope, null, 0, coroutine, 3);
+        this.updateJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> coroutine.run(cont));
 
         updateFavorIcon();
 

@@ -103,6 +103,7 @@ object AppContext {
     @JvmStatic fun getInt(default: Int, key: String): Int = getIntPreference(default, key)
     @JvmStatic fun putInt(value: Int, key: String) = putIntPreference(value, key)
     @JvmStatic fun saveInt(value: Int, key: String) = putIntPreference(value, key)
+    @JvmStatic fun saveStep(value: Int, key: String) = putIntPreference(value, key)
     @JvmStatic fun getLong(key: String, default: Long): Long = getLongPreferenceWithDefault(key, default)
     @JvmStatic fun getUserLong(key: String, default: Long): Long = getLongPreferenceWithDefault(key, default)
     @JvmStatic fun putLong(key: String, value: Long) = putLongPreference(key, value)

@@ -19,7 +19,6 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        int flags = MusicTabFragment.FLAGS;
         SubTabFragment subTabFragment = this.fragment;
         String str = subTabFragment.groupId;
         MusicTabFragment musicTabFragment = new MusicTabFragment();
@@ -27,8 +26,8 @@ public final class GroupPagerAdapter extends FragmentStateAdapter {
         bundle.putString("groupId", str);
         // The sub-group id is the first value of the pair at this position; the list must not
         // shrink without notifying the adapter.
-        bundle.putString("subGroupId", (String) ((jg.h_2) subTabFragment.audios.get(position)).a);
-        musicTabFragment.X(bundle);
+        bundle.putString("subGroupId", subTabFragment.audios.get(position).getFirst());
+        musicTabFragment.setArguments(bundle);
         return musicTabFragment;
     }
 

@@ -1,14 +1,14 @@
 package app.home
 
 import androidx.lifecycle.withResumed
-import app.sleep.util.AudioRepository
+import app.config.RemoteConfigManager
 
 class GroupSongsLoadTask(
     private val fragment: SubTabFragment
 ) {
     suspend operator fun invoke() {
         fragment.lifecycle.withResumed {
-            val group = AudioRepository.loadAll().homeGroups.find { it.groupId == fragment.groupId }
+            val group = RemoteConfigManager.instance.groups.find { it.groupId == fragment.groupId }
             val audioList = group?.audioList
 
             fragment.audios = if (group != null && audioList != null) {
@@ -30,7 +30,7 @@ class GroupSongsLoadTask(
 
             // Runs on both the empty and filled paths, so the view also refreshes when the group
             // is missing.
-            fragment.viewModel.notifyDataSetChanged()
+            fragment.viewModel.value.notifyDataSetChanged()
         }
     }
 }

@@ -6,30 +6,45 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v1_2
 import app.actions2.ActionCallback
 import analytics.Analytics
-import app.banner.BannerAdapter
-import app.base.BaseActivity
+import app.vip.HomeBannerAdapter
+import base.BaseActivity
 import app.base.BaseBindingFragment
-import app.callback.BannerListener
 import app.databinding.RecordListBinding
 import app.noise.DelayedHideRunnable
-import app.premium.PremiumManager
+import app.premium2.AlarmHelper
+import app.premium2.ExposureScrollListener
 import app.premium2.ListLoadCallback
-import app.sleep.queue.ParcelUtils
-import app.track.TrackParams
+import app.premium.PremiumManager
+import app.billing.SubscribeInfo
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.bestsleeptrack.clockapp.R
 import com.example.common.bean.AudioInfo
 import com.example.common.bean.HomeGroup
 import com.example.mysleep.ui.MainActivity
 import com.example.mysleep.ui.premium.GiftActivity
 import com.youth.banner.indicator.RectangleIndicator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HomeFragment : BaseBindingFragment<RecordListBinding>(), ListLoadCallback {
 
     override fun getLayoutId() = R.layout.fragment_home
+
+    /** Reports the list items that come into view while the list scrolls. */
+    private val exposureListener by lazy {
+        ExposureScrollListener(lifecycleScope, this)
+    }
+
+    /** When the page shows, the items already in view are reported as the scroll listener would. */
+    fun onHomePageShown() {
+        exposureListener.onScrolled(binding.recyclerView, 0, 0)
+    }
 
     override fun onResume() {
         super.onResume()
@@ -44,34 +59,20 @@ class HomeFragment : BaseBindingFragment<RecordListBinding>(), ListLoadCallback 
         // Runs on every start, not just the first, so the page-show event fires each time the
         // fragment becomes visible again.
         lifecycleScope.launch {
-            HomePageShowTask(this@HomeFragment)()
+            showHomePage()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.includeHeader.ivVip.bindClick {
-            onHomeItemClick(null, R.id.iv_vip)
-        }
-        binding.includeHeader.ivGift.bindClick {
-            onHomeItemClick(null, R.id.iv_gift)
-        }
-        binding.includeHeader.ivNoise.bindClick {
-            onHomeItemClick(null, R.id.iv_noise)
-        }
-        binding.includeHeader.ivScape.bindClick {
-            onHomeItemClick(null, R.id.iv_scape)
-        }
-        binding.includeHeader.ivAid.bindClick {
-            onHomeItemClick(null, R.id.iv_aid)
-        }
-        binding.includeHeader.ivStory.bindClick {
-            onHomeItemClick(null, R.id.iv_story)
-        }
-        binding.includeHeader.ivMeditation.bindClick {
-            onHomeItemClick(null, R.id.iv_meditation)
-        }
+        AppContext.setTrackedClickListener(binding.includeHeader.badgeImage, ClickRouter(0, this))
+        AppContext.setTrackedClickListener(binding.includeHeader.topIcon, ClickRouter(1, this))
+        AppContext.setTrackedClickListener(binding.includeHeader.bottomIcon, ClickRouter(2, this))
+        AppContext.setTrackedClickListener(binding.includeHeader.shadowImage, ClickRouter(3, this))
+        AppContext.setTrackedClickListener(binding.includeHeader.leftIcon, ClickRouter(4, this))
+        AppContext.setTrackedClickListener(binding.includeHeader.cornerImage, ClickRouter(5, this))
+        AppContext.setTrackedClickListener(binding.includeHeader.rightIcon, ClickRouter(6, this))
         // 顶部 Banner 配置
         val indicator = RectangleIndicator(requireContext())
         // Registering the fragment as lifecycle observer lets the banner follow the fragment's
@@ -79,28 +80,32 @@ class HomeFragment : BaseBindingFragment<RecordListBinding>(), ListLoadCallback 
         binding.includeHeader.banner
             .addBannerLifecycleObserver(this)
             .setIndicator(indicator)
-            .setAdapter(BannerAdapter(0))
+            .setAdapter(HomeBannerAdapter(0))
             .setOnBannerListener(BannerListener(this, 25))
 
         binding.recyclerView.apply {
-            ParcelUtils.setLinearLayout(this, 15)
-            ParcelUtils.setupBindingAdapter(this, HomeListSetup(2, this@HomeFragment))
-            addOnScrollListener(v1_2())
+            linear()
+            setup { HomeListLambda(2, this@HomeFragment).invoke(this, it) }
+            addOnScrollListener(exposureListener)
         }
 
         // Each collector gets its own coroutine because a collecting task suspends until the scope
         // is cancelled; sharing one launch would keep the later collectors from starting.
         lifecycleScope.launch {
-            HomeListCollectTask(this@HomeFragment)()
+            withContext(Dispatchers.Main, RecyclerListLoader(this@HomeFragment, null) as suspend CoroutineScope.() -> Unit)
         }
         lifecycleScope.launch {
-            PlayingItemCollectTask(this@HomeFragment)()
+            AlarmHelper.audioInfoFlow.collectLatest {
+                withContext(Dispatchers.Main, PlayingStateUpdater(this@HomeFragment, it, null) as suspend CoroutineScope.() -> Unit)
+            }
         }
         lifecycleScope.launch {
-            PlaybackStateCollectTask(this@HomeFragment)()
+            StateObserver(this@HomeFragment).observe()
         }
         lifecycleScope.launch {
-            VipStateCollectTask(this@HomeFragment)()
+            app.billing.PremiumManager.subscribeStatusState.collectLatest { info: SubscribeInfo ->
+                withContext(Dispatchers.Main, LoadBannersCoroutine(this@HomeFragment, info, null) as suspend CoroutineScope.() -> Unit)
+            }
         }
 
         // Posted so the runnable runs after the first layout pass, once the scroll view has
@@ -116,7 +121,7 @@ class HomeFragment : BaseBindingFragment<RecordListBinding>(), ListLoadCallback 
         if (clickedViewId == R.id.iv_vip) {
             // VIP opens the premium screen directly and skips both the click event and the tab
             // switch.
-            PremiumManager.show(requireContext(), "hometopleft", 0)
+            PremiumManager.openPremium(requireContext(), "hometopleft", 0)
             return
         }
         val targetGroup = when (clickedViewId) {
@@ -141,9 +146,9 @@ class HomeFragment : BaseBindingFragment<RecordListBinding>(), ListLoadCallback 
         // Covers a list item whose group is null or has a null groupId; nothing is tracked and no
         // tab switches.
         if (targetGroup == null) return
-        Analytics.track("home_jingangsite_click", TrackParams(targetGroup, 3))
+        Analytics.track("home_jingangsite_click") { putString("group_id", targetGroup) }
         (activity as? MainActivity)?.let { aci ->
-            aci.binding.tabBottom.check(R.id.rb_2)
+            aci.binding.radioGroup.check(R.id.rb_2)
             (aci.playbackState.value as MusicListFragment).loadGroup(targetGroup)
         }
     }

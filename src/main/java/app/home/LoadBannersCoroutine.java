@@ -11,13 +11,13 @@ import android.view.View;
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.PremiumProduct;
 
-import app.banner.BannerCard;
+import app.vip.BannerCard;
 import app.billing.BillingRepository;
 import app.billing.SubscribeInfo;
 import app.databinding.RecordListBinding;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
-import collections.ArrayConversions;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,9 +26,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
-import offer.PremiumHelper;
-import premium.PremiumManager;
-import ranges.DateRange;
+import app.util.PremiumHelper;
+import app.premium.PremiumManager;
+import kotlin.ranges.LongRange;
+import com.example.common.bean.PremiumInfo;
 
 import java.util.Calendar;
 import java.util.List;
@@ -55,17 +56,16 @@ public final class LoadBannersCoroutine extends SuspendLambda implements Functio
         int i = 1;
         ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = this.fragment;
-        View view = ((RecordListBinding) homeFragment.getBinding()).includeHeader.layoutGift;
-        Intrinsics.checkNotNullExpressionValue(view, "layoutGift");
+        View view = ((RecordListBinding) homeFragment.getBinding()).includeHeader.container;
+        Intrinsics.checkNotNullExpressionValue(view, "container");
         SubscribeInfo subscribeInfo = this.userState;
         boolean premium = subscribeInfo.premium;
         // Visibility 8 is GONE and 0 is VISIBLE, so the gift entry shows only for non-premium
         // users.
         view.setVisibility(premium ? 8 : 0);
-        View imageView = ((RecordListBinding) homeFragment.getBinding()).includeHeader.ivVip;
+        View imageView = ((RecordListBinding) homeFragment.getBinding()).includeHeader.badgeImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivVip");
         imageView.setVisibility(subscribeInfo.premium ? 8 : 0);
-        Lazy lazy = BillingRepository.lazyInstance;
         // The banner set is chosen by PremiumManager, not by the premium flag on userState, so the
         // two can disagree.
         boolean isPremium = PremiumManager.isPremium();
@@ -87,7 +87,8 @@ public final class LoadBannersCoroutine extends SuspendLambda implements Functio
             asList = ArraysKt.asList(new BannerCard[]{bannerCard2, new BannerCard(sleepTitle, sleepDesc, "", sleepAction, R.mipmap.banner_bg4, R.mipmap.banner_image4)});
         } else {
             boolean showDay7 = false;
-            PremiumProduct offerProduct = PremiumManager.getPremiumInfo().getOfferProduct();
+            PremiumInfo premiumInfo = PremiumManager.getPremiumInfo();
+            PremiumProduct offerProduct = premiumInfo != null ? premiumInfo.getOldBanner() : null;
             // The offer card is built only while an offer product exists and the offer is active;
             // otherwise it stays null.
             if (offerProduct == null || !PremiumHelper.isOfferActive()) {
@@ -95,7 +96,7 @@ public final class LoadBannersCoroutine extends SuspendLambda implements Functio
             } else {
                 // Title and offer text are highlighted in one colour; the description gets a
                 // second colour plus strikethrough.
-                bannerCard = new BannerCard(PremiumHelper.styleText(offerProduct.offer, offerProduct, new CharacterStyle[]{new ForegroundColorSpan(Color.parseColor("#FFC646"))}), PremiumHelper.styleText(offerProduct.productTitle, offerProduct, new CharacterStyle[]{new ForegroundColorSpan(Color.parseColor("#FFC646"))}), PremiumHelper.styleText(offerProduct.productDescription, offerProduct, new CharacterStyle[]{new ForegroundColorSpan(Color.parseColor("#827FA6")), new StrikethroughSpan()}), offerProduct.bottomBtnTitle, R.mipmap.banner_bg1, R.mipmap.banner_image1);
+                bannerCard = new BannerCard(PremiumHelper.styleText(offerProduct.getOffer(), offerProduct, new CharacterStyle[]{new ForegroundColorSpan(Color.parseColor("#FFC646"))}), PremiumHelper.styleText(offerProduct.getProductTitle(), offerProduct, new CharacterStyle[]{new ForegroundColorSpan(Color.parseColor("#FFC646"))}), PremiumHelper.styleText(offerProduct.getProductDescription(), offerProduct, new CharacterStyle[]{new ForegroundColorSpan(Color.parseColor("#827FA6")), new StrikethroughSpan()}), offerProduct.getBottomBtnTitle(), R.mipmap.banner_bg1, R.mipmap.banner_image1);
             }
             SpannableStringBuilder append = new SpannableStringBuilder(homeFragment.getString(R.string.best_special)).append(" ");
             String offerText = homeFragment.getString(R.string.offer);
@@ -135,7 +136,7 @@ public final class LoadBannersCoroutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNullExpressionValue(sleepAction, "getString(...)");
             // bannerCard may be null here, so this list can hold a null first entry for
             // non-premium users with no active offer.
-            asList = ArrayConversions.toList(new BannerCard[]{bannerCard, bannerCard3, bannerCard4, new BannerCard(sleepTitle, sleepDesc, "", sleepAction, R.mipmap.banner_bg4, R.mipmap.banner_image4)});
+            asList = CollectionsKt.listOf(new BannerCard[]{bannerCard, bannerCard3, bannerCard4, new BannerCard(sleepTitle, sleepDesc, "", sleepAction, R.mipmap.banner_bg4, R.mipmap.banner_image4)});
         }
         long currentTimeMillis = System.currentTimeMillis();
         Calendar instance = Calendar.getInstance();
@@ -150,7 +151,7 @@ public final class LoadBannersCoroutine extends SuspendLambda implements Functio
         instance.set(14, 0);
         long timeInMillis = instance.getTimeInMillis();
         // Between 23:00 and 05:00 the banner stops auto-looping and starts at the end of the list.
-        boolean contains = new DateRange(timeInMillis, 5 * 3600000 + 3600000 + timeInMillis).contains(currentTimeMillis);
+        boolean contains = new LongRange(timeInMillis, 5 * 3600000 + 3600000 + timeInMillis).contains(currentTimeMillis);
         ((RecordListBinding) homeFragment.getBinding()).includeHeader.banner.isAutoLoop(!contains).setStartPosition(contains ? asList.size() : i).setDatas(asList);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import app.auth.AuthInfo
 import app.auth.AuthManager
 import app.auth.BackupInfo
 import app.auth.SleepDataSyncer
-import app.base.BaseActivity
+import base.BaseActivity
 import app.base.BaseBindingFragment
 import app.benefit.BenefitAdapter
 import app.benefit.BenefitItem

@@ -7,7 +7,7 @@ import app.base.BaseBindingFragment
 import app.databinding.TabPagerBinding
 import app.task.TabPagerAdapter
 import com.bestsleeptrack.clockapp.R
-import com.example.common.bean.AudioInfo
+import com.example.common.bean.HomeGroup
 import kotlinx.coroutines.launch
 
 class MusicListFragment : BaseBindingFragment<TabPagerBinding>() {
@@ -16,14 +16,14 @@ class MusicListFragment : BaseBindingFragment<TabPagerBinding>() {
     /**
      * Shared state that the tasks launched from this fragment read and write.
      */
-    var songs: List<AudioInfo> = emptyList()
+    var songs: List<HomeGroup> = emptyList()
     var searchKeyword: String = ""
     override fun getLayoutId() = R.layout.fragment_music_list
 
     override fun onStart() {
         super.onStart()
         lifecycleScope.launch {
-            MusicPageShowTask(this@MusicListFragment)()
+            showMusicPage()
         }
     }
 
@@ -41,7 +41,7 @@ class MusicListFragment : BaseBindingFragment<TabPagerBinding>() {
      */
     fun loadGroup(groupId: String) {
         lifecycleScope.launch {
-            GroupSelector(this@MusicListFragment, groupId)()
+            GroupSelector(this@MusicListFragment, groupId).select()
         }
     }
 }

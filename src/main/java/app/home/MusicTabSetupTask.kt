@@ -19,13 +19,13 @@ class MusicTabSetupTask(
                 fragment.binding.tabLayout,
                 fragment.binding.viewPager
             ) { tab, position ->
-                tab.text = fragment.adapter?.getTitle(position)
+                tab.text = fragment.songs[position].groupName
             }.attach()
 
             // Group loading starts after the adapter is set, so the tabs exist when the groups
             // arrive.
             fragment.lifecycleScope.launch {
-                HomeGroupLoader(fragment)()
+                fragment.loadHomeGroups()
             }
         }
     }

@@ -8,38 +8,47 @@ import com.example.common.bean.AudioInfo;
 
 import java.util.List;
 
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that brings each AudioInfo's checked flag in the first grid list into line with
  * the current audio, so that row highlights match what is playing.
  */
-public final class PlayingStateUpdater extends pg.h_2 implements vg.c_2 {
+public final class PlayingStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final AudioInfo currentAudio;
 
-    public PlayingStateUpdater(HomeFragment homeFragment, AudioInfo audioInfo, ng.e_2 continuation) {
+    public PlayingStateUpdater(HomeFragment homeFragment, AudioInfo audioInfo, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
         this.currentAudio = audioInfo;
     }
 
     @Override
-    public final ng.e_2 create(Object obj, ng.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlayingStateUpdater(this.fragment, this.currentAudio, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayingStateUpdater) create((lj.a0_2) obj, (ng.e_2) obj2)).invokeSuspend(jg.o_2.a);
+        return ((PlayingStateUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         int i = HomeFragment.initialIndex;
         // A null layout manager means there are no rows to walk yet, so the whole update is
         // skipped.
-        androidx.recyclerview.widget.y0_2 layoutManager = ((RecordListBinding) this.fragment.getBinding()).recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((RecordListBinding) this.fragment.getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {
             try {
                 int childCount = layoutManager.getChildCount();
@@ -52,14 +61,14 @@ public final class PlayingStateUpdater extends pg.h_2 implements vg.c_2 {
                         break;
                     }
                 }
-                List models = recyclerView != null ? i7.h_2.e(recyclerView) : null;
+                List models = recyclerView != null ? RecyclerUtilsKt.getModels(recyclerView) : null;
                 if (models != null) {
                     int i3 = 0;
                     for (Object obj3 : models) {
                         int i4 = i3 + 1;
                         // The index check guards against int overflow past Integer.MAX_VALUE rows.
                         if (i3 < 0) {
-                            wf.h_2.j0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (obj3 instanceof AudioInfo) {
@@ -68,7 +77,7 @@ public final class PlayingStateUpdater extends pg.h_2 implements vg.c_2 {
                             // flag.
                             if (((AudioInfo) obj3).checked != (this.currentAudio != null && this.currentAudio.hasRemixWithPath(((AudioInfo) obj3).audioName))) {
                                 ((AudioInfo) obj3).checked = !((AudioInfo) obj3).checked;
-                                i7.h_2.d(recyclerView).notifyItemChanged(i3);
+                                RecyclerUtilsKt.getBindingAdapter(recyclerView).notifyItemChanged(i3);
                             }
                         }
                         i3 = i4;
@@ -78,6 +87,6 @@ public final class PlayingStateUpdater extends pg.h_2 implements vg.c_2 {
                 e.printStackTrace();
             }
         }
-        return jg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

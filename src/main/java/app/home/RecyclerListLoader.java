@@ -6,7 +6,8 @@ import app.databinding.RecordListBinding;
 import app.auth.AuthInfo;
 import app.auth.AuthManager;
 import app.config.RemoteConfigManager;
-import app.sleep.util.AudioRepository;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,21 +54,20 @@ public final class RecyclerListLoader extends SuspendLambda implements Function2
         HomeFragment homeFragment = this.owner;
         RecyclerView recyclerView = ((RecordListBinding) homeFragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        jg.l_2 lazyValue = RemoteConfigManager.exceptionHandler;
         // The record items are appended after the four fixed header models, so the headers always
         // lead the list.
-        Collection collection = (Collection) AudioRepository.getState().items;
+        Collection collection = (Collection) RemoteConfigManager.Companion.getInstance().getHomeSections();
         AuthInfo authInfo;
         String label;
         // The flag is true when there is no first user or that user is not signed in. A missing
         // label becomes an empty title rather than null.
-        ArrayList list = kg.q_2.T0((Iterable) wf.h_2.M(
-            new ObservableFlag(!((authInfo = (AuthInfo) kg.q_2.Q0(AuthManager.store.getUsers())) != null && authInfo.isSignIn)),
+        ArrayList list = new ArrayList(CollectionsKt.plus((Collection) CollectionsKt.listOf(
+            new ObservableFlag(!((authInfo = (AuthInfo) CollectionsKt.lastOrNull(AuthManager.DISPATCHER.getReplayCache())) != null && authInfo.isSignIn)),
             new AnalysisItems(homeFragment),
-            new ReportTitle((label = (String) kg.q_2.V0((Collection) AudioRepository.getState().label, zg.e_2.a)) == null ? "" : label),
-            new AlarmSettingsHelper(0)), collection);
+            new ReportTitle((label = (String) CollectionsKt.randomOrNull((Collection) RemoteConfigManager.Companion.getInstance().getHomeBanners(), Random.Default)) == null ? "" : label),
+            new AlarmSettingsHelper(0)), (Iterable) collection));
         // Replaces the adapter's models with the new list in one call.
-        i7.h_2.d(recyclerView).n(list);
+        com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, list);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import app.auth.AuthInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,6 @@ class StateCollector(
 ) {
     suspend fun collect() {
         // The update runs on the main thread because it touches the fragment's views.
-        withContext(Dispatchers.Main) { updateItems(viewModel, flowValue) }
+        withContext(Dispatchers.Main, UpdateItemsCoroutine(viewModel, flowValue, null) as suspend CoroutineScope.() -> Unit)
     }
 }

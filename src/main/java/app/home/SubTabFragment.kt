@@ -7,22 +7,21 @@ import androidx.lifecycle.withResumed
 import app.base.BaseBindingFragment
 import app.databinding.TabPagerBinding2
 import com.bestsleeptrack.clockapp.R
-import com.example.common.bean.AudioInfo
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
 
 class SubTabFragment : BaseBindingFragment<TabPagerBinding2>() {
 
-    private var groupId: String = ""
-    private var audios: List<AudioInfo> = emptyList()
+    @JvmField var groupId: String = ""
+    @JvmField var audios: List<Pair<String, String>> = emptyList()
 
     override fun getLayoutId(): Int = R.layout.fragment_sub_tab
 
     /**
      * Built on first use inside the resumed block, with this fragment as the adapter's owner.
      */
-    private val viewModel = lazy { SubTabPagerAdapter(this) }
+    val viewModel = lazy { GroupPagerAdapter(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +41,7 @@ class SubTabFragment : BaseBindingFragment<TabPagerBinding2>() {
                 // Tab titles come from the same lazily built adapter, so titles and pages always
                 // share one source.
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                    tab.text = viewModel.value.getTabTitle(position)
+                    tab.text = audios[position].second
 
                 }.attach()
                 binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -56,14 +55,14 @@ class SubTabFragment : BaseBindingFragment<TabPagerBinding2>() {
                 if(groupId=="MyAid") {
                     lifecycleScope.launch {
 
-                        MixMeasureManager.setup(this@SubTabFragment)
+                        TabSetup(this@SubTabFragment)(this)
                     }
                 }
                 else
                 {
                     lifecycleScope.launch {
 
-                        loadGroupSongs()
+                        GroupSongsLoadTask(this@SubTabFragment)()
                     }
 
                 }

@@ -12,7 +12,7 @@ internal class TabSetup(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.lifecycle.withResumed {
-            fragment.tabs =
+            fragment.audios =
                 listOf(
                     Pair("Favorites", "Favorites"),
                     Pair("History", "History"),

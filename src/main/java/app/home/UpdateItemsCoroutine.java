@@ -63,7 +63,7 @@ public final class UpdateItemsCoroutine extends SuspendLambda implements Functio
                 }
                 ObservableFlag observableFlag2 = obj instanceof ObservableFlag ? (ObservableFlag) obj : null;
                 if (observableFlag2 != null) {
-                    observableFlag2.a();
+                    observableFlag2.notifyChange();
                 }
             }
         }

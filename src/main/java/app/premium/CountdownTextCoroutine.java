@@ -15,25 +15,25 @@ import java.util.concurrent.TimeUnit;
  * Renders a remaining time in milliseconds as mm:ss:cc into the digit cells of the activity's time
  * layout.
  */
-public final class CountdownTextCoroutine extends pg.h_2 implements vg.c_2 {
+public final class CountdownTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SpecialOfferActivity this$0;
     public final long time;
 
-    public CountdownTextCoroutine(SpecialOfferActivity specialOfferActivity, long time, ng.e_2 continuation) {
+    public CountdownTextCoroutine(SpecialOfferActivity specialOfferActivity, long time, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = specialOfferActivity;
         this.time = time;
     }
 
     @Override
-    public final ng.e_2 create(Object obj, ng.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CountdownTextCoroutine(this.this$0, this.time, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CountdownTextCoroutine coroutine = (CountdownTextCoroutine) create((lj.a0_2) obj, (ng.e_2) continuation);
-        jg.o_2 unit = jg.o_2.a;
+        CountdownTextCoroutine coroutine = (CountdownTextCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,9 +44,8 @@ public final class CountdownTextCoroutine extends pg.h_2 implements vg.c_2 {
         String seconds;
         String centis;
         List digits;
-        og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int countdownDefault = SpecialOfferActivity.DEFAULT_INT;
         SpecialOfferActivity specialOfferActivity = this.this$0;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         long millis = this.time;
@@ -75,13 +74,13 @@ public final class CountdownTextCoroutine extends pg.h_2 implements vg.c_2 {
             // Cell index i receives list entry i, so the layout's first eight children must be the
             // digit and separator views in this order; children that are not TextViews, or missing
             // ones, are skipped.
-            View childAt = specialOfferActivity.getBinding().timeLayout.getChildAt(index);
+            View childAt = specialOfferActivity.getTypedBinding().timeLayout.getChildAt(index);
             TextView textView = childAt instanceof TextView ? (TextView) childAt : null;
             if (textView != null) {
                 textView.setText(str);
             }
             index = next;
         }
-        return jg.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

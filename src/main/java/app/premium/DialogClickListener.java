@@ -34,30 +34,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (classId) {
             case 0:
                 GiftActivity giftActivity = (GiftActivity) baseActivity;
-                int giftDefault = GiftActivity.DEFAULT_INT;
-                if_.a_2.l(giftActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 // Reuses the gift screen's own click handler by simulating a tap on its animation
                 // view, so the dialog and the button stay in step.
-                giftActivity.getBinding().animationView.callOnClick();
+                giftActivity.getTypedBinding().animationView.callOnClick();
                 return;
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) baseActivity;
-                int premiumDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Simulates a tap on the primary button to reuse its purchase logic.
-                premiumActivity.getBinding().primaryButton.callOnClick();
+                premiumActivity.getTypedBinding().primaryButton.callOnClick();
                 return;
             case 2:
                 SpecialOfferActivity specialOfferActivity = (SpecialOfferActivity) baseActivity;
-                int offerDefault = SpecialOfferActivity.DEFAULT_INT;
-                if_.a_2.l(specialOfferActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialOfferActivity, "this$0");
                 // Mirrors the special-offer purchase click: weekly product during the countdown,
                 // quarterly otherwise, and nothing happens while the product is null.
                 PremiumProduct quarterlyProduct = specialOfferActivity.showCountdown ? PremiumManagerProvider.get().getWeeklyProduct() : PremiumManagerProvider.get().getQuarterlyProduct();
                 if (quarterlyProduct != null) {
                     String productId = quarterlyProduct.getProductId();
                     String offerId = quarterlyProduct.getOfferId();
-                    if_.a_2.l(productId, "productId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
                     Intent intent = new Intent(specialOfferActivity, (Class<?>) PayActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("productId", productId);
@@ -70,11 +67,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 UnsubscribeActivity unsubscribeActivity = (UnsubscribeActivity) baseActivity;
-                int unsubscribeDefault = UnsubscribeActivity.DEFAULT_INT;
-                if_.a_2.l(unsubscribeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unsubscribeActivity, "this$0");
                 // Triggers whatever the title text's click listener does on the unsubscribe
                 // screen.
-                unsubscribeActivity.getBinding().titleText.callOnClick();
+                unsubscribeActivity.getTypedBinding().titleText.callOnClick();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import analytics.Analytics;
 import app.dialog.AnimatorDispatchListener;
 import app.media.model.ProductTracker;
-import app.util.TransparentStatusBarUtil;
+import app.dispatch.SwitchedCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bestsleeptrack.clockapp.R;
@@ -34,17 +34,16 @@ public final class GiftClickListener implements View.OnClickListener {
         GiftActivity giftActivity = this.f$0;
         switch (classId) {
             case 0:
-                int claimDefault = GiftActivity.DEFAULT_INT;
-                if_.a_2.l(giftActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 // The button is disabled first so a second tap cannot restart the animations while
                 // they run.
                 view.setEnabled(false);
-                LottieAnimationView titleText = giftActivity.getBinding().includedLayout.titleText;
+                LottieAnimationView titleText = giftActivity.getTypedBinding().includedLayout.titleText;
                 // Both animations play only frames 20 to 150 of their Lottie files.
                 titleText.C.q(20, 150);
                 titleText.setSpeed(1.0f);
                 titleText.e();
-                LottieAnimationView iconOne = giftActivity.getBinding().includedLayout.iconOne;
+                LottieAnimationView iconOne = giftActivity.getTypedBinding().includedLayout.iconOne;
                 iconOne.C.q(20, 150);
                 // A repeat count of 0 plays the icon once, so the attached listener sees a single
                 // end and fires its follow-up action once.
@@ -54,10 +53,9 @@ public final class GiftClickListener implements View.OnClickListener {
                 iconOne.e();
                 return;
             case 1:
-                int privacyDefault = GiftActivity.DEFAULT_INT;
-                if_.a_2.l(giftActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 String privacyUrl = giftActivity.getString(R.string.privacy_web);
-                if_.a_2.k(privacyUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(privacyUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(privacyUrl));
@@ -68,10 +66,9 @@ public final class GiftClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int termsDefault = GiftActivity.DEFAULT_INT;
-                if_.a_2.l(giftActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 String termsUrl = giftActivity.getString(R.string.terms_web);
-                if_.a_2.k(termsUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(termsUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(termsUrl));
@@ -82,10 +79,9 @@ public final class GiftClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int subscribeDefault = GiftActivity.DEFAULT_INT;
-                if_.a_2.l(giftActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 String subscribeUrl = giftActivity.getString(R.string.subscribe_web);
-                if_.a_2.k(subscribeUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribeUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(subscribeUrl));
@@ -96,13 +92,11 @@ public final class GiftClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int launchDefault = GiftActivity.DEFAULT_INT;
-                if_.a_2.l(giftActivity, "this$0");
-                wg.h_2.Q(a5.g_2.i(giftActivity), null, 0, new GiftLoadCoroutine(giftActivity, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(giftActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GiftLoadCoroutine(giftActivity, null));
                 return;
             default:
-                int purchaseDefault = GiftActivity.DEFAULT_INT;
-                if_.a_2.l(giftActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 // The product and offer ids are read from view tags keyed by the activity's tag
                 // ids, so the purchase buttons must have these tags set; a missing or non-string
                 // product tag makes the click do nothing.
@@ -114,11 +108,11 @@ public final class GiftClickListener implements View.OnClickListener {
                     String offerId = tag2 instanceof String ? (String) tag2 : null;
                     // The click is logged and tracked before the pay screen opens, so it is
                     // counted even if the purchase is later cancelled.
-                    Analytics.logEvent("subscribe_button_click_v110", new TransparentStatusBarUtil(15, giftActivity, str));
+                    Analytics.logEvent("subscribe_button_click_v110", new SwitchedCallback(15, giftActivity, str));
                     ProductTracker.track(str);
                     // The subscribe location is forwarded from the bundle this activity was
                     // started with rather than a field.
-                    String subscribeLocation = giftActivity.getParamBundle().getString("subscribeLocation");
+                    String subscribeLocation = giftActivity.getParam().getString("subscribeLocation");
                     Intent payIntent = new Intent(giftActivity, (Class<?>) PayActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("productId", str);

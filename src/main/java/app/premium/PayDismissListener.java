@@ -21,8 +21,7 @@ public final class PayDismissListener implements DialogInterface.OnDismissListen
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.$r8$classId) {
             case 0:
-                int payDefault = PayActivity.DEFAULT_INT;
-                if_.a_2.l(this.f$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.f$0, "this$0");
                 this.f$0.finish();
                 return;
             default:

@@ -9,7 +9,7 @@ import com.example.mysleep.ui.premium.PayActivity;
  * Lazy factory for the pay screen's dialogs: index 0 builds the success PayDialog, any other index
  * the VipUnableDialog.
  */
-public final class PayLazyProvider extends wg.j_2 implements vg.a_2 {
+public final class PayLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final PayActivity this$0;
 

@@ -30,15 +30,14 @@ public final class PremiumClickListener implements View.OnClickListener {
         PremiumActivity premiumActivity = this.f$0;
         switch (classId) {
             case 0:
-                int toggleDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // If the media volume is at zero, it is raised to 20% of the maximum, rounded, so
                 // unmuting is audible; with a maximum of 15 this sets 3.
                 if (premiumActivity.volumeReceiver.volume <= 0) {
                     AudioManager audioManager = premiumActivity.getSystemService(AudioManager.class);
                     audioManager.setStreamVolume(3, v5.a_2.M(audioManager.getStreamMaxVolume(3) * 0.2d), 0);
                 }
-                Object tag = premiumActivity.getBinding().volumeButton.getTag();
+                Object tag = premiumActivity.getTypedBinding().volumeButton.getTag();
                 // The button tag holds the current muted state; with no Boolean tag yet it counts
                 // as muted, so the first tap turns sound on.
                 Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
@@ -56,14 +55,13 @@ public final class PremiumClickListener implements View.OnClickListener {
                 }
                 // The tag is flipped only after the players are updated, keeping it in step with
                 // what the user hears.
-                premiumActivity.getBinding().volumeButton.setTag(Boolean.valueOf(!muted));
-                premiumActivity.getBinding().volumeButton.setImageResource(muted ? R.mipmap.video_on : R.mipmap.video_off);
+                premiumActivity.getTypedBinding().volumeButton.setTag(Boolean.valueOf(!muted));
+                premiumActivity.getTypedBinding().volumeButton.setImageResource(muted ? R.mipmap.video_on : R.mipmap.video_off);
                 return;
             case 1:
-                int privacyDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 String privacyUrl = premiumActivity.getString(R.string.privacy_web);
-                if_.a_2.k(privacyUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(privacyUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(privacyUrl));
@@ -74,10 +72,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int termsDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 String termsUrl = premiumActivity.getString(R.string.terms_web);
-                if_.a_2.k(termsUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(termsUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(termsUrl));
@@ -88,10 +85,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int subscribeDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 String subscribeUrl = premiumActivity.getString(R.string.subscribe_web);
-                if_.a_2.k(subscribeUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribeUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(subscribeUrl));
@@ -102,9 +98,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int launchDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
-                wg.h_2.Q(a5.g_2.i(premiumActivity), null, 0, new PremiumSetupCoroutine(premiumActivity, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(premiumActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PremiumSetupCoroutine(premiumActivity, null));
                 return;
         }
     }

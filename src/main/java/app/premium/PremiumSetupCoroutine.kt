@@ -27,7 +27,7 @@ internal class PremiumSetupCoroutine(
         // Returning early leaves the loading layout visible and skips loading entirely; the login
         // screen is opened with request code 1025 instead.
         if (!LoginActivity.isLoggedIn()) {
-            return LoginActivity.navigate(
+            return LoginActivity.startForResult(
                 activity,
                 "restore_${activity.params.getString("location")}",
                 1025

@@ -35,10 +35,9 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
         // the purchase; any other index launches the load coroutine on the activity's scope.
         switch (classId) {
             case 0:
-                int privacyDefault = SpecialOfferActivity.DEFAULT_INT;
-                if_.a_2.l(specialOfferActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialOfferActivity, "this$0");
                 String privacyUrl = specialOfferActivity.getString(R.string.privacy_web);
-                if_.a_2.k(privacyUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(privacyUrl, "getString(...)");
                 // If no app can handle the VIEW intent, startActivity throws; the exception is
                 // only logged so the click does nothing rather than crashing.
                 try {
@@ -51,10 +50,9 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int termsDefault = SpecialOfferActivity.DEFAULT_INT;
-                if_.a_2.l(specialOfferActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialOfferActivity, "this$0");
                 String termsUrl = specialOfferActivity.getString(R.string.terms_web);
-                if_.a_2.k(termsUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(termsUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(termsUrl));
@@ -65,10 +63,9 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int subscribeDefault = SpecialOfferActivity.DEFAULT_INT;
-                if_.a_2.l(specialOfferActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialOfferActivity, "this$0");
                 String subscribeUrl = specialOfferActivity.getString(R.string.subscribe_web);
-                if_.a_2.k(subscribeUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribeUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(subscribeUrl));
@@ -79,8 +76,7 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int purchaseDefault = SpecialOfferActivity.DEFAULT_INT;
-                if_.a_2.l(specialOfferActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialOfferActivity, "this$0");
                 // When the countdown is shown the weekly product is bought, otherwise the
                 // quarterly one, even though the variable name says quarterly.
                 if (specialOfferActivity.showCountdown) {
@@ -92,7 +88,7 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                 if (quarterlyProduct != null) {
                     String productId = quarterlyProduct.getProductId();
                     String offerId = quarterlyProduct.getOfferId();
-                    if_.a_2.l(productId, "productId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
                     Intent payIntent = new Intent(specialOfferActivity, (Class<?>) PayActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("productId", productId);
@@ -108,9 +104,8 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int launchDefault = SpecialOfferActivity.DEFAULT_INT;
-                if_.a_2.l(specialOfferActivity, "this$0");
-                wg.h_2.Q(a5.g_2.i(specialOfferActivity), null, 0, new SpecialOfferLoadCoroutine(specialOfferActivity, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialOfferActivity, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(specialOfferActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpecialOfferLoadCoroutine(specialOfferActivity, null));
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class UnsubscribeClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 String string = unsubscribeActivity.getString(R.string.subscribe_web);
-                if_.a_2.k(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // A missing browser only logs the exception so the click cannot crash the screen.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -41,24 +41,23 @@ public final class UnsubscribeClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int launchDefault = UnsubscribeActivity.DEFAULT_INT;
                 unsubscribeActivity.getClass();
-                wg.h_2.Q(a5.g_2.i(unsubscribeActivity), null, 0, new UnsubscribeLoadContinuation(unsubscribeActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(unsubscribeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnsubscribeLoadContinuation(unsubscribeActivity, null));
                 return;
             case 2:
                 // Each preview passes its own wave view and play icon, so the two previews animate
                 // independently.
-                WaveView waveView1 = unsubscribeActivity.getBinding().waveView1;
-                if_.a_2.k(waveView1, "waveView1");
-                ImageView ivPlay1 = unsubscribeActivity.getBinding().ivPlay1;
-                if_.a_2.k(ivPlay1, "ivPlay1");
+                WaveView waveView1 = unsubscribeActivity.getTypedBinding().waveView1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(waveView1, "waveView1");
+                ImageView ivPlay1 = unsubscribeActivity.getTypedBinding().ivPlay1;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivPlay1, "ivPlay1");
                 UnsubscribeActivity.playPreview(unsubscribeActivity, waveView1, ivPlay1);
                 return;
             default:
-                WaveView waveView2 = unsubscribeActivity.getBinding().waveView2;
-                if_.a_2.k(waveView2, "waveView2");
-                ImageView ivPlay2 = unsubscribeActivity.getBinding().ivPlay2;
-                if_.a_2.k(ivPlay2, "ivPlay2");
+                WaveView waveView2 = unsubscribeActivity.getTypedBinding().waveView2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(waveView2, "waveView2");
+                ImageView ivPlay2 = unsubscribeActivity.getTypedBinding().ivPlay2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivPlay2, "ivPlay2");
                 UnsubscribeActivity.playPreview(unsubscribeActivity, waveView2, ivPlay2);
                 return;
         }

@@ -17,7 +17,7 @@ suspend fun UnsubscribeActivity.UnsubscribeLoadContinuation() {
     // Without a login the loading layout stays visible and no purchases are loaded; the result
     // comes back under request code 1027.
     if (!LoginActivity.isLoggedIn()) {
-        LoginActivity.start(this@UnsubscribeLoadContinuation, "restore_${source}", 1027)
+        LoginActivity.startForResult(this@UnsubscribeLoadContinuation, "restore_${source}", 1027)
         return
     }
     // Purchases finish loading before the loading layout is hidden.

@@ -27,9 +27,9 @@ public final class AdClickListener implements View.OnClickListener {
         PremiumProductClickListener safeActivity = this.owner;
 
         if (actionId == 0) {
-            if_.a_2.l(safeActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeActivity, "this$0");
 
-            jg.l_2 productsLazy = safeActivity.productsLazy;
+            kotlin.Lazy productsLazy = safeActivity.productsLazy;
             // When the rewarded ad is not ready, a load is requested and a not-ready dialog is
             // shown. The user has to tap again once the load finishes.
             if (!((AdManager) productsLazy.getValue()).isAdLoaded("sleepvideo")) {
@@ -53,7 +53,7 @@ public final class AdClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            if_.a_2.l(safeActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeActivity, "this$0");
             Toast.makeText(safeActivity.activity, safeActivity.activity.getString(R.string.no_ad_toast),0).show();
         }
     }

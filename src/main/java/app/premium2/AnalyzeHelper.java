@@ -42,7 +42,7 @@ public final class AnalyzeHelper {
     public final ArrayList recentWindow;
 
     public AnalyzeHelper(List decibels, long start, long end){
-        if_.a_2.l(decibels, "decibelList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decibels, "decibelList");
         this.startTime = start;
         this.endTime = end;
         this.decibelList = decibels;
@@ -149,7 +149,7 @@ public final class AnalyzeHelper {
             ArrayList recentWindow = this.recentWindow;
             if(!hasCheckedWake){
                 if(recentWindow.size()==this.windowSize){
-                    if_.a_2.l(recentWindow, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentWindow, "<this>");
                     if (recentWindow.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
@@ -556,7 +556,7 @@ public final class AnalyzeHelper {
             }
             Log.i(tag, message);
         }
-        Log.i(tag, "judgeEachStatus: lastTimestampInfo=" + kg.q_2.Q0(timestamps));
+        Log.i(tag, "judgeEachStatus: lastTimestampInfo=" + kotlin.collections.CollectionsKt.first(timestamps));
         return;
     }
 }

@@ -36,7 +36,7 @@ public final class DetectorToggleOff extends SuspendLambda implements Function2<
         final CoroutineSingletons $result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Processes the incoming result before doing any work, as the state machine requires.
         kotlin.ResultKt.throwOnFailure(result);
-        final jg.l_2 instance = PremiumInstanceHolder.instanceLazy;
+        final kotlin.Lazy instance = PremiumInstanceHolder.instanceLazy;
         PremiumManager.getInstance().setEnabled(false);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class ExposureScrollListener extends RecyclerView.OnScrollListener 
     public final String logTag;
     public final float exposureThreshold;
 
-    public ExposureScrollListener(LifecycleCoroutineScopeImpl scope, ListLoadCallback listener) {
+    public ExposureScrollListener(CoroutineScope scope, ListLoadCallback listener) {
         super();
         this.scope = scope;
         this.listener = listener;

@@ -33,7 +33,7 @@ public final class FavorChangeCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object pair, Object result) {
-        FavorChangeCollector changeCollector = (FavorChangeCollector) this.create((jg.h_2) pair, (Continuation) result);
+        FavorChangeCollector changeCollector = (FavorChangeCollector) this.create((kotlin.Pair) pair, (Continuation) result);
         Unit result2 = Unit.INSTANCE;
         changeCollector.invokeSuspend(result2);
         return result2;
@@ -43,7 +43,7 @@ public final class FavorChangeCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        jg.h_2 pair = (jg.h_2) this.item;
+        kotlin.Pair pair = (kotlin.Pair) this.item;
         Log.i(this.owner.tag, "initFlow: favorChangeFlow");
         BannerView.onAudioChanged(this.owner, (AudioInfo) pair.a);
         return Unit.INSTANCE;

@@ -29,11 +29,11 @@ public final class HomeActionListener implements View.OnClickListener {
         // playback, and any other value opens the gift screen.
         switch (this.action) {
             case 0:
-                if_.a_2.l(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The player opens only when the banner is not locked and the current audio has
                 // audioType 0.
                 if (!owner.isLocked) {
-                    AudioInfo current = (AudioInfo) kg.q_2.Q0(AlarmHelper.audioState.a());
+                    AudioInfo current = (AudioInfo) kotlin.collections.CollectionsKt.first(AlarmHelper.audioState.a());
                     if (current != null && current.audioType == 0) {
                         playerViews = owner.playerViews;
                         Context context = playerViews.activity;
@@ -44,7 +44,7 @@ public final class HomeActionListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                if_.a_2.l(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 playerViews = owner.playerViews;
                 LottieAnimationView homeIconView = playerViews.loadingAnimation;
                 if (homeIconView != null) {
@@ -53,10 +53,10 @@ public final class HomeActionListener implements View.OnClickListener {
                 oj.l0_2 actionState = AlarmHelper.actionFlow;
                 // The next command flips the last recorded one; when nothing has been recorded
                 // yet, playback starts with a playable audio if one is found.
-                if (if_.a_2.e(kg.q_2.Q0(actionState.a()), "ACTION_PAUSE")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.first(actionState.a()), "ACTION_PAUSE")) {
                     AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PLAY", null, null, 12);
                     break;
-                } else if (if_.a_2.e(kg.q_2.Q0(actionState.a()), "ACTION_PLAY")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.first(actionState.a()), "ACTION_PLAY")) {
                     AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PAUSE", null, null, 12);
                     break;
                 } else {
@@ -70,16 +70,16 @@ public final class HomeActionListener implements View.OnClickListener {
                     }
                 }
             case 2:
-                if_.a_2.l(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getDialog().show();
                 break;
             case 3:
-                if_.a_2.l(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 PlayerViews stopViews = owner.playerViews;
                 AppTask.startPlayback(PlayerService.INSTANCE, stopViews.activity, "ACTION_STOP", null, null, 12);
                 break;
             default:
-                if_.a_2.l(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Stores when the gift bar was last tapped.
                 AppContext.putLong("CLICK_GIFT_BAR_TIME", System.currentTimeMillis());
                 Context giftContext = owner.playerViews.activity;

@@ -17,7 +17,7 @@ public final class PlayableAudio {
     public static AudioInfo findPlayableAudio() {
         // The last pending audio wins when there is one.
         List<AudioInfo> pending = audioState.a();
-        Object first = kg.q_2.Q0(pending);
+        Object first = kotlin.collections.CollectionsKt.first(pending);
         if (first != null) {
             return (AudioInfo) first;
         }

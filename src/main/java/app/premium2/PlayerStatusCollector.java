@@ -92,7 +92,7 @@ public final class PlayerStatusCollector extends SuspendLambda implements Functi
 
         // Seeks to the latest recorded play time, if any, so progress matches the actual playback
         // position.
-        Long playTime = (Long) kg.q_2.Q0(AlarmHelper.playTimeHistory.snapshot());
+        Long playTime = (Long) kotlin.collections.CollectionsKt.first(AlarmHelper.playTimeHistory.snapshot());
         if (playTime != null) {
             long time = playTime;
             ProgressImageView progressImageView = player.progressView;

@@ -102,7 +102,7 @@ public final class PremiumPlanPicker implements View.OnClickListener {
      * plain productId/offerId, so the two pairs can differ.
      */
     public final void refreshPrices(boolean animate) {
-        jg.l_2 managerLazy = PremiumManager.lazyInstance;
+        kotlin.Lazy managerLazy = PremiumManager.lazyInstance;
         PremiumProduct premiumProduct = PremiumStore.manager().getSpecialProduct();
         String productId = null;
         String offerId = null;

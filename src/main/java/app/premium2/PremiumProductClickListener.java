@@ -70,8 +70,8 @@ public final class PremiumProductClickListener implements View.OnClickListener {
         this.watchType = activity.getPageArgs().getString("watchType");
     }
 
-    public final jg.l_2 productsLazy = new jg.l_2(new ServiceFactory(this, 1));
-    public final jg.l_2 offersLazy = new jg.l_2(new ServiceFactory(this, 0));
+    public final kotlin.Lazy productsLazy = kotlin.LazyKt.lazy(new ServiceFactory(this, 1));
+    public final kotlin.Lazy offersLazy = kotlin.LazyKt.lazy(new ServiceFactory(this, 0));
 
     /**
      * Repaints the product list for the product whose layout id is given: title, sub-button,

@@ -34,7 +34,7 @@ public final class ProductClickListener implements View.OnClickListener {
 
 
     public ProductClickListener(UnsubscribeActivity activity, MainPanelBinding binding, String source) {
-        if_.a_2.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.binding = binding;
         this.source = source;

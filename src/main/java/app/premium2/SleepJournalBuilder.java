@@ -57,19 +57,19 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 public abstract class SleepJournalBuilder {
-    public static final jg.l_2 dateFormat;
+    public static final kotlin.Lazy dateFormat;
     public static final bh.i_2 sleepWindow;
 
     static {
         TimeFormatFactory formatFactory = TimeFormatFactory.INSTANCE;
-        dateFormat = new jg.l_2(formatFactory);
+        dateFormat = kotlin.LazyKt.lazy(formatFactory);
         sleepWindow = new bh.i_2(25200000L, 32400000L);
     }
 
 
     public static ArrayList buildSoundItems(boolean unlocked, boolean isDemo, long beginTime, List<SoundInfo> soundList, ArrayList<SleepSound> selectedSounds) {
         SleepTips sleepTips;
-        if_.a_2.l(soundList, "soundList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundList, "soundList");
         ArrayList<SoundInfo> quietSounds = new ArrayList<>();
         for (SoundInfo it : soundList) {
             if (it.isQuiet()) {
@@ -84,7 +84,7 @@ public abstract class SleepJournalBuilder {
         Collection enabledParts = new ArrayList();
         for (Object element : parts) {
             String part = (String) element;
-            if (!jj.n_2.q0(part) && !if_.a_2.e(part, "8")) {
+            if (!jj.n_2.q0(part) && !kotlin.jvm.internal.Intrinsics.areEqual(part, "8")) {
                 enabledParts.add(element);
             }
         }
@@ -151,12 +151,12 @@ public abstract class SleepJournalBuilder {
                     Log.i("calculateAudioRecorder", "calculateAudioRecorder: " + weights);
                     ArrayList pairs = new ArrayList(weights.size());
                     for (Map.Entry<Integer, Integer> entry : weights.entrySet()) {
-                        pairs.add(new jg.h_2(entry.getKey(), entry.getValue()));
+                        pairs.add(new kotlin.Pair(entry.getKey(), entry.getValue()));
                     }
                     Iterable topPairs = (Iterable) kg.q_2.e1((Iterable) kg.q_2.d1(pairs, new ReportComparator(4)), 3);
                     typeIds = new ArrayList<>(kg.n_2.p0(topPairs));
                     for (Object element : topPairs) {
-                        jg.h_2 pair = (jg.h_2) element;
+                        kotlin.Pair pair = (kotlin.Pair) element;
                         typeIds.add(Integer.valueOf(((Number) pair.a).intValue()));
                     }
                 }
@@ -254,7 +254,7 @@ public abstract class SleepJournalBuilder {
 
     public static ArrayList selectSoundTypes(List<SoundInfo> list) {
         // Picks up to three quiet sounds: snoring first, then sleep talk, then other enabled types.
-        if_.a_2.l(list, "soundList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "soundList");
         // quiet sounds
         ArrayList<SoundInfo> quiet = new ArrayList<>();
         for (SoundInfo s : list) {
@@ -267,7 +267,7 @@ public abstract class SleepJournalBuilder {
         for (Object o : parts) {
             String p = (String) o;
             if (jj.n_2.q0(p)) continue;
-            if (if_.a_2.e(p, "8")) continue;
+            if (kotlin.jvm.internal.Intrinsics.areEqual(p, "8")) continue;
             enabledFiltered.add(p);
         }
         List enabledTypes = (List) enabledFiltered;
@@ -310,7 +310,7 @@ public abstract class SleepJournalBuilder {
         for (SoundInfo item : talking) {
             boolean found = false;
             if (!out.isEmpty()) {
-                for (SoundInfo it : out) if (if_.a_2.e(it.path, item.path)) { found = true; break; }
+                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.path, item.path)) { found = true; break; }
             }
             if (!found) talkMissing++;
         }
@@ -318,7 +318,7 @@ public abstract class SleepJournalBuilder {
         for (SoundInfo item : others) {
             boolean found = false;
             if (!out.isEmpty()) {
-                for (SoundInfo it : out) if (if_.a_2.e(it.path, item.path)) { found = true; break; }
+                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.path, item.path)) { found = true; break; }
             }
             if (!found) otherMissing++;
         }
@@ -343,7 +343,7 @@ public abstract class SleepJournalBuilder {
         for (SoundInfo item : others) {
             boolean found = false;
             if (!out.isEmpty()) {
-                for (SoundInfo it : out) if (if_.a_2.e(it.path, item.path)) { found = true; break; }
+                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.path, item.path)) { found = true; break; }
             }
             if (!found) otherMissing2++;
         }
@@ -395,7 +395,7 @@ public abstract class SleepJournalBuilder {
      * span, so elapsedTime - timestamp is the span's length. An empty input returns an empty list.
      */
     public static List buildBarNodes(List<TimestampInfo> list) {
-        if_.a_2.l(list, "timestampList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "timestampList");
         if (list.isEmpty()) {
             return kg.s_2.a;
         }
@@ -431,7 +431,7 @@ public abstract class SleepJournalBuilder {
      * not add up to endTime - beginTime.
      */
     public static SleepStatusPercent calculateStageDurations(boolean isDemo, long beginTime, long endTime, List<TimestampInfo> timestampList) {
-        if_.a_2.l(timestampList, "timestampList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timestampList, "timestampList");
         long elapsedTime = endTime - beginTime;
         long fallAsleepDuration = 0L;
         long lateSleepDuration = 0L;
@@ -461,7 +461,7 @@ public abstract class SleepJournalBuilder {
     }
 
     public static SleepScoreData calculateScore(List<TimestampInfo> timestampList) {
-        if_.a_2.l(timestampList, "timestampList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timestampList, "timestampList");
         long lightSleepDuration = 0L;
         long fallAsleepDuration = 0L;
         long awakeDuration = 0L;
@@ -568,7 +568,7 @@ public abstract class SleepJournalBuilder {
 
 
     public static ArrayList buildReportItems(Context context, int nightCount, int streakCount, boolean unusedFlag, int previousScore, SleepData data) {
-        if_.a_2.l(data, "sleepData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "sleepData");
         boolean isDemo;
         long beginTime = data.beginTime;
         // This exact begin time marks the built-in demo report, which is always shown unlocked.
@@ -577,7 +577,7 @@ public abstract class SleepJournalBuilder {
         } else {
             isDemo = false;
         }
-        jg.l_2 billingInstance = BillingManager.instance;
+        kotlin.Lazy billingInstance = BillingManager.instance;
         boolean unlocked = PremiumManager.isPremium();
         boolean fromGuide = context instanceof GuideActivity;
         ArrayList reportItems = new ArrayList();
@@ -590,7 +590,7 @@ public abstract class SleepJournalBuilder {
         }
         SleepStatusPercent stages = calculateStageDurations(isDemo, data.beginTime, data.endTime, data.timestampList);
         List decibelList = data.decibelList;
-        if_.a_2.l(decibelList, "decibelList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decibelList, "decibelList");
         ArrayList<DecibelInfo> snoreDecibels = new ArrayList<>();
         for (Object next : decibelList) {
             DecibelInfo decibelInfo = (DecibelInfo) next;
@@ -678,7 +678,7 @@ public abstract class SleepJournalBuilder {
         }
         int score = data.score;
         Object[] args = new Object[2];
-        jg.l_2 formatLazy = SleepJournalBuilder.dateFormat;
+        kotlin.Lazy formatLazy = SleepJournalBuilder.dateFormat;
         DateFormat format = (SimpleDateFormat) formatLazy.getValue();
         args[0] = format.format(new Date(beginTime));
         args[1] = format.format(new Date(endTime));
@@ -742,49 +742,49 @@ public abstract class SleepJournalBuilder {
                 String time = riskFormat.format(new Date(need.timestamp));
 
                 String content = need.content;
-                jg.h_2 pair;
+                kotlin.Pair pair;
                 switch (need.type) {
                     case 1:
-                        pair = new jg.h_2(R.string.risk_snoring_60, content);
+                        pair = new kotlin.Pair(R.string.risk_snoring_60, content);
                         break;
                     case 2:
-                        pair = new jg.h_2(R.string.risk_cough, content);
+                        pair = new kotlin.Pair(R.string.risk_cough, content);
                         break;
                     case 3:
-                        pair = new jg.h_2(R.string.risk_bruxism, content);
+                        pair = new kotlin.Pair(R.string.risk_bruxism, content);
                         break;
                     case 4: {
                         Long value = jj.l_2.e0(content);
                         // Apnea content is in milliseconds and is shown in seconds. Text that does
                         // not parse passes a null argument into the string.
-                        pair = new jg.h_2(R.string.risk_apnea_10, value != null ? Long.valueOf(value.longValue() / 1000).toString() : null);
+                        pair = new kotlin.Pair(R.string.risk_apnea_10, value != null ? Long.valueOf(value.longValue() / 1000).toString() : null);
                         break;
                     }
                     case 5: {
                         Long value = jj.l_2.e0(content);
                         // Sleepless content is in milliseconds and is shown in minutes.
-                        pair = new jg.h_2(R.string.risk_sleepless, value != null ? Long.valueOf(value.longValue() / 60000L).toString() : null);
+                        pair = new kotlin.Pair(R.string.risk_sleepless, value != null ? Long.valueOf(value.longValue() / 60000L).toString() : null);
                         break;
                     }
                     case 6:
-                        pair = new jg.h_2(R.string.risk_wake, content);
+                        pair = new kotlin.Pair(R.string.risk_wake, content);
                         break;
                     case 7: {
                         Integer valueOf = R.string.risk_whole_sleep;
                         Number value = jj.l_2.e0(content);
                         String formatted = value != null ? PremiumHelper.formatDuration(value.longValue()) : null;
-                        pair = new jg.h_2(valueOf, formatted);
+                        pair = new kotlin.Pair(valueOf, formatted);
                         break;
                     }
                     case 8: {
                         Integer valueOf = R.string.risk_deep_sleep;
                         Number value = jj.l_2.e0(content);
                         String formatted = value != null ? PremiumHelper.formatDuration(value.longValue()) : null;
-                        pair = new jg.h_2(valueOf, formatted);
+                        pair = new kotlin.Pair(valueOf, formatted);
                         break;
                     }
                     case 9:
-                        pair = new jg.h_2(R.string.risk_decibel_40, content);
+                        pair = new kotlin.Pair(R.string.risk_decibel_40, content);
                         break;
                     default:
                         pair = null;
@@ -849,7 +849,7 @@ public abstract class SleepJournalBuilder {
             // The apnea chart uses the first and last decibel timestamps as its range, and falls
             // back to the recording span when there are none.
             long startTime = firstDecibel != null ? firstDecibel.timestamp : beginTime;
-            DecibelInfo lastDecibel = (DecibelInfo) kg.q_2.Q0(decibelList);
+            DecibelInfo lastDecibel = (DecibelInfo) kotlin.collections.CollectionsKt.first(decibelList);
             long stopTime = lastDecibel != null ? lastDecibel.timestamp : endTime;
             reportItems.add(new SleepApnea(isDemo, apneaTips, apneaIcon, startTime, stopTime, apneaRate, data.apneaList));
 

@@ -21,9 +21,9 @@ public final class SleepRiskAnalyzer {
     public final List<TimestampInfo> statuses;
 
     public SleepRiskAnalyzer(List<TimestampInfo> statusList, List<DecibelInfo> decibelList, List<ApneaInfo> apneaList) {
-        if_.a_2.l(statusList, "statusList");
-        if_.a_2.l(decibelList, "decibelList");
-        if_.a_2.l(apneaList, "apneaList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusList, "statusList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decibelList, "decibelList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apneaList, "apneaList");
         this.statuses = statusList;
         this.decibels = decibelList;
         this.apneas = apneaList;
@@ -81,11 +81,11 @@ public final class SleepRiskAnalyzer {
                 }
                 DecibelCategoryInfo loudCategory = (DecibelCategoryInfo) loudMatch;
                 if (loudCategory != null) {
-                    jg.h_2 lastPeak = (jg.h_2) kg.q_2.Q0(loudestPeaks);
+                    kotlin.Pair lastPeak = (kotlin.Pair) kotlin.collections.CollectionsKt.first(loudestPeaks);
                     float maxDecibel = loudCategory.maxDecibel;
                     // The first loud sample always starts the list, whatever its level.
                     if (lastPeak == null) {
-                        loudestPeaks.add(new jg.h_2(Long.valueOf(decibelInfo.timestamp), Float.valueOf(maxDecibel)));
+                        loudestPeaks.add(new kotlin.Pair(Long.valueOf(decibelInfo.timestamp), Float.valueOf(maxDecibel)));
                     }
                     if (lastPeak != null) {
                         // A sample is only considered if it is louder than the quietest peak kept
@@ -106,7 +106,7 @@ public final class SleepRiskAnalyzer {
                                 if (!peakIterator.hasNext()) {
                                     insertIndex = -1;
                                     break;
-                                } else if ((maxDecibel > ((Number) ((jg.h_2) peakIterator.next()).b).floatValue())) {
+                                } else if ((maxDecibel > ((Number) ((kotlin.Pair) peakIterator.next()).b).floatValue())) {
                                     break;
                                 } else {
                                     insertIndex++;
@@ -118,7 +118,7 @@ public final class SleepRiskAnalyzer {
                             }
                             if (number != null) {
                                 int intValue = number.intValue();
-                                loudestPeaks.add(intValue, new jg.h_2(Long.valueOf(decibelInfo.timestamp), Float.valueOf(maxDecibel)));
+                                loudestPeaks.add(intValue, new kotlin.Pair(Long.valueOf(decibelInfo.timestamp), Float.valueOf(maxDecibel)));
                             }
                         }
                     }
@@ -165,7 +165,7 @@ public final class SleepRiskAnalyzer {
         ArrayList peakRisks = new ArrayList(kg.n_2.p0(loudestPeaks));
         Iterator peakRiskIterator = loudestPeaks.iterator();
         while (peakRiskIterator.hasNext()) {
-            jg.h_2 peak = (jg.h_2) peakRiskIterator.next();
+            kotlin.Pair peak = (kotlin.Pair) peakRiskIterator.next();
             // Peak levels are cut to whole numbers, so 57.8 is reported as "57".
             peakRisks.add(new RiskInfo(((Number) peak.a).longValue(), 1, String.valueOf((int) ((Number) peak.b).floatValue())));
         }

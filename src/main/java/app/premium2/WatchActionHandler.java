@@ -84,7 +84,7 @@ public final class WatchActionHandler extends Lambda<Object> implements Function
                         final Object value5 = (jj.n_2.q0(fileName2) ? null : fileName2);
                         if (value5 != null) {
                             AppContext.putBoolean("audio_" + fileName2, true);
-                            final jg.l_2 instance = AudioInstanceHolder.instanceLazy;
+                            final kotlin.Lazy instance = AudioInstanceHolder.instanceLazy;
                             // An unlocked audio starts playing right away, but only if it is found
                             // by name in the WhiteNoise group.
                             final Iterator iterator = ((Iterable) AudioRepository.getInstance().groups).iterator();

@@ -11,8 +11,6 @@ import kotlin.ResultKt;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.sleep.SleepRecordActivity;
 
-import helpers.BindingUtils;
-
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -58,10 +56,10 @@ public final class AmbientNoiseCoroutine extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         }
         SleepRecordActivity activity = this.activity;
-        ((SleepRecordBinding) activity.getBinding()).soundWave.setVolume(volume);
+        ((SleepRecordBinding) activity.getBinding()).soundWaveView.setVolume(volume);
         SpannableStringBuilder builder = new SpannableStringBuilder(activity.getString(R.string.ambient_noise));
         // red above 70 dB, blue below 40 dB, yellow in between
-        builder.append(BindingUtils.concat(" ", volume, "dB"),
+        builder.append(" " + volume + "dB",
                 new ForegroundColorSpan(Color.parseColor(volume > 70 ? "#FF7272" : volume < 40 ? "#3FCEFF" : "#FFC646")),
                 33);
         ((SleepRecordBinding) activity.getBinding()).tvNoise.setText(builder);

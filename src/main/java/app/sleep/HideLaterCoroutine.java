@@ -8,7 +8,7 @@ import com.example.mysleep.ui.sleep.WakeupActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import media.VideoPlayer;
+import androidx.media3.common.Player;
 
 import kotlin.ResultKt;
 
@@ -56,7 +56,7 @@ public final class HideLaterCoroutine extends SuspendLambda implements Function2
         Intrinsics.checkNotNullExpressionValue(btnLater, "btnLater");
         // 8 is View.GONE, so the button frees its layout space.
         btnLater.setVisibility(8);
-        VideoPlayer player = ((WakeupVideoBinding) activity.getBinding()).playerView.getPlayer();
+        Player player = ((WakeupVideoBinding) activity.getBinding()).videoView.getPlayer();
         // null when no player is attached to the view
         Unit result;
         if (player != null) {

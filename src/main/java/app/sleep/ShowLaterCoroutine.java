@@ -8,7 +8,7 @@ import com.example.mysleep.ui.sleep.WakeupActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import media.VideoPlayer;
+import androidx.media3.common.Player;
 
 import kotlin.ResultKt;
 
@@ -56,7 +56,7 @@ public final class ShowLaterCoroutine extends SuspendLambda implements Function2
         Intrinsics.checkNotNullExpressionValue(btnLater, "btnLater");
         // 0 is View.VISIBLE.
         btnLater.setVisibility(0);
-        VideoPlayer player = ((WakeupVideoBinding) activity.getBinding()).playerView.getPlayer();
+        Player player = ((WakeupVideoBinding) activity.getBinding()).videoView.getPlayer();
         // With no attached player only the button reappears; the result is Unit either way.
         if (player != null) {
             player.play();

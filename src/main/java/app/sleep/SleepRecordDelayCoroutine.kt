@@ -1,6 +1,6 @@
 package app.sleep
 
-import app.dialog.ScoreDialog
+import app.sleep.util.NavigationHelper
 import com.example.mysleep.ui.sleep.SleepRecordActivity
 import kotlinx.coroutines.delay
 
@@ -12,6 +12,6 @@ class SleepRecordDelayCoroutine(private val activity: SleepRecordActivity) {
     suspend operator fun invoke() {
         // If the coroutine is cancelled during the delay, the dialog is never shown.
         delay(1500L)
-        ScoreDialog.show(activity)
+        NavigationHelper.showScoreDialog(activity)
     }
 }

@@ -40,12 +40,13 @@ public final class SleepRecordLambda extends Lambda implements Function0 {
                 PlayerViews playerViews = new PlayerViews(sleepRecordActivity, (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(sleepRecordActivity));
                 // Every player view is wired from the binding before the banner is created from
                 // it.
-                playerViews.container = ((SleepRecordBinding) sleepRecordActivity.getBinding()).layoutPlayer;
-                playerViews.playButton = ((SleepRecordBinding) sleepRecordActivity.getBinding()).ivPlay;
-                playerViews.coverView = ((SleepRecordBinding) sleepRecordActivity.getBinding()).ivCover;
-                playerViews.nextButton = ((SleepRecordBinding) sleepRecordActivity.getBinding()).ivNext;
-                playerViews.nameText = ((SleepRecordBinding) sleepRecordActivity.getBinding()).tvMusicName;
-                playerViews.durationText = ((SleepRecordBinding) sleepRecordActivity.getBinding()).tvDuration;
+                // layout_player is not kept by the binding (a LinearLayout, not PlayerViews' root
+                // ConstraintLayout), so the banner has no root here.
+                playerViews.loadingAnimation = ((SleepRecordBinding) sleepRecordActivity.getBinding()).ivStatus;
+                playerViews.progressView = ((SleepRecordBinding) sleepRecordActivity.getBinding()).progressImageView;
+                playerViews.nextView = ((SleepRecordBinding) sleepRecordActivity.getBinding()).ivMix;
+                playerViews.titleView = ((SleepRecordBinding) sleepRecordActivity.getBinding()).tvMusicName;
+                playerViews.subtitleView = ((SleepRecordBinding) sleepRecordActivity.getBinding()).tvMusicDesc;
                 return new BannerView(playerViews);
             case 1:
                 String tag = SleepRecordActivity.tag;

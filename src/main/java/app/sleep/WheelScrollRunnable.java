@@ -2,8 +2,6 @@ package app.sleep;
 
 import app.databinding.WheelPickerBinding;
 
-import app.sleep.util.IntArrayUtils;
-
 import com.example.mysleep.ui.sleep.SleepAlarmActivity;
 import com.example.mysleep.view.wheel.WheelView;
 
@@ -35,9 +33,9 @@ public final class WheelScrollRunnable implements Runnable {
             case 0:
                 int hourFlag = SleepAlarmActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                WheelView wheelHour = ((WheelPickerBinding) activity.getBinding()).wheelHour;
+                WheelView wheelHour = ((WheelPickerBinding) activity.getBinding()).leftWheel;
                 Intrinsics.checkNotNullExpressionValue(wheelHour, "wheelHour");
-                IntArrayUtils hourCompanion = WheelView.Companion;
+                WheelView.Companion hourCompanion = WheelView.Companion;
                 // 250 is passed as the scroll duration, with the last argument false, for the hour
                 // wheel.
                 wheelHour.scrollToItem(position, 250, false);
@@ -45,9 +43,9 @@ public final class WheelScrollRunnable implements Runnable {
             default:
                 int minuteFlag = SleepAlarmActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                WheelView wheelMinute = ((WheelPickerBinding) activity.getBinding()).wheelMinute;
+                WheelView wheelMinute = ((WheelPickerBinding) activity.getBinding()).rightWheel;
                 Intrinsics.checkNotNullExpressionValue(wheelMinute, "wheelMinute");
-                IntArrayUtils minuteCompanion = WheelView.Companion;
+                WheelView.Companion minuteCompanion = WheelView.Companion;
                 // Same 250 and false as the hour case so both wheels scroll alike.
                 wheelMinute.scrollToItem(position, 250, false);
                 return;

@@ -4,20 +4,20 @@ import java.util.List;
 
 import app.sleep.NotesItem;
 import guide.CheckableItem;
-import guide.OptionItem;
+import guide.NeedItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Item checked-state callback; the id picks the item type: 0 NeedItem, 1 SelectableItem, 2
- * CheckableItem, 3 OptionItem, any other value NotesItem.
+ * Item checked-state callback; the id picks the item type: 0 OptionNumber, 1 CategoryItem, 2
+ * CheckableItem, 3 NeedItem, any other value NotesItem.
  */
 public final class BinderItemUpdater extends Lambda implements Function3 {
     public final int $r8$classId;
-    public final t6.d_2 f$0;
+    public final com.drake.brv.BindingAdapter f$0;
 
-    public BinderItemUpdater(t6.d_2 listSetupScope, int i) {
+    public BinderItemUpdater(com.drake.brv.BindingAdapter listSetupScope, int i) {
         super(3);
         this.$r8$classId = i;
         this.f$0 = listSetupScope;
@@ -27,54 +27,54 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
     public final void invoke$updateItemState(int i, boolean z) {
         Object orNull;
         Object orNull2;
-        t6.d_2 listSetupScope = this.f$0;
+        com.drake.brv.BindingAdapter listSetupScope = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 Object obj = null;
-                if (listSetupScope.i(i)) {
-                    Object obj2 = listSetupScope.s.get(i);
-                    if (obj2 instanceof NeedItem) {
+                if (listSetupScope.isHeader(i)) {
+                    Object obj2 = listSetupScope.getHeaders().get(i);
+                    if (obj2 instanceof OptionNumber) {
                         obj = obj2;
                     }
-                    NeedItem needItem = (NeedItem) obj;
+                    OptionNumber needItem = (OptionNumber) obj;
                     if (needItem != null) {
                         needItem.checked = z;
                     }
                     if (needItem != null) {
-                        needItem.update();
+                        needItem.notifyChange();
                         return;
                     }
                     return;
-                } else if (listSetupScope.h(i)) {
+                } else if (listSetupScope.isFooter(i)) {
                     // The position is turned into a footer index by subtracting the count from e()
                     // and the count from g(), e.g. position 12 with e() 2 and g() 8 gives index 2.
-                    Object obj3 = listSetupScope.t.get((i - listSetupScope.e()) - listSetupScope.g());
-                    if (obj3 instanceof NeedItem) {
+                    Object obj3 = listSetupScope.getFooters().get((i - listSetupScope.getHeaderCount()) - listSetupScope.getModelCount());
+                    if (obj3 instanceof OptionNumber) {
                         obj = obj3;
                     }
-                    NeedItem needItem2 = (NeedItem) obj;
+                    OptionNumber needItem2 = (OptionNumber) obj;
                     if (needItem2 != null) {
                         needItem2.checked = z;
                     }
                     if (needItem2 != null) {
-                        needItem2.update();
+                        needItem2.notifyChange();
                         return;
                     }
                     return;
                 } else {
-                    List list = listSetupScope.u_2;
+                    List list = listSetupScope.getModels();
                     // K0 returns null when the index is outside the list, so an out-of-range
                     // position does nothing.
-                    if (list != null && (orNull2 = kg.q_2.K0(i - listSetupScope.e(), list)) != null) {
-                        if (!(orNull2 instanceof NeedItem)) {
+                    if (list != null && (orNull2 = kotlin.collections.CollectionsKt.getOrNull(list, i - listSetupScope.getHeaderCount())) != null) {
+                        if (!(orNull2 instanceof OptionNumber)) {
                             orNull2 = null;
                         }
-                        NeedItem needItem3 = (NeedItem) orNull2;
+                        OptionNumber needItem3 = (OptionNumber) orNull2;
                         if (needItem3 != null) {
                             needItem3.checked = z;
                         }
                         if (needItem3 != null) {
-                            needItem3.update();
+                            needItem3.notifyChange();
                             return;
                         }
                         return;
@@ -83,46 +83,46 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                 }
             case 1:
                 Object obj4 = null;
-                if (listSetupScope.i(i)) {
-                    Object obj5 = listSetupScope.s.get(i);
-                    if (obj5 instanceof SelectableItem) {
+                if (listSetupScope.isHeader(i)) {
+                    Object obj5 = listSetupScope.getHeaders().get(i);
+                    if (obj5 instanceof CategoryItem) {
                         obj4 = obj5;
                     }
-                    SelectableItem selectableItem = (SelectableItem) obj4;
+                    CategoryItem selectableItem = (CategoryItem) obj4;
                     if (selectableItem != null) {
                         selectableItem.checked = z;
                     }
                     if (selectableItem != null) {
-                        selectableItem.update();
+                        selectableItem.notifyChange();
                         return;
                     }
                     return;
-                } else if (listSetupScope.h(i)) {
-                    Object obj6 = listSetupScope.t.get((i - listSetupScope.e()) - listSetupScope.g());
-                    if (obj6 instanceof SelectableItem) {
+                } else if (listSetupScope.isFooter(i)) {
+                    Object obj6 = listSetupScope.getFooters().get((i - listSetupScope.getHeaderCount()) - listSetupScope.getModelCount());
+                    if (obj6 instanceof CategoryItem) {
                         obj4 = obj6;
                     }
-                    SelectableItem selectableItem2 = (SelectableItem) obj4;
+                    CategoryItem selectableItem2 = (CategoryItem) obj4;
                     if (selectableItem2 != null) {
                         selectableItem2.checked = z;
                     }
                     if (selectableItem2 != null) {
-                        selectableItem2.update();
+                        selectableItem2.notifyChange();
                         return;
                     }
                     return;
                 } else {
-                    List list2 = listSetupScope.u_2;
-                    if (list2 != null && (orNull = kg.q_2.K0(i - listSetupScope.e(), list2)) != null) {
-                        if (!(orNull instanceof SelectableItem)) {
+                    List list2 = listSetupScope.getModels();
+                    if (list2 != null && (orNull = kotlin.collections.CollectionsKt.getOrNull(list2, i - listSetupScope.getHeaderCount())) != null) {
+                        if (!(orNull instanceof CategoryItem)) {
                             orNull = null;
                         }
-                        SelectableItem selectableItem3 = (SelectableItem) orNull;
+                        CategoryItem selectableItem3 = (CategoryItem) orNull;
                         if (selectableItem3 != null) {
                             selectableItem3.checked = z;
                         }
                         if (selectableItem3 != null) {
-                            selectableItem3.update();
+                            selectableItem3.notifyChange();
                             return;
                         }
                         return;
@@ -131,8 +131,8 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                 }
             case 2:
                 Object obj7 = null;
-                if (listSetupScope.i(i)) {
-                    Object obj8 = listSetupScope.s.get(i);
+                if (listSetupScope.isHeader(i)) {
+                    Object obj8 = listSetupScope.getHeaders().get(i);
                     if (obj8 instanceof CheckableItem) {
                         obj7 = obj8;
                     }
@@ -141,12 +141,12 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                         checkableItem.checked = z;
                     }
                     if (checkableItem != null) {
-                        checkableItem.update();
+                        checkableItem.notifyChange();
                         return;
                     }
                     return;
-                } else if (listSetupScope.h(i)) {
-                    Object obj9 = listSetupScope.t.get((i - listSetupScope.e()) - listSetupScope.g());
+                } else if (listSetupScope.isFooter(i)) {
+                    Object obj9 = listSetupScope.getFooters().get((i - listSetupScope.getHeaderCount()) - listSetupScope.getModelCount());
                     if (obj9 instanceof CheckableItem) {
                         obj7 = obj9;
                     }
@@ -155,13 +155,13 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                         checkableItem2.checked = z;
                     }
                     if (checkableItem2 != null) {
-                        checkableItem2.update();
+                        checkableItem2.notifyChange();
                         return;
                     }
                     return;
                 } else {
-                    List list3 = listSetupScope.u_2;
-                    if (list3 != null && (orNull2 = kg.q_2.K0(i - listSetupScope.e(), list3)) != null) {
+                    List list3 = listSetupScope.getModels();
+                    if (list3 != null && (orNull2 = kotlin.collections.CollectionsKt.getOrNull(list3, i - listSetupScope.getHeaderCount())) != null) {
                         if (!(orNull2 instanceof CheckableItem)) {
                             orNull2 = null;
                         }
@@ -170,7 +170,7 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                             checkableItem3.checked = z;
                         }
                         if (checkableItem3 != null) {
-                            checkableItem3.update();
+                            checkableItem3.notifyChange();
                             return;
                         }
                         return;
@@ -179,46 +179,46 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                 }
             case 3:
                 Object obj14 = null;
-                if (listSetupScope.i(i)) {
-                    Object obj10 = listSetupScope.s.get(i);
-                    if (obj10 instanceof OptionItem) {
+                if (listSetupScope.isHeader(i)) {
+                    Object obj10 = listSetupScope.getHeaders().get(i);
+                    if (obj10 instanceof NeedItem) {
                         obj14 = obj10;
                     }
-                    OptionItem optionItem = (OptionItem) obj14;
+                    NeedItem optionItem = (NeedItem) obj14;
                     if (optionItem != null) {
                         optionItem.checked = z;
                     }
                     if (optionItem != null) {
-                        optionItem.update();
+                        optionItem.notifyChange();
                         return;
                     }
                     return;
-                } else if (listSetupScope.h(i)) {
-                    Object obj11 = listSetupScope.t.get((i - listSetupScope.e()) - listSetupScope.g());
-                    if (obj11 instanceof OptionItem) {
+                } else if (listSetupScope.isFooter(i)) {
+                    Object obj11 = listSetupScope.getFooters().get((i - listSetupScope.getHeaderCount()) - listSetupScope.getModelCount());
+                    if (obj11 instanceof NeedItem) {
                         obj14 = obj11;
                     }
-                    OptionItem optionItem2 = (OptionItem) obj14;
+                    NeedItem optionItem2 = (NeedItem) obj14;
                     if (optionItem2 != null) {
                         optionItem2.checked = z;
                     }
                     if (optionItem2 != null) {
-                        optionItem2.update();
+                        optionItem2.notifyChange();
                         return;
                     }
                     return;
                 } else {
-                    List list4 = listSetupScope.u_2;
-                    if (list4 != null && (orNull = kg.q_2.K0(i - listSetupScope.e(), list4)) != null) {
-                        if (!(orNull instanceof OptionItem)) {
+                    List list4 = listSetupScope.getModels();
+                    if (list4 != null && (orNull = kotlin.collections.CollectionsKt.getOrNull(list4, i - listSetupScope.getHeaderCount())) != null) {
+                        if (!(orNull instanceof NeedItem)) {
                             orNull = null;
                         }
-                        OptionItem optionItem3 = (OptionItem) orNull;
+                        NeedItem optionItem3 = (NeedItem) orNull;
                         if (optionItem3 != null) {
                             optionItem3.checked = z;
                         }
                         if (optionItem3 != null) {
-                            optionItem3.update();
+                            optionItem3.notifyChange();
                             return;
                         }
                         return;
@@ -227,8 +227,8 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                 }
             default:
                 Object obj15 = null;
-                if (listSetupScope.i(i)) {
-                    Object obj12 = listSetupScope.s.get(i);
+                if (listSetupScope.isHeader(i)) {
+                    Object obj12 = listSetupScope.getHeaders().get(i);
                     if (obj12 instanceof NotesItem) {
                         obj15 = obj12;
                     }
@@ -237,12 +237,12 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                         notesItem6.checked = z;
                     }
                     if (notesItem6 != null) {
-                        notesItem6.update();
+                        notesItem6.notifyChange();
                         return;
                     }
                     return;
-                } else if (listSetupScope.h(i)) {
-                    Object obj13 = listSetupScope.t.get((i - listSetupScope.e()) - listSetupScope.g());
+                } else if (listSetupScope.isFooter(i)) {
+                    Object obj13 = listSetupScope.getFooters().get((i - listSetupScope.getHeaderCount()) - listSetupScope.getModelCount());
                     if (obj13 instanceof NotesItem) {
                         obj15 = obj13;
                     }
@@ -251,13 +251,13 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                         notesItem7.checked = z;
                     }
                     if (notesItem7 != null) {
-                        notesItem7.update();
+                        notesItem7.notifyChange();
                         return;
                     }
                     return;
                 } else {
-                    List list5 = listSetupScope.u_2;
-                    if (list5 != null && (orNull2 = kg.q_2.K0(i - listSetupScope.e(), list5)) != null) {
+                    List list5 = listSetupScope.getModels();
+                    if (list5 != null && (orNull2 = kotlin.collections.CollectionsKt.getOrNull(list5, i - listSetupScope.getHeaderCount())) != null) {
                         if (!(orNull2 instanceof NotesItem)) {
                             orNull2 = null;
                         }
@@ -266,7 +266,7 @@ public final class BinderItemUpdater extends Lambda implements Function3 {
                             notesItem8.checked = z;
                         }
                         if (notesItem8 != null) {
-                            notesItem8.update();
+                            notesItem8.notifyChange();
                             return;
                         }
                         return;

@@ -1,5 +1,7 @@
 package net.jalvovia;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
@@ -68,7 +70,7 @@ public final class ErrorBodyReader implements Closeable {
             } catch (IOException e) {
                 // When the error body cannot be read, the exception message is returned in place
                 // of a body.
-                s5.b_2.c("get error failed ", e);
+                Logger.warning("get error failed ", e);
                 return e.getMessage();
             }
         } else {

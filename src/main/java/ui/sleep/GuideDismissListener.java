@@ -6,9 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IndicatorBinding;
 import app.billing.PremiumManager;
-import app.holder.LazyHolder;
 import app.home.AppContext;
-import app.home.GuideCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.RecyclerIndicator;
@@ -18,12 +21,12 @@ import com.example.mysleep.view.RecyclerIndicator;
  * the list.
  */
 public final class GuideDismissListener implements View.OnClickListener {
-    public final vg.b_2 callback;
+    public final Function1 callback;
     public final IndicatorBinding binding;
     public final int position;
     public final RecyclerIndicator indicator;
 
-    public GuideDismissListener(RecyclerIndicator recyclerIndicator, IndicatorBinding indicatorBinding, GuideCallback guideCallback, int i) {
+    public GuideDismissListener(RecyclerIndicator recyclerIndicator, IndicatorBinding indicatorBinding, Function1 guideCallback, int i) {
         this.indicator = recyclerIndicator;
         this.binding = indicatorBinding;
         this.callback = guideCallback;
@@ -32,33 +35,32 @@ public final class GuideDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int state = RecyclerIndicator.DEFAULT_STATE;
+        int state = RecyclerIndicator.DEFAULT_VALUE;
         RecyclerIndicator recyclerIndicator = this.indicator;
-        if_.a_2.l(recyclerIndicator, "this$0");
+        Intrinsics.checkNotNullParameter(recyclerIndicator, "this$0");
         IndicatorBinding indicatorBinding = this.binding;
-        if_.a_2.l(indicatorBinding, "$binding");
-        vg.b_2 function1 = this.callback;
-        if_.a_2.l(function1, "$callback");
-        lj.m1_2 scrollJob = recyclerIndicator.scrollJob;
+        Intrinsics.checkNotNullParameter(indicatorBinding, "$binding");
+        Function1 function1 = this.callback;
+        Intrinsics.checkNotNullParameter(function1, "$callback");
+        Job scrollJob = recyclerIndicator.getScrollJob();
         if (scrollJob != null) {
             // Cancels the automatic scroll so it does not conflict with the user's choice.
-            scrollJob.d(null);
+            scrollJob.cancel((CancellationException) null);
         }
-        recyclerIndicator.scrollJob = null;
+        recyclerIndicator.setScrollJob(null);
         RecyclerView recyclerView = indicatorBinding.list;
         // Removes the guide's touch interceptor so the list can scroll again.
         recyclerView.setOnTouchListener(null);
-        jg.l_2 lazyValue = LazyHolder.lazyValue;
         if (PremiumManager.isPremium()) {
             AppContext.putBoolean("NEVER_SHOW_LAST_REPORT_GUIDE", false);
             function1.invoke(R.id.btn_cancel);
         } else {
-            recyclerIndicator.guideShown = false;
-            if_.a_2.i(view);
+            recyclerIndicator.setGuideShown(false);
+            Intrinsics.checkNotNull(view);
             // 8 is GONE and 0 is VISIBLE: the guide is hidden and the close icon is shown.
             view.setVisibility(8);
             View closeView = indicatorBinding.icon;
-            if_.a_2.k(closeView, "ivClose");
+            Intrinsics.checkNotNullExpressionValue(closeView, "ivClose");
             closeView.setVisibility(0);
             recyclerView.smoothScrollToPosition(position);
         }

@@ -1,10 +1,11 @@
 package app.guide.delay
 
+import app.noise.DelayedHideRunnable
 import com.example.mysleep.ui.guide.GuideActivity
 import kotlinx.coroutines.delay
 
 suspend fun GuideActivity.postDelayedHide(delayMillis: Long) {
     // Suspends without blocking, then posts the hide runnable onto the subtitle view's queue.
     delay(delayMillis)
-    binding.subtitleText.post(DelayedHideRunnable(this))
+    binding.subtitleText.post(DelayedHideRunnable(this, 9))
 }

@@ -1,17 +1,17 @@
 package app.sleep.queue;
 
-import ch.t_2;
+import kotlin.reflect.KType;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestKType {
 
-    public final t_2 value;
+    public final KType value;
 
     /**
-     * Wraps a t_2; equality and hash come from the wrapped value alone.
+     * Wraps a KType; equality and hash come from the wrapped value alone.
      */
-    public RequestKType(t_2 value) {
+    public RequestKType(KType value) {
         this.value = value;
     }
 

@@ -1,46 +1,25 @@
 package android.support.v4.media;
 
-import adapters.TextBindingAdapter;
-
+import app.analytics2.TipsShowRunnable;
 import app.databinding.PlayerFragmentBaseBinding;
-import app.playback2.PlayerHolder;
-import app.sleep.util.AppTask;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Messenger;
-import android.util.Log;
+
+import androidx.media3.exoplayer.ExoPlayer;
 
 import ui.activity.BaseActivity;
 
 import app.playback.PlayerBinder;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.example.mysleep.service.PlayerService;
 import com.example.mysleep.ui.music.PlayerActivity;
 
-import common.BindingUtils;
-
-import java.util.ArrayList;
-
-import remote.ConnectedTask;
-import remote.ConnectionTask;
-import remote.RemoteServiceClient;
-
-import sessions.QueueFlush;
-import sessions.SessionLifecycleClient;
-
-import sync.IInvalidationService;
-import sync.InvalidationCallback;
-import sync.InvalidationClient;
-import sync.InvalidationServiceProxy;
-import sync.TipsShowRunnable;
-
 /**
  * One ServiceConnection shared by several clients; the int tag picks the client type stored in b.
+ * Mode 2: PlayerActivity's connection to PlayerService. The other modes (Room's, a Play services
+ * client's and Firebase Sessions' connections) moved to h_2Merged.
  */
 public final class h_2 implements ServiceConnection {
     public final int a;
@@ -51,31 +30,12 @@ public final class h_2 implements ServiceConnection {
         this.b = b;
     }
 
-    /**
-     * Verifies b and then always throws, so it never returns normally.
-     */
-    public final boolean a(String string) {
-        BindingUtils.verify(this.b);
-        throw null;
-    }
-
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        PlayerHolder playerHolder = null;
+        ExoPlayer playerHolder = null;
         int mode = this.a;
         Object target = this.b;
         switch (mode) {
-            case 1:
-                Intrinsics.checkNotNull(componentName, "name");
-                Intrinsics.checkNotNull(iBinder, "service");
-                InvalidationClient invalidationClient = (InvalidationClient) target;
-                int version = InvalidationCallback.version;
-                IInterface localInterface = iBinder.queryLocalInterface(IInvalidationService.DESCRIPTOR);
-                // Within the same process the local interface is used directly; across processes
-                // the binder is wrapped in a proxy.
-                invalidationClient.service = localInterface != null && localInterface instanceof IInvalidationService ? (IInvalidationService) localInterface : new InvalidationServiceProxy(iBinder);
-                invalidationClient.executor.execute(invalidationClient.setUpRunnable);
-                return;
             case 2:
                 PlayerBinder playerBinder;
                 // A binder that is not a PlayerBinder leaves the holder null, and the tips
@@ -87,31 +47,13 @@ public final class h_2 implements ServiceConnection {
                 }
                 BaseActivity playerActivity = (PlayerActivity) target;
                 if (playerBinder != null) {
-                    AppTask appTask = PlayerService.appTask;
-                    playerHolder = playerBinder.service.getPlayer().holder;
+                    PlayerService.Companion companion = PlayerService.Companion;
+                    playerHolder = playerBinder.service.getPlayerHolder().player;
                 }
-                int startIndex = PlayerActivity.startIndex;
                 PlayerFragmentBaseBinding playerFragmentBaseBinding = (PlayerFragmentBaseBinding) playerActivity.getBinding();
                 TipsShowRunnable tipsShowRunnable = new TipsShowRunnable(9, playerActivity, playerHolder);
                 // Posting to the control view defers the work until after the current layout pass.
                 playerFragmentBaseBinding.playerControlView.post(tipsShowRunnable);
-                return;
-            case 3:
-                RemoteServiceClient remoteClient = (RemoteServiceClient) target;
-                remoteClient.logger.debug("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
-                // The binder is handed off to the client's handler thread rather than used on the
-                // callback thread.
-                remoteClient.getHandler().post(new ConnectedTask(this, iBinder));
-                return;
-            default:
-                SessionLifecycleClient sessionClient = (SessionLifecycleClient) target;
-                Log.d("SessionLifecycleClient", "Connected to SessionLifecycleService. Queue size " + sessionClient.queue.size());
-                sessionClient.messenger = new Messenger(iBinder);
-                // Messages queued while disconnected are drained into a snapshot and flushed by a
-                // coroutine in the client's scope.
-                ArrayList arrayList = new ArrayList();
-                sessionClient.queue.drainTo(arrayList);
-                TextBindingAdapter.launch(TextBindingAdapter.scopeOf(sessionClient.context), null, 0, new QueueFlush(sessionClient, arrayList, null), 3);
                 return;
         }
     }
@@ -119,33 +61,10 @@ public final class h_2 implements ServiceConnection {
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         int mode = this.a;
-        Object target = this.b;
         switch (mode) {
-            case 1:
-                Intrinsics.checkNotNull(componentName, "name");
-                InvalidationClient invalidationClient = (InvalidationClient) target;
-                // The observer removal is queued before the service is set to null; the queued
-                // task runs later on the executor.
-                invalidationClient.executor.execute(invalidationClient.removeObserverRunnable);
-                invalidationClient.service = null;
-                return;
             case 2:
                 // Type 2 ignores disconnects.
                 break;
-            case 3:
-                RemoteServiceClient remoteClient = (RemoteServiceClient) target;
-                remoteClient.logger.debug("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
-                remoteClient.getHandler().post(new ConnectionTask(this, 1));
-                break;
-            default:
-                Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService");
-                ((SessionLifecycleClient) target).messenger = null;
-                return;
         }
-    }
-
-    public h_2(RemoteServiceClient remoteClient) {
-        this.a = 3;
-        this.b = remoteClient;
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivityAccountBinding
+import app.databinding.ProfileBinding as ActivityAccountBinding
 import app.dialog.DeleteAccountDialog
 import app.dialog.LogoutDialog
 import kotlinx.coroutines.launch
-import screen.AccountActionHandler
+import app.task.AccountAction as AccountActionHandler
 import app.task.AccountClickListener
-import app.task.AccountDataCoroutine
+import app.task.accountDataCoroutine
 import app.home.AppContext
 
 /**
@@ -21,10 +21,10 @@ import app.home.AppContext
 class AccountActivity : BaseActivity() {
 
     /** 退出登录确认弹窗（懒加载） */
-    public val logoutDialog: Lazy<Any> = lazy(AccountActionHandler(this, 1))
+    @JvmField public val logoutDialog: Lazy<Any> = lazy(AccountActionHandler(this, 1))
 
     /** 删除账号确认弹窗（懒加载） */
-    public val deleteDialog: Lazy<Any> = lazy(AccountActionHandler(this, 0))
+    @JvmField public val deleteAccountDialog: Lazy<Any> = lazy(AccountActionHandler(this, 0))
 
     /**
      * 获取页面布局资源ID。
@@ -52,30 +52,30 @@ class AccountActivity : BaseActivity() {
         (logoutDialog.value as LogoutDialog).onConfirm = AccountActionHandler(this, 2)
 
         // 设置删除账号弹窗的确认回调
-        (deleteDialog.value as DeleteAccountDialog).onConfirm = AccountActionHandler(this, 3)
+        (deleteAccountDialog.value as DeleteAccountDialog).onConfirm = AccountActionHandler(this, 3)
 
         // 退出登录
-        val layoutLogout = (getBinding() as ActivityAccountBinding).layoutLogout
+        val layoutLogout = (getBinding() as ActivityAccountBinding).layoutThird
         // All three rows use AccountClickListener. Only the second argument (0 logout, 1 delete, 2
         // name) tells them apart, so these numbers must stay paired with the right row.
         AppContext.setTrackedClickListener(layoutLogout, AccountClickListener(this, 0))
 
         // 删除账号
-        val layoutDelete = (getBinding() as ActivityAccountBinding).layoutDelete
+        val layoutDelete = (getBinding() as ActivityAccountBinding).layoutFirst
         AppContext.setTrackedClickListener(layoutDelete, AccountClickListener(this, 1))
 
         // 设置昵称
-        val layoutName = (getBinding() as ActivityAccountBinding).layoutName
+        val layoutName = (getBinding() as ActivityAccountBinding).layoutFourth
         AppContext.setTrackedClickListener(layoutName, AccountClickListener(this, 2))
 
         // 启动协程加载账号数据
-        lifecycleScope.launch(block = AccountDataCoroutine(this, null))
+        lifecycleScope.launch { accountDataCoroutine(this@AccountActivity) }
 
         // 上报页面展示事件
         Analytics.logEvent("account_edit_page_show", null)
     }
 
     companion object {
-        const val defaultValue: Int = 0
+        const val DEFAULT_RESULT_CODE: Int = 0
     }
 }

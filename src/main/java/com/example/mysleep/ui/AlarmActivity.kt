@@ -11,7 +11,7 @@ import ui.activity.BaseActivity
 import app.actions2.ActionCallback
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.view.wheel.WheelView
-import databinding.ActivityAlarmBinding
+import app.databinding.AlarmSettingsBinding as ActivityAlarmBinding
 import formatter.WheelTextFormatter
 import app.task.AlarmWheelScrollTask
 import app.task.CheckedChangeHandler
@@ -131,14 +131,14 @@ public class AlarmActivity : BaseActivity(), View.OnClickListener {
         // List position equals the value here (index 8 holds 8). The minute wheel works the same
         // way.
         wheelHour.setData((0..23).toList())
-        wheelHour.setTextFormatter(WheelTextFormatter())
-        wheelHour.setTypeface(Typeface.DEFAULT_BOLD)
+        wheelHour.textFormatter = WheelTextFormatter()
+        WheelView.setTypeface(wheelHour, Typeface.DEFAULT_BOLD)
 
         // 分钟滚轮，数据 0~59，粗体
         val wheelMinute: WheelView = (getBinding() as ActivityAlarmBinding).wheelMinute
         wheelMinute.setData((0..59).toList())
-        wheelMinute.setTextFormatter(WheelTextFormatter())
-        wheelMinute.setTypeface(Typeface.DEFAULT_BOLD)
+        wheelMinute.textFormatter = WheelTextFormatter()
+        WheelView.setTypeface(wheelMinute, Typeface.DEFAULT_BOLD)
 
         // 总开关监听
         (getBinding() as ActivityAlarmBinding).swStatus
@@ -225,6 +225,7 @@ public class AlarmActivity : BaseActivity(), View.OnClickListener {
     }
 
     public companion object {
-        public const val DEFAULT_VALUE: Int = 0
+        public const val DEFAULT_STATE: Int = 0
+        public const val DEFAULT_RESULT_CODE: Int = 0
     }
 }

@@ -8,12 +8,12 @@ import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
-import databinding.ActivityCalendarBinding
+import app.databinding.ListPageBinding as ActivityCalendarBinding
 import app.view.animation.AlarmScreenTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.task.CalendarItemHandler
-import app.task.CalendarLoadCoroutine
+import app.task.calendarLoadCoroutine
 import app.task.SpanSizeProvider
 
 /**
@@ -51,10 +51,10 @@ public class CalendarActivity : BaseActivity() {
         }
         // The loader runs on Dispatchers.IO, so any view updates it makes must switch back to the
         // main thread.
-        lifecycleScope.launch(Dispatchers.IO, block = CalendarLoadCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { calendarLoadCoroutine(this@CalendarActivity) }
     }
 
     public companion object {
-        public const val DEFAULT_VALUE: Int = 0
+        public const val DEFAULT_STATE: Int = 0
     }
 }

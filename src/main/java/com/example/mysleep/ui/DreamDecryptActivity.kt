@@ -1,16 +1,18 @@
 package com.example.mysleep.ui
 
 import analytics.Analytics
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import databinding.ActivityDreamDecryptBinding
+import app.databinding.RecyclerPageBindingImpl as ActivityDreamDecryptBinding
 import app.view.animation.AlarmScreenTarget
 import app.task.DreamDecryptHandler
-import screen.DreamItem
+import app.task.DreamItem
 
 /**
  * 梦境解析页面。展示常见梦境类型列表（[DreamItem]）。
@@ -69,5 +71,19 @@ public class DreamDecryptActivity : BaseActivity() {
         adapter.models = dreamItems
     }
 
-    companion object
+    companion object {
+        /** Opens the dream list; logLocation (e.g. "home", "analysis") goes into the launch parameters. */
+        fun start(context: Context?, logLocation: String?) {
+            // Contexts that are not a BaseActivity, including null, are ignored.
+            if (context is BaseActivity) {
+                val intent = Intent(context, DreamDecryptActivity::class.java)
+                val bundle = Bundle()
+                bundle.putString("log_location", logLocation)
+                // The log location travels nested inside a bundle under PARAM_BUNDLE, not as a direct
+                // extra.
+                intent.putExtra("PARAM_BUNDLE", bundle)
+                context.startActivity(intent)
+            }
+        }
+    }
 }

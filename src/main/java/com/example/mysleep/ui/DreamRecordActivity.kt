@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.x2_2
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivityDreamRecordBinding
+import app.databinding.DateEditBinding as ActivityDreamRecordBinding
 import app.coroutines.ComponentFactory
 import app.noise.DelayedHideRunnable
 import java.text.SimpleDateFormat
@@ -18,7 +18,7 @@ import app.home.AppContext
 public class DreamRecordActivity : BaseActivity() {
 
     // 日期格式化器（懒加载）
-    public val dateFormat: Lazy<Any> = lazy(ComponentFactory.DATE_FORMAT)
+    public val dateFormat: Lazy<Any> = lazy(ComponentFactory.dateFormatFactory)
 
     public override fun getLayoutResId(): Int {
         return R.layout.activity_dream_record
@@ -35,18 +35,18 @@ public class DreamRecordActivity : BaseActivity() {
         (getBinding() as ActivityDreamRecordBinding).titleText.setText(dateStr)
 
         // 输入框获取焦点，200ms 后执行延迟任务
-        (getBinding() as ActivityDreamRecordBinding).editText.requestFocus()
-        (getBinding() as ActivityDreamRecordBinding).editText.postDelayed(DelayedHideRunnable(this, 1), 200L)
+        (getBinding() as ActivityDreamRecordBinding).inputField.requestFocus()
+        (getBinding() as ActivityDreamRecordBinding).inputField.postDelayed(DelayedHideRunnable(this, 1), 200L)
 
         // 为输入框添加文本变化监听器
-        (getBinding() as ActivityDreamRecordBinding).editText.addTextChangedListener(x2_2(this, 2))
+        (getBinding() as ActivityDreamRecordBinding).inputField.addTextChangedListener(x2_2(this, 2))
 
         // 填入传入的梦境内容
         val content = getParam().getString("content")
-        (getBinding() as ActivityDreamRecordBinding).editText.setText(content)
+        (getBinding() as ActivityDreamRecordBinding).inputField.setText(content)
 
         // ClickAction index 4 is what separates this button from other ClickAction uses.
-        val btnOk = (getBinding() as ActivityDreamRecordBinding).btnOk
+        val btnOk = (getBinding() as ActivityDreamRecordBinding).actionButton
         AppContext.setTrackedClickListener(btnOk, ClickAction(this, 4))
     }
 

@@ -6,7 +6,7 @@ import analytics.Analytics
 import android.os.Bundle
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivityEditNameBinding
+import app.databinding.EditPageBinding as ActivityEditNameBinding
 import app.noise.DelayedHideRunnable
 import app.task.EditNameClickListener
 import app.home.AppContext
@@ -29,21 +29,21 @@ public class EditNameActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // 用当前账号的显示名称预填输入框
-        val cachedAuth = AuthManager.instance.getAccounts().firstOrNull() as AuthInfo?
+        val cachedAuth = AuthManager.DISPATCHER.replayCache.firstOrNull() as AuthInfo?
         val displayName = cachedAuth?.displayName
-        (getBinding() as ActivityEditNameBinding).inputField.setText(displayName)
+        (getBinding() as ActivityEditNameBinding).editText.setText(displayName)
 
         // Both views share EditNameClickListener. Argument 0 is for the clear icon and 1 is for
         // the confirm button.
-        val ivClear = (getBinding() as ActivityEditNameBinding).ivClear
+        val ivClear = (getBinding() as ActivityEditNameBinding).layoutInput
         AppContext.setTrackedClickListener(ivClear, EditNameClickListener(this, 0))
 
         val btnOk = (getBinding() as ActivityEditNameBinding).btnOk
         AppContext.setTrackedClickListener(btnOk, EditNameClickListener(this, 1))
 
         // 输入框获取焦点，200ms 后执行延迟任务
-        (getBinding() as ActivityEditNameBinding).inputField.requestFocus()
-        (getBinding() as ActivityEditNameBinding).inputField.postDelayed(
+        (getBinding() as ActivityEditNameBinding).editText.requestFocus()
+        (getBinding() as ActivityEditNameBinding).editText.postDelayed(
             DelayedHideRunnable(this, 2), 200L
         )
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivityFeedbackBinding
+import app.databinding.FeedbackBinding as ActivityFeedbackBinding
 import app.dialog.MenuClickListener
 import app.coroutines.ComponentFactory
 import java.util.regex.Pattern
@@ -24,7 +24,7 @@ public class FeedbackActivity : BaseActivity() {
      * 提交按钮不可提交时使用的图层画笔（懒加载）。
      * 表单校验通过时清除该画笔。
      */
-    public val errorPaint: Lazy<Any> = lazy(ComponentFactory.ERROR_PAINT)
+    public val errorPaint: Lazy<Any> = lazy(ComponentFactory.paintFactory)
 
     public override fun isImmersive(): Boolean {
         return false
@@ -54,23 +54,23 @@ public class FeedbackActivity : BaseActivity() {
             .setOnClickListener(MenuClickListener(2))
 
         // 邮箱输入监听
-        (getBinding() as ActivityFeedbackBinding).editEmail
+        (getBinding() as ActivityFeedbackBinding).nameEdit
             .addTextChangedListener(FeedbackTextWatcher(this, 0))
 
         // 留言框多行显示，不限制行数
-        (getBinding() as ActivityFeedbackBinding).editMessage.setHorizontallyScrolling(false)
-        (getBinding() as ActivityFeedbackBinding).editMessage.setMaxLines(Int.MAX_VALUE)
-        (getBinding() as ActivityFeedbackBinding).editMessage
+        (getBinding() as ActivityFeedbackBinding).emailEdit.setHorizontallyScrolling(false)
+        (getBinding() as ActivityFeedbackBinding).emailEdit.setMaxLines(Int.MAX_VALUE)
+        (getBinding() as ActivityFeedbackBinding).emailEdit
             .addTextChangedListener(FeedbackTextWatcher(this, 1))
 
         // The error paint is applied before any input, so the button starts in its not-submittable
         // state.
-        val btnOk = (getBinding() as ActivityFeedbackBinding).btnOk
+        val btnOk = (getBinding() as ActivityFeedbackBinding).formLayout
         AppContext.setTrackedClickListener(btnOk, ClickAction(this, 5))
 
         // 初始为不可提交状态，应用错误画笔
         val initialPaint = errorPaint.value as Paint
-        (getBinding() as ActivityFeedbackBinding).btnOk.setLayerType(View.LAYER_TYPE_HARDWARE, initialPaint)
+        (getBinding() as ActivityFeedbackBinding).formLayout.setLayerType(View.LAYER_TYPE_HARDWARE, initialPaint)
     }
 
     public companion object {
@@ -86,21 +86,21 @@ public class FeedbackActivity : BaseActivity() {
         @JvmStatic
         public fun updateSubmitState(activity: FeedbackActivity): Boolean {
             val pattern = Pattern.compile("\\w[-\\w.+]*@([A-Za-z0-9][-A-Za-z0-9]+\\.)+[A-Za-z]{2,14}")
-            val emailText = (activity.getBinding() as ActivityFeedbackBinding).editEmail.text
+            val emailText = (activity.getBinding() as ActivityFeedbackBinding).nameEdit.text
             val isEmailValid = pattern.matcher(emailText).matches()
             // The message is checked only after the email passes. A blank message means spaces
             // only.
             val isFormValid = if (isEmailValid) {
-                val messageText = (activity.getBinding() as ActivityFeedbackBinding).editMessage.text
+                val messageText = (activity.getBinding() as ActivityFeedbackBinding).emailEdit.text
                 !messageText.isBlank()
             } else {
                 false
             }
-            (activity.getBinding() as ActivityFeedbackBinding).btnOk.setTag(isFormValid)
+            (activity.getBinding() as ActivityFeedbackBinding).formLayout.setTag(isFormValid)
             // A null paint removes the layer paint, while the hardware layer type is kept in both
             // cases.
             val layerPaint = if (isFormValid) null else activity.errorPaint.value as Paint
-            (activity.getBinding() as ActivityFeedbackBinding).btnOk
+            (activity.getBinding() as ActivityFeedbackBinding).formLayout
                 .setLayerType(View.LAYER_TYPE_HARDWARE, layerPaint)
             // Only the email check is returned. A valid email with a blank message returns true
             // while the tag is false.

@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.ClickAction
-import ui.activity.BaseActivity
+import base.BaseActivity
 import app.billing.PremiumManager
 import com.bestsleeptrack.clockapp.R
 import com.example.common.bean.AudioInfo
@@ -73,7 +73,7 @@ import java.util.LinkedList
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<MainBinding>() {
     companion object {
         var pendingTab: Int = -1
     }
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
 

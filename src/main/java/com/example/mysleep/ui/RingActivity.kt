@@ -9,19 +9,17 @@ import com.drake.brv.utils.setup
 import com.example.mysleep.service.PlayerService
 import com.example.mysleep.view.layoutManager.ScaleLayoutManager
 import app.databinding.RecyclerPageBinding3
-import ext.click
-import ext.prefString
-import kg.q_2
-import pager.PagerSnapper
-import pager.ScaleConfig
+import app.home.setTrackedClickListener as click
+import app.home.AppContext.getPrefString as prefString
+import androidx.recyclerview.widget.PagerSnapHelper as PagerSnapper
+import com.example.mysleep.view.layoutManager.ScaleConfig
 import app.premium2.AlarmHelper
-import q1.b1_2
-import q1.z0_2
+import androidx.media3.common.Player
 import app.task.RingActivityRef
 import analytics.Analytics
 import app.util.DensityUtils
 
-class RingActivity : BaseActivity() ,z0_2{
+class RingActivity : BaseActivity() ,Player.Listener{
 
     var currentPageId: Int = 0
     private var isPlaying =false
@@ -34,7 +32,7 @@ class RingActivity : BaseActivity() ,z0_2{
         // Resumes the playback that was paused when this screen opened
         if (isPlaying){
             // Playback resumes only if the last logged action is still a pause.
-            when(q_2.Q0(AlarmHelper.actionLog.snapshot())){
+            when(AlarmHelper.actionFlow.replayCache.firstOrNull()){
                 "ACTION_PAUSE" -> {
                     PlayerService.sendAction(this, "ACTION_PLAY")
                 }
@@ -44,7 +42,7 @@ class RingActivity : BaseActivity() ,z0_2{
     }
 
 
-    private val players = linkedMapOf<String,b1_2>()
+    private val players = linkedMapOf<String,Player>()
     private val melodies = listOf(
         "Happy Puppies Galore",
         "Joyful World Adventure",
@@ -75,7 +73,7 @@ class RingActivity : BaseActivity() ,z0_2{
             PagerSnapper().attachToRecyclerView(recyclerView)
         }
         binding<RecyclerPageBinding3>().recyclerView.setup { }.models = melodies
-        binding<RecyclerPageBinding3>().btnOk.click {
+        binding<RecyclerPageBinding3>().confirmButton.click {
             // The chosen melody is kept only in this field when the screen closes.
             currentPlayerItem = melodies[currentPageId]
             finish()
@@ -83,7 +81,7 @@ class RingActivity : BaseActivity() ,z0_2{
 
         // Playback already running is paused while melodies are previewed, and isPlaying records
         // it for onBack.
-        when(q_2.Q0(AlarmHelper.actionLog.snapshot())){
+        when(AlarmHelper.actionFlow.replayCache.firstOrNull()){
             "ACTION_PLAY"->{
                 PlayerService.sendAction(this, "ACTION_PAUSE")
                 isPlaying=true
@@ -96,11 +94,11 @@ class RingActivity : BaseActivity() ,z0_2{
         Log.i("OnPageChangeListener", "stopVideo: ")
         // Every player still playing is stopped when the screen leaves view.
         for (player in players.values){
-            if (player.j0()){
+            if (player.isPlaying){
 
                 Log.i("OnPageChangeListener", "stopVideo: ")
-                player.e(0);
-                player.c();
+                player.repeatMode = 0;
+                player.pause();
             }
         }
     }
@@ -114,15 +112,15 @@ class RingActivity : BaseActivity() ,z0_2{
         val selectItem=players[melodies[position]]
         for (player in players.values){
             if (player==selectItem){
-                Log.i("OnPageChangeListener", "isLoading=${player.g()} isPlaying=${player.j0()} ")
+                Log.i("OnPageChangeListener", "isLoading=${player.isLoading} isPlaying=${player.isPlaying} ")
                 // Only starts if not already playing and either not loading or in state 3.
-                if ((!player.g() || player.d()== 3)&&!player.j0()) {
+                if ((!player.isLoading || player.playbackState== 3)&&!player.isPlaying) {
 
                     // For page 0 or no stored page the player starts here; otherwise the list
                     // scrolls to the stored page first.
                     if ( defaultPageId == -1||defaultPageId==0)  {
-                        player.e(1)
-                        player.X(true)
+                        player.repeatMode = 1
+                        player.playWhenReady = true
 
                     }else{
                         binding<RecyclerPageBinding3>().recyclerView.scrollToPosition(defaultPageId)
@@ -132,21 +130,21 @@ class RingActivity : BaseActivity() ,z0_2{
                     defaultPageId=-1
                 }
             }else{
-                if (player.j0()){
-                    player .e(0)
-                    player .c()
+                if (player.isPlaying){
+                    player .repeatMode = 0
+                    player .pause()
                 }
             }
         }
     }
 
 
-    override fun r(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         for (player in players.values){
-            Log.i("OnPageChangeListener", "onPlaybackStateChanged:${player.hashCode()} ${player .d()}")
-            // Each player in state 3 is passed this activity through e0.
-            if (player .d() == 3) {
-                player .e0(this)
+            Log.i("OnPageChangeListener", "onPlaybackStateChanged:${player.hashCode()} ${player .playbackState}")
+            // Each player in state 3 stops reporting to this activity.
+            if (player .playbackState == 3) {
+                player .removeListener(this)
             }
         }
 
@@ -171,7 +169,7 @@ class RingActivity : BaseActivity() ,z0_2{
     override fun onDestroy() {
         super.onDestroy()
         for (player in players.values){
-            player.a()
+            player.release()
         }
         players.clear()
 

@@ -18,6 +18,7 @@ import kotlin.math.sin
 class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(context, attrs), SurfaceHolder.Callback {
     @Volatile private var stopped = true
     @Volatile private var active = false
+    @Volatile private var volume = 100
     private var drawThread: Thread? = null
     private var phase = 0f
     private val path = Path()
@@ -35,6 +36,11 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(contex
 
     fun setStopped(stopped: Boolean) {
         this.stopped = stopped
+    }
+
+    /** The latest noise level in dB: the wave's height follows it (100 dB and up is full height). */
+    fun setVolume(volume: Int) {
+        this.volume = volume
     }
 
     fun setDrawThread(thread: Thread?) {
@@ -77,7 +83,7 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(contex
         val canvas = holder.lockCanvas() ?: return
         try {
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-            val amplitude = if (stopped) 0f else height / 4f
+            val amplitude = if (stopped) 0f else height / 4f * volume.coerceIn(0, 100) / 100f
             path.reset()
             path.moveTo(0f, height / 2f)
             for (x in 0..width step 4) {

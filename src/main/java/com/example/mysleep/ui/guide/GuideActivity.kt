@@ -1,6 +1,6 @@
 package com.example.mysleep.ui.guide
 
-import ads.AdManager
+import app.ads.AdManager
 import analytics.Analytics
 import android.content.Intent
 import android.media.MediaPlayer
@@ -10,19 +10,19 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.auth.AuthManager
 import base.BaseActivity
-import billing.isPremium
+import app.billing.PremiumManager.Companion.isPremium
 import app.actions2.ActionCallback
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.MainActivity
 import com.example.mysleep.ui.premium.PremiumActivity
 import app.home.MusicCompletionListener
 import app.home.MusicPreparedListener
-import common.getBoolean
-import common.putBoolean
-import common.setOnClick
-import config.DreamItem
+import app.home.AppContext.getBoolean
+import app.home.AppContext.putBoolean
+import app.home.setTrackedClickListener as setOnClick
+import app.config.RemoteConfigManager
 import app.databinding.PagerActivityBinding
-import app.guide.delay.DelayedPostCoroutine
+import app.guide.delay.postDelayedHide
 import guide.GuideClickAction
 import app.guide.delay.GuidePage
 import guide.GuidePagerAdapter
@@ -55,7 +55,7 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (DreamItem.adEnabled) {
+        if (RemoteConfigManager.firstAdEnabled) {
             if (adManager.show("sleepstart2", ActionCallback(this, 20))) {
                 Analytics.logEvent("guide_firstad_show_succeed", null)
             }
@@ -90,13 +90,13 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         // Page entries are factories, so invoke() is called here to get the first fragment and
         // test its type.
         val firstPage = pagerAdapter.pages.firstOrNull()?.invoke()
-        binding.lottieView.visibility =
+        binding.animationView.visibility =
             if (firstPage is GuideChartFragment || firstPage is IntroFragment) View.GONE
             else View.VISIBLE
         updateProgressIndicator(binding.viewPager.currentItem)
-        binding.lottieView.setOnClick(GuideClickAction(this, 0))
-        binding.tvSkip.setOnClick(GuideClickAction(this, 1))
-        binding.tvLogin.setOnClick(GuideClickAction(this, 2))
+        binding.animationView.setOnClick(GuideClickAction(this, 0))
+        binding.titleText.setOnClick(GuideClickAction(this, 1))
+        binding.subtitleText.setOnClick(GuideClickAction(this, 2))
     }
 
     override fun onDestroy() {
@@ -107,7 +107,7 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         // resources; the list is then emptied.
         pagerAdapter.pages.forEach {
             val page = it()
-            if (page is GuidePage<*>) page.release()
+            if (page is GuidePage) page.onLeave()
         }
         pagerAdapter.pages = listOf()
     }
@@ -116,8 +116,8 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         super.onResume()
         // The login bar is only re-checked while it is still showing; once hidden by advancePage
         // it stays hidden.
-        if (binding.layoutLogin.visibility == View.VISIBLE) {
-            binding.layoutLogin.visibility =
+        if (binding.linearContainer.visibility == View.VISIBLE) {
+            binding.linearContainer.visibility =
                 if (AuthManager.DISPATCHER.replayCache.lastOrNull()?.isSignIn == true) View.GONE else View.VISIBLE
         }
         // Paired with the pause in onPause, so the music follows the activity's foreground state.
@@ -126,7 +126,7 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
 
     fun updateNextButton(i: Boolean) {
         val resId = if (i) R.mipmap.icon_next2 else R.mipmap.icon_next_gery
-        binding.lottieView.setImageResource(resId)
+        binding.animationView.setImageResource(resId)
     }
 
     fun goToPremium() {
@@ -160,21 +160,21 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         // premium result may already be loaded.
         val allowedAds = arrayOf("sleepstart2", "sleepvideo")
 
-        adManager.preload(allowedAds)
+        AdManager.loopPromote(*allowedAds)
         // On the last page, "next" opens the premium step instead of moving on; with 4 pages that
         // happens when currentItem is 3.
         if (pagerAdapter.itemCount == binding.viewPager.currentItem + 1) {
             goToPremium()
             return
         }
-        binding.tvSkip.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
         binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
         updateProgressIndicator(binding.viewPager.currentItem)
-        binding.layoutLogin.visibility = View.GONE
+        binding.linearContainer.visibility = View.GONE
     }
 
     fun startDelayedJob(i: Long): Job {
-        return lifecycleScope.launch(block = DelayedPostCoroutine(i, this, null))
+        return lifecycleScope.launch { postDelayedHide(i) }
     }
 
     fun updateProgressIndicator(i: Int) {
@@ -186,7 +186,7 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
             is AgeGuideFragment -> 3
             else -> 0
         }
-        binding.ivProgressBg.visibility = if (resId == 0) View.GONE else View.VISIBLE
+        binding.frameContainer.visibility = if (resId == 0) View.GONE else View.VISIBLE
         if (resId == 0) return
         // Posted to iconImage so the update runs on the view's message queue.
         binding.iconImage.post(TaskRunnable(this, resId, 3))

@@ -11,12 +11,16 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivityGiftBinding
+import app.databinding.ContentPageBinding as ActivityGiftBinding
+import app.premium.GiftClickListener
+import app.premium.GiftLoader
+import app.premium.loadGiftOffer
+import app.premium.restoreGift
 import kotlinx.coroutines.launch
-import subscribe.DismissAction
-import util.getBoolean
-import util.onClick
-import util.putBoolean
+import app.sleep.util.AudioRepository as DismissAction
+import app.home.AppContext.getBoolean
+import app.home.setTrackedClickListener as onClick
+import app.home.AppContext.putBoolean
 
 /**
  * Subscription gift page; on first entry from the second turntable location it also shows a
@@ -24,9 +28,9 @@ import util.putBoolean
  */
 class GiftActivity : BaseActivity<ActivityGiftBinding>() {
 
-    private var turntableShown = false
-    val productTagId = R.id.tag_product
-    val offerTagId = R.id.tag_offer
+    var turntableShown = false
+    @JvmField val tagProductId = R.id.tag_product
+    @JvmField val tagOfferId = R.id.tag_offer
 
     override fun handleBackPressed() {
         // Back first hides the turntable overlay when it is showing and only finishes the activity
@@ -39,7 +43,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
         }
     }
 
-    override val layoutId = R.layout.activity_gift
+    override fun getLayoutId() = R.layout.activity_gift
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +56,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                 putBoolean("SHOW_TURNTABLE", true)
                 turntableShown = true
                 binding.includedLayout.root.setVisibility(View.VISIBLE)
-                binding.includedLayout.lottieTurntable.apply {
+                binding.includedLayout.turntableAnimation.apply {
                     // Only frames 0 to 20 play, slowed to 0.8x, so the turntable runs once and
                     // stops instead of looping.
                     setMinAndMaxFrame(0, 20)
@@ -60,7 +64,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                     playAnimation()
                 }
 
-                binding.includedLayout.animationView.apply {
+                binding.includedLayout.backgroundAnimation.apply {
                     // Frames 0 to 119 loop forever, bouncing back and forth, until the overlay is
                     // hidden.
                     setMinAndMaxFrame(0, 119)
@@ -68,15 +72,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                     this.repeatMode = ValueAnimator.REVERSE
                     playAnimation()
                 }
-                binding.includedLayout.lottieTurntable.onClick {
-                    lifecycleScope.launch {
-                        launchBillingFlow(
-                            productId = ProductIdConfig.SUBSCRIBE_ANNUALLY_SALE_SECOND.productId,
-                            planId = "annually",
-                            offerType = OfferTypeId.SUBSCRIBE_ANNUALLY_SALE_OFFER, location = "second_turn_gift"
-                        )
-                    }
-                }
+                binding.includedLayout.turntableAnimation.onClick(GiftClickListener(this, 0))
             }
         }
 
@@ -90,30 +86,22 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
             it.tag = !(it.tag as Boolean)
         }
 
-        binding.tvRestore.onClick {
-            lifecycleScope.launch { restorePurchase(RequestCode.REQ_GIFT_RESTORE) }
+        binding.tvLabelOne.onClick {
+            lifecycleScope.launch { loadGiftOffer() }
         }
-        binding.btnOk.onClick {
-            lifecycleScope.launch { loadFreeAvailableTime() }
-        }
-        binding.tvPrivacy.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvTerm.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvSubscription.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvPrivacy.onClick {
-            openWeb(ProductIdConfig.PRIVACY_POLICY_URL)
-        }
-        binding.tvTerm.onClick {
-            openWeb(ProductIdConfig.PRIVATE_TERMS_URL)
-        }
-        binding.tvSubscription.onClick {
-            openWeb(ProductIdConfig.SUBSCRIPTION_URL)
-        }
+        binding.animationView.onClick(GiftClickListener(this, 5))
+        binding.tvDescription.paintFlags =
+            binding.tvDescription.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvValueOne.paintFlags =
+            binding.tvDescription.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvLabelThree.paintFlags =
+            binding.tvDescription.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvDescription.onClick(GiftClickListener(this, 1))
+        binding.tvValueOne.onClick(GiftClickListener(this, 2))
+        binding.tvLabelThree.onClick(GiftClickListener(this, 3))
 
         lifecycleScope.launch {
-            loadOwnedProducts(true) { }
+            GiftLoader(this@GiftActivity)()
         }
 
         Analytics.track("subscribe_page_show_v110") {

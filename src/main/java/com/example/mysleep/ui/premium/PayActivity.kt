@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
-import billing.PremiumManager
+import app.billing.PremiumManager
+import app.premium.PayLazyProvider
+import app.premium.PayLoader
+import app.premium.ProductSubscribeCoroutine
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivityPayBinding
-import dialog.PayDialog
+import app.databinding.LoadingBinding as ActivityPayBinding
+import app.dialog.PaySuccessDialog
 import kotlinx.coroutines.launch
 
 /**
@@ -16,9 +19,9 @@ import kotlinx.coroutines.launch
  * then starts the popup and purchase reporting.
  */
 class PayActivity : BaseActivity<ActivityPayBinding>() {
-    override val layoutId = R.layout.activity_pay
+    override fun getLayoutId() = R.layout.activity_pay
 
-    private val productIdHolder = lazy { "" }
+    val productIdHolder = lazy(PayLazyProvider(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,11 +35,11 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         PremiumManager.offerId = offerId
         PremiumManager.location = location!!
         lifecycleScope.launch {
-            loadPopup()
+            PayLoader(this@PayActivity)()
         }
 
         lifecycleScope.launch {
-            reportProductSubscribeAfterDelay(productId = productId, offerToken = offerId)
+            ProductSubscribeCoroutine(this@PayActivity, productId, offerId)()
         }
 
     }
@@ -45,11 +48,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
      * Lazy so the dialog is built only on first use; confirming it returns RESULT_OK to the caller
      * and closes this screen.
      */
-    private val dialogHolder = lazy { PayDialog(this, false) {
-        it.dismiss()
-        setResult(Activity.RESULT_OK)
-        finish()
-    }  }
+    private val dialogHolder = lazy { PaySuccessDialog(this) }
 
     fun getDialog() = dialogHolder.value
 

@@ -1,7 +1,7 @@
 package com.example.mysleep.ui.sleep
 
 import alarm.AlarmScheduler
-import analytics.trackEvent
+import analytics.Analytics.trackEvent
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -24,13 +24,13 @@ import com.example.mysleep.service.SleepService
 import com.example.mysleep.ui.AlarmActivity
 import com.example.mysleep.ui.MainActivity
 import com.example.mysleep.ui.music.MusicTabActivity
-import common.TrackParams
-import common.getPrefBoolean
-import common.setDebounceClickListener
-import compat.registerReceiverCompat
-import databinding.SleepRecordBinding
+import app.home.AppContext.getBoolean as getPrefBoolean
+import app.home.setTrackedClickListener as setDebounceClickListener
+import androidx.core.content.ContextCompat
+import app.databinding.SleepRecordBinding
 import dialog.ExitDialogHelper
 import app.dialog.PermissionDialog
+import app.dialog.PermissionRequester
 import app.premium2.AlarmHelper
 import helper.SleepPageHelper
 import kotlinx.coroutines.Dispatchers
@@ -38,10 +38,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.hasPermission
-import permission.requestPermission
-import receiver.BatteryReceiver
-import receiver.TimeTickReceiver
+import permission.PermissionRequest.hasPermission
+import audio.BatteryReceiver
+import audio.TimeTickReceiver
 import app.sleep.ActivityHolder
 import app.sleep.SleepRecordTimeListener
 import java.util.Calendar
@@ -53,14 +52,14 @@ import java.util.Locale
  */
 class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.activity_sleep_record
-    override fun goHome() {}
+    override fun handleBack() {}
     private val timeTickReceiver: TimeTickReceiver by lazy { TimeTickReceiver() }
     private val batteryReceiver: BatteryReceiver by lazy { BatteryReceiver() }
     private val decibelReceiver: DecibelReceiver by lazy { DecibelReceiver() }
     private var recordJob : Job? = null
     private  var savedBrightness: Float = 0f
     private var isExitDialogShown = false
-    private var isWakeupPhase = false
+    var isWakeupPhase = false
     private val sleepPageHelper: SleepPageHelper by lazy {
         SleepPageHelper(this)
     }
@@ -91,7 +90,7 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
                     if (getPrefBoolean("OPTION_MOOD", true)){
                         //进入醒来打分表
                         trackEvent("track_wakemotion_page_show", null)
-                        binding.layoutMood.root.visibility = View.VISIBLE
+                        binding.includeChoiceMood.root.visibility = View.VISIBLE
                     }else{
                         //返回首页
                         returnToMain()
@@ -99,8 +98,8 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
                 } else {
                     trackEvent("track_sleeping_exit_pop_show", null)
                     // The progress is reset so a reopened exit sheet does not show the last value.
-                    binding.layoutExit.progressView.progress = 0f
-                    binding.layoutExit.root.visibility = View.VISIBLE
+                    binding.includeExitRecord.lottieView.progress = 0f
+                    binding.includeExitRecord.root.visibility = View.VISIBLE
                     setSoundWaveActive(false)
                 }
             }
@@ -109,39 +108,39 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.layoutExit.viewOutside.setOnClickListener {
-            binding.layoutExit.root.visibility = View.GONE
+        binding.includeExitRecord.layoutBlocking.setOnClickListener {
+            binding.includeExitRecord.root.visibility = View.GONE
             setSoundWaveActive(true)
         }
-        binding.layoutExit.btnOk.setDebounceClickListener(View.OnClickListener {
+        binding.includeExitRecord.btnOk.setDebounceClickListener(View.OnClickListener {
             returnToMain()
         })
-        binding.layoutExit.btnCancel.setDebounceClickListener(View.OnClickListener {
-            binding.layoutExit.root.visibility = View.GONE
+        binding.includeExitRecord.tvTitle.setDebounceClickListener(View.OnClickListener {
+            binding.includeExitRecord.root.visibility = View.GONE
             setSoundWaveActive(true)
         })
         // 消费点击事件
-        binding.layoutMood.viewContent.setOnClickListener { }
+        binding.includeChoiceMood.rootLayout.setOnClickListener { }
         val moodClickListener = View.OnClickListener {
             returnToMain()
         }
-        binding.layoutMood.ivClose.setDebounceClickListener(moodClickListener)
-        binding.layoutMood.ivMoodGood.setDebounceClickListener(moodClickListener)
-        binding.layoutMood.ivMoodAvg.setDebounceClickListener(moodClickListener)
-        binding.layoutMood.ivMoodSad.setDebounceClickListener(moodClickListener)
+        binding.includeChoiceMood.firstImage.setDebounceClickListener(moodClickListener)
+        binding.includeChoiceMood.thirdImage.setDebounceClickListener(moodClickListener)
+        binding.includeChoiceMood.secondImage.setDebounceClickListener(moodClickListener)
+        binding.includeChoiceMood.fourthImage.setDebounceClickListener(moodClickListener)
         val timeListener = SleepRecordTimeListener(this)
         timeTickReceiver.listener = timeListener
         // One call is made straight away so the clock shows now, rather than after the first
         // minute tick.
-        timeListener.onTimeChanged(Calendar.getInstance())
+        timeListener.onTimeTick(Calendar.getInstance())
         registerReceiver(timeTickReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
-        batteryReceiver.listener = SleepRecordTimeListener(this)
+        batteryReceiver.host = SleepRecordTimeListener(this)
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-        decibelReceiver.listener = ActivityHolder(this)
+        decibelReceiver.recordHolder = ActivityHolder(this)
         // From API 33, a receiver for a custom action needs an exported flag, and the compat
         // helper handles that.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiverCompat(decibelReceiver, IntentFilter("ACTION_GET_DECIBEL"))
+            ContextCompat.registerReceiver(this, decibelReceiver, IntentFilter("ACTION_GET_DECIBEL"), ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(decibelReceiver, IntentFilter("ACTION_GET_DECIBEL"))
         }
@@ -169,14 +168,12 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
             onPermissionResult(true)
         } else {
             val params = getString(R.string.allow_microphone, getString(R.string.app_name2))
-            PermissionDialog(this, params, "") {
-                requestPermission(this, "android.permission.RECORD_AUDIO", onPermissionResult)
-            }.show()
+            PermissionDialog(this, params, "", PermissionRequester(this, onPermissionResult, 0)).show()
         }
         // This must be read before startRecording first runs, because startRecording writes this
         // value back as the normal brightness.
         savedBrightness = window.attributes.screenBrightness
-        trackEvent("track_sleeping_page_show", TrackParams.DEFAULT)
+        trackEvent("track_sleeping_page_show", null)
         // This repeats each time the lifecycle reaches STARTED, so the dim timer restarts after
         // the screen returns. It only does so once the microphone permission has been granted.
         lifecycleScope.launch {
@@ -261,7 +258,7 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
         setSoundWaveActive(true)
     }
     //退出并返回到home
-    private fun returnToMain() {
+    fun returnToMain() {
         val intent = Intent(this, MainActivity::class.java).apply {
             val bundle = Bundle().apply {
                 putBoolean("fromRecord", true)
@@ -324,5 +321,9 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
     companion object{
         @JvmField
         var tag = ""
+        @JvmField
+        var trackName = ""
+        @JvmField
+        var keyEvent = ""
     }
 }

@@ -1,6 +1,6 @@
 package com.example.mysleep.ui.sleep
 
-import analytics.trackEvent
+import analytics.Analytics.trackEvent
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.IntentFilter
@@ -15,11 +15,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import base.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.google.common.collect.ImmutableList
-import common.getPrefInt
-import common.getPrefString
-import common.setDebounceClickListener
+import app.home.AppContext.getInt as getPrefInt
+import app.home.AppContext.getPrefString
+import app.home.setTrackedClickListener as setDebounceClickListener
 import app.databinding.WakeupVideoBinding
-import receiver.TimeTickReceiver
+import audio.TimeTickListener
+import audio.TimeTickReceiver
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -32,12 +33,12 @@ class WakeupActivity : BaseActivity<WakeupVideoBinding>(), Player.Listener {
 
     private var snoozeMinute = 0
     private var alarmId = -1
-    override fun goHome() {}
+    override fun handleBack() {}
     override fun getLayoutId() = R.layout.activity_wakeup
     private val timeTickReceiver by lazy { TimeTickReceiver() }
     // 对象作用域：使用伴生对象存储常量
     companion object {
-        const val DEFAULT_SLEEP_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,18 +62,18 @@ class WakeupActivity : BaseActivity<WakeupVideoBinding>(), Player.Listener {
         // If no snooze value is stored, it falls back to 10 minutes. A value of 0 hides the later
         // button.
         snoozeMinute = getPrefInt(10, "SNOOZE_MINUTE")
-        val timeListener = TimeTickReceiver.OnTimeChangedListener { calendar ->
-            binding.tvTime.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar.time)
+        val timeListener = TimeTickListener { calendar ->
+            binding.tvDesc.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar.time)
         }
         timeTickReceiver.listener = timeListener
         // This sets the clock once before the first minute tick arrives.
-        timeListener.onTimeChanged(Calendar.getInstance())
+        timeListener.onTimeTick(Calendar.getInstance())
         registerReceiver(timeTickReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
         binding.btnLater.setDebounceClickListener(View.OnClickListener {
             finish()
         })
         binding.ivWakeupBg.setDebounceClickListener(View.OnClickListener {
-            binding.layoutMood.root.visibility = View.VISIBLE
+            binding.includeChoiceMood.root.visibility = View.VISIBLE
         })
         binding.btnLater.visibility = if (snoozeMinute == 0) View.GONE else View.VISIBLE
         val videoName = getPrefString("MELODIES_NAME", "Happy Puppies Galore")
@@ -87,22 +88,22 @@ class WakeupActivity : BaseActivity<WakeupVideoBinding>(), Player.Listener {
             addListener(this@WakeupActivity)
             prepare()
         }
-        binding.playerView.player = player
+        binding.videoView.player = player
         // 消费点击事件
-        binding.layoutMood.viewContent.setOnClickListener { }
+        binding.includeChoiceMood.rootLayout.setOnClickListener { }
         val moodClickListener = View.OnClickListener {
             finish()
         }
-        binding.layoutMood.ivClose.setDebounceClickListener(moodClickListener)
-        binding.layoutMood.ivMoodGood.setDebounceClickListener(moodClickListener)
-        binding.layoutMood.ivMoodAvg.setDebounceClickListener(moodClickListener)
-        binding.layoutMood.ivMoodSad.setDebounceClickListener(moodClickListener)
+        binding.includeChoiceMood.firstImage.setDebounceClickListener(moodClickListener)
+        binding.includeChoiceMood.thirdImage.setDebounceClickListener(moodClickListener)
+        binding.includeChoiceMood.secondImage.setDebounceClickListener(moodClickListener)
+        binding.includeChoiceMood.fourthImage.setDebounceClickListener(moodClickListener)
         trackEvent("track_waking_page_show", null)
     }
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_READY) {
             // 准备就绪后开始播放
-            val player = binding.playerView.player
+            val player = binding.videoView.player
             player?.play()
         }
     }
@@ -111,7 +112,7 @@ class WakeupActivity : BaseActivity<WakeupVideoBinding>(), Player.Listener {
         val nm = getSystemService(NotificationManager::class.java)
         // This clears the notification with id 9998 when the screen goes away.
         nm.cancel(9998)
-        val player = binding.playerView.player
+        val player = binding.videoView.player
         // The player is released here, since it is owned only by this activity.
         player?.release()
         unregisterReceiver(timeTickReceiver)

@@ -8,6 +8,8 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import formatter.WheelTextFormatter
+import sleep.wheel.WheelChangeListener
 import kotlin.math.roundToInt
 
 /**
@@ -23,6 +25,20 @@ class WheelView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val itemHeight = 44 * resources.displayMetrics.density
     private var dragOffset = 0f
     private var lastY = 0f
+
+    /** Formats the items for display; without one an item shows as its text. */
+    var textFormatter: WheelTextFormatter? = null
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    private var onItemSelectedListener: WheelChangeListener? = null
+
+    /** Told the item and its index each time the selection changes. */
+    fun setOnItemSelectedListener(listener: WheelChangeListener?) {
+        onItemSelectedListener = listener
+    }
 
     /** Index of the item in the middle. */
     var selectedPosition = 0
@@ -55,7 +71,7 @@ class WheelView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             if (index !in data.indices) continue
             paint.color = if (offset == 0) Color.WHITE else Color.argb(0x66, 0xFF, 0xFF, 0xFF)
             val y = centerY + offset * itemHeight + dragOffset - (paint.descent() + paint.ascent()) / 2
-            canvas.drawText(data[index].toString(), width / 2f, y, paint)
+            canvas.drawText(textFormatter?.formatText(data[index]) ?: data[index].toString(), width / 2f, y, paint)
         }
     }
 
@@ -71,6 +87,7 @@ class WheelView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
                     val target = (selectedPosition - steps).coerceIn(0, maxOf(0, data.size - 1))
                     if (target != selectedPosition) {
                         selectedPosition = target
+                        onItemSelectedListener?.onWheelValueChanged(this, data[target], target)
                     }
                     dragOffset -= steps * itemHeight
                 }

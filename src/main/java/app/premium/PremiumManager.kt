@@ -1,0 +1,48 @@
+package app.premium
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.example.common.bean.PremiumInfo
+import com.example.mysleep.ui.premium.PremiumActivity
+
+/**
+ * The paywall opener and premium checks that the tabs and ActionCallback call; the premium state
+ * itself is app.billing.PremiumManager's.
+ */
+object PremiumManager {
+    @JvmStatic
+    fun isPremium(): Boolean = app.billing.PremiumManager.isPremium()
+
+    @JvmStatic
+    fun isVip(): Boolean = app.billing.PremiumManager.isPremium()
+
+    @JvmStatic
+    fun getPremiumInfo(): PremiumInfo? = app.billing.PremiumManager.getInstance().premiumInfo
+
+    /** Opens the premium screen with the paywall page [index] and the [location] it was opened from. */
+    @JvmStatic
+    fun openPremium(context: Context, location: String, index: Int) {
+        val intent = Intent(context, PremiumActivity::class.java)
+        intent.putExtra("PARAM_BUNDLE", Bundle().apply {
+            putInt("index", index)
+            putString("location", location)
+        })
+        context.startActivity(intent)
+    }
+
+    /** As above, for a result with [requestCode]. */
+    @JvmStatic
+    fun openPremium(requestCode: Int, index: Int, activity: Activity, location: String) {
+        val intent = Intent(activity, PremiumActivity::class.java)
+        intent.putExtra("PARAM_BUNDLE", Bundle().apply {
+            putInt("index", index)
+            putString("location", location)
+        })
+        activity.startActivityForResult(intent, requestCode)
+    }
+
+    /** Asks the store again for the purchases, which updates the premium state. */
+    suspend fun restore() = app.billing.PremiumManager.billingRepository().restorePurchases()
+}

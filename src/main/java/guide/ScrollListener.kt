@@ -1,0 +1,16 @@
+package guide
+
+import androidx.core.view.isVisible
+
+/**
+ * The guide chart page's scroll: once the user scrolls the report down, the arrow hint goes and
+ * the OK button (btn_ok, hidden and off until then) shows.
+ */
+class ScrollListener(private val fragment: GuideChartFragment) : ui.sleep.ScrollListener {
+    override fun onScrollBy(dy: Int) {
+        if (dy <= 0) return
+        fragment.binding.layoutContent.isVisible = false
+        fragment.binding.layoutTop.isVisible = true
+        fragment.binding.layoutTop.isEnabled = true
+    }
+}
