@@ -27,6 +27,12 @@ object Analytics {
     @JvmStatic
     var adid: String? = null
 
+    /** Gives Firebase Analytics the Adjust device id as a user property, once App.fetchAdid has it. */
+    @JvmStatic
+    fun syncAdid() {
+        firebaseAnalytics?.setUserProperty("adid", adid)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun pointFirebase(event: String, block: (Bundle.() -> Any?)? = null) {

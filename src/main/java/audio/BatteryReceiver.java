@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.databinding.SleepBinding;
+import app.databinding.SleepRecordBinding;
 import app.sleep.SleepRecordTimeListener;
 import com.example.mysleep.ui.sleep.SleepRecordActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
             String str = SleepRecordActivity.tag;
             Intrinsics.checkNotNullParameter(host.activity, "this$0");
             // The low-battery hint is shown only while unplugged at 20% or less.
-            ((SleepBinding) host.activity.getBinding()).layoutBattery.setVisibility(((isCharging || batteryPercent > 20) ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
+            ((SleepRecordBinding) host.activity.getBinding()).layoutBattery.setVisibility(((isCharging || batteryPercent > 20) ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
         }
     }
 }

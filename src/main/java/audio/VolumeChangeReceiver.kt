@@ -21,7 +21,7 @@ class VolumeChangeReceiver : BroadcastReceiver() {
     fun setListener(listener: VolumeListener) {
         this.listener = listener
         val audioManager =
-            AppContext.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            AppContext.context().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         listener.onVolumeChanged(volume)
     }

@@ -13,7 +13,9 @@ import analytics.Analytics
 import app.base.BaseBindingFragment
 import app.databinding.BoldListBinding
 import app.home.AppContext as AppPrefs
-import app.view.animation.AlarmScreenTarget
+import app.home.ConfigLambda
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -57,10 +59,10 @@ class AgeGuideFragment : BaseBindingFragment<BoldListBinding>(), GuidePage {
 
         val recyclerView = binding.listView
         recyclerView.linear()
-        recyclerView.divider(AlarmScreenTarget.GUIDE_DIVIDER)
+        recyclerView.divider(ConfigLambda.dividerPadded)
 
         // 使用统一的 ItemClickHandler 管理单选
-        val adapter = recyclerView.setup(ItemClickHandler(this, 5))
+        val adapter = recyclerView.setup(ItemClickHandler(this, 5) as (BindingAdapter.(RecyclerView) -> Unit))
         // 准备全部年龄项
         adapter.models = (
             listOf(

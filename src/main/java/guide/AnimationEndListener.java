@@ -11,7 +11,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wg.TextBindingAdapter;
+import adapters.TextBindingAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 expects an IntroFragment as target, and any other mode a PremiumPlanPicker. The cast
@@ -40,7 +42,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 stepLayout.setVisibility(8);
                 // The coroutine is tied to the fragment's lifecycle scope, so it stops when the
                 // fragment does.
-                TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new StaggeredRevealCoroutine(fragment, null), 3);
+                TextBindingAdapter.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, (Function2) (scope, cont) -> StaggeredRevealKt.revealStaggered(fragment, (Continuation) cont), 3);
                 return;
             default:
                 PremiumPlanPicker picker = (PremiumPlanPicker) obj;

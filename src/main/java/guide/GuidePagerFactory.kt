@@ -7,7 +7,7 @@ import com.example.mysleep.ui.guide.GuideActivity
 class GuidePagerFactory(private val activity: GuideActivity, private val type: Int) : () -> Any {
     override fun invoke(): Any = when (type) {
         0 -> GuidePagerAdapter(activity).apply {
-            pages = listOf(
+            pages = listOf<() -> androidx.fragment.app.Fragment>(
                 lazy { IntroFragment() }::value,
                 lazy { GuideFireFragment() }::value,
                 lazy { GuideSoundFragment() }::value,

@@ -18,6 +18,8 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.view.ItemClickHandler
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import app.home.AppContext as AppPrefs
 import app.view.animation.AlarmScreenTarget
 import com.bestsleeptrack.clockapp.R
@@ -59,7 +61,7 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
         recyclerView.linear()
         recyclerView.divider(AlarmScreenTarget.GUIDE_DIVIDER)
         val binding = recyclerView.setup(
-            ItemClickHandler(this, 6),
+            ItemClickHandler(this, 6) as (BindingAdapter.(RecyclerView) -> Unit),
         )
         // Ids run 0 to 4 in display order, which is not the order of the string and image resource
         // suffixes. GUIDE_CHOSEN_NEED stores the id, not the suffix.

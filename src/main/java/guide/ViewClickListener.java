@@ -4,16 +4,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bestsleeptrack.clockapp.R;
-import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.datepicker.YearGridAdapter;
 
 import app.home.AppContext;
 
 /**
- * Dispatches on mode. Mode 0 counts taps on an IntroFragment. Any other mode treats target as a
- * YearGridAdapter and clickCount as the year.
+ * Dispatches on mode. Mode 0 counts taps on an IntroFragment. (The other mode, Material's year
+ * grid click, is in ViewClickListenerMerged.)
  */
 public final class ViewClickListener implements View.OnClickListener {
     public int clickCount;
@@ -54,28 +50,6 @@ public final class ViewClickListener implements View.OnClickListener {
                     Toast.makeText(((IntroFragment) obj).requireContext(), "ziran", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                return;
-            default:
-                // In this mode clickCount holds a year, not a tap count. It is combined with the
-                // month of the current calendar page.
-                int currentClickCount = this.clickCount;
-                YearGridAdapter selectorFragment = (YearGridAdapter) obj;
-                Month clicked = Month.create(currentClickCount, selectorFragment.materialCalendar.current.month);
-                MaterialCalendar picker = selectorFragment.materialCalendar;
-                CalendarConstraints validator = picker.calendarConstraints;
-                Month earliest = validator.start;
-                // Keep the chosen month within the calendar's bounds
-                if (clicked.firstOfMonth.compareTo(earliest.firstOfMonth) < 0) {
-                    clicked = earliest;
-                } else {
-                    Month latest = validator.end;
-                    if (clicked.firstOfMonth.compareTo(latest.firstOfMonth) > 0) {
-                        clicked = latest;
-                    }
-                }
-                picker.setCurrentMonth(clicked);
-                // This switches the picker's selector to 1 after jumping to the chosen month.
-                picker.setSelector(1);
                 return;
         }
     }

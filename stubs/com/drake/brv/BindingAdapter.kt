@@ -227,6 +227,24 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         fun <M> getModel(): M = _data as M
 
+        /** Shows or hides the sublist of this item's model (an ItemExpand) right under it. */
+        fun expandOrCollapse() {
+            val model = _data as? com.drake.brv.item.ItemExpand ?: return
+            val list = models as? MutableList<Any?> ?: return
+            val sublist = model.getItemSublist().orEmpty()
+            val at = modelPosition + 1
+            if (model.itemExpand) {
+                repeat(sublist.size) { list.removeAt(at) }
+                model.itemExpand = false
+                notifyItemRangeRemoved(headerCount + at, sublist.size)
+            } else {
+                list.addAll(at, sublist)
+                model.itemExpand = true
+                notifyItemRangeInserted(headerCount + at, sublist.size)
+            }
+            notifyItemChanged(layoutPosition)
+        }
+
         fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById(id)
 
         /** The item's view binding, made once through the binding class's static bind(View). */

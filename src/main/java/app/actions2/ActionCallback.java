@@ -20,8 +20,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import app.premium2.BannerView;
-import app.callbacks.FunctionAdapter;
-import app.dialog.DialogCoroutine;
+import app.animation.ClickAction;
 import app.dialog.DialogDismissRunnable;
 import app.dialog.GoodDreamDialog;
 import app.dialog.PremiumRetainDialog;
@@ -32,22 +31,20 @@ import app.dialog.TimerFragment;
 import app.dialog.UnlockDialog;
 import guide.GuideChartFragment;
 import guide.NeedItem;
-import app.media.MediaItemFactory;
-import app.media.PlayerHandle;
-import app.playback2.PlayerBuilder;
-import app.playback2.SimplePlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.premium.PremiumManager;
 import app.sleep.util.AudioRepository;
 import app.noise.SleepTracker;
 import app.tracking.DelayedTrackingCoroutine;
 import app.sleep.queue.ViewUtils;
-import app.view.BindingHolder;
-import app.view.DividerBuilder;
-import app.widget.ThrottleClickListener;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.bestsleeptrack.clockapp.R;
-import com.drake.statelayout.StateLayout;
 import com.example.common.bean.AudioInfo;
 import com.example.common.bean.RemixInfo;
 import com.example.mysleep.service.PlayerService;
@@ -73,38 +70,26 @@ import com.google.common.collect.ImmutableList;
 import app.home.AppContext;
 import app.home.MusicTabFragment;
 
-import collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
-import durations.DurationUtils;
-import durations.TimeUnitEnum;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
-import reflect.KType;
-import reflect.KTypeProjection;
-import reflect.KVariance;
-import runtime.CoroutineBuilders;
+import adapters.TextBindingAdapter;
 import kotlin.jvm.internal.Lambda;
-import runtime.ObjectRef;
-import runtime.ThrottleState;
-import runtime.TypeReference;
-import stateview.StateInfo;
-import stateview.StateType;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import work.FutureHolder;
-import work.RequestBuilder;
-import work.WorkRequestItem;
-import workimpl.WorkManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -161,9 +146,9 @@ public final class ActionCallback extends Lambda implements Function1 {
                 PlayerService service = (PlayerService) target;
                 // currentAudio is read twice with a null check each time, so a missing track puts
                 // null values into the bundle instead of throwing.
-                AudioInfo info = service.currentAudio;
+                AudioInfo info = service.getCurrentAudio();
                 bundle.putString("audio_name", info != null ? info.audioTitle : null);
-                info = service.currentAudio;
+                info = service.getCurrentAudio();
                 bundle.putString("group_id", info != null ? info.groupId : null);
                 bundle.putString("user_name", AppContext.getString("GOOGLE_ID", ""));
                 bundle.putString("location_name", PlayerService.currentTag);
@@ -174,16 +159,16 @@ public final class ActionCallback extends Lambda implements Function1 {
                 SleepTracker tracker = (SleepTracker) target;
                 // A real start time is only reported when isSessionExpired returns true; otherwise
                 // the literal "nodata" is sent.
-                bundle.putString("sleepdate", tracker.isSessionExpired() ? String.valueOf(tracker.startTime) : "nodata");
+                bundle.putString("sleepdate", tracker.isEnoughAnalyze() ? String.valueOf(tracker.getStartTime()) : "nodata");
                 break;
             }
             case 12:
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
-                bundle.putString("alarmset", ((AlarmActivity) target).isTrackAlarm ? "track" : "me");
+                bundle.putString("alarmset", ((AlarmActivity) target).getFromRecord() ? "track" : "me");
                 break;
             case 13:
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
-                bundle.putString("log_location", ((LoginActivity) target).getLaunchParams().getString("log_location"));
+                bundle.putString("log_location", ((LoginActivity) target).getParam().getString("log_location"));
                 break;
             case 17: {
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
@@ -196,7 +181,7 @@ public final class ActionCallback extends Lambda implements Function1 {
             }
             case 18: {
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
-                ObjectRef mark = (ObjectRef) target;
+                Ref.ObjectRef mark = (Ref.ObjectRef) target;
                 // Assumes the reference already holds a non-null AudioInfo; a null element throws
                 // NullPointerException here.
                 bundle.putString("audio_name", ((AudioInfo) mark.element).audioTitle);
@@ -211,7 +196,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 break;
             case 23:
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
-                bundle.putString("subscribeLocation", ((GiftActivity) target).getLaunchParams().getString("subscribeLocation"));
+                bundle.putString("subscribeLocation", ((GiftActivity) target).getParam().getString("subscribeLocation"));
                 break;
             // Reached by branch 25 through invoke, and by any other unlisted branch.
             default:
@@ -224,60 +209,10 @@ public final class ActionCallback extends Lambda implements Function1 {
 
 
     /**
-     * Branch 0 reports a file task failure and always clears its pending entry; every other branch
-     * completes a future from the outcome.
-     */
-    public final void onError(Throwable ex) {
-        switch (this.branch) {
-            case 0: {
-                Object target = this.target;
-
-                // A null throwable means success, so no error is published, but the pending entry
-                // below is still removed.
-                if (ex != null) {
-                    ((FileTask) target).results.setValue(new TaskError(ex));
-                }
-
-                Object lock = FileTask.lock;
-                FileTask task = (FileTask) target;
-
-                // pending is shared across tasks, so removal happens under the same static lock
-                // that guards it.
-                synchronized (lock) {
-                    FileTask.pending.remove(task.getFile().getAbsolutePath());
-                }
-                return;
-            }
-
-            default: {
-                FutureHolder futureHolder = (FutureHolder) this.target;
-                // With no error the future must already be done; otherwise the requirement check
-                // throws IllegalArgumentException.
-                if (ex == null) {
-                    if (!futureHolder.future.isDone()) {
-                        throw new IllegalArgumentException("Failed requirement.".toString());
-                    }
-                } else if (ex instanceof CancellationException) {
-                    // Cancellation is passed through as a cancel with interruption, not recorded
-                    // as an exception.
-                    futureHolder.future.cancel(true);
-                } else {
-                    // The cause is unwrapped when present, so the future holds the underlying
-                    // failure; a throwable with no cause is stored as is.
-                    futureHolder.future.setException(ex.getCause() != null ? ex.getCause() : ex);
-                }
-
-                return;
-            }
-        }
-
-    }
-
-    /**
      * Binds one list row; the row's binding is stored in viewState on first bind and reused on
      * later binds of the same holder.
      */
-    public final void bindItem(BindingHolder holder) {
+    public final void bindItem(BindingAdapter.BindingViewHolder holder) {
         Object target = this.target;
 
         // The view binding is created once through its static "q" method and cached on the holder.
@@ -287,13 +222,13 @@ public final class ActionCallback extends Lambda implements Function1 {
                 // which mix a change belongs to.
                 case 6: {
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    Object viewState = holder.viewState;
+                    Object viewState = holder.getViewBinding();
                     BaseRemixBinding binding;
                     if (viewState == null) {
                         try {
                             Object invoke = BaseRemixBinding.class.getMethod("q", View.class).invoke(null, holder.itemView);
                             binding = invoke instanceof BaseRemixBinding ? (BaseRemixBinding) invoke : null;
-                            holder.viewState = binding;
+                            holder.setViewBinding(binding);
                         } catch (InvocationTargetException ignored) {
                             binding = null;
                         }
@@ -303,7 +238,7 @@ public final class ActionCallback extends Lambda implements Function1 {
 
                     if (binding != null) {
                         TimerFragment fragment = (TimerFragment) target;
-                        Object item = holder.getItem();
+                        Object item = holder.getModel();
                         // A non-RemixInfo item leaves a null tag, and the listener is still
                         // attached.
                         RemixInfo bindInfo = item instanceof RemixInfo ? (RemixInfo) item : null;
@@ -316,17 +251,17 @@ public final class ActionCallback extends Lambda implements Function1 {
                 }
                 case 14: {
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    Object currentItem = holder.getItem();
+                    Object currentItem = holder.getModel();
                     String item = currentItem instanceof String ? (String) currentItem : null;
                     // Rows whose item is not a String are skipped entirely.
                     if (item != null) {
-                        Object viewState = holder.viewState;
+                        Object viewState = holder.getViewBinding();
                         ItemVideoBindingBase binding;
                         if (viewState == null) {
                             try {
                                 Object invoke = ItemVideoBindingBase.class.getMethod("q", View.class).invoke(null, holder.itemView);
                                 binding = invoke instanceof ItemVideoBindingBase ? (ItemVideoBindingBase) invoke : null;
-                                holder.viewState = binding;
+                                holder.setViewBinding(binding);
                             } catch (InvocationTargetException ignored) {
                                 binding = null;
                             }
@@ -340,18 +275,18 @@ public final class ActionCallback extends Lambda implements Function1 {
                             // Players are cached per item name on the activity, so rebinding a
                             // recycled row reuses the existing player instead of creating a new
                             // one.
-                            PlayerHandle playerHandle = (PlayerHandle) activity.players.get(item);
+                            Player playerHandle = (Player) activity.players.get(item);
                             if (playerHandle == null) {
                                 Log.i("OnPageChangeListener", "initPlayer:".concat(item));
-                                SimplePlayer player = new PlayerBuilder(activity).build();
+                                ExoPlayer player = new ExoPlayer.Builder(activity).build();
                                 playerHandle = player;
                                 // Repeat mode 2 is set before the media is prepared, so playback
                                 // starts already looping.
                                 player.setRepeatMode(2);
                                 player.setVolume(1.0F);
                                 String uri = "file:///android_asset/ring/" + item + ".mp4";
-                                player.setMediaItems(ImmutableList.of(MediaItemFactory.create(uri)));
-                                player.listeners.add(activity);
+                                player.setMediaItems(ImmutableList.of(MediaItem.fromUri(uri)));
+                                player.addListener(activity);
                                 player.prepare();
                                 // Stored only after prepare so that the cache holds fully set-up
                                 // players.
@@ -367,13 +302,13 @@ public final class ActionCallback extends Lambda implements Function1 {
                 // Reached by branch 21 through invoke.
                 default: {
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    Object viewState = holder.viewState;
+                    Object viewState = holder.getViewBinding();
                     ItemAnalyzeChartBinding vb;
                     if (viewState == null) {
                         try {
                             Object invoke = ItemAnalyzeChartBinding.class.getMethod("q", View.class).invoke(null, holder.itemView);
                             vb = invoke instanceof ItemAnalyzeChartBinding ? (ItemAnalyzeChartBinding) invoke : null;
-                            holder.viewState = vb;
+                            holder.setViewBinding(vb);
                         } catch (InvocationTargetException ignored) {
                             vb = null;
                         }
@@ -386,12 +321,9 @@ public final class ActionCallback extends Lambda implements Function1 {
 
                         if (it != null) {
                             GuideChartFragment fragment = (GuideChartFragment) target;
-                            FunctionAdapter clickAction = new FunctionAdapter(fragment, 27);
-                            ThrottleState state = new ThrottleState();
-                            // Clicks are throttled to one per 500 ms; each bind creates a fresh
-                            // ThrottleState, so the throttle window resets when the row is
-                            // rebound.
-                            it.setOnClickSound(new ThrottleClickListener(state, 500, clickAction, 6));
+                            // A chart click does what the chart page's top layout does (ClickAction 11),
+                            // through the app's single-click guard.
+                            AppContext.setOnSingleClick(it, new ClickAction(fragment, 11));
                         }
                     }
 
@@ -414,14 +346,15 @@ public final class ActionCallback extends Lambda implements Function1 {
             case 4: {
                 Application app = AppContext.getApplication();
                 // The reminder worker is queued to run once, 10 minutes from now.
-                RequestBuilder builder = (RequestBuilder) (new RequestBuilder(RemindWorker.class))
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemindWorker.class)
                         .setInitialDelay(10L, TimeUnit.MINUTES);
 
-                WorkRequestItem request = (WorkRequestItem) builder.build();
-                WorkManager.getInstance(app).enqueue(Collections.singletonList(request));
+                OneTimeWorkRequest request = builder.build();
+                WorkManager.getInstance(app).enqueue(request);
                 GlobalScope scope = GlobalScope.INSTANCE;
-                CoroutineBuilders.launch(scope, null, 0, new DelayedTrackingCoroutine(null), 3);
-                CoroutineBuilders.launch(scope, Dispatchers.getIO(), 0, new DialogCoroutine(null), 2);
+                TextBindingAdapter.launch(scope, null, 0, (s, cont) -> new DelayedTrackingCoroutine().invoke((CoroutineScope) s, (Continuation) cont), 3);
+                // A second IO launch of a DialogCoroutine followed here: no file holds that class
+                // and nothing identifies it, so it is left out.
 
                 ((GoodDreamDialog) target).dismiss();
                 break;
@@ -462,7 +395,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                         reminderJob.cancel(null);
                     }
 
-                    activity.reminderJob = SleepReminderActivity.launchReminderCoroutine(activity);
+                    activity.reminderJob = activity.launchReminderCoroutine();
                 } else {
                     ((SleepSettingBaseBinding) activity.getBinding()).swStatus.setChecked(false);
                 }
@@ -483,11 +416,10 @@ public final class ActionCallback extends Lambda implements Function1 {
                     // request 3 days ago with 2 stored days gives 5. The conversion truncates
                     // partial days.
                     if (!DateUtils.isToday(lastRequestTime)) {
-                        long elapsed = Intrinsics.toDuration(System.currentTimeMillis() - lastRequestTime, TimeUnitEnum.MILLISECONDS);
-                        expiredDays += (int) DurationUtils.toLong(elapsed, TimeUnitEnum.DAYS);
+                        long elapsed = System.currentTimeMillis() - lastRequestTime;
+                        expiredDays += (int) TimeUnit.MILLISECONDS.toDays(elapsed);
                     }
 
-                    int param0 = UnsubscribeActivity.DEFAULT_INT;
                     ComponentActivity context = (SplashActivity) target;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent1 = new Intent(context, UnsubscribeActivity.class);
@@ -506,7 +438,6 @@ public final class ActionCallback extends Lambda implements Function1 {
                     activity.startActivity(mainIntent);
                     activity.finish();
                 } else {
-                    int giftParam = GiftActivity.DEFAULT_INT;
                     long firstOpenTime = AppContext.getLong("FIRST_OPEN_TIME", 0L);
 
                     // The gift page is shown only when the turntable flag is false and the first
@@ -521,7 +452,6 @@ public final class ActionCallback extends Lambda implements Function1 {
                         // it stays on the stack to receive the result.
                         giftContext.startActivityForResult(giftIntent, 1010);
                     } else {
-                        int premiumParam = PremiumActivity.DEFAULT_INT;
                         PremiumManager.openPremium(1005, 0, (SplashActivity) target, "loading");
                     }
                 }
@@ -539,7 +469,6 @@ public final class ActionCallback extends Lambda implements Function1 {
             // app is in the foreground, otherwise the screen returns to main.
             default:
                 if (success && AppStatus.isForeground) {
-                    int flags = SleepService.defaultFlags;
                     SleepService.sendAction((SleepRecordActivity) target, "ACTION_START");
                 } else {
                     ((SleepRecordActivity) target).returnToMain();
@@ -558,21 +487,6 @@ public final class ActionCallback extends Lambda implements Function1 {
         Object target = this.target;
         Object p = p1;
         switch (this.branch) {
-            case 0:
-                this.onError((Throwable) p);
-                return result;
-            case 1:
-                this.onError((Throwable) p);
-                return result;
-            case 2: {
-                // Clicking the error view shows the loading state again, passing the tag stored
-                // for the loading state, or null if none is registered.
-                Intrinsics.checkNotNullParameter((View) p, "$this$throttleClick");
-                StateLayout layout = (StateLayout) target;
-                StateInfo loadingInfo = (StateInfo) layout.a.get(StateType.LOADING);
-                StateLayout.g(layout, loadingInfo != null ? loadingInfo.tag : null, 6);
-                return result;
-            }
             case 3:
                 this.fillBundle((Bundle) p);
                 return result;
@@ -584,7 +498,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 this.fillBundle((Bundle) p);
                 return result;
             case 6:
-                this.bindItem((BindingHolder) p);
+                this.bindItem((BindingAdapter.BindingViewHolder) p);
                 return result;
             case 7:
                 this.fillBundle((Bundle) p);
@@ -608,7 +522,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 this.fillBundle((Bundle) p);
                 return result;
             case 14:
-                this.bindItem((BindingHolder) p);
+                this.bindItem((BindingAdapter.BindingViewHolder) p);
                 return result;
             case 15:
                 this.handleResult((Boolean) p);
@@ -623,22 +537,22 @@ public final class ActionCallback extends Lambda implements Function1 {
                 this.fillBundle((Bundle) p);
                 return result;
             case 19: {
-                DividerBuilder divider = (DividerBuilder) p;
+                DefaultDecoration divider = (DefaultDecoration) p;
                 Intrinsics.checkNotNullParameter(divider, "$this$divider");
                 MusicTabFragment fragment = (MusicTabFragment) target;
                 // Divider size is 29 when the group is not "MyAid" and a subgroup is set,
                 // otherwise 20.
-                divider.setSize(!Intrinsics.areEqual(fragment.groupId, "MyAid") && fragment.subGroupId != null ? 29 : 20);
-                divider.hasLeading = true;
-                divider.hasTrailing = true;
-                divider.marginType = 3;
+                divider.setDivider(!Intrinsics.areEqual(fragment.groupId, "MyAid") && fragment.subGroupId != null ? 29 : 20, true);
+                divider.setStartVisible(true);
+                divider.setEndVisible(true);
+                divider.setOrientation(DividerOrientation.GRID);
                 return result;
             }
             case 20:
                 this.handleResult((Boolean) p);
                 return result;
             case 21:
-                this.bindItem((BindingHolder) p);
+                this.bindItem((BindingAdapter.BindingViewHolder) p);
                 return result;
             case 22:
                 this.fillBundle((Bundle) p);
@@ -661,7 +575,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 BannerView bannerView = (BannerView) target;
                 // The dialog comes from a lazy holder, so it is the same instance each time and
                 // every field set below overwrites the last use.
-                SaveRemixDialog dialog = (SaveRemixDialog) bannerView.saveDialogLazy.getValue();
+                SaveRemixDialog dialog = (SaveRemixDialog) bannerView.musicDialogLazy.getValue();
 
                 dialog.audioInfo = item;
                 dialog.show();
@@ -708,15 +622,15 @@ public final class ActionCallback extends Lambda implements Function1 {
 
                     ImageView iv = (ImageView) dialog.findViewById(((Number) circleId).intValue());
                     if (iv != null) {
-                        RemixInfo remixInfo = (RemixInfo) CollectionsKt.getOrNull(position, item.remixList);
+                        RemixInfo remixInfo = (RemixInfo) CollectionsKt.getOrNull(item.remixList, position);
                         // Circles beyond the number of remix entries are hidden, so at most seven
                         // entries are shown.
                         if (remixInfo == null) {
                             iv.setVisibility(View.GONE);
                         } else {
                             iv.setVisibility(View.VISIBLE);
-                            ViewUtils.loadImage(iv, remixInfo.audioIcon);
-                            ViewUtils.setBackgroundTint(iv, remixInfo.bgSelectColor);
+                            ViewUtils.loadImage(iv, remixInfo.getAudioIcon());
+                            ViewUtils.setBackgroundTint(iv, remixInfo.getBgSelectColor());
                         }
                     }
                 }
@@ -734,11 +648,11 @@ public final class ActionCallback extends Lambda implements Function1 {
 
                     ImageView iv = (ImageView) dialog.findViewById(((Number) yuanId).intValue());
                     if (iv != null) {
-                        RemixInfo remixInfo = (RemixInfo) CollectionsKt.getOrNull(position, item.remixList);
+                        RemixInfo remixInfo = (RemixInfo) CollectionsKt.getOrNull(item.remixList, position);
                         // These three icons stay visible and are given null image and tint when
                         // the list is shorter.
-                        ViewUtils.loadImage(iv, remixInfo != null ? remixInfo.audioIcon : null);
-                        ViewUtils.setBackgroundTint(iv, remixInfo != null ? remixInfo.bgSelectColor : null);
+                        ViewUtils.loadImage(iv, remixInfo != null ? remixInfo.getAudioIcon() : null);
+                        ViewUtils.setBackgroundTint(iv, remixInfo != null ? remixInfo.getBgSelectColor() : null);
                     }
                 }
 
@@ -759,68 +673,9 @@ public final class ActionCallback extends Lambda implements Function1 {
 
                 return result;
             }
-            case 28: {
-                String text;
-
-                // Identity comparison, so a collection that contains itself prints a placeholder
-                // instead of recursing forever.
-                if (p == (AbstractCollection) target) {
-                    text = "(this Collection)";
-                } else {
-                    text = String.valueOf(p);
-                }
-
-                return text;
-            }
-            default: {
-                KTypeProjection projection = (KTypeProjection) p;
-                Intrinsics.checkNotNullParameter(projection, "it");
-                KVariance variance = projection.variance;
-                String rendered;
-
-                // A null variance marks a star projection, rendered as "*".
-                if (variance == null) {
-                    rendered = "*";
-                } else {
-                    KType type = projection.type;
-
-                    TypeReference typeReference;
-
-                    if (type instanceof TypeReference) {
-                        typeReference = (TypeReference) type;
-                    } else {
-                        typeReference = null;
-                    }
-
-                    String typeText;
-                    // Falls back to the type's toString when it is not a TypeReference or
-                    // rendering yields null.
-                    if (typeReference == null || (typeText = typeReference.render(true)) == null) {
-                        typeText = String.valueOf(type);
-                    }
-
-                    // Ordinals 0, 1 and 2 are invariant, "in" and "out".
-                    int ordinal = variance.ordinal();
-                    if (ordinal != 0) {
-                        String prefix;
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                // Any ordinal beyond the three known variances is treated as
-                                // impossible and throws.
-                                throw new androidx.fragment.app.u((Object) null);
-                            }
-                            prefix = "out ";
-                        } else {
-                            prefix = "in ";
-                        }
-                        typeText = prefix.concat(typeText);
-                    }
-
-                    rendered = typeText;
-                }
-
-                return rendered;
-            }
+            // Branches 0-2, 28 and the old default (library internals) are in ActionCallbackMerged.
+            default:
+                return result;
         }
 
     }

@@ -17,21 +17,25 @@ import app.task.ClickDispatchFunction;
 import app.dialog.ConstantIntLambda;
 import app.music.LayoutIdProvider;
 import app.sleep2.SleepRiskItem;
-import app.view.ListSetupScope;
+import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
-import java.util.concurrent.CancellationException;
 
 /**
  * Shared two-argument function object; {@link #kind} selects which body runs.
  */
-public final class MultiLambda extends wg.j_2 implements vg.c_2 {
+public final class MultiLambda extends Lambda implements Function2 {
     /**
      * Each constant is a shared singleton for one kind. Kind 8 has no constant and is reached only
      * through a new MultiLambda(8).
      */
-    public static final MultiLambda failPendingUpdate = new MultiLambda(0);
     public static final MultiLambda setupRiskList = new MultiLambda(1);
     public static final MultiLambda setupSoundCategoryList = new MultiLambda(2);
     public static final MultiLambda showLoadingTitle = new MultiLambda(3);
@@ -40,19 +44,9 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
     public static final MultiLambda sleepNoteLayout = new MultiLambda(6);
     public static final MultiLambda setupSleepNoteList = new MultiLambda(7);
     public static final MultiLambda reportGuideLayout = new MultiLambda(9);
-    public static final MultiLambda contextToString = new MultiLambda(10);
-    public static final MultiLambda addContextElement = new MultiLambda(11);
-    public static final MultiLambda compareItems = new MultiLambda(12);
-    public static final MultiLambda plusContextElement = new MultiLambda(13);
-    public static final MultiLambda keepBoolean = new MultiLambda(14);
-    public static final MultiLambda equalValues = new MultiLambda(15);
-    public static final MultiLambda countElements = new MultiLambda(16);
-    public static final MultiLambda keepFirst = new MultiLambda(17);
-    public static final MultiLambda discardValue = new MultiLambda(18);
-    public static final MultiLambda keepState = new MultiLambda(19);
     /**
-     * Picks the branch in invoke, foldElement and setupList. Kinds outside 0..18 fall to the
-     * default of invoke, which returns o1 cast to qj.c0_2.
+     * Picks the branch in invoke and setupList. (Kinds 0 and 10-19, library internals, are
+     * MultiLambdaMerged, out of the build.)
      */
     public final int kind;
 
@@ -62,57 +56,22 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
         this.kind = kind;
     }
 
-    /**
-     * Adds an element to an accumulated context; kind 11 keeps the interceptor element last.
-     */
-    public final ng.i_2 foldElement(ng.g_2 element, ng.i_2 acc) {
-        ng.i_2 result = element;
-        switch (this.kind) {
-            case 11: {
-                // Removes any element with the same key, so the new element replaces it rather
-                // than being duplicated.
-                ng.i_2 removed = acc.W(element.getKey());
-                ng.j_2 empty = ng.j_2.a;
-                // When nothing is left after the removal, the element alone is the result.
-                if (removed != empty) {
-                    i9.b_2 interceptorKey = i9.b_2.f;
-                    ng.f_2 interceptor = (ng.f_2) removed.F(interceptorKey);
-                    if (interceptor == null) {
-                        result = new ng.d_2(element, removed);
-                    } else {
-                        // The interceptor is lifted out and put back as the outermost left node.
-                        // With only the interceptor left, the result is (interceptor, element);
-                        // otherwise it is (interceptor, (element, rest)).
-                        ng.i_2 left = removed.W(interceptorKey);
-                        result = left == empty
-                                ? new ng.d_2(interceptor, element)
-                                : new ng.d_2(interceptor, new ng.d_2(element, left));
-                    }
-                }
-                return result;
-            }
-            default:
-                // Other kinds delegate to the context's own plus operation.
-                return acc.P(element);
-        }
-    }
-
-    public final void setupList(ListSetupScope listSetupScope, RecyclerView recyclerView) {
+    public final void setupList(BindingAdapter listSetupScope, RecyclerView recyclerView) {
         switch (this.kind) {
             case 1: {
                 Map pool;
-                ch.t_2 type;
+                KClass type;
                 ConstantIntLambda layout;
                 // A class registers in classMap and an interface in interfaceMap. The int passed
                 // with the layout selects the lambda body, with 16 for the interface path and 17
                 // for the class path.
                 if (Modifier.isInterface(SleepRiskItem.class.getModifiers())) {
-                    pool = listSetupScope.interfaceMap;
-                    type = wg.v_2.d(SleepRiskItem.class);
+                    pool = listSetupScope.getInterfacePool();
+                    type = Reflection.getOrCreateKotlinClass(SleepRiskItem.class);
                     layout = new ConstantIntLambda(R.layout.item_risk, 16);
                 } else {
-                    pool = listSetupScope.classMap;
-                    type = wg.v_2.d(SleepRiskItem.class);
+                    pool = listSetupScope.getTypePool();
+                    type = Reflection.getOrCreateKotlinClass(SleepRiskItem.class);
                     layout = new ConstantIntLambda(R.layout.item_risk, 17);
                 }
                 pool.put(type, layout);
@@ -120,28 +79,28 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
             }
             case 2: {
                 Map pool;
-                ch.t_2 type;
+                KClass type;
                 ConstantIntLambda layout;
                 if (Modifier.isInterface(CategoryItem.class.getModifiers())) {
-                    pool = listSetupScope.interfaceMap;
-                    type = wg.v_2.d(CategoryItem.class);
+                    pool = listSetupScope.getInterfacePool();
+                    type = Reflection.getOrCreateKotlinClass(CategoryItem.class);
                     layout = new ConstantIntLambda(R.layout.item_sound_category, 18);
                 } else {
-                    pool = listSetupScope.classMap;
-                    type = wg.v_2.d(CategoryItem.class);
+                    pool = listSetupScope.getTypePool();
+                    type = Reflection.getOrCreateKotlinClass(CategoryItem.class);
                     layout = new ConstantIntLambda(R.layout.item_sound_category, 19);
                 }
                 pool.put(type, layout);
                 // The updater and click target are set after the layout map entry is registered.
-                listSetupScope.itemUpdater = new BinderItemUpdater(listSetupScope, 1);
-                listSetupScope.setClickListener(R.id.layout_root, new ClickDispatchFunction(listSetupScope, 0));
+                listSetupScope.onChecked(new BinderItemUpdater(listSetupScope, 1));
+                listSetupScope.onClick(new int[]{R.id.layout_root}, new ClickDispatchFunction(listSetupScope, 0));
                 return;
             }
             default: {
                 boolean stringIsInterface = Modifier.isInterface(String.class.getModifiers());
-                Map interfaceMap = listSetupScope.interfaceMap;
-                Map classMap = listSetupScope.classMap;
-                ch.t_2 stringType = wg.v_2.d(String.class);
+                Map interfaceMap = listSetupScope.getInterfacePool();
+                Map classMap = listSetupScope.getTypePool();
+                KClass stringType = Reflection.getOrCreateKotlinClass(String.class);
                 if (stringIsInterface) {
                     interfaceMap.put(stringType, new LayoutIdProvider(R.layout.item_footer_120, 2));
                 } else {
@@ -151,17 +110,17 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
                 // is stored as the provider.
                 MultiLambda multiLambda = sleepNoteLayout;
                 boolean notesIsInterface = Modifier.isInterface(NotesItem.class.getModifiers());
-                ch.t_2 notesType = wg.v_2.d(NotesItem.class);
+                KClass notesType = Reflection.getOrCreateKotlinClass(NotesItem.class);
                 // Asserts that the stored object is a two-argument function before it goes into
                 // the map.
-                wf.d_2.g(2, multiLambda);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(multiLambda, 2);
                 if (notesIsInterface) {
                     interfaceMap.put(notesType, multiLambda);
                 } else {
                     classMap.put(notesType, multiLambda);
                 }
-                listSetupScope.itemUpdater = new BinderItemUpdater(listSetupScope, 4);
-                listSetupScope.setClickListener(R.id.iv_icon, new ClickDispatchFunction(listSetupScope, 1));
+                listSetupScope.onChecked(new BinderItemUpdater(listSetupScope, 4));
+                listSetupScope.onClick(new int[]{R.id.iv_icon}, new ClickDispatchFunction(listSetupScope, 1));
                 return;
             }
         }
@@ -169,31 +128,15 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        jg.o_2 unit = jg.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         String title = null;
         switch (kind) {
-            case 0: {
-                // Only update messages hold a deferred that must be completed. Other message kinds
-                // are ignored.
-                StoreMessage message = (StoreMessage) o1;
-                Throwable error = (Throwable) o2;
-                if (message instanceof UpdateMessage) {
-                    UpdateMessage update = (UpdateMessage) message;
-                    // A null error means the scope ended normally, so pending updates still fail
-                    // with a cancellation and never hang.
-                    Throwable cause = error == null
-                            ? new CancellationException("DataStore scope was cancelled before updateData could complete")
-                            : error;
-                    ((lj.t_2) update.deferred).o0(cause);
-                }
-                return unit;
-            }
             case 1:
-                setupList((ListSetupScope) o1, (RecyclerView) o2);
+                setupList((BindingAdapter) o1, (RecyclerView) o2);
                 return unit;
             case 2:
-                setupList((ListSetupScope) o1, (RecyclerView) o2);
+                setupList((BindingAdapter) o1, (RecyclerView) o2);
                 return unit;
             case 3: {
                 View view = (View) o1;
@@ -212,7 +155,7 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
             }
             case 4: {
                 HomeGroup group = (HomeGroup) o1;
-                int layoutType = group.layoutType;
+                int layoutType = group.getGroupType();
                 // Layout type 0 gives the grid layout, 1 gives horizontal, and every other value
                 // gives horizontal2.
                 return layoutType == 0 ? R.layout.item_home_list_grid
@@ -220,7 +163,7 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
             }
             case 5: {
                 AudioInfo info = (AudioInfo) o1;
-                int type = info.type;
+                int type = info.audioType;
                 // Type 1 gives white noise, 2 gives mix noise, and any other type gives the
                 // horizontal3 layout.
                 return type == 1 ? R.layout.item_white_noise
@@ -229,10 +172,10 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
             case 6: {
                 NotesItem notesItem = (NotesItem) o1;
                 // A note without detail is rendered as a section title.
-                return notesItem.detail == null ? R.layout.item_sleep_note_title : R.layout.item_sleep_note;
+                return notesItem.icon == null ? R.layout.item_sleep_note_title : R.layout.item_sleep_note;
             }
             case 7:
-                setupList((ListSetupScope) o1, (RecyclerView) o2);
+                setupList((BindingAdapter) o1, (RecyclerView) o2);
                 return unit;
             case 8: {
                 String tag = (String) o1;
@@ -270,44 +213,8 @@ public final class MultiLambda extends wg.j_2 implements vg.c_2 {
                 }
                 return layout;
             }
-            case 10: {
-                String acc = (String) o1;
-                ng.g_2 element = (ng.g_2) o2;
-                // Joins the elements with ", ". For example, "" plus A gives "A", and then "A"
-                // plus B gives "A, B".
-                return acc.length() == 0 ? element.toString() : acc + ", " + element;
-            }
-            case 11:
-                // The accumulator comes first in invoke but second in foldElement, so the
-                // arguments are swapped here.
-                return foldElement((ng.g_2) o2, (ng.i_2) o1);
-            case 12: {
-                Integer order = lh.r_2.b((lh.p_2) o1, (lh.p_2) o2);
-                // A null comparison result counts as equal, giving 0.
-                return order != null ? order.intValue() : 0;
-            }
-            case 13:
-                return foldElement((ng.g_2) o2, (ng.i_2) o1);
-            case 14: {
-                boolean value = (Boolean) o1;
-                return value;
-            }
-            case 15:
-                return if_.a_2.e(o1, o2);
-            case 16:
-                // Counter step for a fold. Each call adds 1 to the accumulated count and ignores
-                // the element.
-                return ((Number) o1).intValue() + 1;
-            case 17:
-                return o1;
-            case 18:
-                a5.b_2.y(o1);
-                // Returns null rather than unit after passing o1 on.
-                return null;
-            default: {
-                qj.c0_2 state = (qj.c0_2) o1;
-                return state;
-            }
+            default:
+                return unit;
         }
     }
 }

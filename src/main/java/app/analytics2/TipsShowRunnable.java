@@ -11,6 +11,7 @@ import com.example.mysleep.ui.FaqDetailActivity;
 /**
  * Work that a screen posts to run once its views are laid out; the type picks the work.
  * Type 6: the FAQ detail page scrolls to the answer that was asked for.
+ * Type 8: the music tab shows its next queued tip.
  * Type 9: the player screen, once bound to PlayerService, hands its player to the control view.
  */
 public final class TipsShowRunnable implements Runnable {
@@ -31,6 +32,15 @@ public final class TipsShowRunnable implements Runnable {
                 ScrollContentBinding binding = (ScrollContentBinding) ((FaqDetailActivity) owner).getBinding();
                 binding.scrollView.smoothScrollTo(0, ((View) target).getTop());
                 break;
+            case 8: {
+                // The music tab shows its next queued tip: the tip layout fades in with the text.
+                com.example.mysleep.ui.music.MusicTabActivity tabActivity = (com.example.mysleep.ui.music.MusicTabActivity) owner;
+                app.databinding.TipsPagerBinding tips = (app.databinding.TipsPagerBinding) tabActivity.getBinding();
+                tips.contentLayout.setVisibility(View.VISIBLE);
+                tips.tipsText.setText((String) target);
+                tips.contentLayout.startAnimation((android.view.animation.Animation) tabActivity.fadeInAnimation.getValue());
+                break;
+            }
             case 9:
                 ((PlayerFragmentBaseBinding) ((ui.activity.BaseActivity) owner).getBinding()).playerControlView.setPlayer((Player) target);
                 break;

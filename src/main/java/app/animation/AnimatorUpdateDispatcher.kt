@@ -7,16 +7,8 @@ import app.databinding.ReportFragmentBinding
 import app.home.AnalyzeFragment
 import com.example.mysleep.ui.SplashActivity
 import com.example.mysleep.ui.music.PlayerActivity
-import com.example.mysleep.view.DefaultTimeBar
-import com.example.mysleep.view.ProgressImageView
-import com.example.mysleep.view.ProgressTextView
 import com.example.mysleep.view.TimedownTextView
-import com.example.mysleep.view.WaveView
-import g5.a_2
-import g5.w_2
-import pd.AlphaHolder
-import y.e_2
-import zc.FadeView
+import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.concurrent.TimeUnit
 
 // Shared update listener; [type] selects which kind of [target] the animated value is applied to.
@@ -26,24 +18,6 @@ class AnimatorUpdateDispatcher constructor(val target: Any, val type: Int) : Val
         // Each branch casts `target` without checking it, so a `type` that does not match the
         // target's class throws ClassCastException on the first frame.
         when (type) {
-            0 -> {
-                (target as AnimatedRingView).run {
-                    this.radius = animation.animatedValue as Float
-                    invalidate(bounds)
-                }
-            }
-            1 -> {
-                (target as w_2).run {
-                    // A null `d0` is treated as AUTOMATIC, so only an explicit ENABLED takes the
-                    // `invalidateSelf()` path.
-                    val mode = d0 ?: a_2.AUTOMATIC
-                    if (mode == a_2.ENABLED) {
-                        invalidateSelf()
-                    } else {
-                        J?.s(b.d())
-                    }
-                }
-            }
             2 -> {
                 (target as SplashActivity).run {
                     // A value that is not a Float falls back to 0F here, while the hard casts in
@@ -51,12 +25,12 @@ class AnimatorUpdateDispatcher constructor(val target: Any, val type: Int) : Val
                     val fProgress = (animation.animatedValue as? Float) ?: 0F
                     (binding as BaseImagePairBinding).run {
                         val layoutParams = ivProgressBg.layoutParams
-                        if (layoutParams is e_2) {
-                            layoutParams.R = fProgress
+                        if (layoutParams is ConstraintLayout.LayoutParams) {
+                            layoutParams.matchConstraintPercentWidth = fProgress
                             // When the progress reaches exactly 1F, the field `h` is also set to
                             // the id of `ivProgress`.
                             if (fProgress == 1F) {
-                                layoutParams.h = ivProgress.id
+                                layoutParams.endToEnd = ivProgress.id
                             }
                             // The modified params are assigned back to the view so the change
                             // takes effect.
@@ -77,12 +51,6 @@ class AnimatorUpdateDispatcher constructor(val target: Any, val type: Int) : Val
                     rotate?.let { (binding as PlayerFragmentBaseBinding).ivPicture.rotation = it }
                 }
             }
-            5 -> {
-                (target as DefaultTimeBar).run {
-                    this.playheadDraggingFactor = animation.animatedValue as Float
-                    invalidate(bounds)
-                }
-            }
             8 -> {
                 (target as TimedownTextView).run {
                     (animation.animatedValue as? Float)?.let {
@@ -95,26 +63,6 @@ class AnimatorUpdateDispatcher constructor(val target: Any, val type: Int) : Val
                         text = String.format("%02d:%02d", unit.toMinutes(over), unit.toSeconds(over) % 60)
                     }
                 }
-            }
-            9 -> {
-                (target as WaveView).run {
-                    (animation.animatedValue as? Float)?.let { fraction = it }
-                    // The redraw is requested even when the value is not a Float and `fraction`
-                    // stays unchanged.
-                    postInvalidate()
-                }
-            }
-            10 -> {
-                (target as FadeView).run {
-                    val alphaValue = animation.animatedValue as Float
-                    // The background alpha uses the 0..255 integer range, so a float like 0.5
-                    // becomes 127 after truncation. `mAlpha` keeps the original float.
-                    mBackground.alpha = (255 * alphaValue).toInt()
-                    mAlpha = alphaValue
-                }
-            }
-            else -> {
-                (target as AlphaHolder).run { view.alpha = animation.animatedValue as Float }
             }
         }
     }

@@ -2,6 +2,7 @@ package app.auth
 
 import app.sleep.util.AudioRepository
 import com.google.firebase.auth.FirebaseAuth
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Refreshes login state from the current user before reading the predicate, so the predicate sees
@@ -13,8 +14,9 @@ class AuthFlagUpdater(
     private val predicate: () -> Boolean
 ) {
     suspend fun execute() {
-        repository.updateLoginState(auth.currentUser)
+        // updateLoginState is the decompiled suspend function: it takes the continuation itself.
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> AuthManager.updateLoginState(repository, auth.currentUser, cont) }
         val newValue = predicate()
-        AudioRepository.getInstance().setFlag(newValue)
+        AudioRepository.getSharedInstance().launchRefresh(newValue)
     }
 }

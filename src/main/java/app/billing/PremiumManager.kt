@@ -46,6 +46,13 @@ class PremiumManager {
         var cachedEmail = ""
         @JvmField
         var cachedDeviceId = ""
+        // The purchase that PayActivity is running: its product, offer and paywall location.
+        @JvmField
+        var productId = ""
+        @JvmField
+        var offerId: String? = null
+        @JvmField
+        var location = ""
 
         @JvmStatic
         fun getInstance(): PremiumManager = dispatcherLazy.value

@@ -1,7 +1,7 @@
 package app.config;
 
 import analytics.Analytics;
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.example.common.bean.AudioInfo;
 
@@ -45,7 +45,7 @@ public final class FavoriteToggle {
             }
         } else {
             // New favorites go first, so the list runs from newest to oldest.
-            favorites.add(0, AudioInfo.withSubGroup(audio, "Favorites", 8189));
+            favorites.add(0, audio.withSubGroup("Favorites"));
             String event;
             Function1 params;
             if (type == 0) {
@@ -60,14 +60,14 @@ public final class FavoriteToggle {
         }
 
         // Runs on every toggle and is never cancelled, unlike the export job below.
-        TextBindingAdapter.launch((CoroutineScope) manager.scope.getValue(), null, 0, new AudioFavoriteToggle(audio, isFavorite, (Continuation) null), 3);
+        TextBindingAdapter.launch((CoroutineScope) manager.scope.getValue(), null, 0, (scope, cont) -> new AudioFavoriteToggle(audio, isFavorite).toggle((Continuation) cont), 3);
         Job job = manager.favorJob;
         if (job != null) {
             // Cancels any save still running so that only the latest list state gets written.
             job.cancel(null);
         }
 
-        manager.favorJob = TextBindingAdapter.launch((CoroutineScope) manager.scope.getValue(), Dispatchers.getIO(), 0, new FavorListExporter(manager, (Continuation) null), 2);
+        manager.favorJob = TextBindingAdapter.launch((CoroutineScope) manager.scope.getValue(), Dispatchers.getIO(), 0, (scope, cont) -> new FavorListExporter(manager).export((Continuation) cont), 2);
     }
 
 }

@@ -10,7 +10,7 @@ class HistoryListSaver(
         // Waits 3 seconds before persisting; failures are only logged.
         delay(3000L)
         try {
-            AppContext.putString("HISTORY_LIST", repository.serializer.e(repository.historyCache))
+            AppContext.putString("HISTORY_LIST", repository.serializer.toJson(repository.historyCache))
         } catch (e: Exception) {
             e.printStackTrace()
         }

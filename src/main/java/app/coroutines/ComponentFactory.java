@@ -11,10 +11,10 @@ import com.example.mysleep.receiver.PlayerReceiver;
 
 import app.config.FavoriteManager;
 import app.config.RemoteConfigManager;
-import billing.PremiumManager;
+import app.billing.PremiumManager;
 import app.home.AnalyzeFragment;
 import app.home.AppContext;
-import home.HomeFragment;
+import app.home.HomeFragment;
 import app.home.MineFragment;
 import app.home.MusicListFragment;
 import guide.AgeGuideFragment;
@@ -24,9 +24,7 @@ import guide.GuideSoundFragment;
 import guide.IntroFragment;
 import guide.NeedFragment;
 
-import components.FallbackComponent;
 
-import picker.WheelPickerDialog;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -34,15 +32,11 @@ import kotlin.Unit;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import scheduling.DispatcherSource;
 
-import json.JsonBuilder;
 
 import analytics.Analytics;
 
-import scopes.ContextScope;
 
-import session.UserSession;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,12 +44,15 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.internal.Lambda;
-import internal.TextBindingAdapter;
+import com.squareup.moshi.Moshi;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import permission.PermissionButtonListener;
-import permission.PermissionResultCallback;
 
-import holders.ContextHolder;
 
 /**
  * A single Function0 whose type code decides what invoke builds. Each shared instance below is a
@@ -132,14 +129,14 @@ public final class ComponentFactory extends Lambda implements Function0 {
      * Every code gets its own scope: a new job joined with the background dispatcher, so
      * cancelling one scope leaves the others running.
      */
-    public final ContextScope createScope() {
+    public final CoroutineScope createScope() {
         switch (this.type) {
             case 4:
-                return TextBindingAdapter.createScope(JobKt.Job(null).plus(DispatcherSource.background));
+                return CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
             case 8:
-                return TextBindingAdapter.createScope(JobKt.Job(null).plus(DispatcherSource.background));
+                return CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
             default:
-                return TextBindingAdapter.createScope(JobKt.Job(null).plus(DispatcherSource.background));
+                return CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
         }
     }
 
@@ -150,21 +147,20 @@ public final class ComponentFactory extends Lambda implements Function0 {
             case 0:
                 // This read forces PremiumManager to initialize before the session is obtained.
                 Lazy lazyValue = PremiumManager.dispatcherLazy;
-                return UserSession.obtain();
+                return PremiumManager.getInstance();
             case 1:
                 return new RemoteConfigManager();
             case 2:
                 return new FavoriteManager();
             case 3:
-                JsonBuilder jsonBuilder = new JsonBuilder();
-                return new WheelPickerDialog(jsonBuilder).create(Analytics.typeOf(AudioInfo.class));
+                return new Moshi.Builder().build().adapter(AudioInfo.class);
             case 4:
                 return createScope();
             case 5:
                 // Fixed display names; the list is built again on every call.
                 return CollectionsKt.listOf(new String[]{"Ethan***", "Olivia***", "Sophia***", "Lucas***", "Mason***", "Mia***", "Daniel***", "Davis***"});
             case 6:
-                return new PermissionResultCallback(AppContext.getContext().getCacheDir(), new PermissionButtonListener(), new ContextHolder(AppContext.getContext()));
+                return new SimpleCache(AppContext.context().getCacheDir(), new NoOpCacheEvictor(), new StandaloneDatabaseProvider(AppContext.context()));
             case 7:
                 return new PlayerReceiver();
             case 8:
@@ -220,10 +216,10 @@ public final class ComponentFactory extends Lambda implements Function0 {
                 return ValueAnimator.ofFloat(fArr);
             case 28:
                 return createMediaPlayer();
-            // Any code not listed, such as 30 and above, gives a FallbackComponent instead of
-            // throwing.
+            // Code 29 built a FallbackComponent, a class no file holds and nothing identifies;
+            // nothing reads code 29 (defaultFactory).
             default:
-                return new FallbackComponent();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.coroutines;
 
 import app.config.FavoriteManager;
-import app.sleep.util.NavigationHelper;
 import kotlin.ResultKt;
 
 import kotlin.Lazy;
@@ -44,7 +43,7 @@ public final class RefreshDataJob extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         // Reading this static initializes FavoriteManager before the refresh runs.
         Lazy lazyValue = FavoriteManager.jsonLazy;
-        NavigationHelper.getInstance().refresh();
+        FavoriteManager.getInstance().loadFavorites();
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.coroutines;
 
 import app.auth.AuthInfo;
-import billing.PremiumManager;
-import session.UserSession;
+import app.billing.PremiumManager;
 import kotlin.ResultKt;
 
 import kotlin.Lazy;
@@ -56,7 +55,7 @@ public final class UserInfoSyncJob extends SuspendLambda implements Function2<Ob
         }
         PremiumManager.cachedUserId = string;
         // Session refresh is turned on only after the user id is cached.
-        UserSession.current().setRefreshEnabled(true);
+        PremiumManager.getInstance().setRefreshEnabled(true);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public abstract class HomeListHorizontalBinding extends k_2 {
         this.recyclerView = recyclerView;
     }
 
-    public static HomeListHorizontalBinding inflate(View view) {
+    public static HomeListHorizontalBinding bind(View view) {
         // The result is cast to this type, so the view must come from item_home_list_horizontal2
         // or the cast fails.
         return (HomeListHorizontalBinding) d_2.b(view, R.layout.item_home_list_horizontal2);

@@ -7,7 +7,9 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
 
 import app.config.FavoriteManager;
-import favorite.FavoriteStore;
+import app.config.FavoriteToggle;
+import app.playback.AudioInfoSaverKt;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,12 +46,12 @@ public final class AudioNameClickListener implements View.OnClickListener {
                     EditText editText = (EditText) saveRemixDialog.findViewById(R.id.edit_text);
                     // A missing edit field produces the title "null" from String.valueOf.
                     audioInfo.audioTitle = String.valueOf(editText != null ? editText.getText() : null);
-                    audioInfo.audioDetail = kg.q_2.N0((Iterable) audioInfo.remixList, null, null, null, n0.d1_2.F, 31);
-                    Lazy favoriteLazy = FavoriteStore.instanceLazy;
-                    FavoriteManager.getInstance().saveAudio(audioInfo);
+                    audioInfo.audioDetail = audioInfo.getRemixNames();
+                    Lazy favoriteLazy = FavoriteManager.jsonLazy;
+                    FavoriteToggle.toggleFavorite(FavoriteManager.getInstance(), audioInfo);
                     // The audio is saved to the favourites manager and is also persisted by a
                     // background task.
-                    BuildersKt.launch(lj.x0_2.a, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAudioInfoTask(audioInfo, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AudioInfoSaverKt.saveAudioInfo(audioInfo, cont));
                     View editLayout = saveRemixDialog.findViewById(R.id.layout_edit);
                     if (editLayout != null) {
                         editLayout.setVisibility(8);

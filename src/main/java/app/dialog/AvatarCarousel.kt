@@ -16,11 +16,11 @@ class AvatarCarousel(private val owner: HomeScreen) {
         // Loops until the coroutine is cancelled, alternating the two user layouts every 1.5
         // seconds.
         while (currentCoroutineContext().isActive) {
-        var temp: LinearLayout? = if (owner.overlayView == owner.binding.layoutUserBuy) {
+        var temp: LinearLayout? = (if (owner.overlayView == owner.binding.layoutUserBuy) {
             owner.binding.layoutUserBuy
         } else {
             owner.binding.layoutUserBuy2
-        }
+        }) as LinearLayout
         val next = if (owner.overlayView == owner.binding.layoutUserBuy) {
             owner.binding.layoutUserBuy2
         } else {

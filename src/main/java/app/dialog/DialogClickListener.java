@@ -11,9 +11,7 @@ import com.example.mysleep.service.PlayerService;
 import ui.activity.BaseActivity;
 import app.config.RemoteConfigManager;
 import app.sleep.util.AppTask;
-import app.sleep.util.AudioRepository;
 import kotlin.collections.CollectionsKt;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -46,10 +44,10 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-                AppTask service = PlayerService.Companion;
+                PlayerService.Companion service = PlayerService.Companion;
                 BaseActivity activity = dialog.activity;
-                Lazy exceptionHandler = RemoteConfigManager.exceptionHandler;
-                Iterator it = ((Iterable) AudioRepository.getInstance().groups).iterator();
+                RemoteConfigManager remoteConfig = RemoteConfigManager.Companion.getInstance();
+                Iterator it = ((Iterable) remoteConfig.getGroups()).iterator();
 
                 HomeGroup homeGroup = null;
                 while (true) {
@@ -59,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Object next = it.next();
                     // Takes the first group whose id is "WhiteNoise", and later matches are
                     // ignored.
-                    if (Intrinsics.areEqual(((HomeGroup) next).groupId, "WhiteNoise")) {
+                    if (Intrinsics.areEqual(((HomeGroup) next).getGroupId(), "WhiteNoise")) {
                         homeGroup = (HomeGroup) next;
                         break;
                     }
@@ -67,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 AudioInfo audioInfo = null;
                 if (homeGroup != null) {
-                    List<AudioInfo> list = homeGroup.audioList;
+                    List<AudioInfo> list = homeGroup.getAudioList();
                     if (list != null) {
                         Iterable audioItems = list;
                         ArrayList matches = new ArrayList();
@@ -83,9 +81,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         ArrayList remixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
                         for (Object element : matches) {
                             AudioInfo item = (AudioInfo) element;
-                            // Each picked track becomes a remix entry with volume value 0.0f and
+                            // Each picked track becomes a remix entry with the default volume 0.5f and
                             // the flag true. The display fields are copied from the track.
-                            remixes.add(new RemixInfo(item.audioTitle, item.audioIcon, item.audioName, item.bgSelectColor, item.needVip, 0.0f, true, 32, null));
+                            remixes.add(new RemixInfo(item.audioTitle, item.audioIcon, item.audioName, item.bgSelectColor, item.needVip, 0.5f, true));
                         }
 
                         String string2 = dialog.getContext().getString(R.string.camping);
@@ -93,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         // The title text is fixed even when some of the four tracks were not
                         // found.
-                        AudioInfo audioInfo2 = new AudioInfo(2, null, null, "Rain, Fire, Crickets, Bird", null, null, string2, null, null, false, 0L, remixes, false, 6070, null);
+                        AudioInfo audioInfo2 = new AudioInfo(2, "", "", "Rain, Fire, Crickets, Bird", "", "", string2, "", "", false, 0L, remixes, false);
                         audioInfo = audioInfo2;
                     }
                 }

@@ -19,6 +19,7 @@ import com.bestsleeptrack.clockapp.R;
 import app.home.AppContext;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A bottom sheet offering preset feedback options plus an "other" free-text mode, with the mode
@@ -39,7 +40,7 @@ implements View.OnClickListener {
 
     // Checks only the radio button matching the clicked view and shows its "check" marker
     public final void updateCheckedState(View view) {
-        for (Object item : (List<?>) wf.h_2.M(new Integer[]{R.id.rb_check1, R.id.rb_check2, R.id.rb_check3,
+        for (Object item : (List<?>) CollectionsKt.listOf(new Integer[]{R.id.rb_check1, R.id.rb_check2, R.id.rb_check3,
                 R.id.rb_check4})) {
             int buttonId = ((Number) item).intValue();
             RadioButton radioButton = (RadioButton) findViewById(buttonId);

@@ -10,6 +10,8 @@ import com.bestsleeptrack.clockapp.R;
 
 import analytics.Analytics;
 import app.dispatch.SwitchedCallback;
+import kotlin.text.StringsKt;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Action codes match the wiring in FeedbackDialog.onCreate: 0 is close, 1 is cancel, 2 is submit,
@@ -43,7 +45,7 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
                 }
                 // Blank input, or a missing edit field, shows a prompt and leaves the dialog open
                 // instead of submitting.
-                if (editable == null || jj.n_2.q0(editable)) {
+                if (editable == null || StringsKt.isBlank(editable)) {
                     Toast.makeText(feedbackDialog.getContext(), feedbackDialog.getContext().getString(R.string.describe_problem2), 0).show();
                 } else {
                     Analytics.logEvent("track_feedback_submit", new SwitchedCallback(5, feedbackDialog, editable));
@@ -82,7 +84,7 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
                     editText.requestFocus();
                     // The delayed post gives the field time to take focus before the follow-up
                     // action runs.
-                    editText.postDelayed(new androidx.activity.k_2(feedbackDialog, 26), 200L);
+                    editText.postDelayed(() -> feedbackDialog.getContext().getSystemService(InputMethodManager.class).showSoftInput(editText, 1), 200L);
                 }
                 return;
             }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bestsleeptrack.clockapp.R;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the "length/limit" counter from the input's tag and enables the OK button's look while
@@ -31,7 +32,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
             remindView.setText(input.getText().length() + "/" + input.getTag());
         }
         Editable text = input.getText();
-        boolean hasText = !jj.n_2.q0(text);
+        boolean hasText = !StringsKt.isBlank(text);
         TextView okButton = (TextView) feedbackDialog.findViewById(R.id.btn_ok);
         if (okButton != null) {
             // Blank text gives the dim background and grey text; any non-blank text gives the

@@ -69,6 +69,6 @@ public final class LogoutDialog extends AppDialog {
     public final void show() {
         super.show();
         // Logs the show event after the dialog is actually shown.
-        Analytics.logEvent("account_exit_pop_show", (Bundle) null);
+        Analytics.logEvent("account_exit_pop_show", null);
     }
 }

@@ -24,7 +24,7 @@ public final class PermissionDialog extends AppDialog {
     public final String title;
     public final String description;
     public final Function1 callback;
-    public PermissionDialog(Context context, String str, String str2, PermissionResultCallback permissionResultCallback) {
+    public PermissionDialog(Context context, String str, String str2, Function1 permissionResultCallback) {
         super(context, DEFAULT_THEME);
         this.title = str;
         this.description = str2;
@@ -77,17 +77,17 @@ public final class PermissionDialog extends AppDialog {
         }
         View viewById = findViewById(R.id.btn_cancel);
         if (viewById != null) {
-            // Index 0 is cancel and index 1 is OK. Each is handled by PermissionButtonListener.
-            PermissionButtonListener buttonListener = new PermissionButtonListener(this, 0);
+            // Index 0 is cancel and index 1 is OK. Each is handled by ConfirmClickListener.
+            ConfirmClickListener buttonListener = new ConfirmClickListener(this, 0);
             AppContext.setOnLimitClickListener(viewById, buttonListener);
         }
         View viewById2 = findViewById(R.id.btn_ok);
         if (viewById2 != null) {
-            PermissionButtonListener buttonListener = new PermissionButtonListener(this, 1);
+            ConfirmClickListener buttonListener = new ConfirmClickListener(this, 1);
             AppContext.setOnLimitClickListener(viewById2, buttonListener);
         }
-        // Back or outside cancellation is routed through PermissionCancelListener, so it is
+        // Back or outside cancellation is routed through CancelListener, so it is
         // reported rather than dropped silently.
-        setOnCancelListener(new PermissionCancelListener(this));
+        setOnCancelListener(new CancelListener(this));
     }
 }

@@ -5,10 +5,8 @@ import android.app.Activity;
 import app.home.AppContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import permissions.PermissionChecker;
-import permissions.PermissionHelper;
-import permissions.PermissionUtils;
-import requests.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -42,8 +40,7 @@ public final class PermissionRequester extends Lambda implements Function1 {
                     // The flag defaults to true, so the settings route is considered only after
                     // the flag was stored as false.
                     if (!AppContext.getBoolean("NEVER_REQUEST_AUDIO", true)) {
-                        ArrayList permissions = PermissionUtils.asArrayList(new String[]{"android.permission.RECORD_AUDIO"});
-                        PermissionHelper permissionHelper = PermissionChecker.delegate;
+                        ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
                         Iterator it = permissions.iterator();
                         boolean permissionDenied = false;
                         while (true) {
@@ -53,7 +50,7 @@ public final class PermissionRequester extends Lambda implements Function1 {
                             String str = (String) it.next();
                             // A permanently denied permission cannot be prompted again, so the
                             // user is sent to system settings instead.
-                            if (PermissionChecker.delegate.isPermanentlyDenied(activity, str)) {
+                            if (XXPermissions.isPermanentDenied(activity, str)) {
                                 permissionDenied = true;
                                 break;
                             }
@@ -61,16 +58,16 @@ public final class PermissionRequester extends Lambda implements Function1 {
                         if (permissionDenied) {
                             // Every path uses handler state 0, which clears the flag again once a
                             // result arrives.
-                            PermissionRequest.requestFromSettings(activity, "android.permission.RECORD_AUDIO", new PermissionResultHandler(function1, 0));
+                            XXPermissions.startPermissionActivity(activity, "android.permission.RECORD_AUDIO", new PermissionResultHandler(function1, 0));
                             return;
                         } else {
-                            PermissionRequest permissionRequest = new PermissionRequest(activity);
+                            XXPermissions permissionRequest = XXPermissions.with(activity);
                             permissionRequest.permission("android.permission.RECORD_AUDIO");
                             permissionRequest.request(new PermissionResultHandler(function1, 0));
                             return;
                         }
                     }
-                    PermissionRequest permissionRequest2 = new PermissionRequest(activity);
+                    XXPermissions permissionRequest2 = XXPermissions.with(activity);
                     permissionRequest2.permission("android.permission.RECORD_AUDIO");
                     permissionRequest2.request(new PermissionResultHandler(function1, 0));
                     return;
@@ -81,8 +78,7 @@ public final class PermissionRequester extends Lambda implements Function1 {
                 if (z) {
                     // The notification permission always checks for permanent denial first,
                     // because it has no flag gate.
-                    ArrayList permissions2 = PermissionUtils.asArrayList(new String[]{"android.permission.POST_NOTIFICATIONS"});
-                    PermissionHelper permissionHelper2 = PermissionChecker.delegate;
+                    ArrayList permissions2 = CollectionsKt.arrayListOf(new String[]{"android.permission.POST_NOTIFICATIONS"});
                     Iterator it2 = permissions2.iterator();
                     boolean permissionDenied2 = false;
                     while (true) {
@@ -90,17 +86,17 @@ public final class PermissionRequester extends Lambda implements Function1 {
                             break;
                         }
                         String str2 = (String) it2.next();
-                        if (PermissionChecker.delegate.isPermanentlyDenied(activity, str2)) {
+                        if (XXPermissions.isPermanentDenied(activity, str2)) {
                             permissionDenied2 = true;
                             break;
                         }
                     }
                     if (permissionDenied2) {
                         // State 1 only forwards the result without touching any stored flag.
-                        PermissionRequest.requestFromSettings(activity, "android.permission.POST_NOTIFICATIONS", new PermissionResultHandler(function1, 1));
+                        XXPermissions.startPermissionActivity(activity, "android.permission.POST_NOTIFICATIONS", new PermissionResultHandler(function1, 1));
                         return;
                     }
-                    PermissionRequest permissionRequest3 = new PermissionRequest(activity);
+                    XXPermissions permissionRequest3 = XXPermissions.with(activity);
                     permissionRequest3.permission("android.permission.POST_NOTIFICATIONS");
                     permissionRequest3.request(new PermissionResultHandler(function1, 1));
                     return;

@@ -3,55 +3,31 @@ package app.dialog;
 import android.util.Log;
 
 import com.example.mysleep.ui.sleep.SleepGuideActivity;
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.hjq.permissions.OnPermissionCallback;
 
 import app.home.AppContext;
-import errors.RetryableException;
-import helpers.PremiumHelper;
+import app.sleep.nav.PremiumHelper;
 import kotlin.jvm.functions.Function1;
-import logging.Logger;
-import permissions.PermissionDenyCallback;
-import permissions.PermissionGrantCallback;
-import tokens.TokenRefreshTask;
-import tokens.TokenRefresher;
 
-import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
+import java.util.List;
 
 /**
- * One class serves several callback roles, chosen by state and by the type of target. The casts of
- * target fail if the constructor used does not match the callback that fires.
+ * The permission requests' callback (the Play services task and token-refresh roles that the
+ * shrinker merged in are in PermissionResultHandlerMerged). One class serves several callback
+ * roles, chosen by state and by the type of target. The casts of target fail if the constructor
+ * used does not match the callback that fires.
  */
-public final class PermissionResultHandler implements PermissionGrantCallback, PermissionDenyCallback, OnFailureListener, OnSuccessListener, OnCanceledListener {
+public final class PermissionResultHandler implements OnPermissionCallback {
     public int state = 1;
     public final Object target;
-
-    public PermissionResultHandler() {
-        this.state = 1;
-        // The no-arg form waits on a latch that is released by success, cancel, or a non-token
-        // failure.
-        this.target = new CountDownLatch(1);
-    }
 
     public PermissionResultHandler(Object obj, int index) {
         this.state = index;
         this.target = obj;
     }
 
-    public PermissionResultHandler(TokenRefreshTask task) {
-        this.state = 0;
-        this.target = task;
-    }
-
-    public PermissionResultHandler(int index) {
-        this();
-        this.state = 1;
-    }
-
     @Override
-    public void onGranted(ArrayList list, boolean z) {
+    public void onGranted(List<String> list, boolean z) {
         int s = this.state;
         Object obj = this.target;
         switch (s) {
@@ -84,7 +60,7 @@ public final class PermissionResultHandler implements PermissionGrantCallback, P
     }
 
     @Override
-    public void onDenied(ArrayList list, boolean z) {
+    public void onDenied(List<String> list, boolean z) {
         int s = this.state;
         Object obj = this.target;
         switch (s) {
@@ -105,44 +81,5 @@ public final class PermissionResultHandler implements PermissionGrantCallback, P
                 ((SleepGuideActivity) obj).finish();
                 return;
         }
-    }
-
-    @Override
-    public void onCanceled() {
-        ((CountDownLatch) this.target).countDown();
-    }
-
-    @Override
-    public void onFailure(Exception exc) {
-        switch (this.state) {
-            case 0:
-                if (exc instanceof RetryableException) {
-                    Logger logger = TokenRefresher.logger;
-                    logger.log("Failure to refresh token; scheduling refresh after failure");
-                    TokenRefresher refresher = ((TokenRefreshTask) this.target).refresher;
-                    int delay = (int) refresher.retryDelaySeconds;
-                    // Retry delay backoff in seconds: 30, 60, 120, 240, 480, 960, then it stays at
-                    // 960. Any other value resets the delay to 30.
-                    refresher.retryDelaySeconds = delay != 30 && delay != 60 && delay != 120 && delay != 240 && delay != 480 ? delay != 960 ? 30L : 960L
-                            : 2L * refresher.retryDelaySeconds;
-                    long currentTimeMillis = System.currentTimeMillis();
-                    // The next refresh time is set to now plus the delay. For example, a delay of
-                    // 60 s gives now + 60000 ms.
-                    refresher.nextRefreshMillis = refresher.retryDelaySeconds * 1000L + currentTimeMillis;
-                    logger.log("Scheduling refresh for " + refresher.nextRefreshMillis);
-                    refresher.handler.postDelayed(refresher.refreshRunnable, refresher.retryDelaySeconds * 1000L);
-                    return;
-                }
-                // Failures that are not retryable in state 0 schedule no retry.
-                return;
-            default:
-                ((CountDownLatch) this.target).countDown();
-                return;
-        }
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        ((CountDownLatch) this.target).countDown();
     }
 }

@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import com.example.common.bean.PremiumProduct;
-import com.example.mysleep.ui.premium.PayActivity;
 
 import analytics.Analytics;
 import app.dispatch.SwitchedCallback;
@@ -36,7 +35,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                 PremiumRetainDialog retainDialog = (PremiumRetainDialog) owner;
                 PremiumProduct product = (PremiumProduct) payload;
                 Analytics.logEvent("subscribe_button_click_v110", new SwitchedCallback(6, retainDialog, product));
-                int payValue = PayActivity.DEFAULT_INT;
                 // The pay source is the retain dialog's source prefixed with "Pop_", for example
                 // "Pop_home".
                 String source = "Pop_" + retainDialog.source;
@@ -51,7 +49,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                 SubscribeDialog subscribeDialog = (SubscribeDialog) owner;
                 PremiumProduct product = (PremiumProduct) payload;
                 int theme = SubscribeDialog.DEFAULT_THEME;
-                int payValue = PayActivity.DEFAULT_INT;
                 FragmentActivity host = subscribeDialog.activity.requireActivity();
                 String productId = product.getProductId();
                 String offerId = product.getOfferId();

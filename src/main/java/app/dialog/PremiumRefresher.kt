@@ -7,8 +7,8 @@ class PremiumRefresher {
     suspend operator fun invoke() {
         PremiumManager.instance
             .apply {
-                // Requests every id the manager lists in productIds.
-                fetchProducts(productIds)
+                // Requests the details of every id the manager lists.
+                syncBilling()
             }
     }
 }

@@ -17,13 +17,14 @@ import app.premium2.AlarmHelper;
 import app.premium2.BannerView;
 import app.task.DelayedShowDialogRetryTask;
 import app.billing.PremiumManager;
-import premium.PremiumHelper;
-import store.PremiumStore;
+import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
+import com.example.common.bean.AudioInfo;
 
 /**
  * Action 0 maps the timer dialog's preset radio buttons to minutes; any other value handles
@@ -71,14 +72,14 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
             default: {
                 MainActivity activity = (MainActivity) owner;
                 int previousTab = MainActivity.pendingTab;
-                lj.m1_2 job = activity.pendingJob;
+                Job job = activity.getPendingJob();
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 // Any pending delayed-dialog job is cancelled and cleared on every tab change, so
                 // it cannot fire on a tab the user has left.
-                activity.pendingJob = null;
-                PremiumHelper.resetState(activity);
+                activity.setPendingJob(null);
+                activity.hideDemoReport();
                 int pendingTab = MainActivity.pendingTab;
                 int page = 3;
                 // A pending tab of -1 means no deferred prompt; choosing the first tab with tab 0
@@ -87,21 +88,21 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 if (pendingTab != -1 && checkedId == R.id.rb_1) {
                     if (pendingTab != 0 && pendingTab != 3) {
                         if (pendingTab == 4) {
-                            ((SubscribePromptDialog) activity.subscribeDialog.getValue()).show();
+                            ((WhiteNoiseDialog) activity.getSubscribeDialog().getValue()).show();
                         }
                     } else {
-                        ((PremiumPromoDialog) activity.premiumPromoDialog.getValue()).show();
+                        ((SleepGoalsDialog) activity.getPremiumPromoDialog().getValue()).show();
                     }
                     MainActivity.pendingTab = -1;
                 } else if (checkedId == R.id.rb_4) {
                     boolean firstShow = RiskVipDialog.firstShow;
-                    Lazy premiumLazy = PremiumStore.instanceLazy;
+                    Lazy premiumLazy = PremiumManager.dispatcherLazy;
                     boolean showRiskVip;
                     // The risk dialog is scheduled only for non-premium users while firstShow
                     // holds, when the premium product is owned, the risk report time falls today,
                     // and the dialog has never been recorded as shown.
                     if (!PremiumManager.isPremium() && RiskVipDialog.firstShow) {
-                        PremiumProduct product = PremiumManager.getInstance().getPremiumProduct();
+                        PremiumProduct product = PremiumManager.getInstance().getTrialProduct();
                         showRiskVip = (product != null ? PremiumManager.getInstance().isProductOwned(product.getProductId(), product.getOfferId()) : false)
                                 && DateUtils.isToday(AppContext.getLong("OVER_RISK_REPORT_TIME", 0L))
                                 && AppContext.getLong("RISK_VIP_DIALOG_SHOW_TIME", 0L) == 0L;
@@ -109,7 +110,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                         showRiskVip = false;
                     }
                     if (showRiskVip) {
-                        activity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedShowDialogRetryTask(activity, null));
+                        activity.setPendingJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DelayedShowDialogRetryTask(activity).run(cont)));
                     }
                 }
                 // Tabs map to pages as follows: rb_1 goes to page 0, rb_2 to 1, rb_3 and rb_4 both
@@ -180,12 +181,12 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                 }
                 // The banner shows the value taken from the mood items, or is cleared when that
                 // value is null.
-                String message = (String) kg.q_2.Q0(AlarmHelper.moodItems.getAll());
-                BannerView bannerView = (BannerView) activity.bannerView.getValue();
+                AudioInfo message = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.audioInfoFlow.getReplayCache());
+                BannerView bannerView = (BannerView) activity.getBannerView().getValue();
                 if (message != null) {
-                    bannerView.setMessage(message);
+                    BannerView.updateTrackInfo(bannerView, message);
                 } else {
-                    bannerView.clearMessage();
+                    bannerView.updateVisibility();
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.example.mysleep.ui.LoginActivity
 
-import app.auth.AuthManager
+import app.sleep.util.NavigationHelper
 import app.billing.PremiumManager
 
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class RestoreDataLoader(
         binding.layoutLoading.visibility = View.VISIBLE
         // Without a login, the loading layer stays visible and login opens with request code 1022,
         // tagged with this popup.
-        if (!AuthManager.isLoggedIn()) {
+        if (!NavigationHelper.isVipUser()) {
             //先去登录后再查询订阅
             LoginActivity.start(
                 fragment.context,

@@ -8,11 +8,11 @@ import com.example.mysleep.ui.sleep.SleepRecordActivity;
 import com.example.mysleep.work.SleepReminderWorker;
 
 import analytics.Analytics;
-import coroutine.BackgroundScope;
-import coroutine.JobHandle;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import app.view.animation.AlarmScreenTarget;
-import premium.PremiumHelper;
-import reminder.ReminderTask;
+import app.sleep.nav.PremiumHelper;
+import app.reminder.SleepReminderScheduler;
 import app.home.AppContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -57,19 +57,19 @@ public final class SleepGoalClickListener
         AppContext.saveInt(localSleepGoalsDialog.bedHour, "SLEEP_REMINDER_HOUR");
         AppContext.saveInt(localSleepGoalsDialog.bedMinute, "SLEEP_REMINDER_MINUTE");
         AppContext.saveBoolean("OPTION_SLEEP_REMINDER", true);
-        JobHandle localReminderJob = SleepReminderWorker.reminderJob;
+        Job localReminderJob = SleepReminderWorker.reminderJob;
         if (localReminderJob != null) {
           // The old reminder job is cancelled first so only one reminder task runs.
           localReminderJob.cancel(null);
         }
-        SleepReminderWorker.reminderJob = BuildersKt.launch(BackgroundScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderTask(null));
+        SleepReminderWorker.reminderJob = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SleepReminderScheduler.INSTANCE.schedule(cont));
         // Wake time becomes the alarm time and the alarm is enabled.
         AppContext.saveInt(localSleepGoalsDialog.wakeHour, "ALARM_HOUR");
         AppContext.saveInt(localSleepGoalsDialog.wakeMinute, "ALARM_MINUTE");
         AppContext.saveBoolean("ALARM_ENABLE", true);
         Analytics.logEvent("track_sleeptrack_button_click", AlarmScreenTarget.SLEEP_GOAL);
         SleepRecordActivity.tag = "sleepgoal";
-        PremiumHelper.openPremium(localSleepGoalsDialog.activity, 0);
+        PremiumHelper.startSleepRecord(localSleepGoalsDialog.activity, 0);
         localSleepGoalsDialog.dismiss();
       }
       return;

@@ -8,7 +8,7 @@ import analytics.Analytics;
 import app.actions2.ActionCallback;
 import app.view.animation.AlarmScreenTarget;
 import app.sleep.util.NavigationHelper;
-import premium.PremiumHelper;
+import app.sleep.nav.PremiumHelper;
 
 /**
  * Click handler for GoodDreamDialog: 0 opens the premium screen from the guide, anything else
@@ -37,14 +37,14 @@ public final class SleepGuideClickListener
       Analytics.logEvent("track_sleeptrack_button_click", AlarmScreenTarget.SLEEP_GUIDE);
       // Tag is set before openPremium so the opened screen can read where the user came from.
       SleepRecordActivity.tag = "1030guide";
-      PremiumHelper.openPremium(localGoodDreamDialog.activity, 0);
+      PremiumHelper.startSleepRecord(localGoodDreamDialog.activity, 0);
       localGoodDreamDialog.dismiss();
       return;
     default: 
       int i = PermissionDialog.DEFAULT_THEME;
       // ActionCallback tag 4 selects the follow-up run by NavigationHelper after navigation.
       ActionCallback localActionCallback = new ActionCallback(localGoodDreamDialog, 4);
-      NavigationHelper.navigate(localGoodDreamDialog.activity, localActionCallback);
+      NavigationHelper.requestNotificationPermission(localGoodDreamDialog.activity, localActionCallback);
       return;
     }
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.actions2.ActionCallback;
 import app.home.AppContext;
-import app.reminder.SleepReminderTask;
 import app.sleep.util.NavigationHelper;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.wheel.WheelView;
@@ -13,6 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import app.reminder.SleepReminderScheduler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm saves the wheel times, enables the reminder and opens navigation; dismiss only restarts
@@ -31,7 +34,7 @@ public final class SleepReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        lj.x0_2 scope = lj.x0_2.a;
+        GlobalScope scope = GlobalScope.INSTANCE;
         switch (this.mode) {
             case 0: {
                 SleepReminderDialog dialog = this.owner;
@@ -50,30 +53,30 @@ public final class SleepReminderClickListener implements View.OnClickListener {
                 {
                     AppContext.putBoolean("OPTION_SLEEP_REMINDER", true);
                 }
-                lj.c1_2 oldJob = SleepReminderWorker.reminderJob;
+                Job oldJob = SleepReminderWorker.reminderJob;
                 if (oldJob != null) {
                     // The previous reminder job is cancelled before a new one is launched, so at
                     // most one job is kept in SleepReminderWorker.reminderJob.
-                    oldJob.d(null);
+                    oldJob.cancel(null);
                 }
                 // The job is started after the new hour and minute are saved, so it sees the
                 // updated values.
-                SleepReminderWorker.reminderJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepReminderTask(null));
+                SleepReminderWorker.reminderJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> SleepReminderScheduler.INSTANCE.schedule(cont));
                 int defaultTheme = PermissionDialog.DEFAULT_THEME;
                 {
-                    NavigationHelper.navigate(dialog.activity, new ActionCallback(dialog, 8));
+                    NavigationHelper.requestNotificationPermission(dialog.activity, new ActionCallback(dialog, 8));
                     return;
                 }
             }
             default: {
                 SleepReminderDialog dialog = this.owner;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                lj.c1_2 oldJob = SleepReminderWorker.reminderJob;
+                Job oldJob = SleepReminderWorker.reminderJob;
                 if (oldJob != null) {
-                    oldJob.d(null);
+                    oldJob.cancel(null);
                 }
-                SleepReminderWorker.reminderJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepReminderTask(null));
-                vg.a_2 callback = dialog.onConfirm;
+                SleepReminderWorker.reminderJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> SleepReminderScheduler.INSTANCE.schedule(cont));
+                Function0 callback = dialog.onConfirm;
                 if (callback != null) {
                     callback.invoke();
                 }

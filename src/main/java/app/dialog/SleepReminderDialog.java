@@ -19,9 +19,9 @@ import app.home.AppContext;
 import app.sleep.SleepRecordLambda;
 import app.sleep.queue.ViewUtils;
 import app.sleep.util.AppTask;
-import app.wheel.WheelTextFormatter;
+import formatter.WheelTextFormatter;
 import kotlin.ranges.IntRange;
-import kg.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -97,7 +97,7 @@ public final class SleepReminderDialog extends AppDialog {
         WheelView wheelView2 = (WheelView) findViewById(R.id.wheel_hour);
         if (wheelView2 != null) {
             // Hours 0–23 and minutes 0–59 inclusive, so list position equals value.
-            wheelView2.setData(q_2.i1(new IntRange(0, 23)));
+            wheelView2.setData(CollectionsKt.toList(new IntRange(0, 23)));
             wheelView2.setTextFormatter(new WheelTextFormatter());
             Typeface typeface = Typeface.DEFAULT_BOLD;
             Intrinsics.checkNotNullExpressionValue(typeface, "DEFAULT_BOLD");
@@ -105,7 +105,7 @@ public final class SleepReminderDialog extends AppDialog {
         }
         WheelView wheelView3 = (WheelView) findViewById(R.id.wheel_minute);
         if (wheelView3 != null) {
-            wheelView3.setData(q_2.i1(new IntRange(0, 59)));
+            wheelView3.setData(CollectionsKt.toList(new IntRange(0, 59)));
             wheelView3.setTextFormatter(new WheelTextFormatter());
             Typeface typeface2 = Typeface.DEFAULT_BOLD;
             Intrinsics.checkNotNullExpressionValue(typeface2, "DEFAULT_BOLD");

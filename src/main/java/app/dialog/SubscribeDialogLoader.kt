@@ -16,7 +16,7 @@ class SubscribeDialogLoader(
         // An empty default is passed to the loader when nothing was stored.
         val data = AppContext.getPrefString("SUBSCRIBE_DIALOG_SHOW_DATA", "")
         val sleepData: SleepData? = withContext(Dispatchers.IO) {
-            SleepDataLoader(fragment.context, data, null).invokeSuspend(Unit) as SleepData?
+            SleepDataLoader(fragment.context, data, null).invoke(this, null) as SleepData?
         }
 
 

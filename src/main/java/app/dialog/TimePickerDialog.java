@@ -13,7 +13,7 @@ import com.example.mysleep.view.wheel.WheelView;
 import ui.activity.BaseActivity;
 import kotlin.collections.CollectionsKt;
 import app.home.AppContext;
-import formatter.TextFormatter;
+import formatter.WheelTextFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class TimePickerDialog extends AppDialog {
      * Shows the dialog first so the views exist, then finds them; if either wheel is missing, the
      * method returns without setting a position.
      */
-    public final void showTime(String title, int hour, int minute, TimePickCallback timePickCallback) {
+    public final void showTime(String title, int hour, int minute, Function2 timePickCallback) {
         show();
         // The callback is stored before the wheels are set, so a selection made right after
         // showing has a handler to report to.
@@ -56,8 +56,8 @@ public final class TimePickerDialog extends AppDialog {
         }
         // Positioning is posted rather than run at once so each wheel has been laid out first; the
         // last argument tells hour (0) from minute (1).
-        hourWheel.post(new WheelPositionRunnable(hourWheel, hour, 0));
-        minuteWheel.post(new WheelPositionRunnable(minuteWheel, minute, 1));
+        hourWheel.post(new WheelScrollTask(hourWheel, hour, 0));
+        minuteWheel.post(new WheelScrollTask(minuteWheel, minute, 1));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class TimePickerDialog extends AppDialog {
         if (wheelView != null) {
             // Hours run 0 to 23 inclusive, 24 entries, so an index equals the hour.
             wheelView.setData(CollectionsKt.toList(new IntRange(0, 23)));
-            wheelView.setTextFormatter(new TextFormatter());
+            wheelView.setTextFormatter(new WheelTextFormatter());
             Typeface defaultBold = Typeface.DEFAULT_BOLD;
             Intrinsics.checkNotNullExpressionValue(defaultBold, "DEFAULT_BOLD");
             WheelView.setTypeface(wheelView, defaultBold);
@@ -113,7 +113,7 @@ public final class TimePickerDialog extends AppDialog {
         if (minuteWheel != null) {
             // Minutes run 0 to 59 inclusive, so an index equals the minute.
             minuteWheel.setData(CollectionsKt.toList(new IntRange(0, 59)));
-            minuteWheel.setTextFormatter(new TextFormatter());
+            minuteWheel.setTextFormatter(new WheelTextFormatter());
             Typeface defaultBold = Typeface.DEFAULT_BOLD;
             Intrinsics.checkNotNullExpressionValue(defaultBold, "DEFAULT_BOLD");
             WheelView.setTypeface(minuteWheel, defaultBold);

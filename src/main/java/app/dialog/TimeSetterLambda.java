@@ -1,10 +1,14 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback from a time picker that stores the chosen hour and minute on the dialog and refreshes
  * its display.
  */
-public final class TimeSetterLambda extends wg.j_2 implements vg.c_2 {
+public final class TimeSetterLambda extends Lambda implements Function2 {
 
     // 0 sets the bedtime, any other value sets the wake time
     public final int mode;
@@ -36,6 +40,6 @@ public final class TimeSetterLambda extends wg.j_2 implements vg.c_2 {
     public final Object invoke(Object p1, Object p2) {
         // Generic entry point; both arguments must be Numbers or the cast throws.
         invoke(((Number) p1).intValue(), ((Number) p2).intValue());
-        return jg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ extends AppDialog {
         View rulerView = (RulerView) findViewById(R.id.ruler_view);
         if (rulerView != null) {
             // The post runs after layout, once the ruler has been measured.
-            rulerView.post(new androidx.activity.k_2(this, 28));
+            rulerView.post(() -> ((RulerView) rulerView).setRulerProgress(((RulerView) rulerView).getRulerProgress()));
         }
     }
 }

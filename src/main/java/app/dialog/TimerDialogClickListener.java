@@ -7,6 +7,7 @@ import com.example.mysleep.view.RulerView;
 
 import analytics.Analytics;
 import app.premium2.AlarmHelper;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One listener class serves several buttons of a TimerDialog; the action code passed at
@@ -37,9 +38,8 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 int minutes = rulerView != null ? rulerView.getRulerProgress() : 0;
                 if (minutes != 0) {
                     int countdownMode = CountdownDialog.DEFAULT_MODE;
-                    int durationValue = kj.a_2.d;
-                    CountdownDialog.totalDuration = kj.a_2.a(if_.a_2.e0(minutes, kj.c_2.MINUTES));
-                    int alarmValue = AlarmHelper.DEFAULT_VALUE;
+                    CountdownDialog.totalDuration = TimeUnit.MINUTES.toMillis(minutes);
+                    int alarmValue = AlarmHelper.alarmHour;
                     // The alarm time is now plus the stored total duration, so totalDuration must
                     // be assigned first or the alarm uses the previous countdown's length.
                     AlarmHelper.alarmTime = System.currentTimeMillis() + CountdownDialog.totalDuration;

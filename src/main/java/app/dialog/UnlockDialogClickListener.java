@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.bestsleeptrack.clockapp.R;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import analytics.Analytics;
 import app.actions2.ActionCallback;
 import app.view.animation.AlarmScreenTarget;
@@ -39,7 +39,7 @@ public final class UnlockDialogClickListener
     case 1: 
       // showRewardedAd returns false when no ad could be shown; the user then gets a toast and the
       // dialog stays open.
-      if (new AdManager(localUnlockDialog.activity).showRewardedAd("sleepvideo", new ActionCallback(localUnlockDialog, 9))) {
+      if (new AdManager(localUnlockDialog.activity).show("sleepvideo", new ActionCallback(localUnlockDialog, 9))) {
         Analytics.logEvent("rewarded_ad_show_succeed", AlarmScreenTarget.REWARDED_AD);
       } else {
         // Duration 0 is Toast.LENGTH_SHORT.

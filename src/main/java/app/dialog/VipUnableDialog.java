@@ -66,7 +66,7 @@ public final class VipUnableDialog extends AppDialog {
         if (dialogView != null) AppContext.setOnClick(dialogView, new ClickAction(this, 3));
 
         // Handle dismiss
-        setOnDismissListener(new DismissAction(this, 6));
+        setOnDismissListener(new DismissListener(this, 6));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.download
 
-import app.actions2.FileRequestCall
 import analytics.Analytics
-import app.deferred.WrappedDeferred
 import app.http.HttpRequestHolder
+import app.sleep.queue.DownloadFileDir
+import app.sleep.queue.DownloadFileName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,23 +32,21 @@ class FileDownloadAction(
             if (!saveDir.exists()) {
                 saveDir.mkdirs()
             }
-            val requestCall = FileRequestCall(saveDir, fileName, configure)
+            // The request saves into saveDir under fileName (Net's download tags), then configure runs.
+            val requestCall: HttpRequestHolder.() -> Unit = {
+                requestBuilder.tag(DownloadFileDir::class.java, DownloadFileDir(saveDir.absolutePath))
+                requestBuilder.tag(DownloadFileName::class.java, DownloadFileName(fileName))
+                configure()
+            }
 
-            WrappedDeferred(
-                scope.async(Dispatchers.IO + SupervisorJob()) {
-                    FileFetchAction(this, url, null, requestCall).fetch()
-                }
-            ).await()
+            scope.async(Dispatchers.IO + SupervisorJob()) {
+                FileFetchAction(this, url, null, requestCall).fetch()
+            }.await()
         }
         // Logged for both success and failure; startTime lets the event carry the elapsed time.
         Analytics.logEvent(
             "storage_api_result",
-            ApiResultEvent(
-                apiType = 1,
-                startTimeMs = startTime,
-                result = result,
-                extra = url
-            )
+            ApiResultEvent(1, startTime, result, url)
         )
         return result
     }

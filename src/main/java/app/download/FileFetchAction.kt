@@ -1,12 +1,11 @@
 package app.download
 
-import app.adapters.AdapterRegistry
-import app.converter.ResponseConverter
+import com.drake.net.convert.NetConverter
 import app.http.HttpRequestHolder
 import app.sleep.queue.RequestGroup
 import app.sleep.queue.RequestKType
-import app.sleep.queue.converter
-import app.stubs.ViewHintCollector
+import com.drake.net.request.converter
+import kotlinx.coroutines.CoroutineExceptionHandler
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.exception.URLParseException
@@ -51,7 +50,7 @@ class FileFetchAction(
         holder.maxAttempts = 1
 
         // 应用配置
-        val statsState = scope.coroutineContext[ViewHintCollector]
+        val statsState = scope.coroutineContext[CoroutineExceptionHandler]
         // Tag order matters: group and caller tags first, then configure, then the File type tag
         // last so configure cannot replace it.
         with(holder.requestBuilder) {
@@ -66,11 +65,11 @@ class FileFetchAction(
 
         // 设置请求方法、URL和转换器
         val requestBuilder = holder.requestBuilder
-            .method(AdapterRegistry.methodName(holder.maxAttempts), null)
+            .method(methodName(holder.maxAttempts), null)
             .url(holder.urlBuilder.build())
         // The converter is read from the holder after configure ran, so a converter set there is
         // used.
-        requestBuilder.tag(ResponseConverter::class.java, holder.converter)
+        requestBuilder.tag(NetConverter::class.java, holder.converter)
         val request = requestBuilder.build()
 
         // 发起请求
@@ -89,4 +88,8 @@ class FileFetchAction(
             throw ConvertException(response, "An unexpected error occurred in the converter", e)
         }
     }
+
+    /** Net's request methods by their number (1 is GET, which its Get sets). */
+    private fun methodName(method: Int): String =
+        listOf("GET", "HEAD", "OPTIONS", "TRACE", "DELETE", "POST", "PUT", "PATCH")[method - 1]
 }

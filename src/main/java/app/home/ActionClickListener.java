@@ -7,7 +7,8 @@ import android.view.View;
 import analytics.Analytics;
 import app.auth.AuthInfo;
 import app.auth.AuthManager;
-import app.billing.BillingRepository;
+import androidx.fragment.app.FragmentActivity;
+import app.sleep2.DateScore;
 import app.databinding.ReportFragmentBinding;
 import app.noise.DelayedHideRunnable;
 import ui.activity.BaseActivity;
@@ -16,11 +17,10 @@ import com.example.mysleep.bean.SleepData;
 import com.example.mysleep.ui.CalendarActivity;
 import com.example.mysleep.ui.LoginActivity;
 import com.example.mysleep.ui.premium.PremiumActivity;
-import folder.FolderItem;
+import app.folder.FolderItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import premium.PremiumManager;
-import selection.ItemSelectionListener;
+import app.premium.PremiumManager;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,17 +45,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 int i = AnalyzeFragment.REQUEST_CODE_UNUSED;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.handleClick();
+                this.fragment.hideStatusViews();
                 return;
             case 1:
                 int i2 = AnalyzeFragment.REQUEST_CODE_UNUSED;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.handleClick();
+                this.fragment.hideStatusViews();
                 return;
             case 2:
                 int i3 = AnalyzeFragment.REQUEST_CODE_UNUSED;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.handleClick();
+                this.fragment.hideStatusViews();
                 return;
             case 3:
                 int i4 = AnalyzeFragment.REQUEST_CODE_UNUSED;
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Analytics.logEvent("sleep_analysis_top_button_click", null);
                 // If there is no parent fragment, the scroll is skipped; it is only logged as an
                 // event.
-                SleepDataFragment sleepDataFragment = analyzeFragment.parentFragment;
+                SleepDataFragment sleepDataFragment = analyzeFragment.playerFragment;
                 if (sleepDataFragment != null) {
                     sleepDataFragment.scrollToTop();
                     return;
@@ -80,9 +80,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     binding.viewPager.setCurrentItem(analyzeFragment2.sleepDays.size() - 1, false);
                     // Every selection listener gets the last day's key, or null when that item is
                     // missing.
-                    for (ItemSelectionListener listener : (List<ItemSelectionListener>) analyzeFragment2.selectionListeners) {
+                    for (DateScore dateScore : analyzeFragment2.soundLists) {
                         FolderItem lastItem = (FolderItem) CollectionsKt.lastOrNull(analyzeFragment2.sleepDays);
-                        listener.onItemSelected(lastItem != null ? lastItem.key : null);
+                        dateScore.updateChecked(lastItem != null ? lastItem.name : null);
                     }
                 }
                 return;
@@ -90,20 +90,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i6 = AnalyzeFragment.REQUEST_CODE_UNUSED;
                 AnalyzeFragment analyzeFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(analyzeFragment3, "this$0");
-                androidx.fragment.app.z_2 activity = analyzeFragment3.T();
+                FragmentActivity activity = analyzeFragment3.getActivity();
                 // The calendar opens only when the host activity is a BaseActivity; otherwise the
                 // click does nothing.
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
                     Intent intent = new Intent(baseActivity, CalendarActivity.class);
                     Bundle bundle = new Bundle();
-                    SleepDataFragment sleepDataFragment2 = analyzeFragment3.parentFragment;
+                    SleepDataFragment sleepDataFragment2 = analyzeFragment3.playerFragment;
                     if (sleepDataFragment2 != null) {
                         SleepData sleepData = sleepDataFragment2.sleepData;
                         if (sleepData != null) {
                             // The current record id is passed only when both the parent fragment
                             // and its sleep data are present.
-                            bundle.putLong("curSleepData", sleepData.id);
+                            bundle.putLong("curSleepData", sleepData.getBeginTime());
                         }
                     }
                     intent.putExtra("PARAM_BUNDLE", bundle);
@@ -117,14 +117,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i7 = AnalyzeFragment.REQUEST_CODE_UNUSED;
                 AnalyzeFragment analyzeFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(analyzeFragment4, "this$0");
-                Lazy lazy = BillingRepository.lazyInstance;
                 // Non-premium users are sent to the premium screen. Premium users whose latest
                 // auth entry is missing or signed out are sent to login.
                 if (!PremiumManager.isPremium()) {
                     int i8 = PremiumActivity.DEFAULT_INT;
                     PremiumManager.openPremium(analyzeFragment4.requireContext(), "synanalysis", 3);
                 } else {
-                    AuthInfo authInfo = (AuthInfo) CollectionsKt.lastOrNull(AuthManager.instance.getAuthList());
+                    AuthInfo authInfo = (AuthInfo) CollectionsKt.lastOrNull(AuthManager.DISPATCHER.getReplayCache());
                     if (!(authInfo != null && authInfo.isSignIn)) {
                         LoginActivity.Companion.start(analyzeFragment4.requireContext(), "analysis");
                     }

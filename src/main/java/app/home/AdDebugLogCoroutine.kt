@@ -9,7 +9,7 @@ internal suspend fun AnalyzeFragment.runAdDebugLogCoroutine() {
     lifecycle.withResumed {
         // The withResumed block cannot suspend, so the loader runs as a launched coroutine.
         lifecycleScope.launch {
-            SleepPageLoader(this@runAdDebugLogCoroutine)()
+            loadSleepPage()
         }
     }
 }

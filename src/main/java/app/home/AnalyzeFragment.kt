@@ -9,30 +9,27 @@ import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.k2_2
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.i0_2
-import androidx.recyclerview.widget.l_2
-import app.account.AccountManager
-import app.actions2.FolderItem
-import app.audio.AudioPaths
-import app.backup.BackupState
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearSnapHelper
+import app.auth.SleepDataSyncer
+import app.folder.FolderItem
+import app.sleep3.FileUtils
+import app.premium2.AlarmHelper
+import app.sleep.util.NavigationHelper
 import app.base.BaseBindingFragment
 import app.databinding.ReportFragmentBinding
 import app.dialog.SubscribeDialog
-import app.ext.addDecoration
-import app.ext.bindingAdapter
-import app.ext.models
-import app.ext.setLinearLayout
-import app.ext.setupBindingAdapter
-import app.ext.spanText
-import app.playback2.PremiumManager
-import app.premium2.PlayerActionState
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import app.premium.PremiumManager
 import app.premium2.SleepJournalBuilder
 import app.sleep2.DateScore
 import app.sleep2.SleepSound
 import app.sleep2.SleepSoundCategory
-import app.style.DividerConfigs
 import app.task.TabPagerAdapter
 import com.bestsleeptrack.clockapp.R
 import com.example.common.room.SleepDataBase
@@ -45,45 +42,45 @@ import kotlinx.coroutines.launch
 
 class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
 
-    var scrollOffset = 0
+    @JvmField var scrollOffset = 0
 
-    var pageCount = 0
+    @JvmField var pageCount = 0
 
-    var playing: Boolean = false
+    @JvmField var playing: Boolean = false
 
-    var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
 
-    var selectedPage = 0
+    @JvmField var selectedPage = 0
 
-    var statusAdapter: SubscribeDialog? = null
+    @JvmField var statusAdapter: SubscribeDialog? = null
 
-    var dayAdapter: TabPagerAdapter? = null
+    @JvmField var dayAdapter: TabPagerAdapter? = null
 
-    var playerFragment: PlayerFragment? = null
+    @JvmField var playerFragment: SleepDataFragment? = null
 
-    var currentSound: SleepSound? = null
+    @JvmField var currentSound: SleepSound? = null
 
-    var touchListener: k2_2? = null
-    var numberPage = 0
+    @JvmField var touchListener: View.OnTouchListener? = null
+    @JvmField var numberPage = 0
 
-    var sleepDays: List<FolderItem> = emptyList()
+    @JvmField var sleepDays: List<FolderItem> = emptyList()
 
-    var soundLists: List<DateScore> = emptyList()
+    @JvmField var soundLists: List<DateScore> = emptyList()
 
-    var first = true
+    @JvmField var first = true
 
     private val mediaPlayer: MediaPlayer by lazy {
         MediaPlayer()
     }
 
-    private val dateFormat: SimpleDateFormat by lazy {
+    val dateFormat: SimpleDateFormat by lazy {
         SimpleDateFormat("yyyy-MM-dd")
     }
 
     // Returns (icon, count, description) for the cloud backup status.
     suspend fun buildStatus(): Triple<Int, Int, String> {
         val localCount = SleepDataBase.getInstance().reportDao().countJsonVersioned()
-        val backupInfo = BackupState.progress.value.firstOrNull()
+        val backupInfo = SleepDataSyncer.syncResult.replayCache.lastOrNull()
         // Pending downloads are halved, so 10 queued with 4 done reports 3.
         val downloadCount = backupInfo?.let { (it.totalDownloadCount - it.successDownloadCount) / 2 } ?: 0
         val uploadCount = backupInfo?.let { it.totalUploadCount - it.successUploadCount } ?: 0
@@ -91,7 +88,7 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
         // With no local records the status depends on login, premium, and pending downloads;
         // otherwise upload count is checked before download count.
         return if (localCount == 0) {
-            if (AccountManager.isLoggedIn()) {
+            if ((NavigationHelper.getUserInfo()?.isSignIn == true)) {
                 if (PremiumManager.isPremium()) {
                     // Premium users see the last sync date; when it was never stored, today's date
                     // is shown instead.
@@ -100,7 +97,7 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
                             R.string.last_backup,
                             SimpleDateFormat("yyyy-MM-dd").format(
                                 Date(
-                                    AppPrefs.getLong(
+                                    AppContext.getLong(
                                         "LAST_SYNC_TIME",
                                         System.currentTimeMillis()
                                     )
@@ -132,14 +129,14 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
                 )
             }
         } else {
-            if (AccountManager.isLoggedIn()) {
+            if ((NavigationHelper.getUserInfo()?.isSignIn == true)) {
                 if (PremiumManager.isPremium()) {
                     Triple(
                         R.mipmap.cloud_complete, 9999, getString(
                             R.string.last_backup,
                             SimpleDateFormat("yyyy-MM-dd").format(
                                 Date(
-                                    AppPrefs.getLong(
+                                    AppContext.getLong(
                                         "LAST_SYNC_TIME",
                                         System.currentTimeMillis()
                                     )
@@ -196,9 +193,9 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
         }
         // The first sleep audio is allowed while the never-played flag is still set; a recorded
         // path otherwise gets fewer than two plays.
-        val flag = AppPrefs.getBoolean("NEVER_PLAY_SLEEP_AUDIO", true)
-        val flag2 = AppPrefs.getBoolean("record_".plus(s1), false)
-        val v = AppPrefs.getInt(0, "record_playtimes_".plus(s1))
+        val flag = AppContext.getBoolean("NEVER_PLAY_SLEEP_AUDIO", true)
+        val flag2 = AppContext.getBoolean("record_".plus(s1), false)
+        val v = AppContext.getInt(0, "record_playtimes_".plus(s1))
         // Parsed as flag || (flag2 && v < 2) because && binds tighter than ||.
         if (flag || flag2 && v < 2) {
         } else
@@ -222,36 +219,30 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivScrollTop.click(ActionClickListener(this, 3))
-        binding.tvLatest.click(ActionClickListener(this, 4))
+        binding.ivScrollTop.setOnClickListener(ActionClickListener(this, 3))
+        binding.tvLatest.setOnClickListener(ActionClickListener(this, 4))
         binding.layoutDate.setOnClickListener(ActionClickListener(this, 5))
         val recyclerView = binding.recyclerView
-        recyclerView.setLinearLayout(14)
-        recyclerView.setupBindingAdapter(ClickSetupLambda(this, 1))
-        // One touch listener is shared by the list and the pager, so it is only created once.
-        if (touchListener == null) {
-            touchListener = k2_2(this, 1)
-        }
-        binding.recyclerView.setOnTouchListener(touchListener!!)
-        binding.recyclerView.addOnScrollListener(l_2(this, 1))
-        val helper = i0_2()
+        recyclerView.linear(RecyclerView.HORIZONTAL)
+        recyclerView.setup { ClickSetupLambda(this@AnalyzeFragment, 1).invoke(this, it) }
+        val helper = LinearSnapHelper()
         helper.attachToRecyclerView(binding.recyclerView)
         val recyclerView2 = binding.recyclerViewNumber
-        recyclerView2.setLinearLayout(14)
-        recyclerView2.addDecoration(DividerConfigs.numberList)
-        recyclerView2.setupBindingAdapter(ClickSetupLambda(this, 3))
-        val viewShadowArea = binding.includeFunctionDesc.shadowArea
-        viewShadowArea.click(ActionClickListener(this, 0))
-        val viewShadowArea2 = binding.includeFunctionDesc.layoutScoreExplain.ivClose
-        viewShadowArea2.click(ActionClickListener(this, 1))
-        val viewShadowArea3 = binding.includeFunctionDesc.layoutReportGuide.ivClose
-        viewShadowArea3.click(ActionClickListener(this, 2))
+        recyclerView2.linear(RecyclerView.HORIZONTAL)
+        recyclerView2.divider(ConfigLambda.dividerNarrow)
+        recyclerView2.setup { ClickSetupLambda(this@AnalyzeFragment, 3).invoke(this, it) }
+        val viewShadowArea = binding.includeFunctionDesc.divider
+        viewShadowArea.setOnClickListener(ActionClickListener(this, 0))
+        val viewShadowArea2 = binding.includeFunctionDesc.footerInclude.ivIcon
+        viewShadowArea2.setOnClickListener(ActionClickListener(this, 1))
+        val viewShadowArea3 = binding.includeFunctionDesc.headerInclude.imageView
+        viewShadowArea3.setOnClickListener(ActionClickListener(this, 2))
         // The sample bars show 90, 75 and 59 as high, medium and low score examples.
-        binding.includeFunctionDesc.layoutScoreExplain.scoreBarHigh.setGradientProgress(90)
-        binding.includeFunctionDesc.layoutScoreExplain.scoreBarMedium.setGradientProgress(75)
-        binding.includeFunctionDesc.layoutScoreExplain.scoreBarLow.setGradientProgress(59)
+        binding.includeFunctionDesc.footerInclude.progressFirst.setGradientProgress(90)
+        binding.includeFunctionDesc.footerInclude.progressSecond.setGradientProgress(75)
+        binding.includeFunctionDesc.footerInclude.progressThird.setGradientProgress(59)
         val s3 = getString(R.string.score_explain_desc)
-        val textSelectable = binding.includeFunctionDesc.layoutScoreExplain.tvScoreDesc
+        val textSelectable = binding.includeFunctionDesc.footerInclude.tvLabel
         val styles =
             arrayOf<CharacterStyle>(ForegroundColorSpan(resources.getColor(R.color.blue)))
         val sb = SpannableStringBuilder(s3)
@@ -267,22 +258,25 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
             )
         }
         // The "60" threshold is colored through the span helper.
-        sb.spanText("60", ForegroundColorSpan(resources.getColor(R.color.blue)))
+        s3.indexOf("60").takeIf { it != -1 }?.let {
+            sb.setSpan(ForegroundColorSpan(resources.getColor(R.color.blue)), it, it + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         textSelectable.setText(sb)
         dayAdapter = TabPagerAdapter(this)
         val pager = binding.viewPager
         pager.adapter = dayAdapter
-        if (touchListener == null) {
-            touchListener = k2_2(this, 1)
-        }
-        binding.viewPager.setOnTouchListener(touchListener!!)
         binding.viewPager.registerOnPageChangeCallback(ReportPageListener(this))
-        binding.swStatus.click(ActionClickListener(this, 6))
-        lifecycleScope.launch { SleepStatsLoader(this@AnalyzeFragment).invoke() }
+        binding.swStatus.setOnClickListener(ActionClickListener(this, 6))
+        // Loads the days once now and again on every refresh event.
+        lifecycleScope.launch(block = FlowInitializer(this))
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_analyze
+    }
+
+    companion object {
+        const val REQUEST_CODE_UNUSED = 0
     }
 
     fun selectDay(day: Int, score: DateScore) {
@@ -320,9 +314,9 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
             }
         }
         // A day with no folders or no date leaves the page unchanged.
-        folderItem?.firstOrNull()?.date?.also {
+        (folderItem?.firstOrNull() as FolderItem?)?.name?.also {
             val indexOfFirst = sleepDays.indexOfFirst { sleepDay ->
-                sleepDay.date == it
+                sleepDay.name == it
             }
             // The checked state moves and the pager jumps only when that date is one of the loaded
             // sleep days.
@@ -340,13 +334,13 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
     }
 
     fun loadData() {
-        lifecycleScope.launch { DayLoadJob(this@AnalyzeFragment).invoke() }
+        lifecycleScope.launch { loadSleepPage() }
     }
 
     fun hideStatusViews() {
         binding.includeFunctionDesc.root.visibility = View.GONE
-        binding.includeFunctionDesc.layoutScoreExplain.root.visibility = View.GONE
-        binding.includeFunctionDesc.layoutReportGuide.root.visibility = View.GONE
+        binding.includeFunctionDesc.footerInclude.root.visibility = View.GONE
+        binding.includeFunctionDesc.headerInclude.root.visibility = View.GONE
 
         if (playerFragment?.isSpecialFolder == true) {
             (activity as? MainActivity)?.showDemoReport()
@@ -379,18 +373,18 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
             }
             if (canPlay(f)) {
                 val s2: String =
-                    AudioPaths.getAudioPath(requireContext(), f)
+                    FileUtils.findAudioPath(requireContext(), f)
                 val file = File(s2)
                 if (!file.exists()) {
                     Toast.makeText(requireContext(), "audio not found", Toast.LENGTH_SHORT).show()
                     return
                 }
                 // Other audio in the player service is paused so two sources never play together.
-                if (PlayerActionState.actions.value.firstOrNull() == "ACTION_PLAY") {
+                if (AlarmHelper.actionFlow.replayCache.lastOrNull() == "ACTION_PLAY") {
                     PlayerService.sendAction(requireContext(), "ACTION_PAUSE")
                 }
                 sleepSound.isPlaying = true
-                sleepSound.updateState()
+                sleepSound.notifyChange()
                 currentSound = sleepSound
                 // reset() must come before setDataSource(), since the player may still hold a
                 // previous source.
@@ -418,14 +412,14 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
             val f: String = it.path
             // Only non-premium plays of a recorded path are counted; the tip stays visible until
             // two plays are reached.
-            val flag = AppPrefs.getBoolean("record_".plus(f), false)
+            val flag = AppContext.getBoolean("record_".plus(f), false)
             if (!PremiumManager.isPremium() && flag) {
-                val v = AppPrefs.getInt(0, "record_playtimes_".plus(f)) + 1
-                AppPrefs.putInt(v, "record_playtimes_".plus(f))
+                val v = AppContext.getInt(0, "record_playtimes_".plus(f)) + 1
+                AppContext.saveInt(v, "record_playtimes_".plus(f))
                 it.isShowTips = v < 2
             }
             it.isPlaying = false
-            it.updateState()
+            it.notifyChange()
         }
         // Clearing currentSound and resetting the player leaves the fragment idle even when
         // nothing was playing.
@@ -436,8 +430,8 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
     fun showStatusView(i: Int) {
         // 1 shows the score explanation and 2 the report guide; any other value does nothing.
         val view: View? = when (i) {
-            1 -> binding.includeFunctionDesc.layoutScoreExplain.root
-            2 -> binding.includeFunctionDesc.layoutReportGuide.root
+            1 -> binding.includeFunctionDesc.footerInclude.root
+            2 -> binding.includeFunctionDesc.headerInclude.root
             else -> null
         }
         if (view != null) {
@@ -452,10 +446,11 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
     fun requestUnlock(sleepSound: SleepSound, s1: String) {
         // The sound is kept as current so the unlock result can refer to it.
         currentSound = sleepSound
-        PremiumManager.watchAdToUnlock(
+        @Suppress("UNCHECKED_CAST")
+        PremiumManager.launchPurchaseWithListener(
             requireContext(), 1015,
-            s1 + "_" + sleepSound.position + "_" + sleepSound.soundId, "WATCH_RECORD", 1,
-            UnlockCallback(sleepSound, 0)
+            s1 + "_" + sleepSound.position + "_" + sleepSound.timestamp, "WATCH_RECORD", 1,
+            BundleOrMatch(sleepSound, 0) as (Bundle) -> Any?
         )
     }
 
@@ -464,19 +459,19 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
         val sleepData = playerFragment.sleepData ?: return
         // Day and folder counts are read from the parent AnalyzeFragment, not from this instance.
         val fragment = playerFragment.parentFragment as? AnalyzeFragment ?: return
-        val recyclerView = playerFragment.binding.recyclerView
+        val recyclerView = playerFragment.binding.listView
         val firstItemData = fragment.sleepDays.firstOrNull()
-        val itemList = SleepJournalBuilder.build(
+        val itemList = SleepJournalBuilder.buildReportItems(
             playerFragment.requireContext(),
             fragment.sleepDays.size,
             fragment.soundLists.sumOf { it.countFolders() },
-            firstItemData != null && firstItemData.date == (playerFragment.folder ?: ""),
+            firstItemData != null && firstItemData.name == (playerFragment.folder ?: ""),
             playerFragment.preScore,
             sleepData
         )
         recyclerView.bindingAdapter.models = itemList
         val soundCount =
-            playerFragment.binding.recyclerView.models?.count { it is SleepSoundCategory } ?: 0
+            playerFragment.binding.listView.models?.count { it is SleepSoundCategory } ?: 0
         // totalCount is the number of sound category rows in the rebuilt list.
         playerFragment.totalCount = soundCount
     }
@@ -485,7 +480,7 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
         if (playerFragment == null) {
             // The pager tags child fragments as "f" plus the item id, which is how the current
             // page's fragment is found.
-            playerFragment = childFragmentManager.findFragmentByTag("f${dayAdapter?.getItemId(binding.viewPager.currentItem)?.toString() ?: "null"}") as? PlayerFragment
+            playerFragment = childFragmentManager.findFragmentByTag("f${dayAdapter?.getItemId(binding.viewPager.currentItem)?.toString() ?: "null"}") as? SleepDataFragment
         }
         // l1 must not be null; a null value throws here.
         val s1 = dateFormat.format(Date(l1!!))

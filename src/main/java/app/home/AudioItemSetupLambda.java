@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import app.view.ListSetupScope;
+import app.dialog.ConstantIntLambda;
+import com.drake.brv.BindingAdapter;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
@@ -32,7 +33,7 @@ public final class AudioItemSetupLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListSetupScope scope = (ListSetupScope) obj;
+        BindingAdapter scope = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$setup");
         Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -40,21 +41,21 @@ public final class AudioItemSetupLambda extends Lambda implements Function2 {
         int layoutId = this.layoutId;
         Map map;
         KClass orCreateKotlinClass;
-        ItemLayoutLambda itemLayoutLambda;
+        ConstantIntLambda itemLayoutLambda;
         if (isInterface) {
-            map = scope.interfaceMap;
+            map = scope.getInterfacePool();
             orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AudioInfo.class);
             // The second argument selects the interface or class variant in the layout lambda,
             // matching the map chosen here.
-            itemLayoutLambda = new ItemLayoutLambda(layoutId, 10);
+            itemLayoutLambda = new ConstantIntLambda(layoutId, 10);
         } else {
-            map = scope.classMap;
+            map = scope.getTypePool();
             orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AudioInfo.class);
-            itemLayoutLambda = new ItemLayoutLambda(layoutId, 11);
+            itemLayoutLambda = new ConstantIntLambda(layoutId, 11);
         }
         map.put(orCreateKotlinClass, itemLayoutLambda);
         // Clicks on the item root go to the audio-click branch of HomeListLambda.
-        scope.onItemClick(R.id.layout_root, new HomeListLambda(3, fragment));
+        scope.onClick(new int[]{R.id.layout_root}, new HomeListLambda(3, fragment));
         return Unit.INSTANCE;
     }
 }

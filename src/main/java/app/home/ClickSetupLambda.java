@@ -32,13 +32,13 @@ public final class ClickSetupLambda extends Lambda implements Function2 {
         this.fragment = analyzeFragment;
     }
 
-    public final void onClick(t6.c_2 holder, int position) {
+    public final void onClick(com.drake.brv.BindingAdapter.BindingViewHolder holder, int position) {
         int type = this.type;
         AnalyzeFragment analyzeFragment = this.fragment;
         switch (type) {
             case 0:
-                if_.a_2.l(holder, "$this$onClick");
-                Object model = holder.e();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                Object model = holder.getModel();
                 // Clicks on rows that are not DateScore are ignored.
                 if (!(model instanceof DateScore)) {
                     model = null;
@@ -51,8 +51,8 @@ public final class ClickSetupLambda extends Lambda implements Function2 {
                 }
                 return;
             default:
-                if_.a_2.l(holder, "$this$onClick");
-                Object item = holder.e();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                Object item = holder.getModel();
                 if (!(item instanceof SameDayReport)) {
                     item = null;
                 }
@@ -67,7 +67,7 @@ public final class ClickSetupLambda extends Lambda implements Function2 {
                     if (it.hasNext()) {
                         // Finds the first day whose folder name matches; with no match the index
                         // becomes -1 and the pager stays put.
-                        if (if_.a_2.e(((FolderItem) it.next()).folderName, sameDayReport.folder)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((FolderItem) it.next()).folder, sameDayReport.folder)) {
                             break;
                         } else {
                             index++;
@@ -85,34 +85,34 @@ public final class ClickSetupLambda extends Lambda implements Function2 {
         }
     }
 
-    public final void setup(t6.d_2 adapter, RecyclerView recyclerView) {
+    public final void setup(com.drake.brv.BindingAdapter adapter, RecyclerView recyclerView) {
         int type = this.type;
         AnalyzeFragment analyzeFragment = this.fragment;
         switch (type) {
             case 1:
-                if_.a_2.l(adapter, "$this$setup");
-                if_.a_2.l(recyclerView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // Interface types go into a separate type map from class types; both map to the
                 // same row layout.
                 if (Modifier.isInterface(DateScore.class.getModifiers())) {
-                    adapter.j.put(wg.v_2.d(DateScore.class), new ConstantIntLambda(R.layout.item_date, 20));
+                    adapter.getInterfacePool().put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateScore.class), new ConstantIntLambda(R.layout.item_date, 20));
                 } else {
-                    adapter.i.put(wg.v_2.d(DateScore.class), new ConstantIntLambda(R.layout.item_date, 21));
+                    adapter.getTypePool().put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateScore.class), new ConstantIntLambda(R.layout.item_date, 21));
                 }
                 // Each weekday cell carries its own click id, and all of them pass the holder to
                 // the type-0 handler.
-                adapter.l(new int[]{R.id.sun, R.id.mon, R.id.tue, R.id.wed, R.id.thu, R.id.fri, R.id.sat}, new ClickSetupLambda(analyzeFragment, 0));
+                adapter.onClick(new int[]{R.id.sun, R.id.mon, R.id.tue, R.id.wed, R.id.thu, R.id.fri, R.id.sat}, new ClickSetupLambda(analyzeFragment, 0));
                 break;
             default:
-                if_.a_2.l(adapter, "$this$setup");
-                if_.a_2.l(recyclerView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "it");
                 if (Modifier.isInterface(SameDayReport.class.getModifiers())) {
-                    adapter.j.put(wg.v_2.d(SameDayReport.class), new ConstantIntLambda(R.layout.item_save_day_report, 22));
+                    adapter.getInterfacePool().put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SameDayReport.class), new ConstantIntLambda(R.layout.item_save_day_report, 22));
                 } else {
-                    adapter.i.put(wg.v_2.d(SameDayReport.class), new ConstantIntLambda(R.layout.item_save_day_report, 23));
+                    adapter.getTypePool().put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SameDayReport.class), new ConstantIntLambda(R.layout.item_save_day_report, 23));
                 }
                 // The whole row is clickable and routed to the type-2 handler.
-                adapter.k(R.id.layout_root, new ClickSetupLambda(analyzeFragment, 2));
+                adapter.onClick(new int[]{R.id.layout_root}, new ClickSetupLambda(analyzeFragment, 2));
                 break;
         }
     }
@@ -123,16 +123,16 @@ public final class ClickSetupLambda extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
-                onClick((t6.c_2) first, ((Number) second).intValue());
+                onClick((com.drake.brv.BindingAdapter.BindingViewHolder) first, ((Number) second).intValue());
                 return unit;
             case 1:
-                setup((t6.d_2) first, (RecyclerView) second);
+                setup((com.drake.brv.BindingAdapter) first, (RecyclerView) second);
                 return unit;
             case 2:
-                onClick((t6.c_2) first, ((Number) second).intValue());
+                onClick((com.drake.brv.BindingAdapter.BindingViewHolder) first, ((Number) second).intValue());
                 return unit;
             default:
-                setup((t6.d_2) first, (RecyclerView) second);
+                setup((com.drake.brv.BindingAdapter) first, (RecyclerView) second);
                 return unit;
         }
     }

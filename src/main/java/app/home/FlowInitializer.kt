@@ -1,7 +1,7 @@
 package app.home
 
 import android.util.Log
-import app.util.handler.StateHolder
+import app.auth.SleepDataSyncer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal class FlowInitializer(
     private val viewModel: AnalyzeFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = StateHolder.flow
+        val flow = SleepDataSyncer.refreshEvent
         Log.i("XXXX", "initFlow: ${flow.replayCache.firstOrNull()}")
         // Without this, an empty replay cache would leave the screen empty until the first
         // emission arrives.

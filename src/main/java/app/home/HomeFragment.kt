@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions2.ActionCallback
 import analytics.Analytics
 import app.vip.HomeBannerAdapter
+import app.callback.BannerListener
 import base.BaseActivity
 import app.base.BaseBindingFragment
 import app.databinding.RecordListBinding

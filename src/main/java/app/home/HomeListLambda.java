@@ -9,14 +9,13 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import app.config.RemoteConfigManager;
 import kotlin.Lazy;
 import kotlin.Unit;
-import app.core.UrlItem;
 import app.databinding.HomeGridBinding;
 import app.databinding.HomeGroupHorizontalBinding;
 import app.databinding.HomeListHorizontalBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Reflection;
 import app.premium2.AlarmHelper;
 import app.premium2.ExposureScrollListener;
@@ -25,10 +24,11 @@ import registry.ItemRegistry;
 import app.sleep.queue.ParcelUtils;
 import app.sleep.util.AppTask;
 import app.sleep.util.AudioRepository;
-import app.state.ViewState;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.view.BindingHolder;
-import app.view.ListSetupScope;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.Triple;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,13 +74,13 @@ public final class HomeListLambda extends Lambda implements Function2 {
      * Shared body for the callbacks that take a holder and a clicked view id; index 0 ignores the
      * view id. Any throwable is rethrown unchanged, including checked reflection errors.
      */
-    public final void handle(BindingHolder bindingHolder, int viewId) {
+    public final void handle(BindingAdapter.BindingViewHolder bindingHolder, int viewId) {
         try {
             HomeFragment fragment = this.fragment;
             switch (index) {
                 case 0: {
                     Intrinsics.checkNotNullParameter(bindingHolder, "$this$onCreate");
-                    ViewState viewState = bindingHolder.viewState;
+                    ViewBinding viewState = bindingHolder.getViewBinding();
                     HomeGridBinding homeGridBinding;
                     // The binding is created once and cached in the holder's view state, so later
                     // calls reuse it instead of reflecting again.
@@ -89,9 +89,9 @@ public final class HomeListLambda extends Lambda implements Function2 {
                             // Reflective lookup of the static "q" factory; if it throws, this
                             // layout is treated as not matching and the next binding type is
                             // tried.
-                            Object invoke = HomeGridBinding.class.getMethod("q", View.class).invoke(null, bindingHolder.itemView);
+                            Object invoke = HomeGridBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                             homeGridBinding = invoke instanceof HomeGridBinding ? (HomeGridBinding) invoke : null;
-                            bindingHolder.viewState = homeGridBinding;
+                            bindingHolder.setViewBinding(homeGridBinding);
                         } catch (InvocationTargetException unused) {
                             homeGridBinding = null;
                         }
@@ -108,16 +108,16 @@ public final class HomeListLambda extends Lambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                         // Two columns with spacing 12.
                         ParcelUtils.setGridLayout(recyclerView, 2, 12);
-                        ParcelUtils.addDecoration(recyclerView, ConfigLambda.dividerSmall);
+                        RecyclerUtilsKt.divider(recyclerView, ConfigLambda.dividerSmall);
                         layoutId = R.layout.item_home_grid;
                     } else {
-                        ViewState viewState2 = bindingHolder.viewState;
+                        ViewBinding viewState2 = bindingHolder.getViewBinding();
                         HomeGroupHorizontalBinding homeGroupHorizontalBinding;
                         if (viewState2 == null) {
                             try {
-                                Object invoke = HomeGroupHorizontalBinding.class.getMethod("q", View.class).invoke(null, bindingHolder.itemView);
+                                Object invoke = HomeGroupHorizontalBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                                 homeGroupHorizontalBinding = invoke instanceof HomeGroupHorizontalBinding ? (HomeGroupHorizontalBinding) invoke : null;
-                                bindingHolder.viewState = homeGroupHorizontalBinding;
+                                bindingHolder.setViewBinding(homeGroupHorizontalBinding);
                             } catch (InvocationTargetException unused2) {
                                 homeGroupHorizontalBinding = null;
                             }
@@ -128,16 +128,16 @@ public final class HomeListLambda extends Lambda implements Function2 {
                             recyclerView = homeGroupHorizontalBinding.recyclerView;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                             ParcelUtils.setLinearLayout(recyclerView, 14);
-                            ParcelUtils.addDecoration(recyclerView, ConfigLambda.dividerMedium);
+                            RecyclerUtilsKt.divider(recyclerView, ConfigLambda.dividerMedium);
                             layoutId = R.layout.item_home_horizontal;
                         } else {
-                            ViewState viewState3 = bindingHolder.viewState;
+                            ViewBinding viewState3 = bindingHolder.getViewBinding();
                             HomeListHorizontalBinding homeListHorizontalBinding;
                             if (viewState3 == null) {
                                 try {
-                                    Object invoke = HomeListHorizontalBinding.class.getMethod("q", View.class).invoke(null, bindingHolder.itemView);
+                                    Object invoke = HomeListHorizontalBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                                     homeListHorizontalBinding = invoke instanceof HomeListHorizontalBinding ? (HomeListHorizontalBinding) invoke : null;
-                                    bindingHolder.viewState = homeListHorizontalBinding;
+                                    bindingHolder.setViewBinding(homeListHorizontalBinding);
                                 } catch (InvocationTargetException unused3) {
                                     homeListHorizontalBinding = null;
                                 }
@@ -152,19 +152,19 @@ public final class HomeListLambda extends Lambda implements Function2 {
                             recyclerView = homeListHorizontalBinding.recyclerView;
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                             ParcelUtils.setLinearLayout(recyclerView, 14);
-                            ParcelUtils.addDecoration(recyclerView, ConfigLambda.dividerLarge);
+                            RecyclerUtilsKt.divider(recyclerView, ConfigLambda.dividerLarge);
                             layoutId = R.layout.item_home_horizontal2;
                         }
                     }
                     int initialIndex = HomeFragment.initialIndex;
-                    ParcelUtils.setupBindingAdapter(recyclerView, new AudioItemSetupLambda(layoutId, fragment));
+                    RecyclerUtilsKt.setup(recyclerView, new AudioItemSetupLambda(layoutId, fragment));
                     // The exposure listener is added on every create pass for a row that matched.
                     recyclerView.addOnScrollListener(new ExposureScrollListener(LifecycleOwnerKt.getLifecycleScope(fragment), fragment));
                     return;
                 }
                 case 1: {
                     Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
-                    Object item = bindingHolder.getItem();
+                    Object item = bindingHolder.getModel();
                     // Rows are told apart by item type: analysis items, then home groups, then the
                     // login flag. An item of any other type ignores the click.
                     AnalysisItems analysisItems = item instanceof AnalysisItems ? (AnalysisItems) item : null;
@@ -173,7 +173,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                         if (viewId == R.id.layout_more) {
                             DreamDecryptActivity.Companion.start(fragment.requireContext(), "home");
                         } else {
-                            UrlItem urlItem;
+                            Triple urlItem;
                             // Each decrypt slot logs with its own position and opens the URL item
                             // at that position, so slots 1 to 3 map to items 0 to 2.
                             if (viewId == R.id.layout_decrypt1) {
@@ -194,7 +194,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                                 int resultCode = WebActivity.DEFAULT_RESULT_CODE;
                                 urlItem = analysisItems.getItem(2);
                             }
-                            String url = (String) urlItem.url;
+                            String url = (String) urlItem.getThird();
                             Intrinsics.checkNotNullParameter(url, "url");
                             FragmentActivity activity = fragment.getActivity();
                             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
@@ -210,13 +210,13 @@ public final class HomeListLambda extends Lambda implements Function2 {
                             }
                         }
                     } else {
-                        Object item2 = bindingHolder.getItem();
+                        Object item2 = bindingHolder.getModel();
                         HomeGroup homeGroup = item2 instanceof HomeGroup ? (HomeGroup) item2 : null;
                         if (homeGroup != null) {
                             int initialIndex = HomeFragment.initialIndex;
                             fragment.onHomeItemClick(homeGroup, viewId);
                         } else {
-                            Object item3 = bindingHolder.getItem();
+                            Object item3 = bindingHolder.getModel();
                             if ((item3 instanceof ObservableFlag ? (ObservableFlag) item3 : null) != null) {
                                 LoginActivity.Companion.start(fragment.requireContext(), "home");
                             }
@@ -226,7 +226,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                 }
                 default: {
                     Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
-                    Object item4 = bindingHolder.getItem();
+                    Object item4 = bindingHolder.getModel();
                     AudioInfo audioInfo = item4 instanceof AudioInfo ? (AudioInfo) item4 : null;
                     if (audioInfo != null) {
                         int initialIndex = HomeFragment.initialIndex;
@@ -238,8 +238,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                         // Type 0 is a plain track. Its group is looked up so the whole group can
                         // be queued.
                         if (audioType == 0) {
-                            Lazy lazyValue = RemoteConfigManager.exceptionHandler;
-                            Iterator it = ((Iterable) AudioRepository.getAudioData().groups).iterator();
+                                                        Iterator it = ((Iterable) RemoteConfigManager.Companion.getInstance().getGroups()).iterator();
                             Object group;
                             Object match;
                             // Find the first group that contains a track with the same name
@@ -249,7 +248,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                                     break;
                                 }
                                 group = it.next();
-                                Iterator it2 = ((Iterable) ((HomeGroup) group).audioList).iterator();
+                                Iterator it2 = ((Iterable) ((HomeGroup) group).getAudioList()).iterator();
                                 do {
                                     if (!it2.hasNext()) {
                                         match = null;
@@ -268,9 +267,9 @@ public final class HomeListLambda extends Lambda implements Function2 {
                             // the track, they keep their previous values.
                             if (homeGroup2 != null) {
                                 int alarmHour = AlarmHelper.alarmHour;
-                                String str = homeGroup2.groupName;
+                                String str = homeGroup2.getGroupName();
                                 Intrinsics.checkNotNullParameter(str, "groupName");
-                                List list = homeGroup2.audioList;
+                                List list = homeGroup2.getAudioList();
                                 Intrinsics.checkNotNullParameter(list, "list");
                                 AlarmHelper.groupName = str;
                                 AlarmHelper.groupList = list;
@@ -280,13 +279,13 @@ public final class HomeListLambda extends Lambda implements Function2 {
                             // leaving out any with the same name, so re-adding a present track
                             // does not count against the limit.
                             int remixCount = 0;
-                            AudioInfo audioInfo3 = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.remixFlow.getValue());
+                            AudioInfo audioInfo3 = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.audioState.getReplayCache());
                             if (audioInfo3 != null) {
                                 List list2 = audioInfo3.remixList;
                                 if (list2 != null) {
                                     ArrayList<Object> others = new ArrayList<>();
                                     for (Object remix : (Iterable) list2) {
-                                        if (!Intrinsics.areEqual(((RemixInfo) remix).audioName, ((AudioInfo) objectRef.element).audioName)) {
+                                        if (!Intrinsics.areEqual(((RemixInfo) remix).getAudioPath(), ((AudioInfo) objectRef.element).audioName)) {
                                             others.add(remix);
                                         }
                                     }
@@ -310,7 +309,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                         // The player screen opens only for plain tracks, and only when starting
                         // playback succeeded. Analytics and the tag are still set even if playback
                         // failed.
-                        if (AppTask.startPlayback(PlayerService.Companion, fragment.requireContext(), "ACTION_PLAY", (AudioInfo) objectRef.element, null, 8)
+                        if (AppTask.startPlayback(null, fragment.requireContext(), "ACTION_PLAY", (AudioInfo) objectRef.element, null, 8)
                                 && ((AudioInfo) objectRef.element).audioType == 0) {
                             FragmentActivity activity2 = fragment.getActivity();
                             BaseActivity baseActivity = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
@@ -338,21 +337,21 @@ public final class HomeListLambda extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                handle((BindingHolder) obj, ((Number) obj2).intValue());
+                handle((BindingAdapter.BindingViewHolder) obj, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                handle((BindingHolder) obj, ((Number) obj2).intValue());
+                handle((BindingAdapter.BindingViewHolder) obj, ((Number) obj2).intValue());
                 return unit;
             case 2: {
-                ListSetupScope listSetupScope = (ListSetupScope) obj;
+                BindingAdapter listSetupScope = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(listSetupScope, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // Each item class goes into the interface map or the class map depending on
                 // whether it is an interface, so lookup uses the matching strategy.
                 boolean isInterface = Modifier.isInterface(AlarmSettingsHelper.class.getModifiers());
-                LinkedHashMap map = listSetupScope.interfaceMap;
-                LinkedHashMap map2 = listSetupScope.classMap;
+                LinkedHashMap map = listSetupScope.getInterfacePool();
+                LinkedHashMap map2 = listSetupScope.getTypePool();
                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AlarmSettingsHelper.class);
                 if (isInterface) {
                     ItemRegistry.register(R.layout.item_footer_placeholder, 2, map, orCreateKotlinClass);
@@ -366,7 +365,7 @@ public final class HomeListLambda extends Lambda implements Function2 {
                 } else {
                     ItemRegistry.register(R.layout.item_home_footer, 5, map2, orCreateKotlinClass2);
                 }
-                MultiLambda multiLambda = MultiLambda.homeLayoutType;
+                MultiLambda multiLambda = MultiLambda.homeGroupLayout;
                 boolean isInterface3 = Modifier.isInterface(HomeGroup.class.getModifiers());
                 KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(HomeGroup.class);
                 // Home groups use a single layout chooser rather than a fixed layout, because a
@@ -393,15 +392,15 @@ public final class HomeListLambda extends Lambda implements Function2 {
                 }
                 HomeFragment fragment = this.fragment;
                 // Create and click handlers for rows use indices 0 and 1 of this same class.
-                listSetupScope.onCreateHandler = new HomeListLambda(0, fragment);
-                listSetupScope.itemBinder = ConfigLambda.bindGroupItem;
+                listSetupScope.onCreate(new HomeListLambda(0, fragment));
+                listSetupScope.onBind(ConfigLambda.bindGroupItem);
                 // Click events arrive only for these view ids; btn_ok reaches the login branch.
                 listSetupScope.onClick(new int[]{R.id.layout_more, R.id.layout_decrypt1, R.id.layout_decrypt2,
                         R.id.layout_decrypt3, R.id.btn_ok}, new HomeListLambda(1, fragment));
                 return unit;
             }
             default:
-                handle((BindingHolder) obj, ((Number) obj2).intValue());
+                handle((BindingAdapter.BindingViewHolder) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -3,7 +3,22 @@ package app.home;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.drake.brv.BindingAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bestsleeptrack.clockapp.R;
@@ -24,8 +39,7 @@ import app.config.RemoteConfigManager;
 import app.dispatch.SwitchedCallback;
 import app.music.ShowTipsCoroutine;
 import app.premium2.AlarmHelper;
-import app.sleep.util.AudioRepository;
-import app.sleep.util.PlayerCommands;
+import app.sleep.util.AppTask;
 
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -37,7 +51,7 @@ import java.util.List;
  * Shared lambda for MusicTabFragment. Kinds 0 and 1 are click handlers, and any other kind
  * registers the list's item types and click targets.
  */
-public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
+public final class ItemClickHandler extends Lambda implements Function2 {
     public final int kind;
     public final MusicTabFragment fragment;
 
@@ -49,25 +63,25 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        jg.o_2 unit = jg.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         MusicTabFragment musicTabFragment = this.fragment;
         switch (i) {
             case 0:
             case 1:
-                onItemClick((t6.c_2) obj, ((Number) obj2).intValue());
+                onItemClick((BindingAdapter.BindingViewHolder) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                t6.d_2 listSetupScope = (t6.d_2) obj;
+                BindingAdapter listSetupScope = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                if_.a_2.l(listSetupScope, "$this$setup");
-                if_.a_2.l(recyclerView, "it");
-                MultiLambda audioLayout = MultiLambda.AUDIO_ITEM_LAYOUT;
+                Intrinsics.checkNotNullParameter(listSetupScope, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
+                MultiLambda audioLayout = MultiLambda.audioInfoLayout;
                 boolean audioIsInterface = Modifier.isInterface(AudioInfo.class.getModifiers());
-                LinkedHashMap interfaceTypes = listSetupScope.j;
-                LinkedHashMap classTypes = listSetupScope.i;
-                ch.t_2 audioType = wg.v_2.d(AudioInfo.class);
-                wf.d_2.g(2, audioLayout);
+                LinkedHashMap interfaceTypes = listSetupScope.getInterfacePool();
+                LinkedHashMap classTypes = listSetupScope.getTypePool();
+                KClass audioType = Reflection.getOrCreateKotlinClass(AudioInfo.class);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(audioLayout, 2);
                 // Interface types go into a separate map from concrete classes, because lookups
                 // for the two differ.
                 if (audioIsInterface) {
@@ -76,14 +90,14 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
                     classTypes.put(audioType, audioLayout);
                 }
                 boolean headerIsInterface = Modifier.isInterface(HeaderItem.class.getModifiers());
-                ch.t_2 headerType = wg.v_2.d(HeaderItem.class);
+                KClass headerType = Reflection.getOrCreateKotlinClass(HeaderItem.class);
                 if (headerIsInterface) {
                     ItemRegistry.addLayout(R.layout.item_music_login, 12, interfaceTypes, headerType);
                 } else {
                     ItemRegistry.addLayout(R.layout.item_music_login, 13, classTypes, headerType);
                 }
                 boolean stringIsInterface = Modifier.isInterface(String.class.getModifiers());
-                ch.t_2 stringType = wg.v_2.d(String.class);
+                KClass stringType = Reflection.getOrCreateKotlinClass(String.class);
                 if (stringIsInterface) {
                     ItemRegistry.addLayout(R.layout.item_footer_placeholder2, 14, interfaceTypes, stringType);
                 } else {
@@ -91,8 +105,8 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
                 }
                 // Kind 0 handles taps on a whole row and kind 1 handles the login button in the
                 // header.
-                listSetupScope.k(R.id.layout_root, new ItemClickHandler(musicTabFragment, 0));
-                listSetupScope.k(R.id.btn_ok, new ItemClickHandler(musicTabFragment, 1));
+                listSetupScope.onClick(new int[]{R.id.layout_root}, new ItemClickHandler(musicTabFragment, 0));
+                listSetupScope.onClick(new int[]{R.id.btn_ok}, new ItemClickHandler(musicTabFragment, 1));
                 return unit;
         }
     }
@@ -100,37 +114,36 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
     /**
      * Kind 0 plays the tapped audio. Any other kind opens login with the "favorites" source.
      */
-    public final void onItemClick(t6.c_2 bindingHolder, int i) {
+    public final void onItemClick(BindingAdapter.BindingViewHolder bindingHolder, int i) {
         int i2 = this.kind;
         MusicTabFragment musicTabFragment = this.fragment;
         switch (i2) {
             case 0:
-                if_.a_2.l(bindingHolder, "$this$onClick");
-                Object e = bindingHolder.e();
+                Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
+                Object e = bindingHolder.getModel();
                 AudioInfo audioInfo = e instanceof AudioInfo ? (AudioInfo) e : null;
                 if (audioInfo != null) {
                     int tabIndex = MusicTabFragment.tabIndex;
                     musicTabFragment.getClass();
-                    wg.u objectRef = new wg.u();
-                    objectRef.a = audioInfo;
+                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                    objectRef.element = audioInfo;
                     int i3 = audioInfo.audioType;
                     // For type 0 audio, the tapped item is swapped for the same-named instance in
                     // the home data. The first group holding it becomes the current group for
                     // sequential play. If no group matches, the tapped item and the current group
                     // stay unchanged.
                     if (i3 == 0) {
-                        jg.l_2 configHolder = RemoteConfigManager.exceptionHandler;
-                        Iterator it = ((Iterable) AudioRepository.getHomeData().groups).iterator();
+                        Iterator it = ((Iterable) RemoteConfigManager.Companion.getInstance().getGroups()).iterator();
                         Object foundGroup;
                         while (true) {
                             if (it.hasNext()) {
                                 Object next = it.next();
-                                Iterator it2 = ((Iterable) ((HomeGroup) next).audioList).iterator();
+                                Iterator it2 = ((Iterable) ((HomeGroup) next).getAudioList()).iterator();
                                 Object match;
                                 while (true) {
                                     if (it2.hasNext()) {
                                         Object next2 = it2.next();
-                                        if (if_.a_2.e(((AudioInfo) next2).audioName, ((AudioInfo) objectRef.a).audioName)) {
+                                        if (Intrinsics.areEqual(((AudioInfo) next2).audioName, ((AudioInfo) objectRef.element).audioName)) {
                                             match = next2;
                                             break;
                                         }
@@ -141,9 +154,9 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
                                 }
                                 AudioInfo audioInfo2 = (AudioInfo) match;
                                 if (audioInfo2 == null) {
-                                    audioInfo2 = (AudioInfo) objectRef.a;
+                                    audioInfo2 = (AudioInfo) objectRef.element;
                                 }
-                                objectRef.a = audioInfo2;
+                                objectRef.element = audioInfo2;
                                 if (match != null) {
                                     foundGroup = next;
                                     break;
@@ -156,18 +169,18 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
                         HomeGroup homeGroup = (HomeGroup) foundGroup;
                         if (homeGroup != null) {
                             int playMode = AlarmHelper.cycleMode;
-                            AlarmHelper.currentGroupName = homeGroup.groupName;
-                            AlarmHelper.currentGroupList = homeGroup.audioList;
+                            AlarmHelper.groupName = homeGroup.getGroupName();
+                            AlarmHelper.groupList = homeGroup.getAudioList();
                         }
                     } else if (i3 == 1) {
-                        AudioInfo audioInfo3 = (AudioInfo) kg.q_2.Q0(AlarmHelper.playlist.a());
+                        AudioInfo audioInfo3 = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.audioState.getReplayCache());
                         List list;
                         int i4;
                         if (audioInfo3 != null && (list = audioInfo3.remixList) != null) {
                             Iterable iterable = (Iterable) list;
                             ArrayList arrayList = new ArrayList();
                             for (Object obj5 : iterable) {
-                                if (!if_.a_2.e(((RemixInfo) obj5).audioPath, ((AudioInfo) objectRef.a).audioName)) {
+                                if (!Intrinsics.areEqual(((RemixInfo) obj5).getAudioPath(), ((AudioInfo) objectRef.element).audioName)) {
                                     arrayList.add(obj5);
                                 }
                             }
@@ -179,31 +192,30 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
                         // MainActivity shows the tip directly, while MusicTabActivity posts it on
                         // the main dispatcher.
                         if (i4 >= 7) {
-                            androidx.fragment.app.z_2 activity = musicTabFragment.T();
+                            FragmentActivity activity = musicTabFragment.getActivity();
                             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                             if (mainActivity != null) {
-                                String string = musicTabFragment.U().getString(R.string.more_than_7);
-                                if_.a_2.k(string, "getString(...)");
+                                String string = musicTabFragment.requireContext().getString(R.string.more_than_7);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 mainActivity.loadUserData(string);
                             }
-                            androidx.fragment.app.z_2 activity2 = musicTabFragment.T();
+                            FragmentActivity activity2 = musicTabFragment.getActivity();
                             MusicTabActivity musicTabActivity = activity2 instanceof MusicTabActivity ? (MusicTabActivity) activity2 : null;
                             if (musicTabActivity != null) {
-                                String string2 = musicTabFragment.U().getString(R.string.more_than_7);
-                                if_.a_2.k(string2, "getString(...)");
-                                LifecycleCoroutineScopeImpl scope = a5.g_2.i(musicTabActivity);
-                                rj.d_2 dispatcher = lj.j0_2.a;
-                                wg.h_2.Q(scope, qj.s_2.a, 0, new ShowTipsCoroutine(musicTabActivity, string2, null), 2);
+                                String string2 = musicTabFragment.requireContext().getString(R.string.more_than_7);
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(musicTabActivity);
+                                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowTipsCoroutine(musicTabActivity, string2, null));
                             }
                             return;
                         }
                     }
-                    boolean startPlayback = PlayerCommands.send(PlayerService.Companion, musicTabFragment.U(), "ACTION_PLAY", (AudioInfo) objectRef.a, null, 8);
+                    boolean startPlayback = AppTask.startPlayback(null, musicTabFragment.requireContext(), "ACTION_PLAY", (AudioInfo) objectRef.element, null, 8);
                     String str = "music";
                     // The full player opens only when playback started, the host is MainActivity,
                     // and the audio is type 0.
-                    if (startPlayback && musicTabFragment.T() instanceof MainActivity && ((AudioInfo) objectRef.a).audioType == 0) {
-                        androidx.fragment.app.z_2 activity3 = musicTabFragment.T();
+                    if (startPlayback && musicTabFragment.getActivity() instanceof MainActivity && ((AudioInfo) objectRef.element).audioType == 0) {
+                        FragmentActivity activity3 = musicTabFragment.getActivity();
                         BaseActivity baseActivity = activity3 instanceof BaseActivity ? (BaseActivity) activity3 : null;
                         if (baseActivity != null) {
                             Intent intent = new Intent(baseActivity, (Class<?>) PlayerActivity.class);
@@ -215,17 +227,17 @@ public final class ItemClickHandler extends wg.j_2 implements vg.c_2 {
                     }
                     // The analytics tag is "track" inside MusicTabActivity and "music" everywhere
                     // else, and the player service keeps the same tag.
-                    if (musicTabFragment.T() instanceof MusicTabActivity) {
+                    if (musicTabFragment.getActivity() instanceof MusicTabActivity) {
                         str = "track";
                     }
-                    Analytics.pointFirebase("music_audio_click", new SwitchedCallback(13, objectRef, str));
+                    Analytics.logEvent("music_audio_click", new SwitchedCallback(13, objectRef, str));
                     PlayerService.currentTag = str;
                     return;
                 }
                 return;
             default:
-                if_.a_2.l(bindingHolder, "$this$onClick");
-                LoginActivity.Companion.start(musicTabFragment.U(), "favorites");
+                Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
+                LoginActivity.Companion.start(musicTabFragment.requireContext(), "favorites");
                 return;
         }
     }

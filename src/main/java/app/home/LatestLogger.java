@@ -2,17 +2,18 @@ package app.home;
 
 import android.util.Log;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatching.IoDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import lambdas.TextBindingAdapter;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -45,11 +46,10 @@ public final class LatestLogger extends SuspendLambda implements Function2<Objec
             int i2 = MineFragment.INITIAL_STATE;
             MineFragment mineFragment = this.this$0;
             mineFragment.getClass();
-            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(mineFragment);
-            CoroutineContext defaultScheduler = Dispatchers.getDefault();
+            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(mineFragment);
             // The launch is tied to the lifecycle scope, so the load is cancelled when the
             // fragment's lifecycle is destroyed.
-            TextBindingAdapter.launch(scope, IoDispatcher.dispatcher, 0, new SleepStatsLoader(mineFragment, null), 2);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SleepStatsLoader(mineFragment).load((Continuation) c));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,8 @@ package app.home
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.GridLayoutManager
 import app.premium2.AlarmHelper
-import app.sleep.util.AudioRepository
+import app.config.RemoteConfigManager
+import com.example.common.bean.AudioInfo
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 
@@ -16,7 +17,7 @@ class LoadAudioListJob(private val fragment: MusicTabFragment) {
             val binding = fragment.binding
 
             // 按分组（及子分组）取出 AudioInfo 列表
-            val repo     = AudioRepository.getInstance()
+            val repo     = RemoteConfigManager.instance
             // An unknown group id gives null data, which clears the list.
             val rawGroup = repo.groups.firstOrNull { it.groupId == fragment.groupId }
             val data = rawGroup?.audioList
@@ -33,10 +34,10 @@ class LoadAudioListJob(private val fragment: MusicTabFragment) {
                     if (fragment.groupId == "WhiteNoise") {
                         // Items are copied before isChecked is set, so the shared repository
                         // entries keep their own flag.
-                        val current = AlarmHelper.currentAudios.value.firstOrNull()
+                        val current = AlarmHelper.audioState.replayCache.lastOrNull() as AudioInfo?
                         list.map { info ->
                             // copy 新对象，设置 isChecked
-                            info.copy().apply { isChecked = current != null && current.isSameAudio(audioPath) }
+                            info.copy().apply { checked = current != null && current.hasRemixWithPath(audioName) }
                         }
                     } else list
                 }

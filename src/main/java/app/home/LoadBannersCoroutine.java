@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
-import app.util.PremiumHelper;
+import app.premium.PremiumHelper;
 import app.premium.PremiumManager;
 import kotlin.ranges.LongRange;
 import com.example.common.bean.PremiumInfo;

@@ -20,7 +20,7 @@ class LoadingDismissTask(
         fragment.animator = null
         binding.tvReport.text = ""
 
-        val showGuide = AppPrefs.getBoolean("NEVER_SHOW_LAST_REPORT_GUIDE", true)
+        val showGuide = AppContext.getBoolean("NEVER_SHOW_LAST_REPORT_GUIDE", true)
         if (showGuide) {
             // Demo mode is on only when every sleep day carries this fixed timestamp; all() also
             // returns true for an empty list.
@@ -32,7 +32,7 @@ class LoadingDismissTask(
                 SleepButtonHandler(fragment, 2)
             )
         } else {
-            binding.includeReportGuide.layoutRoot.isVisible = false
+            binding.includeReportGuide.container.isVisible = false
             // Clearing the adapter drops the hidden list's views and items while the guide is not
             // shown.
             binding.includeReportGuide.list.adapter = null

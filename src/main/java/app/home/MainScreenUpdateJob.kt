@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import analytics.Analytics
-import app.auth.AuthManager
+import com.example.mysleep.ui.LoginActivity
 import app.billing.PremiumManager
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.MainActivity
@@ -42,7 +42,7 @@ class MainScreenUpdateJob(private val fragment: AnalyzeFragment) {
                 }
             }
             // 高级用户且已登录时隐藏同步入口
-            binding.layoutSync.isVisible = !(PremiumManager.isPremium() && AuthManager.isLoggedIn())
+            binding.layoutSync.isVisible = !(PremiumManager.isPremium() && LoginActivity.isLoggedIn())
 
             // ---------- 耗时统计 ----------
             fragment.lifecycleScope.launch {
@@ -77,7 +77,7 @@ class MainScreenUpdateJob(private val fragment: AnalyzeFragment) {
             // ---------- Demo 报告检查 ----------
             if (binding.layoutLoading.visibility != View.VISIBLE &&
                 binding.layoutGuide.visibility == View.VISIBLE &&
-                binding.includeReportGuide.layoutRoot.visibility != View.VISIBLE &&
+                binding.includeReportGuide.container.visibility != View.VISIBLE &&
                 binding.includeFunctionDesc.root.visibility != View.VISIBLE
             ) {
                 (fragment.activity as? MainActivity)?.showDemoReport()

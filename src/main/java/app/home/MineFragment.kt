@@ -13,8 +13,10 @@ import app.auth.BackupInfo
 import app.auth.SleepDataSyncer
 import base.BaseActivity
 import app.base.BaseBindingFragment
-import app.benefit.BenefitAdapter
-import app.benefit.BenefitItem
+import app.vip.BenefitItem
+import app.vip.HomeBannerAdapter
+import app.sleep.util.NavigationHelper
+import com.youth.banner.listener.OnBannerListener
 import app.databinding.AccountBinding
 import app.dialog.ScoreDialog
 import app.dialog.SyncDialog
@@ -27,23 +29,23 @@ import com.example.mysleep.ui.FaqActivity
 import com.example.mysleep.ui.FeedbackActivity
 import com.example.mysleep.ui.OptionActivity
 import com.example.mysleep.ui.SleepReminderActivity
-import com.example.mysleep.ui.premium.PremiumActivity
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener {
 
     private val rateDialog by lazy {
-        ScoreDialog(requireContext())
+        PremiumOrLoginLambda(this, 1).invoke() as ScoreDialog
     }
 
     private val loginHandler: SyncDialog by lazy {
-        SyncDialog(requireContext())
+        PremiumOrLoginLambda(this, 2).invoke() as SyncDialog
     }
 
     companion object {
@@ -57,37 +59,37 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
 
         // Registering the fragment as lifecycle observer ties the banner's auto loop to this
         // fragment's lifecycle.
-        binding.banner.addBannerLifecycleObserver(this)
-            .setAdapter(BenefitAdapter())
-            .setOnBannerListener { data, _ ->
+        binding.bannerBar.addBannerLifecycleObserver(this)
+            .setAdapter(HomeBannerAdapter(1))
+            .setOnBannerListener(OnBannerListener<Any?> { data, _ ->
                 val item = data as BenefitItem
                 trackBenefitClick(item)
-            }
+            })
 
-        binding.layoutAlarm.setOnClick(this)
-        binding.layoutReminder.setOnClick(this)
-        binding.layoutBattery.setOnClick(this)
-        binding.layoutNote.setOnClick(this)
-        binding.layoutMood.setOnClick(this)
-        binding.layoutPrivacy.setOnClick(this)
-        binding.layoutTerms.setOnClick(this)
-        binding.layoutFaq.setOnClick(this)
-        binding.layoutFeedback.setOnClick(this)
-        binding.layoutAccount.setOnClick(this)
-        binding.layoutSleepReminder.setOnClick(this)
-        binding.layoutShare.setOnClick(this)
-        binding.layoutRate.setOnClick(this)
-        binding.layoutRestore.setOnClick(this)
-        binding.ivMeta.setOnClick(this)
-        binding.ivDiscord.setOnClick(this)
-        binding.ivReddit.setOnClick(this)
-        binding.ivIns.setOnClick(this)
-        binding.ivX.setOnClick(this)
-        binding.ivTiktok.setOnClick(this)
-        binding.btnOk.setOnClick(this)
+        binding.layoutAlarm.setOnClickListener(this)
+        binding.layoutReminder.setOnClickListener(this)
+        binding.layoutBattery.setOnClickListener(this)
+        binding.layoutNote.setOnClickListener(this)
+        binding.layoutMood.setOnClickListener(this)
+        binding.layoutPrivacy.setOnClickListener(this)
+        binding.layoutTerms.setOnClickListener(this)
+        binding.layoutFaq.setOnClickListener(this)
+        binding.layoutFeedback.setOnClickListener(this)
+        binding.layoutAccount.setOnClickListener(this)
+        binding.layoutSleepReminder.setOnClickListener(this)
+        binding.layoutShare.setOnClickListener(this)
+        binding.layoutRate.setOnClickListener(this)
+        binding.layoutRestore.setOnClickListener(this)
+        binding.ivMeta.setOnClickListener(this)
+        binding.ivDiscord.setOnClickListener(this)
+        binding.ivReddit.setOnClickListener(this)
+        binding.ivIns.setOnClickListener(this)
+        binding.ivX.setOnClickListener(this)
+        binding.ivTiktok.setOnClickListener(this)
+        binding.btnOk.setOnClickListener(this)
         // Opens the account screen when the user header is tapped, as the account row does. It
         // does nothing if the host is not a BaseActivity.
-        binding.layoutUser.setOnClick {
+        binding.layoutUser.setOnClickListener {
             (requireActivity() as? BaseActivity<*>)?.let { host ->
                 host.startActivity(
                     Intent(host, AccountActivity::class.java)
@@ -98,32 +100,35 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
 
         // Confirming the sync dialog starts a sync. The resulting state changes reach
         // loadSyncStatus through the collector below.
-        loginHandler.onConfirm = {
-            SleepDataSyncer.sync()
-        }
+        loginHandler.onConfirm = PremiumOrLoginLambda(this, 0)
 
         lifecycleScope.launch {
             // Only the first entry of the sync state list drives the status. An empty list passes
             // null, which is treated as not syncing.
-            SleepDataSyncer.syncState.collect { it.firstOrNull().loadSyncStatus() }
+            SleepDataSyncer.syncResult.collect { it.loadSyncStatus() }
+        }
+        // The premium state is shown at once and then follows every change.
+        lifecycleScope.launch(block = PreferenceInitializer(this))
+        // The sleep statistics are loaded now and again on each refresh event of the reports.
+        lifecycleScope.launch { SleepStatsLoader(this@MineFragment).load() }
+        lifecycleScope.launch {
+            SleepDataSyncer.refreshEvent.collectLatest(LatestLogger(this@MineFragment, null) as suspend (Int) -> Unit)
         }
         lifecycleScope.launch {
             // Each emission of the user info updates the displayed name.
-            AuthManager.userInfo.collect { refreshAccountState(it, this@MineFragment) }
+            AuthManager.DISPATCHER.collect { refreshAccountState(it, this@MineFragment) }
         }
         lifecycleScope.launch {
             // The account description is computed once per view creation. It is not refreshed when
             // the sync state changes.
             val (icon, _, desc) = getAccountDesc()
-            binding.ivCloud.setImageResource(icon)
-            binding.tvAccountDesc.text = desc
+            binding.ivIcon.setImageResource(icon)
+            binding.tvReport.text = desc
         }
         // Checks once at view creation whether a sync dialog is due, independently of the sync
         // state collector above.
         lifecycleScope.launch {
-            if (getSyncDialogInfo() != null) {
-                loginHandler.show()
-            }
+            getSyncDialogInfo()?.let { (key, count, message) -> loginHandler.showWithHighlight(count, key, message) }
         }
     }
 
@@ -140,11 +145,11 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
 
         // The sleep reminder is off unless it was enabled. When it is on, a missing time falls
         // back to 23:30, shown zero-padded as "23:30".
-        val isReminder = getBoolPref("OPTION_SLEEP_REMINDER", false)
+        val isReminder = AppContext.getBoolean("OPTION_SLEEP_REMINDER", false)
         binding.tvSleepReminder.text =
             if (isReminder) {
-                val hour = getIntPref(23, "SLEEP_REMINDER_HOUR")
-                val minute = getIntPref(30, "SLEEP_REMINDER_MINUTE")
+                val hour = AppContext.getInt(23, "SLEEP_REMINDER_HOUR")
+                val minute = AppContext.getInt(30, "SLEEP_REMINDER_MINUTE")
                 String.format("%02d:%02d", hour, minute)
             } else getString(R.string.off)
 
@@ -154,7 +159,7 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
 
         // The rate entry stays hidden once HAD_SCORE has been stored as true.
         binding.layoutRate.visibility =
-            if (getBoolPref("HAD_SCORE", false)) View.GONE else View.VISIBLE
+            if (AppContext.getBoolean("HAD_SCORE", false)) View.GONE else View.VISIBLE
 
         lifecycleScope.launch {
             updatePremiumView(PremiumManager.isPremium())
@@ -164,28 +169,28 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
     override fun onResume() {
         super.onResume()
         // Re-selects the current banner page without smooth scrolling when the fragment resumes.
-        binding.banner.viewPager2.let {
+        binding.bannerBar.viewPager2.let {
             it.setCurrentItem(it.currentItem, false)
         }
     }
 
     // Returns the dialog key, the count to show and the dialog message, or null when no sync dialog is due.
     private suspend fun getSyncDialogInfo(): Triple<String, Int, String>? {
-        if (AuthManager.isLoggedIn()) {
-            val info = SleepDataSyncer.syncState.value.firstOrNull()
-            val current = SleepDataSyncer.syncState.value.firstOrNull()
+        if ((NavigationHelper.getUserInfo()?.isSignIn == true)) {
+            val info = SleepDataSyncer.syncResult.replayCache.lastOrNull()
+            val current = SleepDataSyncer.syncResult.replayCache.lastOrNull()
             // No dialog is offered while a sync is running.
-            if (current != null && current.isSyncing()) {
+            if (current != null && !current.isComplete()) {
                 return null
             }
-            val uploadCount = info?.uploadCount ?: 0
-            val downloadCount = info?.downloadCount ?: 0
+            val uploadCount = info?.totalUploadCount ?: 0
+            val downloadCount = info?.totalDownloadCount ?: 0
             if (uploadCount == 0 && downloadCount == 0) {
                 // A logged-in premium user with nothing to upload or download never gets a dialog.
                 if (PremiumManager.isPremium()) {
                     return null
                 }
-                if (SyncDialog.canShow("SYNC_DIALOG_HAD_LOGIN_NO_DIFF_NO_VIP")) {
+                if (NavigationHelper.shouldShowSyncDialog("SYNC_DIALOG_HAD_LOGIN_NO_DIFF_NO_VIP")) {
                     return Triple(
                         "SYNC_DIALOG_HAD_LOGIN_NO_DIFF_NO_VIP",
                         9999,
@@ -197,7 +202,7 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
             // When uploads are pending, downloads are not considered, even if the upload key is
             // refused.
             if (uploadCount > 0) {
-                if (SyncDialog.canShow("SYNC_DIALOG_HAD_LOGIN_HAD_DIFF_UPLOAD")) {
+                if (NavigationHelper.shouldShowSyncDialog("SYNC_DIALOG_HAD_LOGIN_HAD_DIFF_UPLOAD")) {
                     return Triple(
                         "SYNC_DIALOG_HAD_LOGIN_HAD_DIFF_UPLOAD",
                         uploadCount,
@@ -207,7 +212,7 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
                 return null
             }
             if (downloadCount > 0) {
-                if (SyncDialog.canShow("SYNC_DIALOG_HAD_LOGIN_HAD_DIFF_DOWNLOAD")) {
+                if (NavigationHelper.shouldShowSyncDialog("SYNC_DIALOG_HAD_LOGIN_HAD_DIFF_DOWNLOAD")) {
                     return Triple(
                         "SYNC_DIALOG_HAD_LOGIN_HAD_DIFF_DOWNLOAD",
                         9999,
@@ -218,9 +223,9 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
             return null
         }
         // Without a login, the choice depends only on how many sleep records are stored locally.
-        val count = SleepDataBase.getInstance().reportDao().getCount()
+        val count = reportCount()
         if (count == 0) {
-            if (SyncDialog.canShow("SYNC_DIALOG_NO_LOGIN_NO_DATA")) {
+            if (NavigationHelper.shouldShowSyncDialog("SYNC_DIALOG_NO_LOGIN_NO_DATA")) {
                 return Triple(
                     "SYNC_DIALOG_NO_LOGIN_NO_DATA",
                     9999,
@@ -228,7 +233,7 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
                 )
             }
         } else {
-            if (SyncDialog.canShow("SYNC_DIALOG_NO_LOGIN_HAD_DATA")) {
+            if (NavigationHelper.shouldShowSyncDialog("SYNC_DIALOG_NO_LOGIN_HAD_DATA")) {
                 return Triple(
                     "SYNC_DIALOG_NO_LOGIN_HAD_DATA",
                     count,
@@ -244,71 +249,74 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
      */
     private suspend fun refreshAccountState(info: AuthInfo, root: MineFragment) =
         withContext(Dispatchers.Main) {
-            root.binding.tvUserName.text = info.name
+            root.binding.tvUserName.text = info.displayName ?: ""
         }
 
-    private fun updatePremiumView(isPremium: Boolean) {
+    /** The number of nights stored on this device. */
+    private suspend fun reportCount(): Int = SleepDataBase.getInstance().reportDao().getCount()
+
+    internal fun updatePremiumView(isPremium: Boolean) {
         // The restore entry and the upgrade button are shown only to non-premium users.
         binding.layoutRestore.visibility = if (!isPremium) View.VISIBLE else View.GONE
         binding.btnOk.visibility = if (!isPremium) View.VISIBLE else View.GONE
         // The benefit count shown is 6 for premium users and 0 otherwise.
-        binding.tvAllBenefits.text = getString(R.string.all_benefits, if (isPremium) 6 else 0)
+        binding.tvBenefit.text = getString(R.string.all_benefits, if (isPremium) 6 else 0)
         val list = if (isPremium) {
             // Premium users get a single empty item in place of the six benefit pages.
             listOf(BenefitItem(0, 0, "", ""))
         } else {
             listOf(
                 BenefitItem(
-                    R.mipmap.set_icon1, 1,
+                    1, R.mipmap.set_icon1,
                     getString(R.string.premium_benefit1), getString(R.string.benefit_desc1)
                 ),
                 BenefitItem(
-                    R.mipmap.set_icon2, 2,
+                    2, R.mipmap.set_icon2,
                     getString(R.string.premium_benefit2), getString(R.string.benefit_desc2)
                 ),
                 BenefitItem(
-                    R.mipmap.set_icon3, 3,
+                    3, R.mipmap.set_icon3,
                     getString(R.string.premium_benefit3), getString(R.string.benefit_desc3)
                 ),
                 BenefitItem(
-                    R.mipmap.set_icon4, 2,
+                    2, R.mipmap.set_icon4,
                     getString(R.string.premium_benefit4), getString(R.string.benefit_desc4)
                 ),
                 BenefitItem(
-                    R.mipmap.set_icon5, 2,
+                    2, R.mipmap.set_icon5,
                     getString(R.string.premium_benefit5), getString(R.string.benefit_desc5)
                 ),
                 BenefitItem(
-                    R.mipmap.set_icon6, 3,
+                    3, R.mipmap.set_icon6,
                     getString(R.string.premium_benefit6), getString(R.string.benefit_desc6)
                 )
             )
         }
         // Setting new data replaces the banner content on each call, so repeated onStart calls do
         // not accumulate items.
-        binding.banner.isAutoLoop(true).setDatas(list)
+        binding.bannerBar.isAutoLoop(true).setDatas(list)
     }
 
     // Returns the cloud icon, the pending count and the account description.
     private suspend fun getAccountDesc(): Triple<Int, Int, String> {
-        val count = SleepDataBase.getInstance().reportDao().getCount()
-        val info = SleepDataSyncer.syncState.value.firstOrNull()
+        val count = reportCount()
+        val info = SleepDataSyncer.syncResult.replayCache.lastOrNull()
         // The remaining download count is halved. For example, downloadCount 10 with
         // downloadedCount 4 gives (10 - 4) / 2 = 3.
-        val downloadCount = if (info != null) (info.downloadCount - info.downloadedCount) / 2 else 0
-        val current = SleepDataSyncer.syncState.value.firstOrNull()
+        val downloadCount = if (info != null) (info.totalDownloadCount - info.completeDownloadCount) / 2 else 0
+        val current = SleepDataSyncer.syncResult.replayCache.lastOrNull()
         // Pending uploads are those not yet uploaded. For example, uploadCount 7 with
         // uploadedCount 2 gives 5.
-        val uploadCount = if (current != null) current.uploadCount - current.uploadedCount else 0
+        val uploadCount = if (current != null) current.totalUploadCount - current.completeUploadCount else 0
         // The local record count picks the branch. Logged in and premium always shows the last
         // backup date, whatever the pending counts.
         return if (count == 0) {
-            if (AuthManager.isLoggedIn()) {
+            if ((NavigationHelper.getUserInfo()?.isSignIn == true)) {
                 if (PremiumManager.isPremium()) {
                     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
                     // When no sync time has been stored, the current time is the default, so the
                     // description shows today's date.
-                    val lastSync = getLongPref("LAST_SYNC_TIME", System.currentTimeMillis())
+                    val lastSync = AppContext.getLong("LAST_SYNC_TIME", System.currentTimeMillis())
                     Triple(
                         R.mipmap.cloud_complete,
                         9999,
@@ -327,10 +335,10 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
                 Triple(R.mipmap.cloud_upload, 9999, getString(R.string.account_desc))
             }
         } else {
-            if (AuthManager.isLoggedIn()) {
+            if ((NavigationHelper.getUserInfo()?.isSignIn == true)) {
                 if (PremiumManager.isPremium()) {
                     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
-                    val lastSync = getLongPref("LAST_SYNC_TIME", System.currentTimeMillis())
+                    val lastSync = AppContext.getLong("LAST_SYNC_TIME", System.currentTimeMillis())
                     Triple(
                         R.mipmap.cloud_complete,
                         9999,
@@ -371,19 +379,17 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
      */
     private fun BackupInfo?.loadSyncStatus(): Job =
         lifecycleScope.launch {
-            if (this@loadSyncStatus?.isSyncing() == true) {
+            if (this@loadSyncStatus?.isComplete() == false) {
                 return@launch
             }
-            if (getSyncDialogInfo() != null) {
-                loginHandler.show()
-            }
+            getSyncDialogInfo()?.let { (key, count, message) -> loginHandler.showWithHighlight(count, key, message) }
         }
 
     /**
      * Option preferences default to true, so an option that was never saved is shown as on.
      */
     private fun TextView.setToggleText(pref: String) {
-        text = getString(if (getBoolPref(pref, true)) R.string.on else R.string.off)
+        text = getString(if (AppContext.getBoolean(pref, true)) R.string.on else R.string.off)
     }
 
     override fun onClick(v: View) {
@@ -507,8 +513,10 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
         } else if (v.id == R.id.layout_restore) {
             // After a restore, the premium state is read again so the restore entry and the
             // benefits reflect the result.
+            binding.layoutLoading.visibility = View.VISIBLE
             lifecycleScope.launch {
                 PremiumManager.restore()
+                RestoreResultTask(this@MineFragment)()
                 updatePremiumView(PremiumManager.isPremium())
             }
         } else {
@@ -545,10 +553,10 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
      * "try now" text is used with type 0.
      */
     private fun trackBenefitClick(item: BenefitItem?) {
-        PremiumActivity.openPremiumPage(
+        PremiumManager.openPremium(
             requireActivity(),
             "me_${item?.title ?: getString(R.string.try_now)}",
-            item?.type ?: 0
+            item?.benefitType ?: 0
         )
     }
 

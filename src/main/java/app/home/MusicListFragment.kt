@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 
 class MusicListFragment : BaseBindingFragment<TabPagerBinding>() {
 
-    var adapter: TabPagerAdapter? = null
+    @JvmField var adapter: TabPagerAdapter? = null
     /**
      * Shared state that the tasks launched from this fragment read and write.
      */
-    var songs: List<HomeGroup> = emptyList()
-    var searchKeyword: String = ""
+    @JvmField var songs: List<HomeGroup> = emptyList()
+    @JvmField var searchKeyword: String = ""
     override fun getLayoutId() = R.layout.fragment_music_list
 
     override fun onStart() {

@@ -62,7 +62,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 Log.i("GuideActivity", "startBackgroundMusic: prepared");
                 // Guide music starts only while the activity is at least RESUMED, so audio
                 // prepared in the background stays silent.
-                isAtLeast = guideActivity.a.d.compareTo(androidx.lifecycle.n_2.RESUMED) >= 0;
+                isAtLeast = guideActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
                 if (isAtLeast) {
                     mediaPlayer.start();
                     return;

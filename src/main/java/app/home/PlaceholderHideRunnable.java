@@ -32,14 +32,14 @@ public final class PlaceholderHideRunnable {
         imageView.setVisibility(8);
         // The lifecycle state must be at least RESUMED, so the animation never starts on a
         // background fragment.
-        boolean isAtLeast = premiumFragment.i0.d.compareTo(androidx.lifecycle.n_2.RESUMED) >= 0;
+        boolean isAtLeast = premiumFragment.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
         if (isAtLeast) {
             Object tag = ((MediaPlaceholderBinding) premiumFragment.getBinding()).lottieView.getTag();
             // The TRUE tag marks the animation as already started, so repeated calls do not
             // restart it.
             if (!Intrinsics.areEqual(tag, Boolean.TRUE)) {
                 ((MediaPlaceholderBinding) premiumFragment.getBinding()).lottieView.setTag(Boolean.TRUE);
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
             }
         }
     }

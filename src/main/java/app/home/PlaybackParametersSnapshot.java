@@ -8,6 +8,11 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import app.databinding.AbstractApneaItemBinding;
 import app.databinding.HomeGridBinding;
@@ -75,115 +80,6 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
     }
 
     /**
-     * Ids 12 and 13 log a DataStore corruption together with the current process name, then return
-     * a value built with true. Any other id takes the settings branch.
-     */
-    public final c1.a_2 handleCorruption(z0.a_2 ex) {
-        int id = this.id;
-        String processName = "";
-        switch (id) {
-            case 12:
-                {
-                    Intrinsics.checkNotNullParameter(ex, "ex");
-                    StringBuilder builder = new StringBuilder("CorruptionException in sessions DataStore in ");
-                    // From API 33 the process name comes straight from Process. On API 28 to 32 it
-                    // comes from Application, and when that is null or the device is older, from
-                    // the helper.
-                    int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 33) {
-                        processName = android.os.Process.myProcessName();
-                        Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
-                    } else {
-                        String name;
-                        if (sdk < 28 || (name = Application.getProcessName()) == null) {
-                            name = m.f_2.c();
-                            // If every source fails, the name stays empty, so the message ends in
-                            // " in ." instead of failing.
-                            if (name != null) {
-                                processName = name;
-                            }
-                        } else {
-                            processName = name;
-                        }
-                    }
-                    Log.w("FirebaseSessionsRepo", builder.append(processName).append('.').toString(), ex);
-                    return new c1.a_2(true);
-                }
-            default:
-                {
-                    Intrinsics.checkNotNullParameter(ex, "ex");
-                    StringBuilder builder = new StringBuilder("CorruptionException in settings DataStore in ");
-                    int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 33) {
-                        processName = android.os.Process.myProcessName();
-                        Intrinsics.checkNotNullExpressionValue(processName, "myProcessName()");
-                    } else {
-                        String name;
-                        if (sdk < 28 || (name = Application.getProcessName()) == null) {
-                            name = m.f_2.c();
-                            if (name != null) {
-                                processName = name;
-                            }
-                        } else {
-                            processName = name;
-                        }
-                    }
-                    Log.w("SessionsSettings", builder.append(processName).append('.').toString(), ex);
-                    return new c1.a_2(true);
-                }
-        }
-    }
-
-    /**
-     * Id 14 builds the type with the flag false and every other id uses true. This matches
-     * NON_NULL_TYPE (14) and NULLABLE_TYPE (16).
-     */
-    public final fh.m1_2 typeOf(Class cls) {
-        kg.s_2 empty = kg.s_2.a;
-        switch (id) {
-            case 14:
-                Intrinsics.checkNotNullParameter(cls, "it");
-                return s4.g0_2.i(fh.b_2.a(cls), empty, false, empty);
-            default:
-                Intrinsics.checkNotNullParameter(cls, "it");
-                return s4.g0_2.i(fh.b_2.a(cls), empty, true, empty);
-        }
-    }
-
-    /**
-     * Ids 23 and 24 behave the same. The parameter must be an oh.a1_2, or the cast throws.
-     */
-    public final CharSequence renderParameterType(lh.h1_2 parameter) {
-        switch (id) {
-            case 23:
-                {
-                    li.k_2 renderer = fh.u1_2.a;
-                    aj.a0_2 type = ((oh.a1_2) parameter).getType();
-                    Intrinsics.checkNotNullExpressionValue(type, "it.type");
-                    return fh.u1_2.d(type);
-                }
-            default:
-                {
-                    li.k_2 renderer = fh.u1_2.a;
-                    aj.a0_2 type = ((oh.a1_2) parameter).getType();
-                    Intrinsics.checkNotNullExpressionValue(type, "it.type");
-                    return fh.u1_2.d(type);
-                }
-        }
-    }
-
-    public final String className(Class cls) {
-        switch (id) {
-            case 20:
-                Intrinsics.checkNotNullExpressionValue(cls, "it");
-                return rh.d_2.b(cls);
-            default:
-                Intrinsics.checkNotNullExpressionValue(cls, "it");
-                return rh.d_2.b(cls);
-        }
-    }
-
-    /**
      * Ids 0 and 9 log fixed track names. Any other id, which is 11 here, logs the activity's
      * current trackName.
      */
@@ -216,28 +112,28 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                 putSleepTrack((Bundle) obj);
                 return unit;
             case 1:
-                configureDivider((t6.g_2) obj);
+                configureDivider((DefaultDecoration) obj);
                 return unit;
             case 2:
-                configureDivider((t6.g_2) obj);
+                configureDivider((DefaultDecoration) obj);
                 return unit;
             case 3:
-                configureDivider((t6.g_2) obj);
+                configureDivider((DefaultDecoration) obj);
                 return unit;
             case 4:
-                handleHolder((t6.c_2) obj);
+                handleHolder((BindingAdapter.BindingViewHolder) obj);
                 return unit;
             case 5:
-                configureDivider((t6.g_2) obj);
+                configureDivider((DefaultDecoration) obj);
                 return unit;
             case 6:
-                handleHolder((t6.c_2) obj);
+                handleHolder((BindingAdapter.BindingViewHolder) obj);
                 return unit;
             case 7:
-                configureDivider((t6.g_2) obj);
+                configureDivider((DefaultDecoration) obj);
                 return unit;
             case 8:
-                configureDivider((t6.g_2) obj);
+                configureDivider((DefaultDecoration) obj);
                 return unit;
             case 9:
                 putSleepTrack((Bundle) obj);
@@ -253,75 +149,6 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                 // The cases below return a value and not Unit, so callers must expect the result
                 // type that matches their id.
                 return unit;
-            case 12:
-                return handleCorruption((z0.a_2) obj);
-            case 13:
-                return handleCorruption((z0.a_2) obj);
-            case 14:
-                return typeOf((Class) obj);
-            case 15:
-                // The class only has to be non-null. Each call returns a new, empty map.
-                Intrinsics.checkNotNullParameter((Class) obj, "it");
-                return new ConcurrentHashMap<>();
-            case 16:
-                return typeOf((Class) obj);
-            case 17:
-                {
-                    Class cls = (Class) obj;
-                    Intrinsics.checkNotNullParameter(cls, "it");
-                    return new fh.z_2(cls);
-                }
-            case 18:
-                {
-                    Class cls2 = (Class) obj;
-                    Intrinsics.checkNotNullParameter(cls2, "it");
-                    return new fh.r0_2(cls2);
-                }
-            case 19:
-                {
-                    // Unlike the other Class branches, this one takes a Method and names its
-                    // return type.
-                    Class returnType = ((Method) obj).getReturnType();
-                    Intrinsics.checkNotNullExpressionValue(returnType, "it.returnType");
-                    return rh.d_2.b(returnType);
-                }
-            case 20:
-                return className((Class) obj);
-            case 21:
-                {
-                    lh.w_2 functionDescriptor = (lh.w_2) obj;
-                    Intrinsics.checkNotNullParameter(functionDescriptor, "descriptor");
-                    // Builds a key of the form "rendered descriptor | signature", for example "fun
-                    // f(): Int | f()I".
-                    return li.k_2.e.w(functionDescriptor) + " | " + fh.v1_2.c(functionDescriptor).a();
-                }
-            case 22:
-                {
-                    lh.r0_2 propertyDescriptor = (lh.r0_2) obj;
-                    Intrinsics.checkNotNullParameter(propertyDescriptor, "descriptor");
-                    return li.k_2.e.w(propertyDescriptor) + " | " + fh.v1_2.b(propertyDescriptor).a();
-                }
-            case 23:
-                return renderParameterType((lh.h1_2) obj);
-            case 24:
-                return renderParameterType((lh.h1_2) obj);
-            case 25:
-                return className((Class) obj);
-            case 26:
-                {
-                    Map.Entry entry = (Map.Entry) obj;
-                    Intrinsics.checkNotNullParameter(entry, "entry");
-                    Object value = entry.getValue();
-                    // Arrays are printed by content, for example "k=[1, 2]" and not an identity
-                    // hash. A null value is not handled and throws on toString.
-                    return ((String) entry.getKey()) + "=" + (value instanceof boolean[] ? Arrays.toString((boolean[]) value) : value instanceof char[] ? Arrays.toString((char[]) value) : value instanceof byte[] ? Arrays.toString((byte[]) value) : value instanceof short[] ? Arrays.toString((short[]) value) : value instanceof int[] ? Arrays.toString((int[]) value) : value instanceof float[] ? Arrays.toString((float[]) value) : value instanceof long[] ? Arrays.toString((long[]) value) : value instanceof double[] ? Arrays.toString((double[]) value) : value instanceof Object[] ? Arrays.toString((Object[]) value) : value.toString());
-                }
-            case 27:
-                {
-                    ij.j_2 sequence = (ij.j_2) obj;
-                    Intrinsics.checkNotNullParameter(sequence, "it");
-                    return sequence.iterator();
-                }
             case 28:
                 // Identity: the argument comes back unchanged.
                 return obj;
@@ -334,7 +161,7 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
      * Id 4 fills a group row's nested list. Any other id, meaning 6, frees recycled item
      * resources. Each binding is created lazily and cached in holder.d.
      */
-    public final void handleHolder(t6.c_2 holder) {
+    public final void handleHolder(BindingAdapter.BindingViewHolder holder) {
         // Checked reflection exceptions are passed on unchanged.
         try {
             int id = this.id;
@@ -345,19 +172,19 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                 case 4:
                     {
                         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                        Object model = holder.e();
+                        Object model = holder.getModel();
                         HomeGroup group = (HomeGroup) (!(model instanceof HomeGroup) ? null : model);
                         if (group != null) {
-                            n4.a_2 binding = holder.d;
+                            ViewBinding binding = holder.getViewBinding();
                             HomeGridBinding gridBinding;
                             if (binding == null) {
                                 try {
                                     // The binding is built by reflection on first use. If
                                     // invocation fails, it is treated as "not this layout" and the
                                     // next layout type is tried.
-                                    Object bound = HomeGridBinding.class.getMethod("q", View.class).invoke(null, holder.itemView);
+                                    Object bound = HomeGridBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                                     gridBinding = (HomeGridBinding) (!(bound instanceof HomeGridBinding) ? null : bound);
-                                    holder.d = gridBinding;
+                                    holder.setViewBinding(gridBinding);
                                 } catch (InvocationTargetException e) {
                                     gridBinding = null;
                                 }
@@ -368,13 +195,13 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                             // The grid, horizontal-list and group layouts are tried in order. The
                             // first binding with a RecyclerView receives group.audioList.
                             if (gridBinding == null || (recyclerView = gridBinding.recyclerView) == null) {
-                                n4.a_2 binding2 = holder.d;
+                                ViewBinding binding2 = holder.getViewBinding();
                                 HomeListHorizontalBinding listBinding;
                                 if (binding2 == null) {
                                     try {
-                                        Object bound = HomeListHorizontalBinding.class.getMethod("q", View.class).invoke(null, holder.itemView);
+                                        Object bound = HomeListHorizontalBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                                         listBinding = (HomeListHorizontalBinding) (!(bound instanceof HomeListHorizontalBinding) ? null : bound);
-                                        holder.d = listBinding;
+                                        holder.setViewBinding(listBinding);
                                     } catch (InvocationTargetException e) {
                                         listBinding = null;
                                     }
@@ -387,13 +214,13 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                                     recyclerView = null;
                                 }
                                 if (recyclerView == null) {
-                                    n4.a_2 binding3 = holder.d;
+                                    ViewBinding binding3 = holder.getViewBinding();
                                     HomeGroupHorizontalBinding groupBinding;
                                     if (binding3 == null) {
                                         try {
-                                            Object bound = HomeGroupHorizontalBinding.class.getMethod("q", View.class).invoke(null, holder.itemView);
+                                            Object bound = HomeGroupHorizontalBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                                             groupBinding = (HomeGroupHorizontalBinding) (!(bound instanceof HomeGroupHorizontalBinding) ? null : bound);
-                                            holder.d = groupBinding;
+                                            holder.setViewBinding(groupBinding);
                                         } catch (InvocationTargetException e) {
                                             groupBinding = null;
                                         }
@@ -415,7 +242,7 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                             // A holder whose model is not a HomeGroup, or that matches no layout,
                             // is left untouched.
                             if (found != null) {
-                                i7.h_2.d(view).n(group.audioList);
+                                RecyclerUtilsKt.setModels(view, group.getAudioList());
                             }
                         }
                         return;
@@ -423,13 +250,13 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                 default:
                     {
                         Intrinsics.checkNotNullParameter(holder, "$this$onRecycled");
-                        n4.a_2 binding = holder.d;
+                        ViewBinding binding = holder.getViewBinding();
                         AbstractApneaItemBinding apneaBinding;
                         if (binding == null) {
                             try {
-                                Object bound = AbstractApneaItemBinding.class.getMethod("q", View.class).invoke(null, holder.itemView);
+                                Object bound = AbstractApneaItemBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                                 apneaBinding = (AbstractApneaItemBinding) (!(bound instanceof AbstractApneaItemBinding) ? null : bound);
-                                holder.d = apneaBinding;
+                                holder.setViewBinding(apneaBinding);
                             } catch (InvocationTargetException e) {
                                 apneaBinding = null;
                             }
@@ -447,12 +274,12 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                             }
                             bufferedView.buffer = null;
                         } else {
-                            n4.a_2 binding2 = holder.d;
+                            ViewBinding binding2 = holder.getViewBinding();
                             if (binding2 == null) {
                                 try {
-                                    Object bound = ItemAnalyzeChartBinding.class.getMethod("q", View.class).invoke(null, holder.itemView);
+                                    Object bound = ItemAnalyzeChartBinding.class.getMethod("bind", View.class).invoke(null, holder.itemView);
                                     ItemAnalyzeChartBinding boundChart = (ItemAnalyzeChartBinding) (!(bound instanceof ItemAnalyzeChartBinding) ? null : bound);
-                                    holder.d = boundChart;
+                                    holder.setViewBinding(boundChart);
                                     chartBinding = boundChart;
                                     found = chartBinding;
                                 } catch (InvocationTargetException e) {
@@ -485,39 +312,39 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
      * The ids map to divider styles: 1, 2, 3 and 5 use width 16, 7 uses 20, and 8 gives a 1-wide
      * translucent line inset 24 on both sides.
      */
-    public final void configureDivider(t6.g_2 decoration) {
+    public final void configureDivider(DefaultDecoration decoration) {
         switch (id) {
             case 1:
                 Intrinsics.checkNotNullParameter(decoration, "$this$divider");
-                decoration.f(16);
-                decoration.d = 3;
-                decoration.c = true;
+                decoration.setDivider(16, true);
+                decoration.setOrientation(DividerOrientation.GRID);
+                decoration.setEndVisible(true);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(decoration, "$this$divider");
-                decoration.f(16);
-                decoration.b = true;
-                decoration.c = true;
+                decoration.setDivider(16, true);
+                decoration.setStartVisible(true);
+                decoration.setEndVisible(true);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(decoration, "$this$divider");
-                decoration.f(16);
-                decoration.b = true;
-                decoration.c = true;
+                decoration.setDivider(16, true);
+                decoration.setStartVisible(true);
+                decoration.setEndVisible(true);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(decoration, "$this$divider");
-                decoration.f(16);
+                decoration.setDivider(16, true);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(decoration, "$this$divider");
-                decoration.f(20);
+                decoration.setDivider(20, true);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(decoration, "$this$divider");
-                decoration.f(1);
-                decoration.e("#16ffffff");
-                t6.g_2.g(decoration, 24, 24);
+                decoration.setDivider(1, false);
+                decoration.setColor("#16ffffff");
+                decoration.setMargin(24, 24, false);
                 return;
         }
     }

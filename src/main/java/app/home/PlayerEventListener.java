@@ -5,16 +5,15 @@ import android.view.ViewParent;
 
 import app.databinding.MediaPlaceholderBinding;
 import kotlin.jvm.internal.Intrinsics;
-import media.Events;
-import media.Listener;
-import media.Player;
+import androidx.lifecycle.Lifecycle;
+import androidx.media3.common.Player;
 
 import java.util.List;
 
 /**
  * Shows the video once it is ready and scrolls to top when playback ends.
  */
-public final class PlayerEventListener implements Listener {
+public final class PlayerEventListener implements Player.Listener {
     public final PremiumFragment fragment;
 
     public PlayerEventListener(PremiumFragment premiumFragment) {
@@ -22,10 +21,10 @@ public final class PlayerEventListener implements Listener {
     }
 
     @Override
-    public final void onEvents(Player player, Events events) {
+    public final void onEvents(Player player, Player.Events events) {
         Intrinsics.checkNotNullParameter(player, "player");
         // Flag index 4 is checked first; other events are ignored.
-        if (events.flags.flags.get(4)) {
+        if (events.contains(4)) {
             int d = player.getPlaybackState();
             PremiumFragment premiumFragment = this.fragment;
             // State 3 is ready: the placeholder image is removed from its parent, and playback
@@ -37,7 +36,7 @@ public final class PlayerEventListener implements Listener {
                 if (viewGroup != null) {
                     viewGroup.removeView(premiumFragment.getImageView());
                 }
-                boolean isAtLeast = premiumFragment.i0.d.compareTo(androidx.lifecycle.n_2.RESUMED) >= 0;
+                boolean isAtLeast = premiumFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
                 if (isAtLeast) {
                     Object tag = ((MediaPlaceholderBinding) premiumFragment.getBinding()).playerView.getTag();
                     // The TRUE tag guards against calling play again on later ready events.

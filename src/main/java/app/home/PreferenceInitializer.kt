@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 internal class PreferenceInitializer(
-    private val fragment: AccountFragment,
-) : suspend CoroutineScope.() -> Unit {
+    private val fragment: MineFragment,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shared holder so the collector and this initial read update the same value.
         val result = ObjectRef<Boolean?>()
-        val source = PremiumManager.premiumInfo
+        val source = PremiumManager.subscribeStatusState
         val initial = source.replayCache.firstOrNull()
         result.element = initial?.premium
         if (result.element == null) {

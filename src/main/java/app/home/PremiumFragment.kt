@@ -11,7 +11,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import app.databinding.MediaPlaceholderBinding
-import app.util.handler.*
+import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.premium.PremiumActivity
 import kotlinx.coroutines.launch
@@ -28,8 +28,7 @@ class PremiumFragment : BaseBindingFragment<MediaPlaceholderBinding>() {
     val mediaUrls = mutableListOf<String>()
 
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_premium
+    override fun getLayoutId() = R.layout.fragment_premium
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -60,6 +59,7 @@ class PremiumFragment : BaseBindingFragment<MediaPlaceholderBinding>() {
          * Each entry holds a placeholder image, an audio asset path and the media to show. The
          * "index" argument selects the entry.
          */
+        @JvmField
         val mediaItems = listOf(
             Triple(
                 R.mipmap.sleep1,
@@ -98,7 +98,7 @@ class PremiumFragment : BaseBindingFragment<MediaPlaceholderBinding>() {
             // Files ending in mp4 or mov go to the muted ExoPlayer. Anything else is treated as a
             // Lottie asset path.
             if (url.endsWith("mp4") || url.endsWith("mov")) {
-                binding.playerView.visible()
+                binding.playerView.isVisible = true
                 getImageView().setImageResource(imageRes)
                 // The image is added as a full-size child of the player view, using -1 for
                 // MATCH_PARENT in both dimensions.
@@ -117,9 +117,9 @@ class PremiumFragment : BaseBindingFragment<MediaPlaceholderBinding>() {
                     // into the view, because later ones find it already visible.
                     if (isVisible) return@forEach
                     binding.ivPlaceholder.setImageResource(imageRes)
-                    visible()
+                    isVisible = true
                     setAnimation(url)
-                    addLottieOnCompositionLoadedListener {}
+                    addLottieOnCompositionLoadedListener { PlaceholderHideRunnable(this@PremiumFragment, this).hidePlaceholder() }
                     addAnimatorUpdateListener {}
                 }
             }
@@ -133,7 +133,7 @@ class PremiumFragment : BaseBindingFragment<MediaPlaceholderBinding>() {
             ?.let { activity ->
                 val base = activity.binding
                 base.viewPager.post {
-                    activity.onEvents()
+                    activity.playCurrentPlayer()
                 }
                 // If the pager is still scrolling, playback is restarted through onResume.
                 if (base.viewPager.scrollState != SCROLL_STATE_IDLE) onResume()

@@ -5,19 +5,20 @@ import com.example.mysleep.ui.premium.PremiumActivity;
 
 import app.auth.AuthManager;
 import app.auth.SleepDataSyncer;
-import app.billing.PremiumManager;
+import app.premium.PremiumManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.ScoreDialog;
 import app.dialog.SyncDialog;
 import app.dispatch.SwitchedCallback;
-import app.purchase.PurchaseManager;
-import app.sleep.util.AudioRepository;
 import app.sleep.util.NavigationHelper;
 
 /**
  * Lambda for MineFragment. Kind 0 handles sync, kind 1 builds a rating dialog, and any other kind
  * builds a SyncDialog.
  */
-public final class PremiumOrLoginLambda extends wg.j_2 implements vg.a_2 {
+public final class PremiumOrLoginLambda extends Lambda implements Function0 {
     public final int kind;
     public final MineFragment fragment;
 
@@ -33,28 +34,24 @@ public final class PremiumOrLoginLambda extends wg.j_2 implements vg.a_2 {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0:
-                jg.l_2 purchaseHolder = PurchaseManager.instanceHolder;
                 // Sync needs both premium and login. Without premium it opens the paywall, and
                 // with premium but no login it opens login, both under the "synpop" source.
                 if (PremiumManager.isPremium()) {
-                    jg.l_2 authHolder = AuthManager.instanceHolder;
-                    if (NavigationHelper.isLoggedIn()) {
-                        jg.l_2 syncerHolder = SleepDataSyncer.instanceHolder;
-                        AudioRepository.getSyncer().startSync(true);
+                    if (NavigationHelper.isVipUser()) {
+                        SleepDataSyncer.Companion.getInstance().launchRefresh(true);
                     } else {
-                        LoginActivity.Companion.start(mineFragment.U(), "synpop");
+                        LoginActivity.Companion.start(mineFragment.requireContext(), "synpop");
                     }
                 } else {
-                    int requestCode = PremiumActivity.requestCode;
-                    PremiumManager.openPremium(mineFragment.U(), "synpop", 0);
+                    PremiumManager.openPremium(mineFragment.requireContext(), "synpop", 0);
                 }
-                return jg.o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                ScoreDialog scoreDialog = new ScoreDialog(mineFragment.U(), true);
+                ScoreDialog scoreDialog = new ScoreDialog(mineFragment.requireContext(), true);
                 scoreDialog.onFeedback = new SwitchedCallback(11, scoreDialog, mineFragment);
                 return scoreDialog;
             default:
-                return new SyncDialog(mineFragment.U());
+                return new SyncDialog(mineFragment.requireContext());
         }
     }
 }

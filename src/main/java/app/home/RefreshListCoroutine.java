@@ -51,27 +51,25 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(result);
         MusicTabFragment musicTabFragment = this.fragment;
         ArrayList arrayList;
-        if (if_.a_2.e(musicTabFragment.subGroupId, "Favorites")) {
-            jg.l_2 lazyValue = FavoriteManager.instance;
-            Iterable<AudioInfo> favorites = u5.d0_2.t().getFavorites();
-            arrayList = new ArrayList(kg.n_2.p0(favorites));
+        if (kotlin.jvm.internal.Intrinsics.areEqual(musicTabFragment.subGroupId, "Favorites")) {
+            Iterable<AudioInfo> favorites = FavoriteManager.getInstance().getFavorCache();
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(favorites, 10));
             for (AudioInfo audioInfo : favorites) {
                 // Each entry is copied, so changes to list rows do not affect the stored records.
-                arrayList.add(AudioInfo.copy$default(audioInfo, null, 8191));
+                arrayList.add(audioInfo.copy(audioInfo.audioType, audioInfo.subGroupName, audioInfo.bgSelectColor, audioInfo.audioDetail, audioInfo.audioIcon, audioInfo.audioName, audioInfo.audioTitle, audioInfo.flagString, audioInfo.groupId, audioInfo.needVip, audioInfo.duration, audioInfo.remixList, audioInfo.checked));
             }
         } else {
-            jg.l_2 lazyValue = FavoriteManager.instance;
-            Iterable<AudioInfo> history = u5.d0_2.t().getHistory();
-            arrayList = new ArrayList(kg.n_2.p0(history));
+            Iterable<AudioInfo> history = FavoriteManager.getInstance().getHistoryCache();
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(history, 10));
             for (AudioInfo audioInfo : history) {
-                arrayList.add(AudioInfo.copy$default(audioInfo, null, 8191));
+                arrayList.add(audioInfo.copy(audioInfo.audioType, audioInfo.subGroupName, audioInfo.bgSelectColor, audioInfo.audioDetail, audioInfo.audioIcon, audioInfo.audioName, audioInfo.audioTitle, audioInfo.flagString, audioInfo.groupId, audioInfo.needVip, audioInfo.duration, audioInfo.remixList, audioInfo.checked));
             }
         }
-        ArrayList items = kg.q_2.k1(arrayList);
+        ArrayList items = new ArrayList(arrayList);
         // The header row is added only to non-empty favorites; without an account or without
         // sign-in it shows the sign-in prompt.
-        if (if_.a_2.e(musicTabFragment.subGroupId, "Favorites") && !items.isEmpty()) {
-            AuthInfo authInfo = (AuthInfo) kg.q_2.Q0(AuthManager.instance.getAccounts());
+        if (kotlin.jvm.internal.Intrinsics.areEqual(musicTabFragment.subGroupId, "Favorites") && !items.isEmpty()) {
+            AuthInfo authInfo = (AuthInfo) kotlin.collections.CollectionsKt.lastOrNull(AuthManager.DISPATCHER.getReplayCache());
             boolean signedIn = false;
             if (authInfo != null && authInfo.isSignIn) {
                 signedIn = true;
@@ -86,42 +84,26 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
             }
         }
         RecyclerView recyclerView = ((RefreshListBaseBinding) musicTabFragment.getBinding()).recyclerView;
-        if_.a_2.k(recyclerView, "recyclerView");
-        i7.h_2.d(recyclerView).n(items);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        com.drake.brv.utils.RecyclerUtilsKt.setModels(recyclerView, items);
         RecyclerView recyclerView2 = ((RefreshListBaseBinding) musicTabFragment.getBinding()).recyclerView;
-        if_.a_2.k(recyclerView2, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
         // Emptiness is read from the models actually bound to the adapter, so header rows count
         // too.
-        Collection models = (Collection) i7.h_2.e(recyclerView2);
+        Collection models = (Collection) com.drake.brv.utils.RecyclerUtilsKt.getModels(recyclerView2);
         if (models == null || models.isEmpty()) {
             PageRefreshLayout pageRefreshLayout = ((RefreshListBaseBinding) musicTabFragment.getBinding()).refreshLayout;
-            if_.a_2.k(pageRefreshLayout, "refreshLayout");
-            int emptyFlag = PageRefreshLayout.y1;
-            if (pageRefreshLayout.s1) {
-                StateLayout stateLayout = pageRefreshLayout.g1;
-                if (stateLayout != null) {
-                    stateLayout.h(k7.e_2.EMPTY, null);
-                }
-            }
-            // The boolean tells the refresh layout whether content is present; it is false for the
-            // empty state and true otherwise.
-            PageRefreshLayout.B(pageRefreshLayout, false);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageRefreshLayout, "refreshLayout");
+            // Shows the empty state and ends the refresh with no more pages.
+            pageRefreshLayout.showEmpty(null);
         } else {
             PageRefreshLayout pageRefreshLayout2 = ((RefreshListBaseBinding) musicTabFragment.getBinding()).refreshLayout;
-            if_.a_2.k(pageRefreshLayout2, "refreshLayout");
-            int emptyFlag = PageRefreshLayout.y1;
-            if (pageRefreshLayout2.s1) {
-                StateLayout stateLayout2 = pageRefreshLayout2.g1;
-                if (stateLayout2 != null) {
-                    stateLayout2.h(k7.e_2.CONTENT, null);
-                    stateLayout2.f = true;
-                }
-            }
-            PageRefreshLayout.B(pageRefreshLayout2, true);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageRefreshLayout2, "refreshLayout");
+            pageRefreshLayout2.showContent(true, null);
         }
         RecyclerView recyclerView3 = ((RefreshListBaseBinding) musicTabFragment.getBinding()).recyclerView;
-        if_.a_2.k(recyclerView3, "recyclerView");
-        List models2 = i7.h_2.e(recyclerView3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
+        List models2 = com.drake.brv.utils.RecyclerUtilsKt.getModels(recyclerView3);
         // selectedIndex is set to the model count, header included; it keeps its old value if the
         // adapter holds no list.
         musicTabFragment.selectedIndex = models2 != null ? models2.size() : musicTabFragment.selectedIndex;

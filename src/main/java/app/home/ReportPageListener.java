@@ -9,8 +9,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.ReportFragmentBinding;
-import app.report.FolderItem;
-import app.sleep.queue.ParcelUtils;
+import app.folder.FolderItem;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.sleep2.DateScore;
 import com.example.mysleep.bean.SleepData;
 
@@ -22,7 +22,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import helpers.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +41,7 @@ public final class ReportPageListener extends ViewPager2.OnPageChangeCallback {
         AnalyzeFragment analyzeFragment = this.fragment;
         // getOrNull yields null for an index outside sleepDays, so str is null and no day list
         // will claim it.
-        FolderItem currentItem = (FolderItem) CollectionsKt.getOrNull(i, analyzeFragment.sleepDays);
+        FolderItem currentItem = (FolderItem) CollectionsKt.getOrNull(analyzeFragment.sleepDays, i);
         String str = currentItem != null ? currentItem.name : null;
         Iterator it = analyzeFragment.soundLists.iterator();
         int i2 = 0;
@@ -65,7 +64,7 @@ public final class ReportPageListener extends ViewPager2.OnPageChangeCallback {
         if (i3 != -1) {
             ((ReportFragmentBinding) analyzeFragment.getBinding()).recyclerView.smoothScrollToPosition(i3);
         }
-        FolderItem selectedItem = (FolderItem) CollectionsKt.getOrNull(i, analyzeFragment.sleepDays);
+        FolderItem selectedItem = (FolderItem) CollectionsKt.getOrNull(analyzeFragment.sleepDays, i);
         String str2 = selectedItem != null ? selectedItem.name : null;
         // This search stops at the first match, unlike the loop above, which keeps the last one.
         Iterator it2 = ((Iterable) analyzeFragment.soundLists).iterator();
@@ -232,31 +231,31 @@ public final class ReportPageListener extends ViewPager2.OnPageChangeCallback {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            arrayList.add(new SameDayReport(BindingUtils.concat("Report ", i7), folderItem7.name, Intrinsics.areEqual(folderItem7.name, str2)));
+            arrayList.add(new SameDayReport("Report " + i7, folderItem7.name, Intrinsics.areEqual(folderItem7.name, str2)));
             i6 = i7;
         }
-        ParcelUtils.getBindingAdapter(recyclerViewNumber2).submitList(arrayList);
+        RecyclerUtilsKt.setModels(recyclerViewNumber2, arrayList);
         if (i5 != -1) {
             ((ReportFragmentBinding) analyzeFragment.getBinding()).recyclerViewNumber.scrollToPosition(i5);
         }
-        FragmentManager rfragmentManager = analyzeFragment.p();
+        FragmentManager rfragmentManager = analyzeFragment.getChildFragmentManager();
         StringBuilder sb = new StringBuilder("f");
         FragmentStateAdapter fragmentStateAdapter = analyzeFragment.dayAdapter;
         // The fragment is looked up by the tag "f" plus the adapter's item id, for example "f42"
         // for id 42. With no adapter the tag becomes "fnull" and no fragment is found.
-        Fragment fragmentByTag = rfragmentManager.D(sb.append(fragmentStateAdapter != null ? Long.valueOf(fragmentStateAdapter.getItemId(i)) : null).toString());
+        Fragment fragmentByTag = rfragmentManager.findFragmentByTag(sb.append(fragmentStateAdapter != null ? Long.valueOf(fragmentStateAdapter.getItemId(i)) : null).toString());
         SleepDataFragment sleepDataFragment = null;
         if (fragmentByTag instanceof SleepDataFragment) {
             sleepDataFragment = (SleepDataFragment) fragmentByTag;
         }
         // Set even when null, so a stale fragment from an earlier page is never kept.
-        analyzeFragment.parentFragment = sleepDataFragment;
+        analyzeFragment.playerFragment = sleepDataFragment;
         if (sleepDataFragment != null) {
             SleepData sleepData = sleepDataFragment.sleepData;
             if (sleepData != null) {
                 long dateWithJetLag = sleepData.getDateWithJetLag();
                 ReportFragmentBinding reportFragmentBinding = (ReportFragmentBinding) analyzeFragment.getBinding();
-                reportFragmentBinding.tvDate.setText(((SimpleDateFormat) analyzeFragment.dateFormat.getValue()).format(new Date(dateWithJetLag)));
+                reportFragmentBinding.tvDate.setText(analyzeFragment.getDateFormat().format(new Date(dateWithJetLag)));
             }
         }
         View tvLatest = ((ReportFragmentBinding) analyzeFragment.getBinding()).tvLatest;

@@ -3,14 +3,14 @@ package app.home
 import com.bestsleeptrack.clockapp.R
 import android.widget.Toast
 import androidx.core.view.isVisible
-import app.databinding.MineFragmentBinding
+import app.databinding.AccountBinding
 import app.premium.PremiumManager
 import kotlinx.coroutines.delay
 
 class RestoreResultTask(
     private val fragment: MineFragment
 ) {
-    private val binding: MineFragmentBinding get() = fragment.binding
+    private val binding: AccountBinding get() = fragment.binding
 
     suspend operator fun invoke() {
         // Short pause before hiding the loader so it does not just flicker past.

@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
  */
 internal class ResultCollector(
     private val result: ObjectRef<Boolean?>,
-    private val fragment: AccountFragment,
+    private val fragment: MineFragment,
 ) : suspend (SubscribeInfo) -> Unit {
     override suspend fun invoke(value: SubscribeInfo) {
         withContext(Dispatchers.Main) {
             // Written on Main so the shared holder and the view update together.
-            result.element = value.premium ?: false
+            result.element = value.premium
             fragment.updatePremiumView(result.element!!)
         }
     }

@@ -51,14 +51,14 @@ public final class ScrollFlagUpdater extends SuspendLambda implements Function2<
         RecyclerView recyclerView = ((RefreshListBaseBinding) this.owner.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // There may be no models yet, in which case nothing is changed.
-        List models = i7.h_2.e(recyclerView);
+        List models = com.drake.brv.utils.RecyclerUtilsKt.getModels(recyclerView);
         if (models != null) {
             for (Object obj2 : models) {
                 if (obj2 instanceof HeaderItem) {
                     HeaderItem headerItem = (HeaderItem) (obj2 instanceof HeaderItem ? obj2 : null);
                     if (headerItem != null) {
                         // checked is true when signed out.
-                        headerItem.checked = !this.state.isSignIn;
+                        headerItem.showSignIn = !this.state.isSignIn;
                     }
                     ((BaseObservable) (obj2 instanceof HeaderItem ? obj2 : null)).notifyChange();
                     // Only the first HeaderItem is updated, and the loop stops there.

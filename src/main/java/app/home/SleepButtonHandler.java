@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import analytics.Analytics;
 import ui.activity.BaseActivity;
 import app.databinding.ReportFragmentBinding;
-import app.premium.PremiumHelper;
+import app.sleep.nav.PremiumHelper;
 import app.view.animation.AlarmScreenTarget;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.MainActivity;
@@ -63,7 +63,7 @@ public final class SleepButtonHandler extends Lambda implements Function1 {
                 int i = ((Number) p1).intValue();
                 if ((i == R.id.btn_ok)) {
                     AnalyzeFragment analyzeFragment = this.fragment;
-                    FragmentActivity activity = analyzeFragment.T();
+                    FragmentActivity activity = analyzeFragment.getActivity();
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                     // If the host is missing or is not a BaseActivity, the OK click returns early.
                     // No event is logged, and the guide stays on screen.
@@ -74,7 +74,7 @@ public final class SleepButtonHandler extends Lambda implements Function1 {
                     // The tag is set before the premium launch so that SleepRecordActivity can
                     // read it afterwards.
                     SleepRecordActivity.tag = "sleepfirst";
-                    PremiumHelper.launch(baseActivity, 0);
+                    PremiumHelper.routeSleepScreen(baseActivity, 0);
                 } else if ((i != R.id.btn_cancel)) {
                     return Unit.INSTANCE;
                 }
@@ -83,9 +83,9 @@ public final class SleepButtonHandler extends Lambda implements Function1 {
                 MainActivity mainActivity = null;
                 int requestCode = AnalyzeFragment.REQUEST_CODE_UNUSED;
                 AnalyzeFragment analyzeFragment = this.fragment;
-                ((ReportFragmentBinding) analyzeFragment.getBinding()).includeReportGuide.includeFunctionDesc.stop();
+                ((ReportFragmentBinding) analyzeFragment.getBinding()).includeReportGuide.indicator.unbind();
                 AnalyzeFragment analyzeFragment2 = this.fragment;
-                View include_report_guide = ((ReportFragmentBinding) analyzeFragment2.getBinding()).includeReportGuide.layoutRoot;
+                View include_report_guide = ((ReportFragmentBinding) analyzeFragment2.getBinding()).includeReportGuide.container;
                 Intrinsics.checkNotNullExpressionValue(include_report_guide, "layoutRoot");
                 include_report_guide.setVisibility(View.GONE);
                 AnalyzeFragment context = this.fragment;
@@ -96,7 +96,7 @@ public final class SleepButtonHandler extends Lambda implements Function1 {
                 // does not change this result.
                 boolean equals = responses.getVisibility() == View.VISIBLE;
                 AnalyzeFragment anaytics = this.fragment;
-                FragmentActivity hostActivity = anaytics.T();
+                FragmentActivity hostActivity = anaytics.getActivity();
 
                 // The demo report is only toggled when the host is a MainActivity. With any other
                 // host the guide is still hidden, but nothing else happens.

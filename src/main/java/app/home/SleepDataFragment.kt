@@ -39,23 +39,23 @@ import kotlinx.coroutines.launch
  */
 class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadCallback {
 
-    var sleepData: SleepData? = null
-    var folder: String? = null
+    @JvmField var sleepData: SleepData? = null
+    @JvmField var folder: String? = null
 
-    var preScore: Int = 0
+    @JvmField var preScore: Int = 0
 
-    var totalCount: Int = 0
-    var totalDays: Int = 0
+    @JvmField var totalCount: Int = 0
+    @JvmField var totalDays: Int = 0
 
     /**
      * Not read in this file.
      */
-    var unusedCount: Int = DEFAULT_TAB_UNUSED
+    @JvmField var clickCount: Int = DEFAULT_TAB_UNUSED
 
-    var loadJob: Job? = null
-    var analysisJob: Job? = null
-    var isSpecialFolder: Boolean = false
-    var scrolledToEnd: Boolean = false
+    @JvmField var loadJob: Job? = null
+    @JvmField var analysisJob: Job? = null
+    @JvmField var isSpecialFolder: Boolean = false
+    @JvmField var scrolledToEnd: Boolean = false
 
     val analysisAdapter by lazy { ListSetupScope(this) }
 
@@ -69,7 +69,7 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
     /**
      * Not read in this file.
      */
-    var pendingScrollReset = false
+    @JvmField var pendingScrollReset = false
 
     override fun onResume() {
         super.onResume()
@@ -80,7 +80,7 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
                 scrollToTop()
             }
         } else {
-            lifecycleScope.launch(block = ResumeChecker(this))
+            lifecycleScope.launch { ResumeLaunchTask(this@SleepDataFragment)() }
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 internal class SleepDataLoader(
     private val fragment: SleepDataFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val folder = fragment.folder ?: return
         // A numeric folder name is taken as an epoch in milliseconds; the date shown is 5 hours

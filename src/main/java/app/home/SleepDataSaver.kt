@@ -1,6 +1,8 @@
 package app.home
 
+import app.sleep3.FileUtils
 import com.example.mysleep.bean.SleepData
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,11 +13,12 @@ import kotlinx.coroutines.withContext
 internal class SleepDataSaver(
     private val owner: SleepDataFragment,
     private val data: SleepData,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Taken before the IO switch, so a detached fragment throws here rather than inside the
         // background write.
         val context = owner.requireContext()
-        withContext(Dispatchers.IO) { saveSleepData(context, data, null) }
+        val folder = File(File(context.filesDir, "SleepData"), owner.folder ?: return)
+        withContext(Dispatchers.IO) { FileUtils.saveSleepData(folder, data, null) }
     }
 }

@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import com.bestsleeptrack.clockapp.R
+import com.example.common.room.SleepDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -11,11 +12,13 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class SleepStatsLoader(
-    private val fragment: AccountFragment
+    private val fragment: MineFragment
 ) {
 
     suspend fun load() {
-        val items = withContext(Dispatchers.IO) { fetchReportInfos() }
+        val items = withContext(Dispatchers.IO) {
+            SleepDataBase.getInstance().reportDao().selectReportList()
+        }
 
         // 1) Sessions longer than 2h
         val bigSessions = items.filter { (it.apiInfo.endTime - it.apiInfo.beginTime) > 2.toDuration(DurationUnit.HOURS).inWholeMilliseconds }
@@ -36,9 +39,9 @@ class SleepStatsLoader(
         val avg = if (perDay.size >= 7) perDay.average().toInt() else null
 
         with(fragment) {
-            binding.tvAverageScore.textSize = if (avg == null) 13f else 20f
-            binding.tvValidDays.text = validDays.toString()
-            binding.tvAverageScore.text = avg?.toString() ?: getString(R.string.calibrating)
+            binding.tvQuality.textSize = if (avg == null) 13f else 20f
+            binding.tvNights.text = validDays.toString()
+            binding.tvQuality.text = avg?.toString() ?: getString(R.string.calibrating)
         }
 
         // ── Avg sleep duration ──
@@ -55,7 +58,7 @@ class SleepStatsLoader(
         val hours = TimeUnit.MILLISECONDS.toHours(avgMs)
         // Taking the minutes modulo 60 leaves only the remainder after whole hours.
         val minutes = TimeUnit.MILLISECONDS.toMinutes(avgMs) % 60
-        fragment.binding.tvAverageDuration.text = SpannableStringBuilder()
+        fragment.binding.tvDuration.text = SpannableStringBuilder()
             .append(hours.toString())
             .append(" h ", RelativeSizeSpan(0.6f), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             .append(minutes.toString())

@@ -4,29 +4,33 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RefreshListBaseBinding;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes header rows, and the row at selectedIndex, span the full grid width, while every other row
  * takes one span.
  */
-public final class SpanSizeLookupImpl extends androidx.recyclerview.widget.u {
+public final class SpanSizeLookupImpl extends GridLayoutManager.SpanSizeLookup {
     public final MusicTabFragment fragment;
     public final int spanCount;
 
     public SpanSizeLookupImpl(GridLayoutManager gridLayoutManager, MusicTabFragment musicTabFragment) {
         this.fragment = musicTabFragment;
-        this.spanCount = gridLayoutManager.b;
+        this.spanCount = gridLayoutManager.getSpanCount();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         MusicTabFragment musicTabFragment = this.fragment;
         RecyclerView recyclerView = ((RefreshListBaseBinding) musicTabFragment.getBinding()).recyclerView;
-        if_.a_2.k(recyclerView, "recyclerView");
-        t6.d_2 bindingAdapter = i7.h_2.d(recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        BindingAdapter bindingAdapter = RecyclerUtilsKt.getBindingAdapter(recyclerView);
         // The position is resolved against headers, footers and then models, with header and
         // footer counts subtracted. An out-of-range model index gives null and counts as not a
         // header.
-        return ((bindingAdapter.i(i) ? bindingAdapter.s.get(i) instanceof HeaderItem : bindingAdapter.h(i) ? bindingAdapter.t.get((i - bindingAdapter.e()) - bindingAdapter.g()) instanceof HeaderItem : (bindingAdapter.u_2 == null || !(kg.q_2.K0(i - bindingAdapter.e(), bindingAdapter.u_2) instanceof HeaderItem)) ? false : true) || i == musicTabFragment.selectedIndex) ? this.spanCount : 1;
+        return ((bindingAdapter.isHeader(i) ? bindingAdapter.getHeaders().get(i) instanceof HeaderItem : bindingAdapter.isFooter(i) ? bindingAdapter.getFooters().get((i - bindingAdapter.getHeaderCount()) - bindingAdapter.getModelCount()) instanceof HeaderItem : (bindingAdapter.getModels() == null || !(CollectionsKt.getOrNull(bindingAdapter.getModels(), i - bindingAdapter.getHeaderCount()) instanceof HeaderItem)) ? false : true) || i == musicTabFragment.selectedIndex) ? this.spanCount : 1;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class TabSetup(
     private val fragment: SubTabFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.lifecycle.withResumed {
             fragment.audios =

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.AuthInfo;
 import app.databinding.RecordListBinding;
-import app.sleep.queue.ParcelUtils;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -37,7 +36,7 @@ public final class UpdateItemsCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         RecyclerView recyclerView = ((RecordListBinding) this.fragment.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        List models = ParcelUtils.getModels(recyclerView);
+        List models = com.drake.brv.utils.RecyclerUtilsKt.getModels(recyclerView);
         // If the recycler has no models, nothing changes.
         if (models != null) {
             Iterator it = ((Iterable) models).iterator();

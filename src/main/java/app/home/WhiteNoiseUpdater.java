@@ -2,7 +2,6 @@ package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sleep.queue.ParcelUtils;
 import kotlin.ResultKt;
 import com.example.common.bean.AudioInfo;
 
@@ -45,7 +44,7 @@ public final class WhiteNoiseUpdater extends SuspendLambda implements Function2<
             try {
                 RecyclerView recyclerView = musicTabFragment.getBinding().recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                List models = ParcelUtils.getModels(recyclerView);
+                List models = com.drake.brv.utils.RecyclerUtilsKt.getModels(recyclerView);
                 if (models != null) {
                     Iterator it = models.iterator();
                     int i = 0;
@@ -72,7 +71,7 @@ public final class WhiteNoiseUpdater extends SuspendLambda implements Function2<
                                 audioInfo.checked = !audioInfo.checked;
                                 RecyclerView recyclerView2 = musicTabFragment.getBinding().recyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
-                                ParcelUtils.getBindingAdapter(recyclerView2).notifyItemChanged(i);
+                                com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyItemChanged(i);
                             }
                         }
                         i = i3;

@@ -1,8 +1,8 @@
 package app.http;
 
-import config.RequestConfig;
+import com.drake.net.convert.NetConverter;
 
-import net.HttpDefaults;
+import net.garrobex.NetworkConfig;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -13,17 +13,17 @@ import okhttp3.Request;
  */
 public final class HttpRequestHolder {
 
-    public final OkHttpClient httpClient;
+    public final OkHttpClient okHttpClient;
     public final Request.Builder requestBuilder;
-    public final RequestConfig baseConfig;
+    public final NetConverter converter;
     public int maxAttempts;
     public HttpUrl.Builder urlBuilder;
 
     public HttpRequestHolder() {
         this.urlBuilder = new HttpUrl.Builder();
-        this.baseConfig = HttpDefaults.CONFIG;
+        this.converter = NetworkConfig.logger;
         this.maxAttempts = 1;
         this.requestBuilder = new Request.Builder();
-        this.httpClient = HttpDefaults.CLIENT;
+        this.okHttpClient = NetworkConfig.okHttpClient;
     }
 }

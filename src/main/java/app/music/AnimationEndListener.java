@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.databinding.TipsPagerBinding;
 import app.noise.DelayedHideRunnable;
-import app.tasks.TipsShowRunnable;
+import app.analytics2.TipsShowRunnable;
 
 import com.example.mysleep.ui.music.MusicTabActivity;
 

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListBinding;
 import app.premium2.AlarmHelper;
-import app.sleep.queue.ParcelUtils;
 import kotlin.ResultKt;
 
 import com.example.common.bean.AudioInfo;
@@ -71,7 +70,7 @@ public final class CurrentTrackSync extends SuspendLambda implements Function2<O
                 audioInfo2.checked = Intrinsics.areEqual(audioInfo2.audioName, audioInfo.audioName);
                 RecyclerView recyclerView = ((ListBinding) this.activity.getBinding()).list;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                ParcelUtils.getAdapter(recyclerView).notifyItemChanged(index);
+                recyclerView.getAdapter().notifyItemChanged(index);
             }
             index = nextIndex;
         }

@@ -3,8 +3,7 @@ package app.music;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sleep.util.AppTask;
-import app.view.BindingHolder;
-import app.view.ListSetupScope;
+import com.drake.brv.BindingAdapter;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.AudioInfo;
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
  * type 0 is the click handler for a row, and any other type sets up the list by registering the
  * item_music layout and the click.
  */
-public final class MusicListLambda extends Lambda implements Function2 {
+public final class MusicListLambda extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final int type;
     public final MusicListActivity activity;
 
@@ -37,13 +36,13 @@ public final class MusicListLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int type = this.type;
         MusicListActivity musicActivity = this.activity;
         switch (type) {
             case 0:
-                BindingHolder v = (BindingHolder) obj;
+                BindingAdapter.BindingViewHolder v = (BindingAdapter.BindingViewHolder) obj;
                 ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(v, "$this$onClick");
                 Object itemObj = v.getModel();
@@ -56,7 +55,7 @@ public final class MusicListLambda extends Lambda implements Function2 {
                 }
                 return unit;
             default:
-                ListSetupScope setupScope = (ListSetupScope) obj;
+                BindingAdapter setupScope = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(setupScope, "$this$setup");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -64,11 +63,11 @@ public final class MusicListLambda extends Lambda implements Function2 {
                 // because the two kinds are matched in different ways. AudioInfo is a class, so
                 // the else branch is taken.
                 if (Modifier.isInterface(AudioInfo.class.getModifiers())) {
-                    setupScope.interfaceLayouts.put(Reflection.getOrCreateKotlinClass(AudioInfo.class), new LayoutIdProvider(R.layout.item_music, 0));
+                    setupScope.getInterfacePool().put(Reflection.getOrCreateKotlinClass(AudioInfo.class), new LayoutIdProvider(R.layout.item_music, 0));
                 } else {
-                    setupScope.typeLayouts.put(Reflection.getOrCreateKotlinClass(AudioInfo.class), new LayoutIdProvider(R.layout.item_music, 1));
+                    setupScope.getTypePool().put(Reflection.getOrCreateKotlinClass(AudioInfo.class), new LayoutIdProvider(R.layout.item_music, 1));
                 }
-                setupScope.onClick(R.id.layout_root, new MusicListLambda(musicActivity, 0));
+                setupScope.onClick(new int[]{R.id.layout_root}, new MusicListLambda(musicActivity, 0));
                 return unit;
         }
     }

@@ -32,7 +32,7 @@ public final class PlayerFactory extends Lambda implements Function0 {
         switch (type) {
             case 0:
                 int startIndex = PlayerActivity.startIndex;
-                ((TimerDialog) playerActivity.countdownDialog.getValue()).show();
+                playerActivity.getCountdownDialog().show();
                 return Unit.INSTANCE;
             case 1:
                 return new CountdownDialog(playerActivity);

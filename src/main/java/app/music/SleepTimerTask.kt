@@ -4,6 +4,7 @@ import com.example.mysleep.ui.music.PlayerActivity
 import app.premium2.AlarmHelper
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,7 +23,8 @@ internal class SleepTimerTask(
         // one tick per second on the main thread until the time has run out
         while (secondsRemaining >= 0L) {
             withContext(Dispatchers.Main) {
-                CountdownTickUpdater(activity, secondsRemaining)()
+                val seconds = secondsRemaining
+                suspendCoroutineUninterceptedOrReturn<Any?> { TimerDisplayCoroutine(activity, seconds, null).invoke(this, it) }
             }
             delay(1000L)
             secondsRemaining -= 1
@@ -30,8 +32,8 @@ internal class SleepTimerTask(
 
         // Runs even when the loop never ticked.
         withContext(Dispatchers.Main) {
-            val task = HideTimerCoroutine(activity)
-            task()
+            val task = HideTimerCoroutine(activity, null)
+            suspendCoroutineUninterceptedOrReturn<Any?> { task.invoke(this, it) }
         }
     }
 }

@@ -6,7 +6,8 @@ import android.view.animation.AnimationUtils;
 import ui.activity.BaseActivity;
 import app.databinding.AnimationBinding;
 import app.databinding.TipsPagerBinding;
-import app.lifecycle.ScopeUtils;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.premium2.BannerView;
 import app.premium2.PlayerViews;
 
@@ -50,10 +51,10 @@ public final class TabAnimationFactory extends Lambda implements Function0 {
                 BaseActivity baseActivity = this.activity;
                 // The player views are tied to the activity's lifecycle scope so their work stops
                 // when the activity is destroyed.
-                PlayerViews playerViews = new PlayerViews(baseActivity, ScopeUtils.lifecycleScope(baseActivity));
-                AnimationBinding includePlayer = ((TipsPagerBinding) baseActivity.getBinding()).includePlayer;
+                PlayerViews playerViews = new PlayerViews(baseActivity, (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(baseActivity));
+                AnimationBinding includePlayer = ((TipsPagerBinding) baseActivity.getBinding()).playerInclude;
                 Intrinsics.checkNotNullExpressionValue(includePlayer, "includePlayer");
-                playerViews.bind(includePlayer);
+                playerViews.bindViews(includePlayer);
                 return new BannerView(playerViews);
             case 1:
                 return createSlideAnimation();

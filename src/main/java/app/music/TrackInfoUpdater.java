@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import analytics.Analytics;
 import app.databinding.PlayerFragmentBaseBinding;
 import app.dispatch.SwitchedCallback;
-import app.image.CenterCropTransform;
-import app.image.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import app.config.FavoriteManager;
 import app.sleep.util.NavigationHelper;
 import kotlin.ResultKt;
 
@@ -65,7 +66,7 @@ public final class TrackInfoUpdater extends SuspendLambda implements Function2<O
         PlayerActivity playerActivity = this.activity;
         // log the first track shown when the screen was opened from a named location
         if (playerActivity.currentAudio == null) {
-            String string = playerActivity.getExtras().getString("location_name");
+            String string = playerActivity.getParam().getString("location_name");
             // Blank location names are skipped.
             if (string != null && !StringsKt.isBlank(string)) {
                 Analytics.logEvent("music_play_show", new SwitchedCallback(14, string, audioInfo));
@@ -75,10 +76,10 @@ public final class TrackInfoUpdater extends SuspendLambda implements Function2<O
         playerActivity.currentAudio = audioInfo;
         ImageView imageView = ((PlayerFragmentBaseBinding) playerActivity.getBinding()).ivPicture;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPicture");
-        ((RequestBuilder) Glide.e(imageView).m(audioInfo.audioIcon).v(new CenterCropTransform(), new CircleCropTransform())).B(imageView);
+        ((RequestBuilder) Glide.with(imageView).load(audioInfo.audioIcon).transform(new CenterCrop(), new CircleCrop())).into(imageView);
         ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvMusicName.setText(audioInfo.audioTitle);
         ((PlayerFragmentBaseBinding) playerActivity.getBinding()).tvMusicGroup.setText(audioInfo.audioDetail);
-        ((PlayerFragmentBaseBinding) playerActivity.getBinding()).ivFavor.setImageResource(NavigationHelper.getFavorites().isFavorite(audioInfo.audioName) ? R.mipmap.track_heart : R.mipmap.track_heart_grey);
+        ((PlayerFragmentBaseBinding) playerActivity.getBinding()).ivFavor.setImageResource(FavoriteManager.getInstance().containsName(audioInfo.audioName) ? R.mipmap.track_heart : R.mipmap.track_heart_grey);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.playback
 
 import app.premium2.AlarmHelper
-import app.timer.TimerSettings
+import app.dialog.CountdownDialog as TimerSettings
 import com.example.common.bean.AudioInfo
 import kotlin.time.Duration.Companion.minutes
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * 目的：控制播放器播放声音后管理timer
@@ -17,10 +18,10 @@ internal class PlaybackTimerSetter(
      * 30-minute timer only if none is set.
      */
     suspend fun run() {
-        val audioCover = kg.q_2.Q0(AlarmHelper.audioSource.a()) as AudioInfo?
+        val audioCover = AlarmHelper.audioState.replayCache.firstOrNull() as AudioInfo?
         if (info.audioType == 0) {
             if (audioCover?.audioType != 0) AlarmHelper.alarmTime = -1L
-            AlarmHelper.alarmSource.e(info)
+            AlarmHelper.audioFlow.tryEmit(info)
         } else {
             if (audioCover?.audioType == 0) AlarmHelper.alarmTime = -1L
             if (AlarmHelper.alarmTime == -1L) {
@@ -30,6 +31,6 @@ internal class PlaybackTimerSetter(
                 AlarmHelper.alarmTime = System.currentTimeMillis() + TimerSettings.totalDuration
             }
         }
-        AlarmHelper.emitAlarmTime(0L)
+        suspendCoroutineUninterceptedOrReturn<Any?> { AlarmHelper.emitAlarmTime(0L, it) }
     }
 }

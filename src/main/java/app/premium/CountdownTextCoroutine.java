@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.text.StringFormats;
 
 import com.example.mysleep.ui.premium.SpecialOfferActivity;
 
@@ -15,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Renders a remaining time in milliseconds as mm:ss:cc into the digit cells of the activity's time
  * layout.
  */
-public final class CountdownTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CountdownTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SpecialOfferActivity this$0;
     public final long time;
 
@@ -51,30 +50,30 @@ public final class CountdownTextCoroutine extends kotlin.coroutines.jvm.internal
         long millis = this.time;
         // Minutes are not reduced modulo 60, so 100 minutes or more gives three digits, and only
         // the first and last of them are shown.
-        minutes = StringFormats.format(new Object[]{new Long(timeUnit.toMinutes(millis))}, 1, "%02d", "format(...)");
-        seconds = StringFormats.format(new Object[]{new Long(timeUnit.toSeconds(millis) % 60)}, 1, "%02d", "format(...)");
+        minutes = String.format("%02d", new Long(timeUnit.toMinutes(millis)));
+        seconds = String.format("%02d", new Long(timeUnit.toSeconds(millis) % 60));
         // Centiseconds come from the sub-second part: 61 234 ms gives minutes "01", seconds "01"
         // and centis "23".
-        centis = StringFormats.format(new Object[]{new Long((millis % 1000) / 10)}, 1, "%02d", "format(...)");
+        centis = String.format("%02d", new Long((millis % 1000) / 10));
         Log.i("XXXX", "initTimeDown:" + millis + " " + minutes + " " + seconds + " " + centis + " ");
         // one text cell per digit, with the separators in between
-        digits = wf.h_2.M(new String[]{
-                String.valueOf(jj.o_2.Q0(minutes)), String.valueOf(jj.o_2.R0(minutes)), ":",
-                String.valueOf(jj.o_2.Q0(seconds)), String.valueOf(jj.o_2.R0(seconds)), ":",
-                String.valueOf(jj.o_2.Q0(centis)), String.valueOf(jj.o_2.R0(centis))});
+        digits = kotlin.collections.CollectionsKt.listOf(new String[]{
+                String.valueOf(kotlin.text.StringsKt.first(minutes)), String.valueOf(kotlin.text.StringsKt.last(minutes)), ":",
+                String.valueOf(kotlin.text.StringsKt.first(seconds)), String.valueOf(kotlin.text.StringsKt.last(seconds)), ":",
+                String.valueOf(kotlin.text.StringsKt.first(centis)), String.valueOf(kotlin.text.StringsKt.last(centis))});
         Log.i("XXXX", "formatTime: " + digits);
         int index = 0;
         for (Object item : digits) {
             int next = index + 1;
             if (index < 0) {
-                wf.h_2.j0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) item;
             // Cell index i receives list entry i, so the layout's first eight children must be the
             // digit and separator views in this order; children that are not TextViews, or missing
             // ones, are skipped.
-            View childAt = specialOfferActivity.getTypedBinding().timeLayout.getChildAt(index);
+            View childAt = specialOfferActivity.getTypedBinding().layoutTime.getChildAt(index);
             TextView textView = childAt instanceof TextView ? (TextView) childAt : null;
             if (textView != null) {
                 textView.setText(str);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import ui.activity.BaseActivity;
-import app.provider.PremiumManagerProvider;
 
 import com.example.common.bean.PremiumProduct;
 import com.example.mysleep.ui.premium.GiftActivity;
@@ -43,14 +42,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 PremiumActivity premiumActivity = (PremiumActivity) baseActivity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Simulates a tap on the primary button to reuse its purchase logic.
-                premiumActivity.getTypedBinding().primaryButton.callOnClick();
+                premiumActivity.getTypedBinding().btnOk.callOnClick();
                 return;
             case 2:
                 SpecialOfferActivity specialOfferActivity = (SpecialOfferActivity) baseActivity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialOfferActivity, "this$0");
                 // Mirrors the special-offer purchase click: weekly product during the countdown,
                 // quarterly otherwise, and nothing happens while the product is null.
-                PremiumProduct quarterlyProduct = specialOfferActivity.showCountdown ? PremiumManagerProvider.get().getWeeklyProduct() : PremiumManagerProvider.get().getQuarterlyProduct();
+                PremiumProduct quarterlyProduct = specialOfferActivity.showCountdown ? app.billing.PremiumManager.getInstance().getWeeklyProduct() : app.billing.PremiumManager.getInstance().getQuarterlyProduct();
                 if (quarterlyProduct != null) {
                     String productId = quarterlyProduct.getProductId();
                     String offerId = quarterlyProduct.getOfferId();
@@ -70,7 +69,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unsubscribeActivity, "this$0");
                 // Triggers whatever the title text's click listener does on the unsubscribe
                 // screen.
-                unsubscribeActivity.getTypedBinding().titleText.callOnClick();
+                unsubscribeActivity.getTypedBinding().title.callOnClick();
                 return;
         }
     }

@@ -38,19 +38,19 @@ public final class GiftClickListener implements View.OnClickListener {
                 // The button is disabled first so a second tap cannot restart the animations while
                 // they run.
                 view.setEnabled(false);
-                LottieAnimationView titleText = giftActivity.getTypedBinding().includedLayout.titleText;
+                LottieAnimationView titleText = giftActivity.getTypedBinding().includedLayout.backgroundAnimation;
                 // Both animations play only frames 20 to 150 of their Lottie files.
-                titleText.C.q(20, 150);
+                titleText.setMinAndMaxFrame(20, 150);
                 titleText.setSpeed(1.0f);
-                titleText.e();
-                LottieAnimationView iconOne = giftActivity.getTypedBinding().includedLayout.iconOne;
-                iconOne.C.q(20, 150);
+                titleText.playAnimation();
+                LottieAnimationView iconOne = giftActivity.getTypedBinding().includedLayout.turntableAnimation;
+                iconOne.setMinAndMaxFrame(20, 150);
                 // A repeat count of 0 plays the icon once, so the attached listener sees a single
                 // end and fires its follow-up action once.
                 iconOne.setRepeatCount(0);
                 iconOne.setRepeatMode(1);
-                iconOne.C.b.a(new AnimatorDispatchListener(giftActivity, 3));
-                iconOne.e();
+                iconOne.addAnimatorListener(new AnimatorDispatchListener(giftActivity, 3));
+                iconOne.playAnimation();
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
@@ -93,7 +93,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 }
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(giftActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GiftLoadCoroutine(giftActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(giftActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> GiftLoadCoroutineKt.loadGiftOffer(giftActivity, cont));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftActivity, "this$0");

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun GiftActivity.hideGiftLoading() {
     delay(300L)
-    binding.layoutLoading.visibility = View.GONE
+    binding.layoutContent.visibility = View.GONE
     if (PremiumManager.isPremium()) {
         handleBackPressed()
     }

@@ -1,7 +1,6 @@
 package app.premium
 
 import android.view.View
-import app.auth.AuthManager
 import app.billing.PremiumManager
 import com.example.mysleep.ui.LoginActivity
 import com.example.mysleep.ui.premium.GiftActivity
@@ -13,9 +12,9 @@ import kotlinx.coroutines.withContext
  * requireExtras throws when the intent has no extras.
  */
 internal suspend fun GiftActivity.loadGiftOffer() {
-    binding.layoutLoading.visibility = View.VISIBLE
+    binding.layoutContent.visibility = View.VISIBLE
     // Restoring purchases needs a signed-in user
-    if (!AuthManager.loginSuccess()) {
+    if (!LoginActivity.isLoggedIn()) {
         LoginActivity.startForResult(this, "restore_" + requireExtras().getString("subscribeLocation"), 1024)
         return
     }

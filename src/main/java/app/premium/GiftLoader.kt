@@ -8,13 +8,14 @@ internal class GiftLoader(
     private val activity: GiftActivity
 ) {
     /**
-     * Suspends for as long as premiumState emits, so it only returns once the flow completes.
+     * Suspends for as long as purchaseStatusState emits, so it only returns once the flow completes.
      */
     suspend operator fun invoke() {
-        PremiumManager.premiumState.collectLatest {
-            // Every emission rebuilds the turntable, and collectLatest cancels a rebuild still
-            // running when a newer state arrives.
-            GiftTurntableLoader(activity).invoke()
+        PremiumManager.purchaseStatusState.collectLatest {
+            // Every emission rebinds the gift (or turntable) product, and collectLatest cancels a
+            // rebind still running when a newer state arrives; without all product details the
+            // rebind syncs billing again.
+            activity.toggleGift(it == true)
         }
     }
 }

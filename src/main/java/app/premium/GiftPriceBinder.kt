@@ -17,9 +17,9 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun GiftActivity.bindGiftPrice(skipBillingRequest: Boolean) {
     val premiumProduct = if (turntableShown) {
-        PremiumManager.instance.premiumInfo?.turntable?.duplicate()
+        PremiumManager.instance.premiumInfo?.turntable?.copy()
     } else {
-        PremiumManager.instance.premiumInfo?.gift?.duplicate()
+        PremiumManager.instance.premiumInfo?.gift?.copy()
     }
     premiumProduct?.let { product ->
         binding.animationView.setTag(tagProductId, product.productId)
@@ -69,11 +69,11 @@ internal suspend fun GiftActivity.bindGiftPrice(skipBillingRequest: Boolean) {
         }
         binding.tvTitle.text = PremiumHelper.formatText(btn, product)
         val subBtnTitle = product.subBtnTitle
-        binding.tvSubBtn.text = PremiumHelper.formatText(subBtnTitle, product)
+        binding.tvLabelTwo.text = PremiumHelper.formatText(subBtnTitle, product)
         // Unlike the offer screen, this checks the formatted text for blankness, not the raw
         // title.
-        binding.tvSubBtn.visibility =
-            if (RemoteConfigManager.openSubButtonEnabled && !binding.tvSubBtn.text.isBlank()) View.VISIBLE else View.GONE
+        binding.tvLabelTwo.visibility =
+            if (RemoteConfigManager.openSubButtonEnabled && !binding.tvLabelTwo.text.isBlank()) View.VISIBLE else View.GONE
     }
     if (skipBillingRequest) {
         return

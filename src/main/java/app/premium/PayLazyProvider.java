@@ -1,6 +1,6 @@
 package app.premium;
 
-import app.dialog.PayDialog;
+import app.dialog.PaySuccessDialog;
 import app.dialog.VipUnableDialog;
 
 import com.example.mysleep.ui.premium.PayActivity;
@@ -25,7 +25,7 @@ public final class PayLazyProvider extends kotlin.jvm.internal.Lambda implements
         PayActivity payActivity = this.this$0;
         switch (classId) {
             case 0:
-                return new PayDialog(payActivity);
+                return new PaySuccessDialog(payActivity);
             default:
                 return new VipUnableDialog(payActivity);
         }

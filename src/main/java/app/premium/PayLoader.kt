@@ -12,8 +12,9 @@ internal class PayLoader(
      * previous one if it is still running.
      */
     suspend operator fun invoke() {
-        PremiumManager.purchaseState.collectLatest {
-            PayResultCoroutine(activity).invoke()
+        PremiumManager.premiumState.collectLatest {
+            // The result step never suspends, so it runs at once with no continuation to resume.
+            PayResultCoroutine(activity, null).invoke(it, null)
         }
     }
 }

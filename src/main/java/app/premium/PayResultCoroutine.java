@@ -12,7 +12,7 @@ import com.example.mysleep.ui.premium.PayActivity;
  * Handles a purchase result code for the pay screen: 1 is success, 3 opens the unable dialog,
  * anything else closes the screen.
  */
-public final class PayResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PayResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int I$0;
     public final PayActivity this$0;
 

@@ -5,6 +5,8 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.premium.PremiumActivity;
 
@@ -33,30 +35,30 @@ public final class PremiumClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // If the media volume is at zero, it is raised to 20% of the maximum, rounded, so
                 // unmuting is audible; with a maximum of 15 this sets 3.
-                if (premiumActivity.volumeReceiver.volume <= 0) {
+                if (premiumActivity.getSystemService(AudioManager.class).getStreamVolume(3) <= 0) {
                     AudioManager audioManager = premiumActivity.getSystemService(AudioManager.class);
-                    audioManager.setStreamVolume(3, v5.a_2.M(audioManager.getStreamMaxVolume(3) * 0.2d), 0);
+                    audioManager.setStreamVolume(3, kotlin.math.MathKt.roundToInt(audioManager.getStreamMaxVolume(3) * 0.2d), 0);
                 }
-                Object tag = premiumActivity.getTypedBinding().volumeButton.getTag();
+                Object tag = premiumActivity.getTypedBinding().ivVolume.getTag();
                 // The button tag holds the current muted state; with no Boolean tag yet it counts
                 // as muted, so the first tap turns sound on.
                 Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
                 if (bool != null) {
                     muted = bool.booleanValue();
                 }
-                Iterator it = premiumActivity.players.iterator();
+                Iterator it = premiumActivity.getPlayers().iterator();
                 while (it.hasNext()) {
-                    z1.q_2 player = (z1.q_2) it.next();
+                    ExoPlayer player = (ExoPlayer) it.next();
                     // Null players are skipped; every other player gets full volume when unmuting
                     // and zero when muting.
                     if (player != null) {
-                        ((z1.k0_2) player).U(muted ? 1.0f : 0.0f);
+                        player.setVolume(muted ? 1.0f : 0.0f);
                     }
                 }
                 // The tag is flipped only after the players are updated, keeping it in step with
                 // what the user hears.
-                premiumActivity.getTypedBinding().volumeButton.setTag(Boolean.valueOf(!muted));
-                premiumActivity.getTypedBinding().volumeButton.setImageResource(muted ? R.mipmap.video_on : R.mipmap.video_off);
+                premiumActivity.getTypedBinding().ivVolume.setTag(Boolean.valueOf(!muted));
+                premiumActivity.getTypedBinding().ivVolume.setImageResource(muted ? R.mipmap.video_on : R.mipmap.video_off);
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
@@ -99,7 +101,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 }
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(premiumActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PremiumSetupCoroutine(premiumActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(premiumActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new PremiumSetupCoroutine(premiumActivity).invoke((kotlinx.coroutines.CoroutineScope) scope, cont));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.premium
 
+import app.billing.PremiumManager
 import com.example.mysleep.ui.premium.PremiumActivity
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,6 +10,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun PremiumActivity.PremiumFlowLaunchContinuation() {
     // A new status cancels any bind still running, including its 2 second retry delay.
     PremiumManager.purchaseStatusState.collectLatest {
-        PremiumFlowCollectContinuation(it)
+        PremiumFlowCollectContinuation(it == true)
     }
 }

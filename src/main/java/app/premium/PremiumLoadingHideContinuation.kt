@@ -1,5 +1,6 @@
 package app.premium
 
+import app.billing.PremiumManager
 import android.view.View
 import com.example.mysleep.ui.premium.PremiumActivity
 import kotlinx.coroutines.delay
@@ -14,7 +15,7 @@ suspend fun PremiumActivity.PremiumLoadingHideContinuation() {
     layoutLoadFull.visibility = View.GONE
 
     // A subscribed user has nothing to buy here, so the screen is left right after loading ends.
-    if (PremiumManager.isSubscribed()) {
+    if (PremiumManager.isPremium()) {
         handleBackPressed()
     }
 }

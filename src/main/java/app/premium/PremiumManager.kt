@@ -43,6 +43,22 @@ object PremiumManager {
         activity.startActivityForResult(intent, requestCode)
     }
 
+    /**
+     * The paywall for a result with [requestCode], offering the [watchType] unlock (an ad instead
+     * of a purchase); [extras] adds what the unlock needs (WATCH_AUDIO: the sound's "media").
+     */
+    @JvmStatic
+    fun launchPurchaseWithListener(context: Context, requestCode: Int, location: String, watchType: String, index: Int, extras: (Bundle) -> Any?) {
+        val intent = Intent(context, PremiumActivity::class.java)
+        intent.putExtra("PARAM_BUNDLE", Bundle().apply {
+            putInt("index", index)
+            putString("location", location)
+            putString("watchType", watchType)
+            extras(this)
+        })
+        if (context is Activity) context.startActivityForResult(intent, requestCode) else context.startActivity(intent)
+    }
+
     /** Asks the store again for the purchases, which updates the premium state. */
     suspend fun restore() = app.billing.PremiumManager.billingRepository().restorePurchases()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Shows the loading layout. Without a login it opens the login screen; otherwise it loads
- * premium data, then runs [PremiumActivity.setupPremium] on the main dispatcher.
+ * premium data, then hides the loading layout on the main dispatcher (PremiumLoadingHideContinuation).
  */
 internal class PremiumSetupCoroutine(
     private val activity: PremiumActivity,
@@ -34,12 +34,12 @@ internal class PremiumSetupCoroutine(
             )
         }
 
-        PremiumManager.getInstance().loadPremium()
+        PremiumManager.getInstance().loadPurchasesAndBind()
 
         // This switch is needed because setupPremium touches views and the caller's dispatcher may
         // not be the main one.
         withContext(Dispatchers.Main) {
-            activity.setupPremium()
+            activity.PremiumLoadingHideContinuation()
         }
     }
 }

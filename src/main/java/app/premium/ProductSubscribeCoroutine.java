@@ -2,14 +2,13 @@ package app.premium;
 
 import app.billing.PremiumManager;
 import app.billing.PullUpPurchaseFlow;
-import app.provider.PremiumManagerProvider;
 
 import com.example.mysleep.ui.premium.PayActivity;
 
 /**
  * Starts the billing purchase flow for the given product and offer on the premium manager's scope.
  */
-public final class ProductSubscribeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProductSubscribeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PayActivity this$0;
     public final String $productId$inlined;
     public final String $offerId$inlined;
@@ -38,7 +37,7 @@ public final class ProductSubscribeCoroutine extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        PremiumManager manager = PremiumManagerProvider.get();
+        PremiumManager manager = app.billing.PremiumManager.getInstance();
         // The product id must be non-null here; the offer id may be null.
         String str = this.$productId$inlined;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "$productId");

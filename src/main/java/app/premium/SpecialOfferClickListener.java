@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.provider.PremiumManagerProvider;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.common.bean.PremiumProduct;
@@ -80,9 +79,9 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                 // When the countdown is shown the weekly product is bought, otherwise the
                 // quarterly one, even though the variable name says quarterly.
                 if (specialOfferActivity.showCountdown) {
-                    quarterlyProduct = PremiumManagerProvider.get().getWeeklyProduct();
+                    quarterlyProduct = app.billing.PremiumManager.getInstance().getWeeklyProduct();
                 } else {
-                    quarterlyProduct = PremiumManagerProvider.get().getQuarterlyProduct();
+                    quarterlyProduct = app.billing.PremiumManager.getInstance().getQuarterlyProduct();
                 }
                 // With no product loaded yet the click is silently ignored; no pay screen opens.
                 if (quarterlyProduct != null) {
@@ -105,7 +104,7 @@ public final class SpecialOfferClickListener implements View.OnClickListener {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specialOfferActivity, "this$0");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(specialOfferActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpecialOfferLoadCoroutine(specialOfferActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(specialOfferActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SpecialOfferLoadCoroutineKt.loadSpecialOffer(specialOfferActivity, cont));
                 return;
         }
     }

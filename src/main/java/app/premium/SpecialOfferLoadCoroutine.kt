@@ -1,7 +1,6 @@
 package app.premium
 
 import android.view.View
-import app.auth.AuthManager
 import app.billing.PremiumManager
 import com.example.mysleep.ui.LoginActivity
 import com.example.mysleep.ui.premium.SpecialOfferActivity
@@ -15,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun SpecialOfferActivity.loadSpecialOffer() {
     binding.layoutLoading.visibility = View.VISIBLE
     // Restoring purchases needs a signed-in user
-    if (!AuthManager.loginSuccess()) {
+    if (!LoginActivity.isLoggedIn()) {
         LoginActivity.startForResult(this, "restore_" + sourceName, 1026)
         return
     }

@@ -10,8 +10,8 @@ internal class SpecialOfferObserver(
     suspend operator fun invoke() {
         // Each premium state value rebinds prices, and a newer value cancels a bind still in
         // progress.
-        PremiumManager.premiumState.collectLatest {
-            SpecialOfferToggle(activity, it).invoke()
+        PremiumManager.purchaseStatusState.collectLatest {
+            SpecialOfferToggle(activity, it == true).invoke()
         }
     }
 }

@@ -20,14 +20,14 @@ internal suspend fun SpecialOfferActivity.bindSpecialOfferPrice(skipBillingReque
     } else {
         PremiumManager.instance.quarterlyProduct
     })?.let {
-        binding.tvPrice.text = PremiumHelper.styledText(
+        binding.tvTitle.text = PremiumHelper.styledText(
             it.productTitle, it, RelativeSizeSpan(1.375f),
             ForegroundColorSpan(Color.parseColor("#FFBB65"))
         )
-        binding.tvDescription.text =
-            PremiumHelper.styledText(it.productDescription, it, BoldColorSpan(1.0f, boldSize = 2))
-        binding.tvOffer.text = PremiumHelper.formatText(it.offer, it)
-        binding.tvButton.text = PremiumHelper.formatText(it.bottomBtnTitle, it)
+        binding.tvDesc.text =
+            PremiumHelper.styledText(it.productDescription, it, BoldColorSpan(1.0f, 2))
+        binding.tvOneTime.text = PremiumHelper.formatText(it.offer, it)
+        binding.tvBtn.text = PremiumHelper.formatText(it.bottomBtnTitle, it)
         val subBtnTitle = it.subBtnTitle
         binding.tvSubBtn.text = PremiumHelper.formatText(subBtnTitle, it)
         // The secondary button shows only when remote config enables it and its title is not

@@ -12,7 +12,7 @@ internal class SpecialOfferRefresh(
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.Main) {
-            SpecialOfferHideLoading(activity).invoke()
+            activity.hideSpecialOfferLoading()
         }
     }
 }

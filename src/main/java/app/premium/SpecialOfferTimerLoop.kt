@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun SpecialOfferActivity.runSpecialOfferTimer() {
     // Count down, updating the text on the main thread and pausing off it
-    for (i in countdownMillis downTo 0 step 1000L) {
-        countdownMillis = i
+    for (i in countDownTime downTo 0 step 1000L) {
+        countDownTime = i
         withContext(Dispatchers.Main) {
-            countdownText(i)
+            CountdownTextCoroutine(this@runSpecialOfferTimer, i, null).invoke(this, null)
         }
         withContext(Dispatchers.IO) {
             // Each tick waits 30 ms, not a full second, while the value drops 1000 per step.

@@ -13,7 +13,7 @@ internal class SpecialOfferToggle(
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.Main) {
-            SpecialOfferPriceBinder(activity, enabled).invoke()
+            activity.bindSpecialOfferPrice(enabled)
         }
     }
 }

@@ -42,23 +42,23 @@ public final class UnsubscribeClickListener implements View.OnClickListener {
                 }
             case 1:
                 unsubscribeActivity.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(unsubscribeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnsubscribeLoadContinuation(unsubscribeActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(unsubscribeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> UnsubscribeLoadContinuationKt.UnsubscribeLoadContinuation(unsubscribeActivity, cont));
                 return;
             case 2:
                 // Each preview passes its own wave view and play icon, so the two previews animate
                 // independently.
-                WaveView waveView1 = unsubscribeActivity.getTypedBinding().waveView1;
+                WaveView waveView1 = unsubscribeActivity.getTypedBinding().sfvLeft;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(waveView1, "waveView1");
-                ImageView ivPlay1 = unsubscribeActivity.getTypedBinding().ivPlay1;
+                ImageView ivPlay1 = unsubscribeActivity.getTypedBinding().ivIcon4;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivPlay1, "ivPlay1");
-                UnsubscribeActivity.playPreview(unsubscribeActivity, waveView1, ivPlay1);
+                UnsubscribeActivity.Companion.playPreview(unsubscribeActivity, waveView1, ivPlay1);
                 return;
             default:
-                WaveView waveView2 = unsubscribeActivity.getTypedBinding().waveView2;
+                WaveView waveView2 = unsubscribeActivity.getTypedBinding().sfvRight;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(waveView2, "waveView2");
-                ImageView ivPlay2 = unsubscribeActivity.getTypedBinding().ivPlay2;
+                ImageView ivPlay2 = unsubscribeActivity.getTypedBinding().ivIcon5;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivPlay2, "ivPlay2");
-                UnsubscribeActivity.playPreview(unsubscribeActivity, waveView2, ivPlay2);
+                UnsubscribeActivity.Companion.playPreview(unsubscribeActivity, waveView2, ivPlay2);
                 return;
         }
     }

@@ -17,8 +17,8 @@ internal class UnsubscribeHideLoading(
      */
     suspend operator fun invoke() {
         delay(300)
-        activity.binding.layoutLoading.visibility = View.GONE
-        if (PremiumManager.isSubscribed()) {
+        activity.binding.bgLeft.visibility = View.GONE
+        if (PremiumManager.isPremium()) {
             activity.finish()
         }
     }

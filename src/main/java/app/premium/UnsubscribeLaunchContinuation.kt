@@ -1,5 +1,6 @@
 package app.premium
 
+import app.billing.PremiumManager
 import com.example.mysleep.ui.premium.UnsubscribeActivity
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,6 +11,6 @@ suspend fun UnsubscribeActivity.UnsubscribeLaunchContinuation() {
     // collectLatest cancels the handler still running for an older status when a new one arrives,
     // so only the newest value finishes.
     PremiumManager.purchaseStatusState.collectLatest {
-        UnsubscribeProductObserver(this@UnsubscribeLaunchContinuation, it)
+        UnsubscribeProductObserver(this@UnsubscribeLaunchContinuation, it == true)()
     }
 }

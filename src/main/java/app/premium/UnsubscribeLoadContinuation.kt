@@ -1,5 +1,6 @@
 package app.premium
 
+import app.billing.PremiumManager
 import android.view.View
 import com.example.mysleep.ui.LoginActivity
 import com.example.mysleep.ui.premium.UnsubscribeActivity
@@ -12,12 +13,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun UnsubscribeActivity.UnsubscribeLoadContinuation() {
     val bindingMain = currentBinding()
-    bindingMain.layoutLoading.visibility = View.VISIBLE
+    bindingMain.bgLeft.visibility = View.VISIBLE
 
     // Without a login the loading layout stays visible and no purchases are loaded; the result
     // comes back under request code 1027.
     if (!LoginActivity.isLoggedIn()) {
-        LoginActivity.startForResult(this@UnsubscribeLoadContinuation, "restore_${source}", 1027)
+        LoginActivity.startForResult(this@UnsubscribeLoadContinuation, "restore_${locationName}", 1027)
         return
     }
     // Purchases finish loading before the loading layout is hidden.
@@ -25,6 +26,6 @@ suspend fun UnsubscribeActivity.UnsubscribeLoadContinuation() {
 
     // The hide step touches views, so it is switched to the main thread.
     withContext(Dispatchers.Main) {
-        UnsubscribeHideLoading()
+        UnsubscribeHideLoading(this@UnsubscribeLoadContinuation)()
     }
 }

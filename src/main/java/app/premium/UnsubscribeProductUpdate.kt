@@ -1,8 +1,7 @@
 package app.premium
 
 import app.billing.PremiumManager
-import app.ext.onSingleClick
-import app.pricing.PremiumHelper
+import app.home.AppContext.setSingleClickListener as onSingleClick
 import android.text.style.RelativeSizeSpan
 import com.bestsleeptrack.clockapp.R
 import com.example.common.bean.PremiumProduct
@@ -32,7 +31,7 @@ internal class UnsubscribeProductUpdate(
         PremiumManager.instance.also {
             // Works on a duplicate, so formatting never touches the shared premiumInfo product.
             val product = it.premiumInfo?.oldNormalUnsubscribe?.let {
-                PremiumProduct.duplicate(it)
+                it.copy()
             }
             if (product != null) {
                 val offerTitle = product.offerTitle
@@ -42,58 +41,41 @@ internal class UnsubscribeProductUpdate(
                 // title and description.
                 if (
                     PremiumManager.instance.isProductOwned(
-                        productId = product.getProductId(),
-                        offerId = product.getOfferId()
+                        product.productId,
+                        product.offerId
                     )
                 ) {
                     // If the sized span cannot be built, the title falls back to plain formatted
                     // text so the label is never left stale.
                     try {
-                        binding.label9.text = PremiumHelper.formatWithSpan(
-                            content = offerTitle,
-                            product = product,
-                            sizeSpan = RelativeSizeSpan(1.5f)
-                        )
+                        binding.text9.text = PremiumHelper.formatWithSpan(offerTitle, product, RelativeSizeSpan(1.5f))
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        binding.label9.text = PremiumHelper.format(offerTitle, product)
+                        binding.text9.text = PremiumHelper.format(offerTitle, product)
                     }
 
-                    binding.label1.text = PremiumHelper.format(
-                        content = product.offerDescription,
-                        product = product
-                    )
+                    binding.text1.text = PremiumHelper.format(product.offerDescription, product)
                 } else {
                     try {
-                        binding.label9.text = PremiumHelper.formatWithSpan(
-                            content = productTitle,
-                            product = product,
-                            sizeSpan = RelativeSizeSpan(1.5f)
-                        )
+                        binding.text9.text = PremiumHelper.formatWithSpan(productTitle, product, RelativeSizeSpan(1.5f))
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        binding.label9.text = PremiumHelper.format(productTitle, product)
+                        binding.text9.text = PremiumHelper.format(productTitle, product)
                     }
 
-                    binding.label1.text = PremiumHelper.format(
-                        content = product.productDescription,
-                        product = product
-                    )
+                    binding.text1.text = PremiumHelper.format(product.productDescription, product)
                 }
 
-                binding.label4.text = PremiumHelper.format(
-                    content = product.offer,
-                    product = product
-                )
+                binding.text4.text = PremiumHelper.format(product.offer, product)
 
-                val productId = product.getProductId()
-                val offerId = product.getOfferId()
+                val productId = product.productId
+                val offerId = product.offerId
 
                 // The row's tags carry the ids that the click handling reads back through
                 // productIdKey and offerIdKey.
-                binding.layoutProduct1.apply {
-                    setTag(helper.productIdKey, productId)
-                    setTag(helper.offerIdKey, offerId)
+                binding.layoutLeft.apply {
+                    setTag(helper.productTagKey, productId)
+                    setTag(helper.offerTagKey, offerId)
                 }
 
                 // These read the raw productId and offerId properties, while the row tags use
@@ -107,7 +89,7 @@ internal class UnsubscribeProductUpdate(
             // Product 2 follows the same steps, but its ids are not kept for the default btnOk
             // selection.
             val product = it.premiumInfo?.oldNormalUnsubscribe2?.let {
-                PremiumProduct.duplicate(it)
+                it.copy()
             }
             if (product != null) {
                 val offerTitle = product.offerTitle
@@ -115,68 +97,51 @@ internal class UnsubscribeProductUpdate(
                 helper.product2Text = PremiumHelper.format(product.bottomBtnTitle, product)
                 if (
                     PremiumManager.instance.isProductOwned(
-                        productId = product.getProductId(),
-                        offerId = product.getOfferId()
+                        product.productId,
+                        product.offerId
                     )
                 ) {
                     try {
-                        binding.label10.text = PremiumHelper.formatWithSpan(
-                            content = offerTitle,
-                            product = product,
-                            sizeSpan = RelativeSizeSpan(1.5f)
-                        )
+                        binding.text10.text = PremiumHelper.formatWithSpan(offerTitle, product, RelativeSizeSpan(1.5f))
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        binding.label10.text = PremiumHelper.format(offerTitle, product)
+                        binding.text10.text = PremiumHelper.format(offerTitle, product)
                     }
 
-                    binding.label2.text = PremiumHelper.format(
-                        content = product.offerDescription,
-                        product = product
-                    )
+                    binding.text2.text = PremiumHelper.format(product.offerDescription, product)
                 } else {
                     try {
-                        binding.label10.text = PremiumHelper.formatWithSpan(
-                            content = productTitle,
-                            product = product,
-                            sizeSpan = RelativeSizeSpan(1.5f)
-                        )
+                        binding.text10.text = PremiumHelper.formatWithSpan(productTitle, product, RelativeSizeSpan(1.5f))
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        binding.label10.text = PremiumHelper.format(productTitle, product)
+                        binding.text10.text = PremiumHelper.format(productTitle, product)
                     }
 
-                    binding.label2.text = PremiumHelper.format(
-                        content = product.productDescription,
-                        product = product
-                    )
+                    binding.text2.text = PremiumHelper.format(product.productDescription, product)
                 }
 
-                binding.label5.text = PremiumHelper.format(
-                    content = product.offer,
-                    product = product
-                )
+                binding.text5.text = PremiumHelper.format(product.offer, product)
 
-                binding.layoutProduct2.apply {
-                    setTag(helper.productIdKey, product.getProductId())
-                    setTag(helper.offerIdKey, product.getOfferId())
+                binding.layoutRight.apply {
+                    setTag(helper.productTagKey, product.productId)
+                    setTag(helper.offerTagKey, product.offerId)
                 }
             }
         }
 
         // 未选中商品时默认选中第一个
-        if (binding.btnOk.getTag(helper.productIdKey) == null) {
+        if (binding.title.getTag(helper.productTagKey) == null) {
             // Runs only when nothing is selected yet, so a repeated update keeps the user's
             // choice; btnOk may get null tags if product 1 is missing.
             helper.updateSelection(R.id.layout_product1)
-            binding.btnOk.setTag(helper.productIdKey, productId1)
-            binding.btnOk.setTag(helper.offerIdKey, offerId1)
+            binding.title.setTag(helper.productTagKey, productId1)
+            binding.title.setTag(helper.offerTagKey, offerId1)
         }
 
         // The listeners are set again on every update, each with the current helper.
-        onSingleClick(binding.layoutProduct1, helper)
-        onSingleClick(binding.layoutProduct2, helper)
-        onSingleClick(binding.btnOk, helper)
+        onSingleClick(binding.layoutLeft, helper)
+        onSingleClick(binding.layoutRight, helper)
+        onSingleClick(binding.title, helper)
 
         // When enabled, the update stops here and billing is not synced.
         if (enabled) return

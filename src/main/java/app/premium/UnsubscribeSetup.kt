@@ -1,14 +1,13 @@
 package app.premium
 
 import app.config.RemoteConfigManager
-import app.ext.onSingleClick
+import app.home.AppContext.setSingleClickListener as onSingleClick
 import app.premium2.SleepDataLoader
-import app.listener.ButtonClickListener
 import app.noise.DelayedHideRunnable
-import app.util.SpanUtils
-import app.util.setWaveAudio
+import com.example.mysleep.bean.SleepData
 import android.graphics.Color
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
@@ -24,11 +23,8 @@ internal class UnsubscribeSetup(
     private val activity: UnsubscribeActivity
 ) {
     suspend operator fun invoke() {
-        activity.binding.tvSubscription.apply {
-            onSingleClick(
-                view = this,
-                onClick = UnsubscribeClickListener(activity, 0)
-            )
+        activity.binding.text7.apply {
+            onSingleClick(this, UnsubscribeClickListener(activity, 0))
         }
 
         // 会员过期时间
@@ -49,16 +45,16 @@ internal class UnsubscribeSetup(
                 val builder = SpannableStringBuilder(it)
                 // The span is matched on expireDay.toString() while the message shows
                 // abs(expireDay), so for -3 the text shows "3" but the span looks for "-3".
-                SpanUtils.setSpans(
-                    builder,
-                    expireDay.toString(),
-                    ForegroundColorSpan(Color.parseColor("#FFFFC646")),
-                    RelativeSizeSpan(1.33f)
-                )
-                activity.binding.tvTitle.text = builder
+                val start = it.indexOf(expireDay.toString())
+                if (start >= 0) {
+                    for (span in listOf(ForegroundColorSpan(Color.parseColor("#FFFFC646")), RelativeSizeSpan(1.33f))) {
+                        builder.setSpan(span, start, start + expireDay.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
+                }
+                activity.binding.text8.text = builder
             }
         } else {
-            activity.binding.tvTitle.apply {
+            activity.binding.text8.apply {
                 visibility = View.GONE
             }
         }
@@ -67,19 +63,19 @@ internal class UnsubscribeSetup(
         withContext(Dispatchers.IO) {
             // Loading runs on the IO dispatcher, and the views below are touched only after it
             // returns non-null data.
-            SleepDataLoader(activity, "1716647400000").invoke()
+            SleepDataLoader(activity, "1716647400000", null).invoke(this, null) as SleepData?
         }?.also { data ->
             data.soundList.let { list ->
                 list.getOrNull(0)?.let { item ->
-                    activity.binding.waveView2.tag = item.path
+                    activity.binding.sfvRight.tag = item.path
                     // The first sound goes to waveView2 and the second to waveView1, so this
                     // crossed order is intended.
-                    activity.binding.waveView2.setWaveAudio(item.path)
+                    activity.binding.sfvRight.setAudioPath(item.path)
                 }
 
                 list.getOrNull(1)?.let { item ->
-                    activity.binding.waveView1.tag = item.path
-                    activity.binding.waveView1.setWaveAudio(item.path)
+                    activity.binding.sfvLeft.tag = item.path
+                    activity.binding.sfvLeft.setAudioPath(item.path)
                 }
             }
         }
@@ -94,55 +90,47 @@ internal class UnsubscribeSetup(
             ?.audioList
             ?.let { list ->
                 list.getOrNull(0)?.let { item ->
-                    activity.binding.itemOne.bindAudio(2, item)
+                    activity.binding.layoutItem1.setVariable(2, item)
                 }
 
                 list.getOrNull(1)?.let { item ->
-                    activity.binding.itemTwo.bindAudio(2, item)
+                    activity.binding.layoutItem2.setVariable(2, item)
                 }
 
                 list.getOrNull(2)?.let { item ->
-                    activity.binding.itemThree.bindAudio(2, item)
+                    activity.binding.layoutItem3.setVariable(2, item)
                 }
 
                 list.getOrNull(3)?.let { item ->
-                    activity.binding.itemFour.bindAudio(2, item)
+                    activity.binding.layoutItem4.setVariable(2, item)
                 }
             }
 
-        activity.binding.iconOne.apply {
+        activity.binding.ivIcon1.apply {
             // The delay comes from remote config in seconds and is converted to milliseconds for
             // postDelayed.
             val beginRunnable = DelayedHideRunnable(activity, 12)
             postDelayed(
                 beginRunnable,
-                RemoteConfigManager.delaySeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
+                RemoteConfigManager.closeDelay.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
             )
         }
 
-        activity.binding.layoutLoading.apply {
-            setOnClickListener(ButtonClickListener(9))
+        activity.binding.bgLeft.apply {
+            // The empty listener makes the loading layer take touches so they do not reach the views under it.
+            setOnClickListener { }
         }
 
-        activity.binding.tvRestore.apply {
-            onSingleClick(
-                view = this,
-                onClick = UnsubscribeClickListener(activity, 1)
-            )
+        activity.binding.text6.apply {
+            onSingleClick(this, UnsubscribeClickListener(activity, 1))
         }
 
-        activity.binding.ivPlay1.apply {
-            onSingleClick(
-                view = this,
-                onClick = UnsubscribeClickListener(activity, 2)
-            )
+        activity.binding.ivIcon4.apply {
+            onSingleClick(this, UnsubscribeClickListener(activity, 2))
         }
 
-        activity.binding.ivPlay2.apply {
-            onSingleClick(
-                view = this,
-                onClick = UnsubscribeClickListener(activity, 3)
-            )
+        activity.binding.ivIcon5.apply {
+            onSingleClick(this, UnsubscribeClickListener(activity, 3))
         }
     }
 }

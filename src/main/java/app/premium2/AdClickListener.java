@@ -32,15 +32,15 @@ public final class AdClickListener implements View.OnClickListener {
             kotlin.Lazy productsLazy = safeActivity.productsLazy;
             // When the rewarded ad is not ready, a load is requested and a not-ready dialog is
             // shown. The user has to tap again once the load finishes.
-            if (!((AdManager) productsLazy.getValue()).isAdLoaded("sleepvideo")) {
-                ((AdManager)productsLazy.getValue()).loadAds(new String[]{"sleepvideo"});
+            if (!AdManager.hasEvent("sleepvideo")) {
+                AdManager.loopPromote("sleepvideo");
                 ((NotReadyDialog)safeActivity.offersLazy.getValue()).show();
             } else {
                 AdManager adManager = (AdManager)productsLazy.getValue();
-                RewardCallback showCallback = new RewardCallback(safeActivity, 0);
-                // RewardCallback with id 0 receives the ad result, while id 1 is a separate
+                WatchActionHandler showCallback = new WatchActionHandler(safeActivity, 0);
+                // WatchActionHandler with id 0 receives the ad result, while id 1 is a separate
                 // instance passed along with the analytics event.
-                Boolean aBoolean = adManager.showAd("sleepvideo", showCallback);
+                Boolean aBoolean = adManager.show("sleepvideo", showCallback);
                 // only a successful show is reported
                 if (!aBoolean) {
                     aBoolean = null;
@@ -48,7 +48,7 @@ public final class AdClickListener implements View.OnClickListener {
 
                 if (aBoolean != null) {
                     aBoolean.booleanValue();
-                    RewardCallback rewardCB = new RewardCallback(safeActivity, 1);
+                    WatchActionHandler rewardCB = new WatchActionHandler(safeActivity, 1);
                     Analytics.logEvent("rewarded_ad_show_succeed", rewardCB);
                 }
             }

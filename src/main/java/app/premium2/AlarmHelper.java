@@ -56,6 +56,11 @@ public abstract class AlarmHelper {
     /** The playback position (ms) the player was moved to. */
     public static final MutableSharedFlow<Long> timeSource = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     public static String lastText = "";
+    /** The group whose sounds play one after another, and its name (set when a sound of a group is tapped). */
+    public static String groupName = "";
+    public static List<AudioInfo> groupList = CollectionsKt.emptyList();
+    /** A favourite added (true) or removed (false), published by AudioFavoriteToggle. */
+    public static final MutableSharedFlow<kotlin.Pair<AudioInfo, Boolean>> audioFavoriteFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
 
     /**

@@ -47,27 +47,27 @@ public final class AudioLoadingCollector extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(result);
 
         boolean loading = this.loading;
-        Log.i(this.owner.tag, "initFlow: audioLoadingFlow=" + loading);
+        Log.i(this.owner.logTag, "initFlow: audioLoadingFlow=" + loading);
 
         if (loading) {
-            LottieAnimationView lotti = this.owner.playerViews.loadingAnimation;
+            LottieAnimationView lotti = this.owner.views.loadingAnimation;
             if (lotti != null) {
                 // The animation must be set before playback starts; the icon is reapplied after
                 // loading because setting the animation replaces it.
                 lotti.setAnimation("anim/audio_loading.json");
             }
 
-            lotti = this.owner.playerViews.loadingAnimation;
+            lotti = this.owner.views.loadingAnimation;
             if (lotti != null) {
-                lotti.e();
+                lotti.playAnimation();
             }
         } else {
-            LottieAnimationView lotti = this.owner.playerViews.loadingAnimation;
+            LottieAnimationView lotti = this.owner.views.loadingAnimation;
             if (lotti != null) {
-                lotti.b();
+                lotti.cancelAnimation();
             }
 
-            lotti = this.owner.playerViews.loadingAnimation;
+            lotti = this.owner.views.loadingAnimation;
             if (lotti != null) {
                 // Uses the last isPlaying value written by the status collector, so the icon
                 // reflects the state known before loading ended.

@@ -23,7 +23,6 @@ import app.config.FavoriteManager;
 
 import app.sleep.util.NavigationHelper;
 
-import premium.PremiumStore;
 
 import app.home.AppContext;
 
@@ -32,15 +31,15 @@ import ui.activity.BaseActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
 
-import dispatch.IoDispatcher;
 
-import binding.TextBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bestsleeptrack.clockapp.R;
@@ -70,6 +69,8 @@ public final class BannerView {
     public final Lazy sleepDialogLazy = LazyKt.lazy(new LazyDialogFactory(this, 5));
     public final Lazy timerDialogLazy = LazyKt.lazy(new LazyDialogFactory(this, 4));
     public boolean isDismissed;
+    /** Whether the player's last command was play (PlayerStatusCollector keeps it). */
+    public boolean isPlaying;
     public boolean isShowing = true;
 
     public BannerView(PlayerViews playerViews) {
@@ -111,7 +112,7 @@ public final class BannerView {
         if (subtitleView != null) {
             subtitleView.setText(info.audioDetail);
         }
-        androidx.appcompat.widget.b0_2 artwork = views.progressView;
+        androidx.appcompat.widget.AppCompatImageView artwork = views.progressView;
         if (artwork != null) {
             if (info.audioType == 0) {
                 ViewUtils.loadImageWithPlaceholder(artwork, info.audioIcon);
@@ -122,7 +123,7 @@ public final class BannerView {
         ProgressImageView progress = views.progressView;
         if (progress != null) {
             Intrinsics.checkNotNullParameter(info, "audioInfo");
-            ValueAnimator animator = progress.animator;
+            ValueAnimator animator = progress.getAnimator();
             // Cancel first, so a running fill restarts with the new track's duration. Other types
             // get a single 0 value and zero duration, which leaves the fill empty.
             animator.cancel();
@@ -139,8 +140,8 @@ public final class BannerView {
         // The heart image shows whether audioName is currently a favorite.
         ImageView heartView = views.prevView;
         if (heartView != null) {
-            Lazy favoritesLazy = FavoriteManager.instance;
-            heartView.setImageResource(NavigationHelper.getSyncManager().isFavorite(info.audioName) ? R.mipmap.track_heart : R.mipmap.track_heart_grey);
+            Lazy favoritesLazy = FavoriteManager.jsonLazy;
+            heartView.setImageResource(NavigationHelper.getSyncManager().containsName(info.audioName) ? R.mipmap.track_heart : R.mipmap.track_heart_grey);
         }
     }
 
@@ -153,7 +154,7 @@ public final class BannerView {
      * shows only while the root layout is not visible.
      */
     public final void updateVisibility() {
-        Lazy storeLazy = PremiumStore.instance;
+        Lazy storeLazy = PremiumManager.dispatcherLazy;
         if (PremiumManager.isPremium()) {
             View topLayout = this.views.topLayout;
             if (topLayout != null) {
@@ -260,15 +261,18 @@ public final class BannerView {
             AppContext.setTrackedClickListener(bottomLayout, new HomeActionListener(this, 4));
         }
 
-        CoroutineContext mainContext = Dispatchers.getDefault();
-        CoroutineDispatcher ioDispatcher = IoDispatcher.dispatcher;
         CoroutineScope scope = views.scope;
-        // Four collectors start in views.scope. All but the permission result collector run on the
-        // IO dispatcher.
-        TextBindingAdapter.launch(scope, ioDispatcher, 0, new PermissionCancelListener(this, null), 2);
-        TextBindingAdapter.launch(scope, null, 0, new PermissionResultCallback(this, null), 3);
-        TextBindingAdapter.launch(scope, ioDispatcher, 0, new PremiumStatusCollector(this, null), 2);
-        TextBindingAdapter.launch(scope, ioDispatcher, 0, new AudioCollector(this, null), 2);
+        // Four collectors start in views.scope, on its own (main) context since each one updates
+        // views: the loading flag, the player's last command, the current track and the
+        // favourite changes.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> AlarmHelper.flagFlow.collect((value, cont) -> new AudioLoadingCollector(this, null).invoke(value, cont), c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> AlarmHelper.actionFlow.collect((value, cont) -> new PlayerStatusCollector(this, null).invoke(value, cont), c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> AlarmHelper.audioState.collect((value, cont) -> new MusicFlowCollector(this, null).invoke(value, cont), c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> AlarmHelper.audioFavoriteFlow.collect((value, cont) -> new FavorChangeCollector(this, null).invoke(value, cont), c));
 
         // Setup visibility control
         updateVisibility();

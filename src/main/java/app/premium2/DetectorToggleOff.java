@@ -1,7 +1,6 @@
 package app.premium2;
 
 import app.billing.PremiumManager;
-import app.core.PremiumInstanceHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,8 +35,8 @@ public final class DetectorToggleOff extends SuspendLambda implements Function2<
         final CoroutineSingletons $result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Processes the incoming result before doing any work, as the state machine requires.
         kotlin.ResultKt.throwOnFailure(result);
-        final kotlin.Lazy instance = PremiumInstanceHolder.instanceLazy;
-        PremiumManager.getInstance().setEnabled(false);
+        final kotlin.Lazy instance = PremiumManager.dispatcherLazy;
+        PremiumManager.getInstance().setRefreshEnabled(false);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class DialogReshowListener implements DialogInterface.OnDismissList
             case 0:
                 BannerView owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.getDialog().show();
+                owner.getPlayer().show();
                 break;
 
             case 1:

@@ -44,8 +44,8 @@ public final class FavorChangeCollector extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         kotlin.Pair pair = (kotlin.Pair) this.item;
-        Log.i(this.owner.tag, "initFlow: favorChangeFlow");
-        BannerView.onAudioChanged(this.owner, (AudioInfo) pair.a);
+        Log.i(this.owner.logTag, "initFlow: favorChangeFlow");
+        BannerView.updateTrackInfo(this.owner, (AudioInfo) pair.getFirst());
         return Unit.INSTANCE;
     }
 }

@@ -32,10 +32,10 @@ public final class HomeActionListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The player opens only when the banner is not locked and the current audio has
                 // audioType 0.
-                if (!owner.isLocked) {
-                    AudioInfo current = (AudioInfo) kotlin.collections.CollectionsKt.first(AlarmHelper.audioState.a());
+                if (!owner.isDismissed) {
+                    AudioInfo current = (AudioInfo) kotlin.collections.CollectionsKt.firstOrNull(AlarmHelper.audioState.getReplayCache());
                     if (current != null && current.audioType == 0) {
-                        playerViews = owner.playerViews;
+                        playerViews = owner.views;
                         Context context = playerViews.activity;
                         Intent intent = new Intent(context, PlayerActivity.class);
                         intent.putExtra("PARAM_BUNDLE", new Bundle());
@@ -45,44 +45,44 @@ public final class HomeActionListener implements View.OnClickListener {
                 break;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                playerViews = owner.playerViews;
+                playerViews = owner.views;
                 LottieAnimationView homeIconView = playerViews.loadingAnimation;
                 if (homeIconView != null) {
-                    homeIconView.setImageResource(owner.isPaused ? R.mipmap.bedtime_music_play : R.mipmap.bedtime_music_pause);
+                    homeIconView.setImageResource(owner.isPlaying ? R.mipmap.bedtime_music_play : R.mipmap.bedtime_music_pause);
                 }
-                oj.l0_2 actionState = AlarmHelper.actionFlow;
+                kotlinx.coroutines.flow.MutableSharedFlow actionState = AlarmHelper.actionFlow;
                 // The next command flips the last recorded one; when nothing has been recorded
                 // yet, playback starts with a playable audio if one is found.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.first(actionState.a()), "ACTION_PAUSE")) {
-                    AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PLAY", null, null, 12);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(actionState.getReplayCache()), "ACTION_PAUSE")) {
+                    AppTask.startPlayback(PlayerService.Companion, playerViews.activity, "ACTION_PLAY", null, null, 12);
                     break;
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.first(actionState.a()), "ACTION_PLAY")) {
-                    AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PAUSE", null, null, 12);
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(actionState.getReplayCache()), "ACTION_PLAY")) {
+                    AppTask.startPlayback(PlayerService.Companion, playerViews.activity, "ACTION_PAUSE", null, null, 12);
                     break;
                 } else {
                     AudioInfo audioInfo = PlayableAudio.findPlayableAudio();
                     if (audioInfo != null) {
-                        AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PLAY", audioInfo, null, 8);
+                        AppTask.startPlayback(PlayerService.Companion, playerViews.activity, "ACTION_PLAY", audioInfo, null, 8);
                         break;
                     } else {
-                        AppTask.startPlayback(PlayerService.INSTANCE, playerViews.activity, "ACTION_PLAY", null, null, 12);
+                        AppTask.startPlayback(PlayerService.Companion, playerViews.activity, "ACTION_PLAY", null, null, 12);
                         break;
                     }
                 }
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.getDialog().show();
+                owner.getPlayer().show();
                 break;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-                PlayerViews stopViews = owner.playerViews;
-                AppTask.startPlayback(PlayerService.INSTANCE, stopViews.activity, "ACTION_STOP", null, null, 12);
+                PlayerViews stopViews = owner.views;
+                AppTask.startPlayback(PlayerService.Companion, stopViews.activity, "ACTION_STOP", null, null, 12);
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Stores when the gift bar was last tapped.
                 AppContext.putLong("CLICK_GIFT_BAR_TIME", System.currentTimeMillis());
-                Context giftContext = owner.playerViews.activity;
+                Context giftContext = owner.views.activity;
                 Intent giftIntent = new Intent(giftContext, GiftActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("subscribeLocation", "homefloatgift");

@@ -31,14 +31,14 @@ public final class LazyDialogFactory extends Lambda implements Function0 {
                 // -1 means no alarm time is set; in that case the timer picker is shown instead of
                 // the countdown.
                 if (AlarmHelper.alarmTime == -1L) {
-                    ((TimerDialog) owner1.timerDialog.getValue()).show();
+                    ((TimerDialog) owner1.sleepDialogLazy.getValue()).show();
                 } else {
-                    ((CountdownDialog) owner1.countdownDialog.getValue()).show();
+                    ((CountdownDialog) owner1.timerDialogLazy.getValue()).show();
                 }
                 return;
             // Kind 1 and any other kind always show the timer dialog.
             default:
-                ((TimerDialog) owner1.timerDialog.getValue()).show();
+                ((TimerDialog) owner1.sleepDialogLazy.getValue()).show();
                 return;
         }
     }
@@ -58,19 +58,19 @@ public final class LazyDialogFactory extends Lambda implements Function0 {
                 BannerView owner2 = this.owner;
                 // Each call makes a new instance; callers are expected to cache it, for example
                 // through the owner's lazy fields.
-                return new TimerFragment(owner2.playerViews.activity);
+                return new TimerFragment(owner2.views.activity);
             }
             case 3: {
                 BannerView owner1 = this.owner;
-                return new SaveRemixDialog(owner1.playerViews.activity);
+                return new SaveRemixDialog(owner1.views.activity);
             }
             case 4: {
                 BannerView owner = this.owner;
-                return new CountdownDialog(owner.playerViews.activity);
+                return new CountdownDialog(owner.views.activity);
             }
             default: {
                 BannerView owner3 = this.owner;
-                return new TimerDialog(owner3.playerViews.activity);
+                return new TimerDialog(owner3.views.activity);
             }
         }
     }

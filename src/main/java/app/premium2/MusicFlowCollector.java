@@ -45,8 +45,8 @@ public final class MusicFlowCollector extends SuspendLambda implements Function2
         // update.
         kotlin.ResultKt.throwOnFailure(result);
         AudioInfo audioInfo = (AudioInfo) this.item;
-        Log.i(this.owner.tag, "initFlow: musicFlow");
-        BannerView.onAudioChanged(this.owner, audioInfo);
+        Log.i(this.owner.logTag, "initFlow: musicFlow");
+        BannerView.updateTrackInfo(this.owner, audioInfo);
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import analytics.Analytics;
 import app.databinding.PlanLayoutBinding;
 import app.dispatch.SwitchedCallback;
-import app.media.model.MediaNavigator;
-import app.media.model.MediaSelection;
+import app.billing.PremiumManager;
+import app.media.model.PayNavigator;
 import app.noise.DelayedHideRunnable;
 
 import com.bestsleeptrack.clockapp.R;
@@ -66,20 +66,20 @@ public final class PlanClickListener implements View.OnClickListener {
             boolean isAnnual = v.getId() == R.id.layout_product1;
             PlanLayoutBinding binding = this.binding;
 
-            binding.tvTitle.setText(isAnnual ? this.titleSelected : this.titleUnselected);
+            binding.tvBtn.setText(isAnnual ? this.titleSelected : this.titleUnselected);
             // A null tint lets the selected card show its own background; the other card gets the
             // dark tint.
-            binding.productBg1.setBackgroundTintList(isAnnual ? null : ColorStateList.valueOf(Color.parseColor("#212639")));
-            binding.productBg2.setBackgroundTintList(isAnnual ? ColorStateList.valueOf(Color.parseColor("#212639")) : null);
-            binding.ivSelect1.setImageResource(isAnnual ? R.mipmap.guide_select : R.mipmap.subscribe_select);
-            binding.ivSelect2.setImageResource(isAnnual ? R.mipmap.subscribe_select : R.mipmap.guide_select);
-            binding.tvTag1.setTextColor(Color.parseColor(isAnnual ? "#FF8595DD" : "#B2B4BA"));
-            binding.tvTag2.setTextColor(Color.parseColor(isAnnual ? "#B2B4BA" : "#FF8595DD"));
-            binding.tvPrice1.setTextColor(Color.parseColor(isAnnual ? "#FFFFFFFF" : "#B2B4BA"));
+            binding.layoutProduct1.setBackgroundTintList(isAnnual ? null : ColorStateList.valueOf(Color.parseColor("#212639")));
+            binding.layoutProduct2.setBackgroundTintList(isAnnual ? ColorStateList.valueOf(Color.parseColor("#212639")) : null);
+            binding.ivIcon1.setImageResource(isAnnual ? R.mipmap.guide_select : R.mipmap.subscribe_select);
+            binding.ivIcon2.setImageResource(isAnnual ? R.mipmap.subscribe_select : R.mipmap.guide_select);
+            binding.tvTitle1.setTextColor(Color.parseColor(isAnnual ? "#FF8595DD" : "#B2B4BA"));
+            binding.tvTitle2.setTextColor(Color.parseColor(isAnnual ? "#B2B4BA" : "#FF8595DD"));
+            binding.tvDesc1.setTextColor(Color.parseColor(isAnnual ? "#FFFFFFFF" : "#B2B4BA"));
             binding.layoutJoin.setBackgroundResource(isAnnual ? R.drawable.shape_join_bg : R.drawable.shape_join_bg_uncheck);
-            binding.tvJoinTitle.setTextColor(Color.parseColor(isAnnual ? "#FFFFFFFF" : "#FF6A88C5"));
-            binding.tvJoinDesc.setTextColor(Color.parseColor(isAnnual ? "#FFFFFFFF" : "#FF6A88C5"));
-            View root = binding.btnJoin;
+            binding.tvJoin.setTextColor(Color.parseColor(isAnnual ? "#FFFFFFFF" : "#FF6A88C5"));
+            binding.tvJoinText.setTextColor(Color.parseColor(isAnnual ? "#FFFFFFFF" : "#FF6A88C5"));
+            View root = binding.btnOk;
             // The join button carries the last selected ids, and a tap on it reaches the else
             // branch with them.
             root.setTag(productTagKey, productId);
@@ -90,11 +90,10 @@ public final class PlanClickListener implements View.OnClickListener {
 
             // 事件日志
             Analytics.logEvent("subscribe_button_click_v110", new SwitchedCallback(17, this, productId));
-            MediaSelection.select(productId);
-            int request = PayActivity.DEFAULT_INT;
+            PremiumManager.productId = productId;
             // Unlike the premium screen, this opens the pay page with a fixed request code and the
             // plan key in place of a location.
-            MediaNavigator.openPayPageWithCode(this.activity, 1017, this.planKey, productId, offerId);
+            PayNavigator.launchPay(this.activity, 1017, this.planKey, productId, offerId);
         }
     }
 }

@@ -16,15 +16,15 @@ import java.util.List;
 public final class PlayableAudio {
     public static AudioInfo findPlayableAudio() {
         // The last pending audio wins when there is one.
-        List<AudioInfo> pending = audioState.a();
-        Object first = kotlin.collections.CollectionsKt.first(pending);
+        List<AudioInfo> pending = AlarmHelper.audioState.getReplayCache();
+        Object first = kotlin.collections.CollectionsKt.firstOrNull(pending);
         if (first != null) {
             return (AudioInfo) first;
         }
         // Otherwise the first catalog entry the user may play
-        Iterator groupIterator = RemoteConfigManager.getInstance().groups.iterator();
+        Iterator groupIterator = RemoteConfigManager.Companion.getInstance().getGroups().iterator();
         while (groupIterator.hasNext()) {
-            for (AudioInfo audio : (List<AudioInfo>) ((HomeGroup) groupIterator.next()).audioList) {
+            for (AudioInfo audio : (List<AudioInfo>) ((HomeGroup) groupIterator.next()).getAudioList()) {
                 // Premium-only entries are skipped for users without premium.
                 if (audio.needVip) {
                     if (!PremiumManager.isPremium()) {

@@ -47,18 +47,18 @@ public final class PlayerStatusCollector extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         String statusStr = (String) this.status;
-        Log.i(this.owner.tag, "initFlow: playerStatus=" + statusStr);
+        Log.i(this.owner.logTag, "initFlow: playerStatus=" + statusStr);
 
         // Only "ACTION_PLAY" counts as playing; every other status, including unknown ones, counts
         // as not playing.
         this.owner.isPlaying = Intrinsics.areEqual(statusStr, "ACTION_PLAY");
-        this.owner.updateStatus(statusStr);
+        this.owner.handleAction(statusStr);
 
-        if (Intrinsics.areEqual(statusStr, "ACTION_STOP") && this.owner.getDialog().isShowing()) {
-            this.owner.getDialog().dismiss();
+        if (Intrinsics.areEqual(statusStr, "ACTION_STOP") && this.owner.getPlayer().isShowing()) {
+            this.owner.getPlayer().dismiss();
         }
 
-        PlayerViews player = this.owner.playerViews;
+        PlayerViews player = this.owner.views;
 
         LottieAnimationView lotti = player.loadingAnimation;
         if (lotti != null) {
@@ -68,7 +68,7 @@ public final class PlayerStatusCollector extends SuspendLambda implements Functi
         if (this.owner.isPlaying) {
             ProgressImageView progressImageView = player.progressView;
             if (progressImageView != null) {
-                ValueAnimator animator = progressImageView.animator;
+                ValueAnimator animator = progressImageView.getAnimator();
                 // Resume keeps the elapsed progress after a pause; start is used only the first
                 // time.
                 if (animator.isStarted()) animator.resume();
@@ -77,7 +77,7 @@ public final class PlayerStatusCollector extends SuspendLambda implements Functi
         } else {
             ProgressImageView progressImageView = player.progressView;
             if (progressImageView != null) {
-                progressImageView.animator.pause();
+                progressImageView.getAnimator().pause();
             }
         }
 
@@ -86,18 +86,18 @@ public final class PlayerStatusCollector extends SuspendLambda implements Functi
         if (Intrinsics.areEqual(statusStr, "ACTION_STOP")) {
             ProgressImageView progressImageView = player.progressView;
             if (progressImageView != null) {
-                progressImageView.animator.cancel();
+                progressImageView.getAnimator().cancel();
             }
         }
 
         // Seeks to the latest recorded play time, if any, so progress matches the actual playback
         // position.
-        Long playTime = (Long) kotlin.collections.CollectionsKt.first(AlarmHelper.playTimeHistory.snapshot());
+        Long playTime = (Long) kotlin.collections.CollectionsKt.firstOrNull(AlarmHelper.timeSource.getReplayCache());
         if (playTime != null) {
             long time = playTime;
             ProgressImageView progressImageView = player.progressView;
             if (progressImageView != null) {
-                progressImageView.animator.setCurrentPlayTime(time);
+                progressImageView.getAnimator().setCurrentPlayTime(time);
             }
         }
 

@@ -52,13 +52,13 @@ public final class PlayerViews {
     public final void bindViews(AnimationBinding animationBinding) {
         // topLayout, pager and bottomLayout are not assigned here and stay null unless set
         // elsewhere.
-        this.rootLayout = animationBinding.rootLayout;
+        this.rootLayout = animationBinding.mainContent;
         this.artworkView = animationBinding.imageView3;
         this.prevView = animationBinding.imageView2;
         this.nextView = animationBinding.imageView1;
-        this.loadingAnimation = animationBinding.animationView;
-        this.titleView = animationBinding.descText;
-        this.subtitleView = animationBinding.titleText;
-        this.progressView = animationBinding.progressImage;
+        this.loadingAnimation = animationBinding.ivLoadBall;
+        this.titleView = animationBinding.tvDesc;
+        this.subtitleView = animationBinding.tvTitle;
+        this.progressView = animationBinding.progressBar;
     }
 }

@@ -16,13 +16,10 @@ import app.billing.PremiumManager;
 import app.databinding.UpgradePageBinding;
 import app.dialog.AnimatorDispatchListener;
 import app.dispatch.SwitchedCallback;
-import app.extensions.ViewExtensions;
-import app.media.model.ProductTracker;
-import app.media.model.PurchaseLauncher;
+import app.home.AppContext;
+import app.media.model.PayNavigator;
 import app.noise.DelayedHideRunnable;
 import app.premium.PremiumHelper;
-import app.store.PremiumStore;
-import app.ui.HostActivity;
 import app.view.animation.AnimatedTextUpdater;
 
 import com.bestsleeptrack.clockapp.R;
@@ -51,7 +48,7 @@ public final class PremiumPlanPicker implements View.OnClickListener {
     public final int tagKeyOffer = R.id.tag_offer;
     public final Animation badgeAnimation;
 
-    public PremiumPlanPicker(HostActivity activity, UpgradePageBinding binding, String location) {
+    public PremiumPlanPicker(Activity activity, UpgradePageBinding binding, String location) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(location, "location");
         this.activity = activity;
@@ -102,63 +99,63 @@ public final class PremiumPlanPicker implements View.OnClickListener {
      * plain productId/offerId, so the two pairs can differ.
      */
     public final void refreshPrices(boolean animate) {
-        kotlin.Lazy managerLazy = PremiumManager.lazyInstance;
-        PremiumProduct premiumProduct = PremiumStore.manager().getSpecialProduct();
+        kotlin.Lazy managerLazy = PremiumManager.dispatcherLazy;
+        PremiumProduct premiumProduct = PremiumManager.getInstance().getSpecialProduct();
         String productId = null;
         String offerId = null;
 
         if (premiumProduct != null) {
-            int periodType = premiumProduct.periodType;
+            int periodType = premiumProduct.getProductType();
             // Period codes map as 0 Yearly, 1 Day, 2 Weekly, 3 Monthly, 9 Lifetime; any other code
             // shows "--".
             binding.tvPeriod1.setText(periodType != 0 ? periodType != 1 ? periodType != 2 ? periodType != 3 ? periodType != 9 ? "--" : "Lifetime" : "Monthly" : "Weekly" : "Day"
                     : "Yearly");
-            binding.tvTitle1.setText(PremiumHelper.createStyledText(premiumProduct.titleText, premiumProduct, new CharacterStyle[]{new RelativeSizeSpan(2.0f)}));
-            binding.tvDesc1.setText(PremiumHelper.createStyledText(premiumProduct.descText, premiumProduct, new CharacterStyle[]{new StrikethroughSpan()}));
+            binding.tvTitle1.setText(PremiumHelper.createStyledText(premiumProduct.getProductTitle(), premiumProduct, new CharacterStyle[]{new RelativeSizeSpan(2.0f)}));
+            binding.tvDesc1.setText(PremiumHelper.createStyledText(premiumProduct.getProductDescription(), premiumProduct, new CharacterStyle[]{new StrikethroughSpan()}));
             binding.tvConvertPrice.setText(PremiumHelper.formatText("%convertPrice%", premiumProduct));
             binding.tvConvertPeriod.setText(PremiumHelper.formatText("/%convertPeriod%", premiumProduct));
 
-            productId = premiumProduct.getTagProductId();
-            offerId = premiumProduct.getTagOfferId();
+            productId = premiumProduct.getEffectiveProductId();
+            offerId = premiumProduct.getEffectiveOfferId();
 
             binding.layoutProduct1.setTag(tagKeyProduct, productId);
             binding.layoutProduct1.setTag(tagKeyOffer, offerId);
             // These are overwritten after the card tags are set, so the button default below gets
             // the plain ids, not the tag ids.
-            productId = premiumProduct.productId;
-            offerId = premiumProduct.offerId;
+            productId = premiumProduct.getProductId();
+            offerId = premiumProduct.getOfferId();
         }
 
-        PremiumInfo premiumInfo = PremiumStore.manager().premiumInfo;
+        PremiumInfo premiumInfo = PremiumManager.getInstance().premiumInfo;
         PremiumProduct unsubscribe2 = null;
-        // The product is duplicated, so formatting it here leaves the stored premiumInfo instance
-        // untouched.
-        PremiumProduct product = (premiumInfo == null || (unsubscribe2 = premiumInfo.unsubscribe2) == null) ? null : PremiumProduct.duplicate(unsubscribe2);
+        // PremiumProduct is immutable, so formatting it here leaves the stored premiumInfo instance
+        // untouched without a copy.
+        PremiumProduct product = (premiumInfo == null || (unsubscribe2 = premiumInfo.getUnsubscribe2()) == null) ? null : unsubscribe2;
         if (product != null) {
-            selectedText = PremiumHelper.formatText(product.buttonText, product);
-            fallbackText = PremiumHelper.formatText(product.buttonText, product);
-            int periodType = product.periodType;
+            selectedText = PremiumHelper.formatText(product.getBottomBtnTitle(), product);
+            fallbackText = PremiumHelper.formatText(product.getBottomBtnTitle(), product);
+            int periodType = product.getProductType();
             binding.tvPeriod2.setText(periodType != 0 ? periodType != 1 ? periodType != 2 ? periodType != 3 ? periodType != 9 ? "--" : "Lifetime" : "Monthly" : "Weekly" : "Day"
                     : "Yearly");
-            binding.tvTitle2.setText(PremiumHelper.createStyledText(product.titleText, product, new CharacterStyle[]{new RelativeSizeSpan(2.0f)}));
-            binding.tvDesc2.setText(PremiumHelper.createStyledText(product.descText, product, new CharacterStyle[]{new StrikethroughSpan()}));
+            binding.tvTitle2.setText(PremiumHelper.createStyledText(product.getProductTitle(), product, new CharacterStyle[]{new RelativeSizeSpan(2.0f)}));
+            binding.tvDesc2.setText(PremiumHelper.createStyledText(product.getProductDescription(), product, new CharacterStyle[]{new StrikethroughSpan()}));
 
-            binding.layoutProduct2.setTag(tagKeyProduct, product.getTagProductId());
-            binding.layoutProduct2.setTag(tagKeyOffer, product.getTagOfferId());
+            binding.layoutProduct2.setTag(tagKeyProduct, product.getEffectiveProductId());
+            binding.layoutProduct2.setTag(tagKeyOffer, product.getEffectiveOfferId());
         }
 
         LinearLayout layoutProduct1 = binding.layoutProduct1;
         Intrinsics.checkNotNullExpressionValue(layoutProduct1, "layoutProduct1");
-        ViewExtensions.setSafeClickListener(layoutProduct1, this);
+        AppContext.setSingleClickListener(layoutProduct1, this);
 
         LinearLayout layoutProduct2 = binding.layoutProduct2;
         Intrinsics.checkNotNullExpressionValue(layoutProduct2, "layoutProduct2");
-        ViewExtensions.setSafeClickListener(layoutProduct2, this);
+        AppContext.setSingleClickListener(layoutProduct2, this);
 
         View btnOk = binding.btnOk;
         Intrinsics.checkNotNullExpressionValue(btnOk, "btnOk");
 
-        ViewExtensions.setSafeClickListener(btnOk, this);
+        AppContext.setSingleClickListener(btnOk, this);
 
         // Set default tags if none
         if (btnOk.getTag(tagKeyProduct) == null) {
@@ -168,14 +165,14 @@ public final class PremiumPlanPicker implements View.OnClickListener {
         }
 
         if (animate) {
-            PremiumProduct specialProduct = PremiumStore.manager().getSpecialProduct();
+            PremiumProduct specialProduct = PremiumManager.getInstance().getSpecialProduct();
             if (specialProduct != null) {
                 // Both prices must parse as numbers, or the count-up animation is skipped. A
                 // failed parse is swallowed and treated as absent.
-                String price1String = lj.b0_2.z(PremiumStore.manager().getFormattedPrice2(specialProduct.originalProductId, null));
+                String price1String = priceNumber(PremiumManager.getInstance().getFormattedPrice2(specialProduct.getOriginalProductId(), null));
                 Float originalPrice = null;
                 try {
-                    if (jj.h_2.a.a(price1String)) {
+                    if (price1String.matches("[0-9]*\\.?[0-9]+")) {
                         originalPrice = Float.parseFloat(price1String);
                     }
                 } catch (NumberFormatException ignored) { }
@@ -183,10 +180,10 @@ public final class PremiumPlanPicker implements View.OnClickListener {
                 if (originalPrice != null) {
                     float originalValue = originalPrice;
 
-                    String price2String = lj.b0_2.z(PremiumStore.manager().getFormattedPrice2(specialProduct.productId, specialProduct.offerId));
+                    String price2String = priceNumber(PremiumManager.getInstance().getFormattedPrice2(specialProduct.getProductId(), specialProduct.getOfferId()));
                     Float newPrice = null;
                     try {
-                        if (jj.h_2.a.a(price2String)) {
+                        if (price2String.matches("[0-9]*\\.?[0-9]+")) {
                             newPrice = Float.parseFloat(price2String);
                         }
                     } catch (NumberFormatException ignored) { }
@@ -194,10 +191,10 @@ public final class PremiumPlanPicker implements View.OnClickListener {
                     if (newPrice != null) {
                         float newValue = newPrice;
 
-                        PremiumManager pm = PremiumStore.manager();
+                        PremiumManager pm = PremiumManager.getInstance();
                         // A null price becomes an empty string; it is the text handed to the
                         // updater after the animated numbers.
-                        String newPrice2 = pm.billing.getPriceOrNull(specialProduct.productId, specialProduct.offerId);
+                        String newPrice2 = pm.getFormattedPrice2(specialProduct.getProductId(), specialProduct.getOfferId());
                         if (newPrice2 == null) newPrice2 = "";
 
                         Animation scaleAnim = AnimationUtils.loadAnimation(activity, R.anim.scale_unsubscribe);
@@ -239,11 +236,15 @@ public final class PremiumPlanPicker implements View.OnClickListener {
             binding.btnOk.postDelayed(new DelayedHideRunnable(this, 15), 200);
         } else {
             Analytics.logEvent("subscribe_button_click_v110", new SwitchedCallback(18, this, productId));
-            ProductTracker.track(productId);
-            int defaultRequestCode = PayActivity.DEFAULT_INT;
+            PremiumManager.productId = productId;
             String currentLocation = location;
-            // The request code is always 1018; defaultRequestCode is never passed on.
-            PurchaseLauncher.launchPurchase(activity, 1018, currentLocation, productId, offerId);
+            // The request code is always 1018.
+            PayNavigator.launchPay(activity, 1018, currentLocation, productId, offerId);
         }
+    }
+
+    /** The number in a formatted price ("$29.99" gives "29.99"), for the count-up animation. */
+    private static String priceNumber(String formattedPrice) {
+        return formattedPrice.replaceAll("[^0-9.]", "");
     }
 }

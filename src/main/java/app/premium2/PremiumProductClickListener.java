@@ -13,8 +13,8 @@ import ui.activity.BaseActivity;
 import app.config.RemoteConfigManager;
 import app.databinding.PremiumBaseBinding;
 import app.dispatch.SwitchedCallback;
-import app.media.model.MediaNavigator;
-import app.media.model.MediaSelection;
+import app.billing.PremiumManager;
+import app.media.model.PayNavigator;
 import app.noise.DelayedHideRunnable;
 
 import com.bestsleeptrack.clockapp.R;
@@ -66,8 +66,8 @@ public final class PremiumProductClickListener implements View.OnClickListener {
         this.binding = binding;
         // Either argument may be absent, leaving location or watchType null; mapWatchType handles
         // the null case.
-        this.location = activity.getPageArgs().getString("location");
-        this.watchType = activity.getPageArgs().getString("watchType");
+        this.location = activity.getParams().getString("location");
+        this.watchType = activity.getParams().getString("watchType");
     }
 
     public final kotlin.Lazy productsLazy = kotlin.LazyKt.lazy(new ServiceFactory(this, 1));
@@ -88,7 +88,7 @@ public final class PremiumProductClickListener implements View.OnClickListener {
         }
 
         // 更新标题
-        b.tvTitle.setText(viewId == R.id.layout_product1 ? this.titleProduct1 :
+        b.tvBtn.setText(viewId == R.id.layout_product1 ? this.titleProduct1 :
                 viewId == R.id.layout_product2 ? titleProduct2 :
                         viewId == R.id.layout_product3 ? titleProduct3 :
                                 viewId == R.id.layout_product4 ? this.titleProduct4 :
@@ -106,7 +106,7 @@ public final class PremiumProductClickListener implements View.OnClickListener {
         boolean b3;
         // The sub-button shows only when the remote flag is on and the chosen subtitle is not
         // blank; either failing hides it with GONE, so it takes no space.
-        if (!RemoteConfigManager.openSubButtonEnabled || !((!jj.n_2.q0(b.tvSubBtn.getText())))) {
+        if (!RemoteConfigManager.openSubButtonEnabled || !((!kotlin.text.StringsKt.isBlank(b.tvSubBtn.getText())))) {
             b3 = false;
         } else {
             b3 = true;
@@ -114,75 +114,75 @@ public final class PremiumProductClickListener implements View.OnClickListener {
         b2.setVisibility(b3 ? View.VISIBLE : View.GONE);
 
         // 重置所有产品布局背景
-        b.layoutProducts.productBg1.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
+        b.premiumInclude.layoutProduct1.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
         // Every product is reset to the unselected tint first, so exactly one keeps no tint after
         // the next step.
-        b.layoutProducts.productBg2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
-        b.layoutProducts.productBg3.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
-        b.layoutProducts.productBg4.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
-        b.layoutProducts.productBg5.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
+        b.premiumInclude.layoutProduct2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
+        b.premiumInclude.layoutProduct3.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
+        b.premiumInclude.layoutProduct4.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
+        b.premiumInclude.layoutProduct5.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#212639")));
 
         // 设置选择
-        View selectedBg = viewId == R.id.layout_product1 ? b.layoutProducts.productBg1 :
-                viewId == R.id.layout_product2 ? b.layoutProducts.productBg2 :
-                        viewId == R.id.layout_product3 ? b.layoutProducts.productBg3 :
-                                viewId == R.id.layout_product4 ? b.layoutProducts.productBg4 :
-                                        viewId == R.id.layout_product5 ? b.layoutProducts.productBg5 : null;
+        View selectedBg = viewId == R.id.layout_product1 ? b.premiumInclude.layoutProduct1 :
+                viewId == R.id.layout_product2 ? b.premiumInclude.layoutProduct2 :
+                        viewId == R.id.layout_product3 ? b.premiumInclude.layoutProduct3 :
+                                viewId == R.id.layout_product4 ? b.premiumInclude.layoutProduct4 :
+                                        viewId == R.id.layout_product5 ? b.premiumInclude.layoutProduct5 : null;
         // Clearing the tint list lets the selected background show its own drawable colours.
         if (selectedBg != null) selectedBg.setBackgroundTintList(null);
 
         // 设置选中状态的图标
-        b.layoutProducts.ivSelect1.setImageResource(R.mipmap.subscribe_select);
-        b.layoutProducts.ivSelect2.setImageResource(R.mipmap.subscribe_select);
-        b.layoutProducts.ivSelect3.setImageResource(R.mipmap.subscribe_select);
-        b.layoutProducts.ivSelect4.setImageResource(R.mipmap.subscribe_select);
-        b.layoutProducts.ivSelect5.setImageResource(R.mipmap.subscribe_select);
-        ImageView selectedItem = viewId == R.id.layout_product1 ? b.layoutProducts.ivSelect1 :
-                viewId == R.id.layout_product2 ? b.layoutProducts.ivSelect2 :
-                        viewId == R.id.layout_product3 ? b.layoutProducts.ivSelect3 :
-                                viewId == R.id.layout_product4 ? b.layoutProducts.ivSelect4 :
-                                        viewId == R.id.layout_product5 ? b.layoutProducts.ivSelect5 : null;
+        b.premiumInclude.ivIcon1.setImageResource(R.mipmap.subscribe_select);
+        b.premiumInclude.ivIcon2.setImageResource(R.mipmap.subscribe_select);
+        b.premiumInclude.ivIcon3.setImageResource(R.mipmap.subscribe_select);
+        b.premiumInclude.ivIcon4.setImageResource(R.mipmap.subscribe_select);
+        b.premiumInclude.ivIcon5.setImageResource(R.mipmap.subscribe_select);
+        ImageView selectedItem = viewId == R.id.layout_product1 ? b.premiumInclude.ivIcon1 :
+                viewId == R.id.layout_product2 ? b.premiumInclude.ivIcon2 :
+                        viewId == R.id.layout_product3 ? b.premiumInclude.ivIcon3 :
+                                viewId == R.id.layout_product4 ? b.premiumInclude.ivIcon4 :
+                                        viewId == R.id.layout_product5 ? b.premiumInclude.ivIcon5 : null;
         // Same reset-then-mark order as the backgrounds: all show the plain icon, then the chosen
         // one gets the selected icon.
         if (selectedItem != null) selectedItem.setImageResource(R.mipmap.guide_select);
 
         // 重置所有标题颜色 textColor
-        b.layoutProducts.tvName1.setTextColor(Color.parseColor("#B2B4BA"));
-        b.layoutProducts.tvName2.setTextColor(Color.parseColor("#B2B4BA"));
-        b.layoutProducts.tvName3.setTextColor(Color.parseColor("#B2B4BA"));
-        b.layoutProducts.tvName4.setTextColor(Color.parseColor("#B2B4BA"));
-        b.layoutProducts.tvName5.setTextColor(Color.parseColor("#B2B4BA"));
-        TextView activeTitle = viewId == R.id.layout_product1 ? b.layoutProducts.tvName1 :
-                viewId == R.id.layout_product2 ? b.layoutProducts.tvName2 :
-                        viewId == R.id.layout_product3 ? b.layoutProducts.tvName3 :
-                                viewId == R.id.layout_product4 ? b.layoutProducts.tvName4 :
-                                        viewId == R.id.layout_product5 ? b.layoutProducts.tvName5 : null;
+        b.premiumInclude.tvTitle1.setTextColor(Color.parseColor("#B2B4BA"));
+        b.premiumInclude.tvTitle2.setTextColor(Color.parseColor("#B2B4BA"));
+        b.premiumInclude.tvTitle3.setTextColor(Color.parseColor("#B2B4BA"));
+        b.premiumInclude.tvTitle4.setTextColor(Color.parseColor("#B2B4BA"));
+        b.premiumInclude.tvTitle5.setTextColor(Color.parseColor("#B2B4BA"));
+        TextView activeTitle = viewId == R.id.layout_product1 ? b.premiumInclude.tvTitle1 :
+                viewId == R.id.layout_product2 ? b.premiumInclude.tvTitle2 :
+                        viewId == R.id.layout_product3 ? b.premiumInclude.tvTitle3 :
+                                viewId == R.id.layout_product4 ? b.premiumInclude.tvTitle4 :
+                                        viewId == R.id.layout_product5 ? b.premiumInclude.tvTitle5 : null;
         // Only the selected name turns white; the rest stay grey.
         if (activeTitle != null) activeTitle.setTextColor(Color.parseColor("#FFFFFF"));
 
         // 价格颜色
-        b.layoutProducts.tvPrice1.setTextColor(Color.parseColor("#B2B4BA"));
+        b.premiumInclude.tvDesc1.setTextColor(Color.parseColor("#B2B4BA"));
         // Only products 1, 3 and 5 have a price view here, so choosing 2 or 4 leaves all three
         // prices grey.
-        b.layoutProducts.tvPrice3.setTextColor(Color.parseColor("#B2B4BA"));
-        b.layoutProducts.tvPrice5.setTextColor(Color.parseColor("#B2B4BA"));
-        TextView activePrice = viewId == R.id.layout_product1 ? b.layoutProducts.tvPrice1 :
-                viewId == R.id.layout_product3 ? b.layoutProducts.tvPrice3 :
-                        viewId == R.id.layout_product5 ? b.layoutProducts.tvPrice5 : null;
+        b.premiumInclude.tvDesc3.setTextColor(Color.parseColor("#B2B4BA"));
+        b.premiumInclude.tvDesc5.setTextColor(Color.parseColor("#B2B4BA"));
+        TextView activePrice = viewId == R.id.layout_product1 ? b.premiumInclude.tvDesc1 :
+                viewId == R.id.layout_product3 ? b.premiumInclude.tvDesc3 :
+                        viewId == R.id.layout_product5 ? b.premiumInclude.tvDesc5 : null;
         if (activePrice != null) activePrice.setTextColor(Color.parseColor("#FFFFFF"));
 
         // 划线价颜色
-        b.layoutProducts.tvOriginalPrice3.setTextColor(Color.parseColor(viewId == R.id.layout_product3 ? "#FFFFC646" : "#FFAA893E"));
+        b.premiumInclude.tvPercent3.setTextColor(Color.parseColor(viewId == R.id.layout_product3 ? "#FFFFC646" : "#FFAA893E"));
         // The struck-through price is brighter gold for its own product and dimmer gold otherwise.
-        b.layoutProducts.tvOriginalPrice5.setTextColor(Color.parseColor(viewId == R.id.layout_product5 ? "#FFFFC646" : "#FFAA893E"));
+        b.premiumInclude.tvPercent5.setTextColor(Color.parseColor(viewId == R.id.layout_product5 ? "#FFFFC646" : "#FFAA893E"));
 
         // 加入按钮样式和文字颜色
         boolean isTrialSelected = (viewId == R.id.layout_product3) || (viewId == R.id.layout_product5);
         // The join area looks active only when product 3 or 5 is chosen; any other choice gets the
         // unchecked style.
-        b.layoutProducts.layoutJoin.setBackgroundResource(isTrialSelected ? R.drawable.shape_join_bg : R.drawable.shape_join_bg_uncheck);
-        b.layoutProducts.tvJoinTitle.setTextColor(Color.parseColor(isTrialSelected ? "#FFFFFFFF" : "#FF6A88C5"));
-        b.layoutProducts.tvJoinDesc.setTextColor(Color.parseColor(isTrialSelected ? "#FFFFFFFF" : "#FF6A88C5"));
+        b.premiumInclude.layoutJoin.setBackgroundResource(isTrialSelected ? R.drawable.shape_join_bg : R.drawable.shape_join_bg_uncheck);
+        b.premiumInclude.tvJoin.setTextColor(Color.parseColor(isTrialSelected ? "#FFFFFFFF" : "#FF6A88C5"));
+        b.premiumInclude.tvJoinText.setTextColor(Color.parseColor(isTrialSelected ? "#FFFFFFFF" : "#FF6A88C5"));
 
         // 更新高亮文本颜色
         if (this.highlightText != null) {
@@ -200,7 +200,7 @@ public final class PremiumProductClickListener implements View.OnClickListener {
             }
             // The rebuilt span replaces product 1's name, which is how the new colours reach the
             // screen.
-            b.layoutProducts.tvName1.setText(span);
+            b.premiumInclude.tvTitle1.setText(span);
         }
     }
 
@@ -243,9 +243,9 @@ public final class PremiumProductClickListener implements View.OnClickListener {
             // Tapping a product card only selects it: the chosen ids are copied onto the join
             // button so a later tap there buys this product.
             updateSelection(v.getId());
-            binding.btnJoin.setTag(productTagKey, productId);
-            binding.btnJoin.setTag(offerTagKey, offerId);
-            View joinBtn = binding.btnJoin;
+            binding.btnOk.setTag(productTagKey, productId);
+            binding.btnOk.setTag(offerTagKey, offerId);
+            View joinBtn = binding.btnOk;
             // The runnable runs on the main thread 200 ms after the selection repaint.
             joinBtn.postDelayed(new DelayedHideRunnable(this, 13), 200L);
 
@@ -254,8 +254,7 @@ public final class PremiumProductClickListener implements View.OnClickListener {
 
         // 事件日志
         Analytics.logEvent("subscribe_button_click_v110", new SwitchedCallback(16, this, productId));
-        MediaSelection.select(productId);
-        int request = PayActivity.DEFAULT_INT;
-        MediaNavigator.openPayPage(this.activity, this.location, productId, offerId);
+        PremiumManager.productId = productId;
+        PayNavigator.launchPay(this.activity, 1006, this.location, productId, offerId);
     }
 }

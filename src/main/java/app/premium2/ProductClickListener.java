@@ -10,8 +10,8 @@ import android.view.View;
 import analytics.Analytics;
 import app.noise.DelayedHideRunnable;
 import app.dispatch.SwitchedCallback;
-import app.media.model.MediaRepository;
-import app.media.model.PurchaseTracker;
+import app.billing.PremiumManager;
+import app.media.model.PayNavigator;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.premium.UnsubscribeActivity;
@@ -49,19 +49,19 @@ public final class ProductClickListener implements View.OnClickListener {
         // Any id other than layout_product1 is treated as the second product.
         boolean isFirstProduct = i == R.id.layout_product1;
         MainPanelBinding mainPanelBinding = this.binding;
-        mainPanelBinding.titleText.setText(isFirstProduct ? this.product1Text : this.product2Text);
+        mainPanelBinding.title.setText(isFirstProduct ? this.product1Text : this.product2Text);
         mainPanelBinding.layoutLeft.setBackgroundTintList(isFirstProduct ? null : ColorStateList.valueOf(Color.parseColor("#212639")));
         mainPanelBinding.layoutRight.setBackgroundTintList(isFirstProduct ? ColorStateList.valueOf(Color.parseColor("#212639")) : null);
-        mainPanelBinding.iconTwo.setImageResource(isFirstProduct ? R.mipmap.guide_select : R.mipmap.subscribe_select);
-        mainPanelBinding.iconThree.setImageResource(isFirstProduct ? R.mipmap.subscribe_select : R.mipmap.guide_select);
-        mainPanelBinding.label9.setTextColor(Color.parseColor(isFirstProduct ? "#FFFFFFFF" : "#FF858790"));
-        mainPanelBinding.label10.setTextColor(Color.parseColor(isFirstProduct ? "#FF858790" : "#FFFFFFFF"));
-        mainPanelBinding.label1.setTextColor(Color.parseColor(isFirstProduct ? "#FF959DC1" : "#FF858790"));
-        mainPanelBinding.label2.setTextColor(Color.parseColor(isFirstProduct ? "#FF858790" : "#FF959DC1"));
-        mainPanelBinding.label4.setTextColor(Color.parseColor(isFirstProduct ? "#FF85ADFF" : "#FF858790"));
-        mainPanelBinding.label5.setTextColor(Color.parseColor(isFirstProduct ? "#FF858790" : "#FF85ADFF"));
-        mainPanelBinding.label3.setBackgroundResource(isFirstProduct ? R.mipmap.offer_bg_checked : R.mipmap.offer_bg_uncheck);
-        mainPanelBinding.label3.setTextColor(Color.parseColor(isFirstProduct ? "#FFDA2B2B" : "#FFA51919"));
+        mainPanelBinding.ivIcon2.setImageResource(isFirstProduct ? R.mipmap.guide_select : R.mipmap.subscribe_select);
+        mainPanelBinding.ivIcon3.setImageResource(isFirstProduct ? R.mipmap.subscribe_select : R.mipmap.guide_select);
+        mainPanelBinding.text9.setTextColor(Color.parseColor(isFirstProduct ? "#FFFFFFFF" : "#FF858790"));
+        mainPanelBinding.text10.setTextColor(Color.parseColor(isFirstProduct ? "#FF858790" : "#FFFFFFFF"));
+        mainPanelBinding.text1.setTextColor(Color.parseColor(isFirstProduct ? "#FF959DC1" : "#FF858790"));
+        mainPanelBinding.text2.setTextColor(Color.parseColor(isFirstProduct ? "#FF858790" : "#FF959DC1"));
+        mainPanelBinding.text4.setTextColor(Color.parseColor(isFirstProduct ? "#FF85ADFF" : "#FF858790"));
+        mainPanelBinding.text5.setTextColor(Color.parseColor(isFirstProduct ? "#FF858790" : "#FF85ADFF"));
+        mainPanelBinding.text3.setBackgroundResource(isFirstProduct ? R.mipmap.offer_bg_checked : R.mipmap.offer_bg_uncheck);
+        mainPanelBinding.text3.setTextColor(Color.parseColor(isFirstProduct ? "#FFDA2B2B" : "#FFA51919"));
     }
 
     @Override
@@ -79,16 +79,16 @@ public final class ProductClickListener implements View.OnClickListener {
         if (view.getId() == R.id.layout_product1 || view.getId() == R.id.layout_product2) {
             updateSelection(view.getId());
             MainPanelBinding mainPanelBinding = this.binding;
-            mainPanelBinding.titleText.setTag(this.productTagKey, productId);
-            View titleView = mainPanelBinding.titleText;
+            mainPanelBinding.title.setTag(this.productTagKey, productId);
+            View titleView = mainPanelBinding.title;
             titleView.setTag(this.offerTagKey, offerId);
             titleView.postDelayed(new DelayedHideRunnable(this, 16), 200L);
             return;
         }
         // Any other tagged view starts the purchase for the product and offer in its tags.
         Analytics.trackEvent("subscribe_button_click_v110", new SwitchedCallback(19, this, productId));
-        MediaRepository.select(productId);
-        PurchaseTracker.record(this.activity, this.source, productId, offerId);
+        PremiumManager.productId = productId;
+        PayNavigator.launchPay(this.activity, 1006, this.source, productId, offerId);
     }
 
 }

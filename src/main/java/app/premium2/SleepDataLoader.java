@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.example.mysleep.bean.SleepData;
 
-import app.analytics.Analytics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -68,7 +67,7 @@ public final class SleepDataLoader extends SuspendLambda implements Function2<Ob
             if (!logDir.exists()) return null;
 
             java.io.File jsonFile = new java.io.File(logDir, "sleepData.json");
-            Charset charset = jj.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             java.io.BufferedReader reader;
 
             java.io.InputStreamReader streamReader = new java.io.InputStreamReader(new java.io.FileInputStream(jsonFile), charset);
@@ -81,16 +80,16 @@ public final class SleepDataLoader extends SuspendLambda implements Function2<Ob
             Throwable cause = null;
             String jsonString;
             try {
-                jsonString = Analytics.readText(reader);
+                jsonString = kotlin.io.TextStreamsKt.readText(reader);
             } catch (Throwable e) {
                 cause = e;
                 throw e;
             } finally {
                 // Always closes the reader, passing along any read error so it is not lost.
-                v5.a_2.h(reader, cause);
+                kotlin.io.CloseableKt.closeFinally(reader, cause);
             }
-            qe.n_2 builder = new qe.n_2();
-            sleepData = (SleepData) new fg.a0_2(builder).a(SleepData.class).b(jsonString);
+            com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
+            sleepData = (SleepData) builder.build().adapter(SleepData.class).fromJson(jsonString);
         } catch (Exception e) {
             e.printStackTrace();
         }

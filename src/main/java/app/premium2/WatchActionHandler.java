@@ -9,9 +9,8 @@ import com.example.mysleep.service.PlayerService;
 
 import ui.activity.BaseActivity;
 import app.home.AppContext;
-import app.media.AudioInstanceHolder;
-import app.sleep.util.AudioRepository;
-import app.sleep.util.PlayerServiceCompanion;
+import app.config.RemoteConfigManager;
+import app.sleep.util.AppTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,19 +58,19 @@ public final class WatchActionHandler extends Lambda<Object> implements Function
                 AppContext.putInt(AppContext.getInt(0, watchType) + 1, watchType);
                 final BaseActivity activity = owner.activity;
                 if (Intrinsics.areEqual(watchType, "WATCH_CHART")) {
-                    final String fileName = activity.getExtras().getString("folder");
+                    final String fileName = activity.getParams().getString("folder");
                     if (fileName != null) {
                         // Blank names are treated like missing ones, so no empty-key flag gets
                         // written.
-                        final Object value2 = (jj.n_2.q0(fileName) ? null : fileName);
+                        final Object value2 = (kotlin.text.StringsKt.isBlank(fileName) ? null : fileName);
                         if (value2 != null) {
                             AppContext.putBoolean("chart_" + fileName, true);
                         }
                     }
                 } else if (Intrinsics.areEqual(watchType, "WATCH_RECORD")) {
-                    final String path = activity.getExtras().getString("recordPath");
+                    final String path = activity.getParams().getString("recordPath");
                     if (path != null) {
-                        final Object value3 = (jj.n_2.q0(path) ? null : path);
+                        final Object value3 = (kotlin.text.StringsKt.isBlank(path) ? null : path);
                         if (value3 != null) {
                             AppContext.putBoolean("record_" + path, true);
                             // Unlocking a recording also resets its play count to 0.
@@ -79,25 +78,24 @@ public final class WatchActionHandler extends Lambda<Object> implements Function
                         }
                     }
                 } else if (Intrinsics.areEqual(watchType, "WATCH_AUDIO")) {
-                    final String fileName2 = activity.getExtras().getString("media");
+                    final String fileName2 = activity.getParams().getString("media");
                     if (fileName2 != null) {
-                        final Object value5 = (jj.n_2.q0(fileName2) ? null : fileName2);
+                        final Object value5 = (kotlin.text.StringsKt.isBlank(fileName2) ? null : fileName2);
                         if (value5 != null) {
                             AppContext.putBoolean("audio_" + fileName2, true);
-                            final kotlin.Lazy instance = AudioInstanceHolder.instanceLazy;
                             // An unlocked audio starts playing right away, but only if it is found
                             // by name in the WhiteNoise group.
-                            final Iterator iterator = ((Iterable) AudioRepository.getInstance().groups).iterator();
+                            final Iterator iterator = ((Iterable) RemoteConfigManager.Companion.getInstance().getGroups()).iterator();
                             HomeGroup whiteNoiseGroup = null;
                             while (iterator.hasNext()) {
                                 final HomeGroup group = (HomeGroup) iterator.next();
-                                if (Intrinsics.areEqual(group.groupId, "WhiteNoise")) {
+                                if (Intrinsics.areEqual(group.getGroupId(), "WhiteNoise")) {
                                     whiteNoiseGroup = group;
                                     break;
                                 }
                             }
                             if (whiteNoiseGroup != null) {
-                                final List noiseList = whiteNoiseGroup.audioList;
+                                final List noiseList = whiteNoiseGroup.getAudioList();
                                 if (noiseList != null) {
                                     AudioInfo audioInfo = null;
                                     for (final Object next2 : noiseList) {
@@ -107,7 +105,7 @@ public final class WatchActionHandler extends Lambda<Object> implements Function
                                         }
                                     }
                                     if (audioInfo != null) {
-                                        PlayerServiceCompanion.startPlayback$default(
+                                        AppTask.startPlayback(
                                                 PlayerService.Companion, owner.activity,
                                                 "ACTION_PLAY", audioInfo, null, 8);
                                     }

@@ -9,7 +9,19 @@ import kotlin.collections.CollectionsKt;
 /**
  * Group of sleep sounds under one icon and title.
  */
-public final class SleepSoundCategory {
+public final class SleepSoundCategory implements com.drake.brv.item.ItemExpand {
+    public boolean getItemExpand() {
+        return this.itemExpand;
+    }
+
+    public void setItemExpand(boolean itemExpand) {
+        this.itemExpand = itemExpand;
+    }
+
+    public List getItemSublist() {
+        return this.soundList;
+    }
+
     public final int icon;
     public final int title;
     public final List soundList;

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun accountDataCoroutine(activity: AccountActivity) {
     // collectLatest cancels the previous block when a new account state arrives.
     AuthManager.DISPATCHER.collectLatest {
-        AccountStateContinuation(activity)
+        AccountStateContinuation(activity, null).invoke(it, null)
     }
 }

@@ -59,10 +59,10 @@ public final class AccountStateContinuation extends SuspendLambda implements Fun
             ((MenuItemBinding) accountActivity.getBinding()).tvLabel.setText(authInfo.email);
             // Loads the profile photo into ivArrow with the given transform, showing the set_user
             // image while loading or on failure.
-            n6.a_2 request = com.bumptech.glide.b_2.b(accountActivity).e(accountActivity).m(authInfo.photoUrl);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(accountActivity).load(authInfo.photoUrl);
             request.getClass();
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.r(i6.o_2.b, new i6.j_2()))
-                    .l(R.mipmap.set_user)).e()).B(((MenuItemBinding) accountActivity.getBinding()).ivArrow);
+            request.circleCrop()
+                    .placeholder(R.mipmap.set_user).error(R.mipmap.set_user).into(((MenuItemBinding) accountActivity.getBinding()).ivArrow);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -24,14 +24,14 @@ internal suspend fun accountStatusCoroutine(activity: AccountActivity) {
             cont.resume(false)
         } else {
             user.getIdToken(true)
-                .continueWithTask(RecaptchaContinuation(user, 0))
+                .continueWithTask(RecaptchaContinuation(user, 0) as com.google.android.gms.tasks.Continuation<com.google.firebase.auth.GetTokenResult, com.google.android.gms.tasks.Task<Void>>)
                 .addOnCompleteListener(
                     TaskCallback(
                         0,
                         accountManager,
                         activity,
                         cont
-                    )
+                    ) as com.google.android.gms.tasks.OnCompleteListener<Void>
                 )
                 .addOnFailureListener(DeleteFailureListener(accountManager, cont))
         }
@@ -39,6 +39,6 @@ internal suspend fun accountStatusCoroutine(activity: AccountActivity) {
     // The result touches views, so it is shown on the main thread whatever thread resumed the
     // continuation.
     withContext(Dispatchers.Main) {
-        showAccountResult(activity, deleted)
+        DeleteAccountContinuation(activity, deleted, null).invoke(this, null)
     }
 }

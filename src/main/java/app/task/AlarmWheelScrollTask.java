@@ -29,7 +29,7 @@ public final class AlarmWheelScrollTask implements Runnable {
         AlarmActivity activity = this.activity;
         switch (which) {
             case 0:
-                int resultCode = AlarmActivity.DEFAULT_RESULT_CODE;
+                int resultCode = AlarmActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 WheelView wheelHour = ((AlarmSettingsBaseBinding) activity.getBinding()).wheelHour;
                 Intrinsics.checkNotNullExpressionValue(wheelHour, "wheelHour");
@@ -37,7 +37,7 @@ public final class AlarmWheelScrollTask implements Runnable {
                 wheelHour.scrollToItem(number, 250, false);
                 break;
             default:
-                int resultCode2 = AlarmActivity.DEFAULT_RESULT_CODE;
+                int resultCode2 = AlarmActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 WheelView wheelMinute = ((AlarmSettingsBaseBinding) activity.getBinding()).wheelMinute;
                 Intrinsics.checkNotNullExpressionValue(wheelMinute, "wheelMinute");

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collection.CastChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.collections.ArraysKt;
 import app.dialog.ConstantIntLambda;
 import app.sleep.util.AudioRepository;
@@ -14,8 +14,7 @@ import kotlin.text.StringsKt;
 import sleep.job.FolderNote;
 import sleep.job.QueueState;
 import sleep.job.TransferManager;
-import app.view.BindingHolder;
-import app.view.ListSetupScope;
+import com.drake.brv.BindingAdapter;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.CalendarActivity;
@@ -39,7 +38,7 @@ import kotlin.reflect.KClass;
  * Two-argument lambda for the calendar list: index 0 handles an item click, any other index
  * registers layouts and that click handler.
  */
-public final class CalendarItemHandler extends Lambda implements Function2 {
+public final class CalendarItemHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     public final int index;
     public final CalendarActivity activity;
@@ -51,17 +50,17 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         List<String> folderKeys;
         Object obj3;
         int i = this.index;
         Object obj4 = this.activity;
         switch (i) {
             case 0:
-                BindingHolder bindingHolder = (BindingHolder) obj;
+                BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
-                Object item = bindingHolder.getItem();
+                Object item = bindingHolder.getModel();
                 // Clicks on anything but a CalendarItem, such as a title, are ignored.
                 if (!(item instanceof CalendarItem)) {
                     item = null;
@@ -74,8 +73,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                     // Items with an empty folder do nothing: no queue change, no result, the
                     // screen stays open.
                     if (!TextUtils.isEmpty(calendarItem.folder)) {
-                        jg.l_2 lazyDefaultKey = SleepDataSyncer.lazyDefaultKey;
-                        SleepDataSyncer instance = AudioRepository.getInstance();
+                        SleepDataSyncer instance = AudioRepository.getSharedInstance();
                         String str2 = calendarItem.folder;
                         instance.getClass();
                         Intrinsics.checkNotNullParameter(str2, "folderName");
@@ -85,7 +83,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                         folderKeys = (List<String>) ArraysKt.asList(new String[]{syncManager.jsonQueue, syncManager.audioQueue});
                         // move the note of the picked folder to the front of each queue
                         for (String str3 : folderKeys) {
-                            QueueState queueState = (QueueState) syncManager.folderConfig.get(str3);
+                            QueueState queueState = (QueueState) syncManager.queues.get(str3);
                             Iterable iterable;
                             FolderNote folderNote;
                             if (queueState != null && (iterable = queueState.waiting) != null) {
@@ -95,7 +93,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                                         obj3 = it.next();
                                         // Names are compared with the third argument false; the
                                         // first matching note is taken.
-                                        if (StringsKt.equals(((FolderNote) obj3).getFolderName(), str2, false)) {
+                                        if (StringsKt.equals(((FolderNote) obj3).key(), str2, false)) {
                                             break;
                                         }
                                     } else {
@@ -107,7 +105,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                             } else {
                                 folderNote = null;
                             }
-                            QueueState queueState2 = (QueueState) syncManager.folderConfig.get(str3);
+                            QueueState queueState2 = (QueueState) syncManager.queues.get(str3);
                             if (queueState2 != null) {
                                 LinkedList linkedList = queueState2.waiting;
                                 if (linkedList != null) {
@@ -118,7 +116,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                                     }
                                     if (linkedList != null) {
                                         if (linkedList instanceof KMappedMarker && !(linkedList instanceof KMutableCollection)) {
-                                            CastChecks.throwCastException(linkedList, "kotlin.collections.MutableCollection");
+                                            TypeIntrinsics.throwCce(linkedList, "kotlin.collections.MutableCollection");
                                             throw null;
                                         }
                                         // Remove before addFirst so the note appears once, at the
@@ -137,15 +135,15 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ListSetupScope listSetupScope = (ListSetupScope) obj;
+                BindingAdapter listSetupScope = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(listSetupScope, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // Interface types go into interfaceMap and concrete classes into classMap; String
                 // and CalendarItem are classes, so classMap is used.
                 boolean isInterface = Modifier.isInterface(String.class.getModifiers());
-                Map map = listSetupScope.interfaceMap;
-                Map map2 = listSetupScope.classMap;
+                Map map = listSetupScope.getInterfacePool();
+                Map map2 = listSetupScope.getTypePool();
                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(String.class);
                 if (isInterface) {
                     map.put(orCreateKotlinClass, new ConstantIntLambda(R.layout.item_calendar_title, 2));
@@ -160,7 +158,7 @@ public final class CalendarItemHandler extends Lambda implements Function2 {
                     map2.put(orCreateKotlinClass2, new ConstantIntLambda(R.layout.item_calendar, 5));
                 }
                 // Clicks are bound to the progress view only, not the whole row.
-                listSetupScope.setClickHandler(R.id.progress_view, new CalendarItemHandler((CalendarActivity) obj4, 0));
+                listSetupScope.onClick(new int[]{R.id.progress_view}, new CalendarItemHandler((CalendarActivity) obj4, 0));
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,6 @@ import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.AlarmActivity;
 import com.example.mysleep.ui.OptionActivity;
 import com.example.mysleep.ui.SleepReminderActivity;
-import com.google.android.material.chip.Chip;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     AlarmHelper.alarmHour = ((AlarmSettingsBaseBinding) alarmActivity.getBinding()).wheelHour.getSelectedPosition();
                     AlarmHelper.alarmMinute = ((AlarmSettingsBaseBinding) alarmActivity.getBinding()).wheelMinute.getSelectedPosition();
                     int theme = PermissionDialog.DEFAULT_THEME;
-                    NavigationHelper.navigate(alarmActivity, AlarmScreenTarget.ALARM);
+                    NavigationHelper.requestNotificationPermission(alarmActivity, AlarmScreenTarget.ALARM);
                 } else {
                     // Minus one in both fields marks the alarm as unset while it is off.
                     AlarmHelper.alarmHour = -1;
@@ -72,7 +71,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 Intrinsics.checkNotNullParameter(optionActivity, "this$0");
                 // The preference key comes from the activity, so one row layout serves any boolean
                 // option.
-                AppContext.putBoolean(optionActivity.optionKey, z);
+                AppContext.putBoolean(optionActivity.getOptionKey(), z);
                 SettingsRowBinding binding = (SettingsRowBinding) optionActivity.getBinding();
                 binding.tvSubtitle.setText(optionActivity.getString(z ? R.string.on : R.string.off));
                 return;
@@ -85,23 +84,13 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // updates the status text.
                 if (z) {
                     int i14 = PermissionDialog.DEFAULT_THEME;
-                    NavigationHelper.navigate(sleepReminderActivity, new ActionCallback(sleepReminderActivity, 15));
+                    NavigationHelper.requestNotificationPermission(sleepReminderActivity, new ActionCallback(sleepReminderActivity, 15));
                 }
                 SleepSettingBaseBinding sleepBinding = (SleepSettingBaseBinding) sleepReminderActivity.getBinding();
                 sleepBinding.tvStatus.setText(sleepReminderActivity.getString(z ? R.string.on : R.string.off));
                 View root3 = ((SleepSettingBaseBinding) sleepReminderActivity.getBinding()).layoutWheel;
                 Intrinsics.checkNotNullExpressionValue(root3, "layoutWheel");
                 root3.setVisibility(z ? 0 : 8);
-                return;
-            default:
-                // Any other index forwards to the chip's own listener, if one is set, passing the
-                // original view through.
-                Chip chip = (Chip) obj;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.D;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(view, z);
-                    return;
-                }
                 return;
         }
     }

@@ -11,25 +11,25 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ClickDispatchFunction extends Lambda implements Function2 {
     public final int action;
-    public final t6.d_2 listener;
+    public final com.drake.brv.BindingAdapter listener;
 
-    public ClickDispatchFunction(t6.d_2 listener, int action) {
+    public ClickDispatchFunction(com.drake.brv.BindingAdapter listener, int action) {
         super(2);
         this.action = action;
         this.listener = listener;
     }
 
-    public final void handleClick(t6.c_2 holder, int id) {
+    public final void handleClick(com.drake.brv.BindingAdapter.BindingViewHolder holder, int id) {
         int action = this.action;
-        t6.d_2 listener = this.listener;
+        com.drake.brv.BindingAdapter listener = this.listener;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-                listener.b(holder.d());
+                listener.checkedSwitch(holder.getModelPosition());
                 break;
             default:
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-                listener.b(holder.d());
+                listener.checkedSwitch(holder.getModelPosition());
                 break;
         }
     }
@@ -41,10 +41,10 @@ public final class ClickDispatchFunction extends Lambda implements Function2 {
         int id = ((Number) obj2).intValue();
         switch (this.action) {
             case 0:
-                handleClick((t6.c_2) obj, id);
+                handleClick((com.drake.brv.BindingAdapter.BindingViewHolder) obj, id);
                 return unit;
             default:
-                handleClick((t6.c_2) obj, id);
+                handleClick((com.drake.brv.BindingAdapter.BindingViewHolder) obj, id);
                 return unit;
         }
     }

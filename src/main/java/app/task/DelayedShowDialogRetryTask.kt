@@ -13,7 +13,7 @@ class DelayedShowDialogRetryTask(private val activity: MainActivity) {
     suspend fun run() {
         delay(2000L)
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            activity.riskReportDialog.show()
+            activity.getRiskReportDialog().show()
         }
     }
 

@@ -1,6 +1,7 @@
 package app.task
 
 import androidx.lifecycle.Lifecycle
+import app.dialog.GoodDreamDialog
 import com.example.mysleep.ui.MainActivity
 import kotlinx.coroutines.delay
 
@@ -14,7 +15,7 @@ class DelayedShowDialogTask(private val activity: MainActivity) {
         delay(1500L)
         // Skipped when the user left meanwhile, so no dialog appears behind another screen.
         if (activity.lifecycle.currentState >= Lifecycle.State.RESUMED) {
-            activity.lazyActivityAction.value.show()
+            (activity.lazyActivityAction.value as GoodDreamDialog).show()
         }
     }
 }

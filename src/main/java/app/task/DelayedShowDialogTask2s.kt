@@ -13,7 +13,7 @@ class DelayedShowDialogTask2s(private val activity: MainActivity) {
             delay(2000L)
             // Shows nothing if the activity dropped below resumed during the delay.
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                activity.riskReportDialog.show()
+                activity.getRiskReportDialog().show()
             }
         }
 }

@@ -9,8 +9,7 @@ import analytics.Analytics;
 import app.dispatch.SwitchedCallback;
 import app.dialog.ConstantIntLambda;
 import app.sleep.util.AudioRepository;
-import app.view.BindingHolder;
-import app.view.ListSetupScope;
+import com.drake.brv.BindingAdapter;
 
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.DreamDecryptActivity;
@@ -30,7 +29,7 @@ import kotlin.reflect.KClass;
  * Two-argument lambda for the dream list: index 0 handles a click, any other index registers
  * layouts and that click handler.
  */
-public final class DreamDecryptHandler extends Lambda implements Function2 {
+public final class DreamDecryptHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     public final int index;
     public final DreamDecryptActivity activity;
@@ -42,15 +41,15 @@ public final class DreamDecryptHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         int i = this.index;
         Object obj3 = this.activity;
         switch (i) {
             case 0:
-                BindingHolder bindingHolder = (BindingHolder) obj;
+                BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(bindingHolder, "$this$onClick");
-                Object item = bindingHolder.getItem();
+                Object item = bindingHolder.getModel();
                 // Only DreamItem rows react; the String footer does not.
                 if (!(item instanceof DreamItem)) {
                     item = null;
@@ -58,7 +57,7 @@ public final class DreamDecryptHandler extends Lambda implements Function2 {
                 DreamItem dreamItem = (DreamItem) item;
                 if (dreamItem != null) {
                     DreamDecryptActivity dreamDecryptActivity = (DreamDecryptActivity) obj3;
-                    AudioRepository companion = DreamDecryptActivity.Companion;
+                    DreamDecryptActivity.Companion companion = DreamDecryptActivity.Companion;
                     dreamDecryptActivity.getClass();
                     // The click event is logged before the page opens.
                     Analytics.logEvent("dream_analysis_button_click", new SwitchedCallback(8, dreamDecryptActivity, dreamItem));
@@ -76,13 +75,13 @@ public final class DreamDecryptHandler extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ListSetupScope listSetupScope = (ListSetupScope) obj;
+                BindingAdapter listSetupScope = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 Intrinsics.checkNotNullParameter(listSetupScope, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 boolean isInterface = Modifier.isInterface(DreamItem.class.getModifiers());
-                Map map = listSetupScope.interfaceMap;
-                Map map2 = listSetupScope.classMap;
+                Map map = listSetupScope.getInterfacePool();
+                Map map2 = listSetupScope.getTypePool();
                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DreamItem.class);
                 if (isInterface) {
                     map.put(orCreateKotlinClass, new ConstantIntLambda(R.layout.item_dream_decrypt, 6));
@@ -99,7 +98,7 @@ public final class DreamDecryptHandler extends Lambda implements Function2 {
                     map2.put(orCreateKotlinClass2, new ConstantIntLambda(R.layout.item_footer_60, 9));
                 }
                 // Clicks are bound to the row's root layout.
-                listSetupScope.setClickHandler(R.id.layout_root, new DreamDecryptHandler((DreamDecryptActivity) obj3, 0));
+                listSetupScope.onClick(new int[]{R.id.layout_root}, new DreamDecryptHandler((DreamDecryptActivity) obj3, 0));
                 return Unit.INSTANCE;
         }
     }

@@ -29,16 +29,16 @@ public final class EditNameClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 // Clear the name input
-                ((DialogInputBinding) editNameActivity.getBinding()).editName.setText("");
+                ((DialogInputBinding) editNameActivity.getBinding()).editText.setText("");
                 return;
             default:
-                Editable text = ((DialogInputBinding) editNameActivity.getBinding()).editName.getText();
+                Editable text = ((DialogInputBinding) editNameActivity.getBinding()).editText.getText();
                 Intrinsics.checkNotNull(text);
                 // Warn when nothing usable was entered, otherwise save the name in the background
-                if (jj.n_2.q0(text)) {
+                if (kotlin.text.StringsKt.isBlank(text)) {
                     Toast.makeText(editNameActivity, editNameActivity.getString(R.string.warning_input), 0).show();
                 } else {
-                    View layoutLoading = ((DialogInputBinding) editNameActivity.getBinding()).layoutLoading;
+                    View layoutLoading = ((DialogInputBinding) editNameActivity.getBinding()).layoutRoot;
                     // Show the loading overlay and hide OK before the save starts, so the button
                     // cannot be pressed again while it runs; SaveResultCollector restores both.
                     layoutLoading.setVisibility(0);
@@ -46,7 +46,7 @@ public final class EditNameClickListener implements View.OnClickListener {
                     btnOk.setVisibility(8);
                     // The save runs as a coroutine tied to the activity's scope and gets the
                     // Editable itself, not a copy of its text.
-                    wg.h_2.Q(a5.g_2.i(editNameActivity), null, 0, new SaveNameTask(text, editNameActivity, null), 3);
+                    adapters.TextBindingAdapter.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(editNameActivity), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> new SaveNameTask(text, editNameActivity).run((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont), 3);
                 }
                 return;
         }

@@ -30,19 +30,19 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 View errorView;
                 int visibility;
                 // Switch the field between its normal and error look
-                if (FeedbackActivity.checkInput(feedbackActivity)) {
-                    ((EditFormBinding) feedbackActivity.getBinding()).editContact.setBackgroundResource(R.drawable.shape_round_12);
+                if (FeedbackActivity.updateSubmitState(feedbackActivity)) {
+                    ((EditFormBinding) feedbackActivity.getBinding()).nameEdit.setBackgroundResource(R.drawable.shape_round_12);
                     EditFormBinding binding = (EditFormBinding) feedbackActivity.getBinding();
                     ColorStateList tint = ColorStateList.valueOf(Color.parseColor("#202331"));
-                    binding.editContact.setBackgroundTintList(tint);
-                    errorView = ((EditFormBinding) feedbackActivity.getBinding()).tvContactError;
+                    binding.nameEdit.setBackgroundTintList(tint);
+                    errorView = ((EditFormBinding) feedbackActivity.getBinding()).errorView;
                     // INVISIBLE rather than GONE keeps the error text's space so the layout does
                     // not jump.
                     visibility = 4;
                 } else {
-                    ((EditFormBinding) feedbackActivity.getBinding()).editContact.setBackgroundResource(R.drawable.shape_error_edit);
-                    ((EditFormBinding) feedbackActivity.getBinding()).editContact.setBackgroundTintList(null);
-                    errorView = ((EditFormBinding) feedbackActivity.getBinding()).tvContactError;
+                    ((EditFormBinding) feedbackActivity.getBinding()).nameEdit.setBackgroundResource(R.drawable.shape_error_edit);
+                    ((EditFormBinding) feedbackActivity.getBinding()).nameEdit.setBackgroundTintList(null);
+                    errorView = ((EditFormBinding) feedbackActivity.getBinding()).errorView;
                     visibility = 0;
                 }
                 errorView.setVisibility(visibility);
@@ -53,12 +53,12 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 EditFormBinding binding = (EditFormBinding) feedbackActivity.getBinding();
                 // The limit comes from the field's tag, e.g. 12 characters with tag 500 shows
                 // "12/500".
-                String count = ((EditFormBinding) feedbackActivity.getBinding()).editContent.getText().length() + "/"
-                        + ((EditFormBinding) feedbackActivity.getBinding()).editContent.getTag();
-                binding.tvCount.setText(count);
+                String count = ((EditFormBinding) feedbackActivity.getBinding()).emailEdit.getText().length() + "/"
+                        + ((EditFormBinding) feedbackActivity.getBinding()).emailEdit.getTag();
+                binding.submitView.setText(count);
                 // The result is ignored here; the call is made only for what checkInput does when
                 // run.
-                FeedbackActivity.checkInput(feedbackActivity);
+                FeedbackActivity.updateSubmitState(feedbackActivity);
                 return;
             }
         }

@@ -64,11 +64,11 @@ public final class FragmentRefreshCollector extends SuspendLambda implements Fun
             // nothing.
             objectRef.element = subscribeInfo.premium;
             final MainActivity mainActivity = this.activity;
-            ((BannerView) mainActivity.bannerView$delegate.getValue()).reload();
+            ((BannerView) mainActivity.bannerView.getValue()).reload();
             // Sleep data fragments are reloaded only when the view model's y() is true; the banner
             // reloads either way.
-            if (mainActivity.getViewModel().y()) {
-                List<Fragment> fragments = mainActivity.getViewModel().p().c.l();
+            if (mainActivity.getViewModel().isAdded()) {
+                List<Fragment> fragments = mainActivity.getViewModel().getChildFragmentManager().getFragments();
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof SleepDataFragment) {
                         ((SleepDataFragment) fragment).loadSleepData();

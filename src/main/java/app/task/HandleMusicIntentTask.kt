@@ -1,7 +1,7 @@
 package app.task
 
 import android.os.Bundle
-import app.billing.PremiumManager
+import app.premium.PremiumManager
 import app.sleep.util.AudioRepository
 import com.example.mysleep.service.PlayerService
 import com.example.mysleep.ui.MainActivity
@@ -14,8 +14,8 @@ class HandleMusicIntentTask(
     suspend fun run() {
         // Flattens every group's audio list; only type 0 audio is kept, and premium users may pick
         // any of them.
-        val audioList = AudioRepository.getInstance().loadPromotionData().flatMap { it.audioList }
-            .filter { it.audioType == 0 && (PremiumManager.isPremium() || !it.isPlayable) }
+        val audioList = AudioRepository.getSharedManager().loadPromotionData().flatMap { it.audioList }
+            .filter { it.audioType == 0 && (PremiumManager.isPremium() || !it.isPlayable()) }
         // An empty list yields null, and then nothing happens at all.
         val targetAudio = audioList.randomOrNull()
 
@@ -27,7 +27,7 @@ class HandleMusicIntentTask(
             } else {
                 // 非会员先记下音频，再打开会员页
                 activity.pendingAudio = it
-                PremiumManager.startPremium(
+                PremiumManager.openPremium(
                     1009,
                     3,
                     activity,

@@ -1,6 +1,7 @@
 package app.task
 
-import app.billing.SubscriptionManager
+import app.billing.PremiumManager as SubscriptionManager
+import app.home.MineFragment
 import com.example.mysleep.ui.MainActivity
 
 class LaunchBackgroundTask(private val activity: MainActivity) {
@@ -8,14 +9,15 @@ class LaunchBackgroundTask(private val activity: MainActivity) {
         // Starts false, so a first value of false changes nothing.
         var lastVip = false
         // Collecting suspends until the caller's scope is cancelled.
-        SubscriptionManager.subscribeStatusState.collect { isVip ->
+        SubscriptionManager.subscribeStatusState.collect { info ->
+            val isVip = info.premium
             when {
                 // Only transitions run actions; repeated values of the same status do nothing.
                 !lastVip && isVip -> {
-                    activity.configState.value.exitVipOpenPrivileges()
+                    (activity.configState.value as MineFragment).updatePremiumView(true)
                 }
                 lastVip && !isVip -> {
-                    activity.configState.value.enableVipOpenPrivileges()
+                    (activity.configState.value as MineFragment).updatePremiumView(false)
                 }
             }
             lastVip = isVip

@@ -2,6 +2,7 @@ package app.task
 
 import androidx.core.view.isVisible
 import app.billing.PremiumManager
+import app.config.RemoteConfigManager
 import app.databinding.AbstractMainContentBinding
 import com.example.mysleep.ui.LoginActivity
 import kotlinx.coroutines.delay
@@ -19,5 +20,5 @@ internal suspend fun loginFadeInCoroutine(activity: LoginActivity) {
     delay(delayMs)
     (activity.binding as AbstractMainContentBinding).iconStart.isVisible = true
     (activity.binding as AbstractMainContentBinding).iconStart.alpha =
-        PremiumManager.getInstance().premiumConfig?.closeAlpha ?: 1.0f
+        PremiumManager.getInstance().premiumInfo?.closeAlpha ?: 1.0f
 }

@@ -18,13 +18,13 @@ internal suspend fun loginResultCoroutine(activity: LoginActivity, result: AuthI
     // A result without sign-in only hides the loading layout and leaves the screen open.
     if (result.isSignIn) {
         // Premium data is reloaded before the toast is shown and the screen closes.
-        PremiumManager.getInstance().loadPromoContent()
-        (activity.binding as AbstractMainContentBinding).layoutLoading.isGone = true
+        PremiumManager.getInstance().loadPurchasesAndBind()
+        (activity.binding as AbstractMainContentBinding).loadingLayout.isGone = true
         Toast.makeText(activity, activity.getString(R.string.login_successful), Toast.LENGTH_SHORT)
             .show()
         activity.finish()
-        (activity.binding as AbstractMainContentBinding).layoutLoading.isGone = true
+        (activity.binding as AbstractMainContentBinding).loadingLayout.isGone = true
     } else {
-        (activity.binding as AbstractMainContentBinding).layoutLoading.isGone = true
+        (activity.binding as AbstractMainContentBinding).loadingLayout.isGone = true
     }
 }

@@ -3,7 +3,6 @@ package app.task;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.common.LambdaRunnable;
 import app.databinding.MainBinding;
 import app.noise.DelayedHideRunnable;
 import com.example.mysleep.ui.MainActivity;
@@ -36,10 +35,10 @@ public final class MainAnimationListener implements Animation.AnimationListener 
                 View layoutTips = ((MainBinding) mainActivity.getBinding()).layoutTips;
                 layoutTips.setVisibility(8);
                 // Show the next queued tip, if any
-                String next = (String) mainActivity.pendingQueue.poll();
+                String next = (String) mainActivity.getPendingQueue().poll();
                 if (next != null) {
                     MainBinding binding = (MainBinding) mainActivity.getBinding();
-                    LambdaRunnable lambdaRunnable = new LambdaRunnable(7, mainActivity, next);
+                    Runnable lambdaRunnable = () -> mainActivity.loadUserData(next);
                     binding.layoutTips.post(lambdaRunnable);
                 }
                 return;

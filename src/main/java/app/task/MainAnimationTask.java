@@ -44,7 +44,7 @@ public final class MainAnimationTask extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        ((MainBinding) mainActivity.getBinding()).fadeOutView.startAnimation((Animation) mainActivity.fadeOutAnimation.getValue());
+        ((MainBinding) mainActivity.getBinding()).layoutTips.startAnimation((Animation) mainActivity.getFadeOutAnimation().getValue());
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.task;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.databinding.FrameCard;
-import app.databinding.ItemRemoveAnimator;
+import app.databinding.AnimationBinding;
+import app.databinding.FrameBinding;
 import app.databinding.MainBinding;
 import app.dialog.GoodDreamDialog;
 import app.dialog.RiskVipDialog;
@@ -59,25 +59,24 @@ public final class MainScreenProvider extends Lambda implements Function0 {
                 return new GoodDreamDialog((MainActivity) this.activity);
             case 1:
                 // Index 1 only refreshes view model state and returns Unit, not an object.
-                int i = MainActivity.DEFAULT_STATE;
-                ((MainActivity) this.activity).getViewModel().refreshState();
+                ((MainActivity) this.activity).getViewModel().loadData();
                 return Unit.INSTANCE;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 PlayerViews presenter = new PlayerViews(mainActivity, (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(mainActivity));
-                ItemRemoveAnimator itemRemoveAnimator = ((MainBinding) mainActivity.getBinding()).includePlayer;
+                AnimationBinding itemRemoveAnimator = ((MainBinding) mainActivity.getBinding()).includePlayer;
                 Intrinsics.checkNotNullExpressionValue(itemRemoveAnimator, "includePlayer");
                 presenter.bindViews(itemRemoveAnimator);
-                FrameCard frameCard = ((MainBinding) mainActivity.getBinding()).includeGiftBar;
+                FrameBinding frameCard = ((MainBinding) mainActivity.getBinding()).includeGiftBar;
                 Intrinsics.checkNotNullExpressionValue(frameCard, "includeGiftBar");
                 // The gift bar frame serves as both view and bottom layout of the presenter.
-                presenter.view = frameCard.frameLayout;
+                presenter.topLayout = frameCard.frameLayout;
                 presenter.bottomLayout = frameCard.frameLayout;
                 ViewPager2 viewPager2 = ((MainBinding) mainActivity.getBinding()).viewPager;
                 Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
                 // The view pager is handed over as the scroll view, so scrolling is tracked on the
                 // pager.
-                presenter.scrollView = viewPager2;
+                presenter.pager = viewPager2;
                 return new BannerView(presenter);
             case 3:
                 return new RiskVipDialog((MainActivity) this.activity);

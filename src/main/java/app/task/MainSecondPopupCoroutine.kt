@@ -1,5 +1,6 @@
 package app.task
 
+import app.dialog.WhiteNoiseDialog
 import com.example.mysleep.ui.MainActivity
 import kotlinx.coroutines.delay
 
@@ -11,7 +12,7 @@ internal suspend fun mainSecondPopupCoroutine(activity: MainActivity) {
     delay(2500L)
     // -1 means nothing is pending.
     if (MainActivity.pendingTab != -1) {
-        activity.subscribeDialog.value.show()
+        (activity.subscribeDialog.value as WhiteNoiseDialog).show()
         // The promotion popup reads the same flag, so clearing it stops that popup if it checks
         // later.
         MainActivity.pendingTab = -1

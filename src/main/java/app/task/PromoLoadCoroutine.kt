@@ -2,6 +2,7 @@ package app.task
 
 import android.animation.ValueAnimator
 import android.util.Log
+import app.ads.AdManager
 import app.billing.PremiumManager
 import com.example.mysleep.ui.SplashActivity
 import kotlinx.coroutines.Dispatchers
@@ -19,26 +20,26 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun promoLoadCoroutine(animator: ValueAnimator, activity: SplashActivity) {
     // Without a pending configuration job the passes start at once.
-    val job = PremiumManager.getInstance().purchaseConfiguration
+    val job = PremiumManager.getInstance().refreshJob
     if (job != null)
         job.join()
     val immediateConfig = Ref.BooleanRef()
     repeat(10) {
         Log.i("PromoteManager", "startLoad: ")
-        if (activity.adManager.hasEvent("sleepstart"))
+        if (AdManager.hasEvent("sleepstart"))
             // Once the start ad is seen, the flag stays true for all later passes.
             immediateConfig.element = true
         // The first pass never exits, so at least one preload always runs; an empty replay cache
         // counts as not purchased.
         if (it >= 1 && PremiumManager.purchaseStatusState.replayCache.firstOrNull() == true
-            && activity.adManager.hasEvent("sleepstart")
-            && activity.adManager.hasEvent("sleepvideo")
+            && AdManager.hasEvent("sleepstart")
+            && AdManager.hasEvent("sleepvideo")
         ) {
             if (animator.isRunning) animator.end()
             return
         }
         // The preload runs on the main thread and receives the start-ad flag.
-        withContext(Dispatchers.Main) { SplashPreloadContinuation(immediateConfig, activity) }
+        withContext(Dispatchers.Main) { SplashPreloadContinuation(immediateConfig, activity, null).invoke(this, null) }
         PremiumManager.getInstance().syncBilling()
         delay(1000L)
     }

@@ -14,6 +14,6 @@ internal suspend fun reminderRestartCoroutine() {
     // Cancelling first keeps the old job from running beside the new one; a null job is skipped.
     SleepReminderWorker.reminderJob?.cancel(null)
     SleepReminderWorker.reminderJob = kotlinx.coroutines.GlobalScope.launch {
-        SleepReminderScheduler()
+        SleepReminderScheduler.schedule()
     }
 }

@@ -75,7 +75,7 @@ public final class ScrollToSleepDataTask extends SuspendLambda implements Functi
         // Walks back from the found entry to the nearest String, which is a section title; with no
         // match or no title above, no scroll happens.
         while (-1 < i) {
-            if (kg.q_2.K0(i, this.items) instanceof String) {
+            if (kotlin.collections.CollectionsKt.getOrNull(this.items, i) instanceof String) {
                 ((RecyclerBinding) baseActivity.getBinding()).recyclerView.scrollToPosition(i);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ class SendFeedbackCollector(private val request : PremiumFeedbackRequest) {
     /**
      * Uses the scope passed by the caller, not one held by this class.
      */
-    suspend fun run(collector: com.example.common.business.PremiumScope){
-        collector.sendFeedback(request)
+    suspend fun run(collector: app.result.PremiumScope){
+        collector.reportFeedbackPoint(request)
     }
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sleep.wheel.WheelChangeListener;
 
-import wheeldata.WheelItem;
 
 /**
  * Action 0 stores the hour and any other value the minute, then restarts the reminder coroutine.
@@ -24,27 +23,27 @@ public final class SleepReminderWheelListener implements WheelChangeListener {
     }
 
     @Override
-    public final void onWheelValueChanged(WheelView wheelView, WheelItem item, int value) {
+    public final void onWheelValueChanged(WheelView wheelView, Object item, int value) {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(wheelView, "wheelView");
                 AppContext.putInt(value, "SLEEP_REMINDER_HOUR");
                 // Cancel the running reminder job before starting a new one.
-                lj.c1_2 job = this.activity.reminderJob;
+                kotlinx.coroutines.Job job = this.activity.reminderJob;
                 // Null when no reminder job has started yet.
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
-                this.activity.reminderJob = SleepReminderActivity.launchReminderCoroutine(this.activity);
+                this.activity.reminderJob = this.activity.launchReminderCoroutine();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(wheelView, "wheelView");
                 AppContext.putInt(value, "SLEEP_REMINDER_MINUTE");
-                lj.c1_2 job2 = this.activity.reminderJob;
+                kotlinx.coroutines.Job job2 = this.activity.reminderJob;
                 if (job2 != null) {
-                    job2.d(null);
+                    job2.cancel(null);
                 }
-                this.activity.reminderJob = SleepReminderActivity.launchReminderCoroutine(this.activity);
+                this.activity.reminderJob = this.activity.launchReminderCoroutine();
                 break;
         }
     }

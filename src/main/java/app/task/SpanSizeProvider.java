@@ -40,7 +40,7 @@ public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 List models = ParcelUtils.getModels(recyclerView);
                 if (models != null) {
-                    item = kg.q_2.K0(i, models);
+                    item = kotlin.collections.CollectionsKt.getOrNull(models, i);
                 }
                 if (item instanceof String) {
                     // Section titles, stored as strings, span 7 columns; day items and positions
@@ -51,7 +51,7 @@ public final class SpanSizeProvider extends GridLayoutManager.SpanSizeLookup {
             default:
                 SleepNoteChoiceActivity sleepNoteChoiceActivity = (SleepNoteChoiceActivity) obj;
                 int i11 = SleepNoteChoiceActivity.DEFAULT_STATE;
-                NotesItem notesItem = (NotesItem) kg.q_2.K0(i, (List) sleepNoteChoiceActivity.notesLazy.getValue());
+                NotesItem notesItem = (NotesItem) kotlin.collections.CollectionsKt.getOrNull((List) sleepNoteChoiceActivity.getNotesLazy().getValue(), i);
                 // A note with no icon, or a position with no note, spans 4 columns; notes with an
                 // icon take 1.
                 if ((notesItem != null ? notesItem.icon : item) == null) {

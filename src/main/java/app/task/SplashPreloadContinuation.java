@@ -2,7 +2,8 @@ package app.task;
 
 import com.example.mysleep.ui.SplashActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,9 +20,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SplashPreloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
-    public final wg.r_2 flagHolder;
+    public final Ref.BooleanRef flagHolder;
 
-    public SplashPreloadContinuation(wg.r_2 flagHolder, SplashActivity splashActivity, Continuation continuation) {
+    public SplashPreloadContinuation(Ref.BooleanRef flagHolder, SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.flagHolder = flagHolder;
         this.activity = splashActivity;
@@ -47,18 +48,18 @@ public final class SplashPreloadContinuation extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(obj);
         // When the flag is set only sleepvideo is preloaded; otherwise sleepstart is preloaded as
         // well.
-        if (this.flagHolder.a) {
+        if (this.flagHolder.element) {
             int resultCode = SplashActivity.DEFAULT_RESULT_CODE;
             AdManager adManager = this.activity.getAdManager();
             String[] placements = {"sleepvideo"};
             adManager.getClass();
-            AdManager.preload(placements);
+            AdManager.loopPromote(placements);
         } else {
             int resultCode = SplashActivity.DEFAULT_RESULT_CODE;
             AdManager adManager = this.activity.getAdManager();
             String[] placements = {"sleepstart", "sleepvideo"};
             adManager.getClass();
-            AdManager.preload(placements);
+            AdManager.loopPromote(placements);
         }
         return kotlin.Unit.INSTANCE;
     }

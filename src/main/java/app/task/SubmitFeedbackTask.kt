@@ -5,6 +5,11 @@ import android.widget.Toast
 import app.databinding.EditFormBinding
 import app.dialog.DismissListener
 import app.dialog.FeedbackSuccessDialog
+import app.result.PremiumError
+import app.result.PremiumRepository
+import app.result.PremiumScope
+import app.result.PremiumState
+import app.result.SuccessResult
 import com.example.common.http.PremiumFeedbackRequest
 import com.example.mysleep.ui.FeedbackActivity
 
@@ -19,13 +24,13 @@ class SubmitFeedbackTask(private val activity: FeedbackActivity) {
             binding.nameEdit.text.toString(),
             binding.emailEdit.text.toString()
         )
-        binding.layoutLoading.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         // Takes the collector's value at this moment; later changes are not seen by this request.
-        val collector = com.example.common.business.PremiumState.instance.value
-        when (val result = com.example.common.business.PremiumRepository.execute(collector) {
-            it.sendFeedback(request)
+        val collector = PremiumState.defaultFont.value as PremiumScope
+        when (val result = PremiumRepository.safeCall(collector) {
+            reportFeedbackPoint(request)
         }) {
-            is com.example.common.business.PremiumSuccess -> {
+            is SuccessResult -> {
                 val dialog = FeedbackSuccessDialog(activity)
                 dialog.setOnDismissListener(
                     DismissListener(activity, 7)
@@ -33,12 +38,12 @@ class SubmitFeedbackTask(private val activity: FeedbackActivity) {
                 dialog.show()
             }
 
-            is com.example.common.business.PremiumError -> {
+            is PremiumError -> {
                 Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
             }
         }
         // The loading view hides after either branch; if execute throws, it stays visible.
-        binding.layoutLoading.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
 
     }
 

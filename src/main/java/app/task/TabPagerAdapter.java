@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 import app.home.AnalyzeFragment;
 import app.home.HomeFragment;
 import app.home.MineFragment;
@@ -52,18 +52,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                         }
                         return (MineFragment) mainActivity.configState.getValue();
                     }
-                    int i10 = MainActivity.DEFAULT_STATE;
                     return mainActivity.getViewModel();
                 }
-                int i11 = MainActivity.DEFAULT_STATE;
                 return (MusicListFragment) ((MainActivity) obj).playbackState.getValue();
             case 1:
                 AnalyzeFragment analyzeFragment = (AnalyzeFragment) obj;
                 // Score of the previous day, or 0 for the first page where position minus one has
                 // no entry.
-                FolderItem folderItem = (FolderItem) kg.q_2.K0(i - 1, analyzeFragment.sleepDays);
+                FolderItem folderItem = (FolderItem) kotlin.collections.CollectionsKt.getOrNull(analyzeFragment.sleepDays, i - 1);
                 int i12 = folderItem != null ? folderItem.score : 0;
-                int i13 = SleepDataFragment.defaultCount;
                 Pair[] pairs = new Pair[3];
                 // This get is unchecked, so the position must be within sleepDays.
                 String folder = ((FolderItem) analyzeFragment.sleepDays.get(i)).folder;
@@ -73,15 +70,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 pairs[0] = new Pair("folder", folder);
                 pairs[1] = new Pair("preScore", i12);
                 pairs[2] = new Pair("totalDays", totalDays);
-                sleepDataFragment.setArguments(BundleUtils.bundleOf(pairs));
+                sleepDataFragment.setArguments(BundleKt.bundleOf(pairs));
                 return sleepDataFragment;
             case 2:
                 MusicListFragment musicListFragment = (MusicListFragment) obj;
                 // Group type 0 gets a sub-tab page; every other type gets a music tab page with no
                 // sub group.
-                if (((HomeGroup) musicListFragment.songs.get(i)).groupType == 0) {
+                if (((HomeGroup) musicListFragment.songs.get(i)).getGroupType() == 0) {
                     int i14 = SubTabFragment.DEFAULT_TAB;
-                    String str = ((HomeGroup) musicListFragment.songs.get(i)).groupId;
+                    String str = ((HomeGroup) musicListFragment.songs.get(i)).getGroupId();
                     Intrinsics.checkNotNullParameter(str, "groupId");
                     SubTabFragment subTabFragment = new SubTabFragment();
                     Bundle bundle = new Bundle();
@@ -90,7 +87,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     return subTabFragment;
                 }
                 int i15 = MusicTabFragment.DEFAULT_VALUE;
-                String str2 = ((HomeGroup) musicListFragment.songs.get(i)).groupId;
+                String str2 = ((HomeGroup) musicListFragment.songs.get(i)).getGroupId();
                 Intrinsics.checkNotNullParameter(str2, "groupId");
                 MusicTabFragment musicTabFragment = new MusicTabFragment();
                 Bundle bundle2 = new Bundle();
@@ -100,7 +97,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 return musicTabFragment;
             default:
                 // The music tab host always shows exactly one page, the lazily held list fragment.
-                return (MusicListFragment) ((MusicTabActivity) obj).tabSetup.getValue();
+                return (MusicListFragment) ((MusicTabActivity) obj).getTabSetup();
         }
     }
 

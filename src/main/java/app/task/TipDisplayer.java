@@ -50,8 +50,8 @@ public final class TipDisplayer extends SuspendLambda implements Function2<Objec
             TextView tipView = ((MainBinding) mainActivity.getBinding()).tipView;
             // The text is not queued when it is already on screen or already waiting, so repeats
             // of one tip show once.
-            if (!Intrinsics.areEqual(tipView.getText(), this.text) && !mainActivity.pendingQueue.contains(this.text)) {
-                mainActivity.pendingQueue.add(this.text);
+            if (!Intrinsics.areEqual(tipView.getText(), this.text) && !mainActivity.getPendingQueue().contains(this.text)) {
+                mainActivity.getPendingQueue().add(this.text);
             }
         } else {
             View layoutTips2 = ((MainBinding) mainActivity.getBinding()).layoutTips;
@@ -62,7 +62,7 @@ public final class TipDisplayer extends SuspendLambda implements Function2<Objec
             String str = this.text;
             textView.setText(str);
             View tipsLayout = ((MainBinding) mainActivity.getBinding()).layoutTips;
-            Animation animation = (Animation) mainActivity.fadeInAnimation$delegate.getValue();
+            Animation animation = (Animation) mainActivity.getFadeInAnimation().getValue();
             tipsLayout.startAnimation(animation);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.view;
 
-import strings.StringHelper;
 
 public final class Edge {
     public boolean left = false;
@@ -35,7 +34,7 @@ public final class Edge {
 
     @Override
     public final String toString() {
-        return StringHelper.finish(new StringBuilder("Edge(left=").append(left).append(", top=").append(top).append(", right=")
-                .append(right).append(", bottom="), bottom, ')');
+        return new StringBuilder("Edge(left=").append(left).append(", top=").append(top).append(", right=")
+                .append(right).append(", bottom=").append(bottom).append(')').toString();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.view.RecyclerIndicator;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import app.databinding.IndicatorBinding;
 
@@ -15,11 +15,12 @@ import app.home.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Map;
+import java.util.concurrent.CancellationException;
 
 /**
  * One listener class serves three click actions. The type value picks the action and decides how
- * first, second and third are cast.
+ * first, second and third are cast. Types 0 and 1, the list library's item clicks that the shrinker
+ * merged in, are in ItemClickListenerMerged; any other type closes the report guide.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
@@ -37,13 +38,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            // Types 0 and 1 both forward the same arguments to BindingHolder.onItemClick.
-            case 0:
-                BindingHolder.onItemClick((Map.Entry)first, (ListSetupScope)second, (BindingHolder)third, v);
-                break;
-            case 1:
-                BindingHolder.onItemClick((Map.Entry)first, (ListSetupScope)second, (BindingHolder)third, v);
-                break;
             default:
                 // Any other type is the indicator dismissal: the three fields must then be the
                 // indicator, its binding and a callback.
@@ -57,11 +51,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // Cancels a pending scroll job and clears the reference, so a later click does not
                 // cancel it again. The list also stops getting touch events from the indicator.
-                CoroutineJob job = view.scrollJob;
+                Job job = view.getScrollJob();
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((CancellationException) null);
                 }
-                view.scrollJob = null;
+                view.setScrollJob(null);
                 binding.list.setOnTouchListener(null);
                 AppContext.putBooleanPreference("NEVER_SHOW_LAST_REPORT_GUIDE", false);
                 // The callback receives the cancel button id.

@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import netlog.Logger;
-import interceptors.LogInterceptor;
+import com.drake.net.convert.NetConverter;
+import com.drake.net.interceptor.NetOkHttpInterceptor;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -18,7 +18,7 @@ public abstract class NetworkConfig {
     public static final OkHttpClient okHttpClient;
     public static final ConcurrentLinkedQueue pendingLogs;
 
-    public static final Logger logger;
+    public static final NetConverter logger;
 
     public static Context appContext;
 
@@ -29,7 +29,7 @@ public abstract class NetworkConfig {
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         List<Interceptor> interceptors = builder.interceptors();
-        LogInterceptor logInterceptor = LogInterceptor.INSTANCE;
+        NetOkHttpInterceptor logInterceptor = NetOkHttpInterceptor.INSTANCE;
         // The shared LogInterceptor instance is added only if the builder does not already hold
         // it.
         if (!interceptors.contains(logInterceptor)) {
@@ -44,7 +44,7 @@ public abstract class NetworkConfig {
         ConcurrentLinkedQueue logQueue = new ConcurrentLinkedQueue();
         pendingLogs = logQueue;
 
-        Logger loggerInstance = Logger.INSTANCE;
+        NetConverter loggerInstance = NetConverter.DEFAULT;
         logger = loggerInstance;
     }
 }

@@ -5,50 +5,50 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
- * Starts any Animatable it receives and shows it in the ImageView. k6.c_2 drawables are then
+ * Starts any Animatable it receives and shows it in the ImageView. GIF drawables are then
  * stopped straight away.
  */
-public final class AnimatedDrawableTarget extends o6.d_2 {
-    public k6.c_2 animatedDrawable;
+public final class AnimatedDrawableTarget extends ImageViewTarget<Drawable> {
+    public GifDrawable animatedDrawable;
 
-    protected AnimatedDrawableTarget() {
-        super(null);
+    public AnimatedDrawableTarget(ImageView view) {
+        super(view);
     }
 
     @Override
-    public final void c(Object obj) {
-        Drawable drawable = (Drawable) obj;
-        // Here k only logs the resource.
-        k(drawable);
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+        // Here setResource only logs the resource.
+        setResource(drawable);
         Animatable animatable = null;
         if (drawable instanceof Animatable) {
             animatable = (Animatable) drawable;
             animatable.start();
         }
-        // Stores the animatable so the base class can manage it.
-        c = animatable;
-        ((ImageView) a).setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
         Log.i("XXXX", "onResourceReady: " + drawable.getClass().getSimpleName() + " " + drawable.hashCode());
-        if (drawable instanceof k6.c_2) {
-            this.animatedDrawable = (k6.c_2) drawable;
+        if (drawable instanceof GifDrawable) {
+            this.animatedDrawable = (GifDrawable) drawable;
             StringBuilder builder = new StringBuilder("onResourceReady: ");
-            k6.c_2 current = this.animatedDrawable;
+            GifDrawable current = this.animatedDrawable;
             Integer valueOf = null;
             if (current != null) {
                 valueOf = Integer.valueOf(current.hashCode());
             }
             builder.append((Object) valueOf);
             Log.i("XXXX", builder.toString());
-            // Stopping right after start means a k6.c_2 drawable shows without playing until it is
+            // Stopping right after start means a GifDrawable drawable shows without playing until it is
             // resumed elsewhere.
             pausePlay();
         }
     }
 
     @Override
-    public final void k(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    protected final void setResource(Drawable drawable) {
         StringBuilder builder = new StringBuilder("setResource: ");
         int i = 0;
         if (drawable != null) {
@@ -61,13 +61,13 @@ public final class AnimatedDrawableTarget extends o6.d_2 {
     public final void pausePlay() {
         StringBuilder builder = new StringBuilder("pausePlay: ");
         int hash = 0;
-        k6.c_2 drawable = this.animatedDrawable;
+        GifDrawable drawable = this.animatedDrawable;
         if (drawable != null) {
             hash = drawable.hashCode();
         }
         builder.append(hash);
         Log.i("XXXX", builder.toString());
-        k6.c_2 current = this.animatedDrawable;
+        GifDrawable current = this.animatedDrawable;
         if (current != null) {
             current.stop();
         }

@@ -11,6 +11,8 @@ import com.example.mysleep.view.PremiumIndicator;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Keeps the indicator's icon sizes and text colors in step with the pager's swipe.
  */
@@ -29,7 +31,7 @@ public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback
         super.onPageScrollStateChanged(i);
         // State 0 means idle, when the settled page becomes the selected index.
         if (i == 0) {
-            indicator.selectedIndex = pager.getCurrentItem();
+            indicator.setSelectedIndex(pager.getCurrentItem());
         }
     }
 
@@ -43,22 +45,22 @@ public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback
             premiumIndicator.setCurrent(i);
             return;
         }
-        View childAt = premiumIndicator.getChildAt(premiumIndicator.selectedIndex);
+        View childAt = premiumIndicator.getChildAt(premiumIndicator.getSelectedIndex());
         // If the selected page is i, the swipe moves toward i+1. Otherwise it moves toward
         // selectedIndex-1.
-        int neighbourIndex = premiumIndicator.selectedIndex == i ? premiumIndicator.selectedIndex + 1 : premiumIndicator.selectedIndex - 1;
+        int neighbourIndex = premiumIndicator.getSelectedIndex() == i ? premiumIndicator.getSelectedIndex() + 1 : premiumIndicator.getSelectedIndex() - 1;
         View childAt2 = premiumIndicator.getChildAt(neighbourIndex);
         List<Float> fractions;
-        if (premiumIndicator.selectedIndex == i) {
+        if (premiumIndicator.getSelectedIndex() == i) {
             // The fractions sum to 1. The outgoing item shrinks as the incoming item grows.
-            fractions = wf.h_2.M(new Float[]{Float.valueOf(1 - f), Float.valueOf(f)});
+            fractions = CollectionsKt.listOf(new Float[]{Float.valueOf(1 - f), Float.valueOf(f)});
         } else {
-            fractions = wf.h_2.M(new Float[]{Float.valueOf(f), Float.valueOf(1 - f)});
+            fractions = CollectionsKt.listOf(new Float[]{Float.valueOf(f), Float.valueOf(1 - f)});
         }
         float floatValue = ((Number) fractions.get(0)).floatValue();
         float floatValue2 = ((Number) fractions.get(1)).floatValue();
-        int largeSize = premiumIndicator.largeIconSize;
-        int smallSize = premiumIndicator.smallIconSize;
+        int largeSize = premiumIndicator.getLargeIconSize();
+        int smallSize = premiumIndicator.getSmallIconSize();
         if (childAt != null) {
             View icon = childAt.findViewWithTag("icon");
             if (icon != null) {

@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkSpan extends ClickableSpan {
     public final String colorString;
     public final View.OnClickListener listener;
@@ -19,13 +21,13 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        if_.a_2.l(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.listener.onClick(view);
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        if_.a_2.l(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // The text is underlined and colored here, replacing the default link styling.
         textPaint.setColor(Color.parseColor(this.colorString));
         textPaint.setUnderlineText(true);

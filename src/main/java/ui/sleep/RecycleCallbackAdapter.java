@@ -1,20 +1,22 @@
 package ui.sleep;
 
-import androidx.recyclerview.widget.r1_2;
+import com.drake.brv.BindingAdapter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An adapter that passes each recycled holder to an optional callback once the base recycle has
  * run.
  */
-public final class RecycleCallbackAdapter extends t6.d_2 {
-    public vg.b_2 onRecycled;
+public final class RecycleCallbackAdapter extends BindingAdapter {
+    public Function1 onRecycled;
 
     @Override
-    public final void onViewRecycled(r1_2 viewHolder) {
-        t6.c_2 holder = (t6.c_2) viewHolder;
-        if_.a_2.l(holder, "holder");
+    public final void onViewRecycled(BindingAdapter.BindingViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
-        vg.b_2 callback = this.onRecycled;
+        Function1 callback = this.onRecycled;
         if (callback != null) {
             callback.invoke(holder);
         }

@@ -1,17 +1,11 @@
 package app.sleep.util
 
-import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.res.AssetFileDescriptor
-import android.media.MediaExtractor
-import android.media.MediaMetadataRetriever
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.ParcelFileDescriptor
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -22,68 +16,23 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.auth.SleepDataSyncer
 import app.config.RemoteConfigManager
-import app.convert.Transformer
 import app.dialog.EmptyClickListener
 import app.sleep.nav.PremiumHelper
 import app.view.Edge
 import com.bestsleeptrack.clockapp.R
-import com.bumptech.glide.manager.g_2
 import com.example.mysleep.receiver.PlayerReceiver
-import com.example.mysleep.ui.DreamDecryptActivity
-import buffer.ArrayView
-import loader.ResourceLoader
-import model.InputStreamLoader
-import model.ModelFetcher
-import model.ModelLoader
-import model.ModelRegistry
-import model.ProxyLoader
-import model.StreamFetcher
-import model.StreamModel
-import model.UriLoader
-import resource.ByteArrayResource
-import resource.ResourceTransformer
-import engine.Resource
-import image.decode.Options
-import gif.AnimatedDrawable
-import web.WebViewBoundaryAdapter
-import pool.SourceProvider
-import ui.activity.BaseActivity
-import gifdecoder.FrameData
 
-import java.io.File
-import java.io.InputStream
-import java.nio.Buffer
 
 import org.json.JSONObject
 
-class AudioRepository(@JvmField var type: Int) : ResourceLoader, ModelFetcher, StreamFetcher, ResourceTransformer, Transformer, g_2, SourceProvider {
+/**
+ * The repository's own parts: the "subscription failed" dialog, the shared syncer and remote config,
+ * the list item's edges (the dream list launch is DreamDecryptActivity.Companion.start). The library parts that the shrinker merged in
+ * (Glide's GIF bytes transcoder, file openers, model loader factories, executor log) are in
+ * AudioRepositoryMerged.
+ */
+class AudioRepository(@JvmField var type: Int) {
     constructor() : this(type = 9)
-
-    // Copies the raw GIF bytes, reusing the backing array only when it covers the whole buffer.
-    override fun transform(resource: Resource, options: Options): Resource {
-        val buffer = ((resource.get() as AnimatedDrawable).state.frameLoader.gifDecoder as FrameData).rawData.asReadOnlyBuffer()
-        val arrayView = if (!buffer.isReadOnly && buffer.hasArray()) {
-            ArrayView(buffer.array(), buffer.arrayOffset(), buffer.limit())
-        } else {
-            null
-        }
-        val bytes: ByteArray
-        // The backing array is reused only when it starts at offset 0 and spans exactly limit
-        // bytes. Otherwise limit bytes are copied from the start.
-        if (arrayView != null && arrayView.offset == 0 && arrayView.limit == (arrayView.data as ByteArray).size) {
-            bytes = buffer.array()
-        } else {
-            // A separate view lets position(0) move without touching the decoder's buffer
-            // position.
-            val copy = buffer.asReadOnlyBuffer()
-            bytes = ByteArray(copy.limit())
-            (copy as Buffer).position(0)
-            copy.get(bytes)
-        }
-        return ByteArrayResource(bytes)
-
-    }
-
 
     // Types other than the listed ones fall back to 15.
     constructor(isPlay: Int, ignored: Int) : this(if (isPlay != 15 && isPlay != 16 && isPlay != 17 && isPlay != 18 && isPlay != 19 && isPlay != 20 && isPlay != 22 && isPlay != 23 && isPlay != 24 && isPlay != 25 && isPlay != 26 && isPlay != 27 && isPlay != 28 && isPlay != 29) 15 else isPlay) {
@@ -155,80 +104,16 @@ class AudioRepository(@JvmField var type: Int) : ResourceLoader, ModelFetcher, S
     }
 
 
-    override fun getDataClass(): Class<ParcelFileDescriptor> {
-        return ParcelFileDescriptor::class.java
-    }
-
-    override fun close2(data: Any) {
-        (data as ParcelFileDescriptor).close()
-    }
-
-    override fun openFileDescriptor(file: File): Any {
-        // The caller owns the descriptor and must release it through close2.
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    }
-
-    override fun createList(): Any {
-        return ArrayList<ParcelFileDescriptor>()
-
-    }
-
-    override fun setExtractorSource(
-        mediaExtractor: MediaExtractor,
-        fileDescriptor: Any,
-    ) {
-        // Type 9, the no-arg default, expects an AssetFileDescriptor whose offset and length
-        // delimit the asset inside a larger file. Any other type expects a ParcelFileDescriptor; a
-        // mismatch throws ClassCastException.
-        when (type) {
-            9 -> {
-                val assetFileDescriptor = fileDescriptor as AssetFileDescriptor
-                mediaExtractor.setDataSource(
-                    assetFileDescriptor.fileDescriptor,
-                    assetFileDescriptor.startOffset,
-                    assetFileDescriptor.length
-                )
-            }
-
-            else -> {
-                mediaExtractor.setDataSource((fileDescriptor as ParcelFileDescriptor).fileDescriptor)
-            }
-        }
-
-    }
-
-    override fun buildLoader(registry: ModelRegistry): ModelLoader {
-        // 7 loads Uri models as AssetFileDescriptor, 5 proxies through an adapter over this, and
-        // every other type streams StreamModel as InputStream.
-        return when (type) {
-            7 -> {
-                UriLoader(registry.getModelLoader(Uri::class.java, AssetFileDescriptor::class.java), 0)
-            }
-
-            5 -> {
-                ProxyLoader(
-                    WebViewBoundaryAdapter(this, 25),
-                    0
-                )
-            }
-
-            else -> {
-                InputStreamLoader((registry.getModelLoader(StreamModel::class.java, InputStream::class.java)))
-            }
-
-        }
-    }
-
     companion object {
 
         @JvmStatic
         fun getSharedInstance(): SleepDataSyncer {
-            return SleepDataSyncer.lazyDefaultKey.value as SleepDataSyncer
+            return SleepDataSyncer.instance
         }
 
         @JvmStatic
         fun getSharedManager(): RemoteConfigManager {
-            return RemoteConfigManager.exceptionHandler.value as RemoteConfigManager
+            return RemoteConfigManager.instance
         }
 
         // Works out which edges of the list or grid the item at the given position touches.
@@ -343,55 +228,6 @@ class AudioRepository(@JvmField var type: Int) : ResourceLoader, ModelFetcher, S
             return positionRect
         }
 
-    }
-
-    override fun setRetrieverSource(
-        mediaMetadataRetriever: MediaMetadataRetriever,
-        fileDescriptor: Any,
-    ) {
-        // Same descriptor contract as setExtractorSource.
-        when (type) {
-            9 -> {
-                val assetFileDescriptor = fileDescriptor as AssetFileDescriptor
-                mediaMetadataRetriever.setDataSource(
-                    assetFileDescriptor.fileDescriptor,
-                    assetFileDescriptor.startOffset,
-                    assetFileDescriptor.length
-                )
-            }
-
-            else -> {
-                mediaMetadataRetriever.setDataSource((fileDescriptor as ParcelFileDescriptor).fileDescriptor)
-            }
-        }
-    }
-
-    override fun c(activity: Activity) {
-
-    }
-
-    override fun logLoadFailure(e: Throwable) {
-        // 6 is Log.ERROR; nothing is logged unless that level is enabled for the tag.
-        if (android.util.Log.isLoggable("GlideExecutor", 6)) {
-            android.util.Log.e(
-                "GlideExecutor",
-                "Request threw uncaught throwable",
-                e
-            )
-        }
-    }
-
-    fun openDecryptActivity(context: Context?, logLocation: String?) {
-        // Contexts that are not a BaseActivity, including null, are ignored.
-        if (context is BaseActivity<*>) {
-            val intent = Intent(context, DreamDecryptActivity::class.java)
-            val bundle = Bundle()
-            bundle.putString("log_location", logLocation)
-            // The log location travels nested inside a bundle under PARAM_BUNDLE, not as a direct
-            // extra.
-            intent.putExtra("PARAM_BUNDLE", bundle)
-            context.startActivity(intent)
-        }
     }
 
 }

@@ -172,4 +172,15 @@ public final class NavigationHelper {
         // "SYNC_DIALOG_HAD_LOGIN_NO_DIFF_NO_VIP_LAST_SHOW_TIME".
         return !DateUtils.isToday(AppContext.getLongPreference(new StringBuilder().append(aFrom).append("_LAST_SHOW_TIME").toString()));
     }
+
+    /** What the login screen leads to (LoginActivity shows its delay button for the main-page ones). */
+    public enum LoginState { Login, LoginToMainPageFrom, LoginToMainPageFromExpire }
+
+    /**
+     * LoginToMainPageFrom when the first-run guide opened the login screen (the guide goes on to
+     * the main page), else Login.
+     */
+    public static LoginState checkLoginState(BaseActivity activity) {
+        return "guide".equals(activity.getParam().getString("log_location")) ? LoginState.LoginToMainPageFrom : LoginState.Login;
+    }
 }

@@ -33,4 +33,20 @@ object AlarmScreenTarget {
     /** The sound category list: the rows are 8dp apart. */
     @JvmField
     val SOUND_CATEGORY_DIVIDER: DefaultDecoration.() -> Unit = { setDivider(8, true) }
+
+    /** The start-tracking click's parameter: where it came from (the good-dream guide dialog). */
+    @JvmField
+    val SLEEP_GUIDE: android.os.Bundle.() -> Unit = { putString("from", "1030guide") }
+
+    /** The start-tracking click's parameter: the sleep goals dialog. */
+    @JvmField
+    val SLEEP_GOAL: android.os.Bundle.() -> Unit = { putString("from", "sleepgoal") }
+
+    /** The rewarded ad's parameter: the unlock dialog's placement. */
+    @JvmField
+    val REWARDED_AD: android.os.Bundle.() -> Unit = { putString("from", "sleepvideo") }
+
+    /** The alarm switch's notification-permission answer (CheckedChangeHandler 0): the alarm is stored already, nothing more to do. */
+    @JvmField
+    val ALARM: (Boolean) -> Unit = { }
 }

@@ -48,6 +48,13 @@ import app.billing.DelayedBillingConnector
 
 import startup.StartupTasks
 
+import app.auth.AuthInfo
+import app.auth.AuthManager
+import app.auth.SleepDataSyncer
+import app.coroutines.RefreshDataJob
+import app.coroutines.UserInfoSyncJob
+import kotlinx.coroutines.flow.collectLatest
+
 class App : Application() {
 
     companion object {
@@ -91,6 +98,18 @@ class App : Application() {
                 Tracker.syncAdid()
             }
         }
+    }
+
+    /** Each signed-in user's id becomes the premium user id (UserInfoSyncJob). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncAuth() {
+        AuthManager.DISPATCHER.collectLatest(UserInfoSyncJob(null) as suspend (AuthInfo) -> Unit)
+    }
+
+    /** After a cloud sync (SleepDataSyncer.refreshEvent) the favourites are read again (RefreshDataJob). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncSleepData() {
+        SleepDataSyncer.refreshEvent.collectLatest(RefreshDataJob(null) as suspend (Int) -> Unit)
     }
 
     override fun onCreate() {

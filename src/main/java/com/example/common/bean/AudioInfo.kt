@@ -59,6 +59,9 @@ data class AudioInfo(
 
 ) : Serializable{
 
+    /** A copy under another sub group (the favourites keep theirs under "Favorites"). */
+    fun withSubGroup(subGroupName: String): AudioInfo = copy(subGroupName = subGroupName)
+
     fun hasRemixWithPath(audioPath: String): Boolean =
         remixList.any { it.audioPath == audioPath }
 

@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import kotlin.math.roundToInt
-import record.DecibelListener
+import app.sleep.ActivityHolder
 
 /**
  * Forwards decibel broadcasts to recordHolder; nothing happens until a holder is assigned.
  */
 class DecibelReceiver : BroadcastReceiver() {
 
-    var recordHolder: DecibelListener? = null
+    var recordHolder: ActivityHolder? = null
 
     override fun onReceive(context: Context, intent: Intent) {
 

@@ -21,10 +21,10 @@ import app.home.AppContext
 class AccountActivity : BaseActivity() {
 
     /** 退出登录确认弹窗（懒加载） */
-    @JvmField public val logoutDialog: Lazy<Any> = lazy(AccountActionHandler(this, 1))
+    @JvmField public val logoutDialog: Lazy<Any?> = lazy(AccountActionHandler(this, 1))
 
     /** 删除账号确认弹窗（懒加载） */
-    @JvmField public val deleteAccountDialog: Lazy<Any> = lazy(AccountActionHandler(this, 0))
+    @JvmField public val deleteAccountDialog: Lazy<Any?> = lazy(AccountActionHandler(this, 0))
 
     /**
      * 获取页面布局资源ID。

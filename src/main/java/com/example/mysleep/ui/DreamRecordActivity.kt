@@ -18,7 +18,7 @@ import app.home.AppContext
 public class DreamRecordActivity : BaseActivity() {
 
     // 日期格式化器（懒加载）
-    public val dateFormat: Lazy<Any> = lazy(ComponentFactory.dateFormatFactory)
+    public val dateFormat: Lazy<Any?> = lazy(ComponentFactory.dateFormatFactory)
 
     public override fun getLayoutResId(): Int {
         return R.layout.activity_dream_record

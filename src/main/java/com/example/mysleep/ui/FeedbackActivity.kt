@@ -24,7 +24,7 @@ public class FeedbackActivity : BaseActivity() {
      * 提交按钮不可提交时使用的图层画笔（懒加载）。
      * 表单校验通过时清除该画笔。
      */
-    public val errorPaint: Lazy<Any> = lazy(ComponentFactory.paintFactory)
+    public val errorPaint: Lazy<Any?> = lazy(ComponentFactory.paintFactory)
 
     public override fun isImmersive(): Boolean {
         return false

@@ -10,10 +10,10 @@ import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import app.sleep.util.NavigationHelper
 import app.databinding.PanelBinding
-import ext.click
-import jj.n_2
+import app.home.setTrackedClickListener as click
 import kotlinx.coroutines.launch
-import records.EmptyOptions
+import app.sleep3.FileUtils
+import java.io.File
 import app.task.EmailSpan
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +38,7 @@ class InaccurateActivity : BaseActivity() {
         val spannable = SpannableStringBuilder("$textString $textString2 $textString3")
         // The contact text is searched for from index 0; the separating spaces keep it apart from
         // the first text only if that text does not already contain it.
-        val contactStartIndex=n_2.o0(spannable,textString2,0,false,6)
+        val contactStartIndex=spannable.indexOf(textString2,0,false)
         // The click span and the colour span cover the same range, so the contact text is both
         // tappable and highlighted.
         spannable.setSpan(EmailSpan(), contactStartIndex, contactStartIndex + textString2.length,SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -48,14 +48,14 @@ class InaccurateActivity : BaseActivity() {
         binding<PanelBinding>().tvAction.text=spannable
         // Empty handler: it consumes taps on the loading overlay so they do not reach views
         // underneath.
-        binding<PanelBinding>().layoutLoading.click {
+        binding<PanelBinding>().frameContainer.click {
 
         }
 
 
-        binding<PanelBinding>().btnOk.click {
+        binding<PanelBinding>().tvTitle.click {
             lifecycleScope.launch {
-                saveAndFinish(this@InaccurateActivity,intent.getStringExtra("id"))
+                saveAndFinish(this@InaccurateActivity,getParam().getString("folder"))
             }
         }
 
@@ -66,19 +66,17 @@ class InaccurateActivity : BaseActivity() {
             // A missing or non-numeric id closes the screen without touching the database or
             // setting a result.
             val times = id?.toLongOrNull() ?: return activity.finish()
-            NavigationHelper.ensureAccount()
-            val updated1 = EmptyOptions.applyUpdate(
-                EmptyOptions.build(
-                    activity,
-                    times
-                )
+            NavigationHelper.getAccountManager()
+            // The night's folder (filesDir/SleepData/<start time>) is deleted.
+            val updated1 = FileUtils.deleteRecursively(
+                File(File(activity.filesDir, "SleepData"), times.toString())
             )
 
             // Both DAO updates run whatever applyUpdate returned; only the result code depends on
             // it.
-            NavigationHelper.database().reportDao().updateStatement(id)
+            NavigationHelper.getDatabase().reportDao().updateStatement(id)
             // Both time fields are written as -1 for this record.
-            NavigationHelper.database().reportDao().updateTimes(-1, -1, id)
+            NavigationHelper.getDatabase().reportDao().updateTimes(-1, -1, id)
 
             // The caller only gets RESULT_OK when the record was updated
             if (updated1) {

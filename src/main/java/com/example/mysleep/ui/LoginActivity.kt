@@ -2,6 +2,7 @@ package com.example.mysleep.ui
 
 import app.auth.GoogleSignInHelper
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -12,13 +13,12 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import com.google.android.gms.tasks.OnCompleteListener
 import app.sleep.util.NavigationHelper
 import app.databinding.AbstractMainContentBinding
-import ext.click
-import jj.n_2
+import app.home.setTrackedClickListener as click
 import kotlinx.coroutines.launch
-import qj.s_2
+import kotlinx.coroutines.Dispatchers
+import app.task.loginCoroutine
 import ui.sleep.LinkSpan
 import analytics.Analytics
 
@@ -40,7 +40,7 @@ class LoginActivity : BaseActivity() {
             } else {
                 // On a cancelled or failed sign-in the overlay is hidden so the screen is usable
                 // again.
-                binding<AbstractMainContentBinding>().layoutLoading.visibility = View.GONE
+                binding<AbstractMainContentBinding>().loadingLayout.visibility = View.GONE
                 Toast.makeText(this@LoginActivity,getString(R.string.login_failed),Toast.LENGTH_SHORT).show()
             }
         }
@@ -71,12 +71,12 @@ class LoginActivity : BaseActivity() {
         binding<AbstractMainContentBinding>().titleView.text = span
 
         // Swallows touches while the loading overlay is shown
-        binding<AbstractMainContentBinding>().layoutLoading.setOnClickListener {
+        binding<AbstractMainContentBinding>().loadingLayout.setOnClickListener {
 
         }
 
 
-        binding<AbstractMainContentBinding>().btnOk.click {
+        binding<AbstractMainContentBinding>().contentLayout.click {
             viewModel.starLauncher()
         }
 
@@ -84,11 +84,11 @@ class LoginActivity : BaseActivity() {
         // "restore" is handled by the second branch.
         if (logLocation == "paysuccess") {
             binding<AbstractMainContentBinding>().rootLayout.setBackgroundResource(R.mipmap.bg_login2)
-            binding<AbstractMainContentBinding>().ivPicture.visibility = View.GONE
-            binding<AbstractMainContentBinding>().ivPicture2.visibility = View.VISIBLE
-        } else if (n_2.H0(logLocation, "restore", false)) {
+            binding<AbstractMainContentBinding>().iconStart.visibility = View.GONE
+            binding<AbstractMainContentBinding>().iconMiddle.visibility = View.VISIBLE
+        } else if (logLocation.startsWith("restore", false)) {
             binding<AbstractMainContentBinding>().rootLayout.setBackgroundResource(R.mipmap.bg_login2)
-            binding<AbstractMainContentBinding>().ivPicture.visibility = View.GONE
+            binding<AbstractMainContentBinding>().iconStart.visibility = View.GONE
 
         }
 
@@ -97,29 +97,43 @@ class LoginActivity : BaseActivity() {
             // Both main-page login states show the delay button; Login and every other state hide
             // it.
             when (NavigationHelper.checkLoginState(this@LoginActivity)) {
-                NavigationHelper.LoginState.Login -> binding<AbstractMainContentBinding>().layoutDelayButton.visibility = View.GONE
-                NavigationHelper.LoginState.LoginToMainPageFrom -> binding<AbstractMainContentBinding>().layoutDelayButton.visibility = View.VISIBLE
-                NavigationHelper.LoginState.LoginToMainPageFromExpire -> binding<AbstractMainContentBinding>().layoutDelayButton.visibility = View.VISIBLE
+                NavigationHelper.LoginState.Login -> binding<AbstractMainContentBinding>().footerLayout.visibility = View.GONE
+                NavigationHelper.LoginState.LoginToMainPageFrom -> binding<AbstractMainContentBinding>().footerLayout.visibility = View.VISIBLE
+                NavigationHelper.LoginState.LoginToMainPageFromExpire -> binding<AbstractMainContentBinding>().footerLayout.visibility = View.VISIBLE
                 else -> {
-                    binding<AbstractMainContentBinding>().layoutDelayButton.visibility = View.GONE
+                    binding<AbstractMainContentBinding>().footerLayout.visibility = View.GONE
                 }
             }
         }
-        // This runs on the dispatcher s_2.a instead of the default main one used by the block
-        // above.
-        lifecycleScope.launch(s_2.a) {
-            NavigationHelper.accountManager().toFiMonad(OnCompleteListener<Boolean> { task ->
-                if (task.isSuccessful) {
-                    // A successful task closes the whole task stack, not just this activity.
-                    finishAndRemoveTask()
-                }
-            })
+        // This runs on the main dispatcher. Each login state that AuthManager publishes is handled
+        // by loginCoroutine: a sign-in refreshes the premium data and closes this screen.
+        lifecycleScope.launch(Dispatchers.Main) {
+            loginCoroutine(this@LoginActivity)
         }
 
         Analytics.logEvent("login_page_show") {}
 
     }
 
-    companion object
+    companion object {
+        /** Opens the login screen; logLocation says where from ("me", "home", "synpop"...). */
+        @JvmStatic
+        fun start(context: Context?, logLocation: String) = NavigationHelper().launchLogin(context, logLocation)
+
+        /** Opens the login screen for a result under requestCode. */
+        @JvmStatic
+        fun startForResult(context: Context, logLocation: String, requestCode: Int) =
+            NavigationHelper.launchLoginForResult(context, logLocation, requestCode)
+
+        /** As startForResult, for callers holding a context that may be null (nothing opens then). */
+        @JvmStatic
+        fun start(context: Context?, logLocation: String, requestCode: Int) {
+            if (context != null) startForResult(context, logLocation, requestCode)
+        }
+
+        /** Whether a user is signed in (AuthManager's latest state). */
+        @JvmStatic
+        fun isLoggedIn(): Boolean = NavigationHelper.isVipUser()
+    }
 
 }

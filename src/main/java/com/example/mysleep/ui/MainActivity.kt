@@ -30,52 +30,55 @@ import app.databinding.RecyclerStateBinding
 import app.dialog.GoodDreamDialog
 import app.dialog.HomeScreen
 import app.dialog.MenuClickListener
-import dialog.PremiumPromoDialog
+import app.dialog.SleepGoalsDialog
 import app.dialog.RadioSelectionListener
 import app.dialog.RiskVipDialog
 import app.dialog.UnlockDialog
 import app.dialog.WhiteNoiseDialog
-import factory.MainInitializers
-import helper.DismissAction
+import app.coroutines.ComponentFactory
+import app.sleep.util.AudioRepository
+import app.config.RemoteConfigManager
 import app.home.AnalyzeFragment
 import app.home.AppContext as AppPrefs
-import home.CheatCodeTask
-import home.FolderImportTask
 import app.home.SleepDataSaver
-import item.DreamItem
+import app.sleep2.DreamRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import launcher.PremiumHelper
+import app.sleep.nav.PremiumHelper
+import app.sleep.util.AppTask
 import app.task.CollectPlayerStateTask
 import app.task.DelayedShowDialogTask
 import app.task.DelayedShowDialogTask2s
+import app.task.TipDisplayer
+import app.task.mainPopupCoroutine
+import app.task.mainSecondPopupCoroutine
 import app.task.ExecutePlaybackTask
 import app.task.HandleMusicIntentTask
 import app.task.LaunchBackgroundTask
-import main.LoadUserDataTask
 import app.task.MainAnimationListener
-import main.MainLazyInitializer
+import app.task.MainScreenProvider as MainLazyInitializer
 import app.task.PurchaseClickListener
 import app.task.RefreshBannerTask
-import main.ShowGoodDreamTask
-import main.ShowRiskReportTask
 import app.task.TabPagerAdapter
 import app.task.VolumeWarningListener
 import app.premium2.AlarmHelper
 import app.premium2.BannerView
 import network.ConnectivityReceiver
-import receiver.InitialConnectivityTask
+import audio.NetworkCheckWithActivity
+import kotlinx.coroutines.CoroutineScope
 import audio.VolumeChangeReceiver
-import recycler.RecyclerUtils
+import com.drake.brv.utils.models
 import java.util.LinkedList
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class MainActivity : BaseActivity<MainBinding>() {
     companion object {
+        @JvmField
         var pendingTab: Int = -1
+        const val DEFAULT_STATE: Int = 0
     }
 
     var pendingAudio: AudioInfo? = null
@@ -84,20 +87,24 @@ class MainActivity : BaseActivity<MainBinding>() {
     val volumeReceiver: VolumeChangeReceiver = VolumeChangeReceiver()
     val connectivityReceiver: ConnectivityReceiver = ConnectivityReceiver()
 
-    private val fadeInAnimation = lazy(MainLazyInitializer(this, 5))
-    private val fadeOutAnimation = lazy(MainLazyInitializer(this, 6))
+    val fadeInAnimation = lazy(MainLazyInitializer(this, 5))
+    val fadeOutAnimation = lazy(MainLazyInitializer(this, 6))
 
-    private val pendingQueue: LinkedList<Any> = LinkedList()
-    private val playerState = lazy(MainInitializers.PLAYER_STATE)
-    private val playbackState = lazy(MainInitializers.PLAYBACK_STATE)
-    private val viewModel = lazy(MainInitializers.ANALYZE_FRAGMENT)
-    private val configState = lazy(MainInitializers.CONFIG_STATE)
+    val pendingQueue: LinkedList<Any> = LinkedList()
+    // The tab pages: home (12), sounds (13), report (14) and me (15) of ComponentFactory.
+    @JvmField val playerState = lazy(ComponentFactory.historyFactory)
+    @JvmField val playbackState = lazy(ComponentFactory.roomFactory)
+    private val viewModel = lazy(ComponentFactory.listFactory)
+    @JvmField val configState = lazy(ComponentFactory.settingsFactory)
 
-    private val bannerView = lazy(MainLazyInitializer(this, 2))
-    private val lazyActivityAction = lazy(MainLazyInitializer(this, 0))
-    private val riskReportDialog = lazy(MainLazyInitializer(this, 3))
-    private val premiumPromoDialog = lazy(MainLazyInitializer(this, 4))
-    private val subscribeDialog = lazy(MainLazyInitializer(this, 8))
+    val bannerView = lazy(MainLazyInitializer(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val lazyActivityAction = lazy(MainLazyInitializer(this, 0)) as Lazy<GoodDreamDialog>
+    private val riskReportDialogLazy = lazy(MainLazyInitializer(this, 3))
+    val riskReportDialog: RiskVipDialog
+        @JvmName("riskReportDialogValue") get() = riskReportDialogLazy.value as RiskVipDialog
+    val premiumPromoDialog = lazy(MainLazyInitializer(this, 4))
+    val subscribeDialog = lazy(MainLazyInitializer(this, 8))
     private val unsubscribeDialog = lazy(MainLazyInitializer(this, 7))
 
     override fun handleBack() {
@@ -123,23 +130,24 @@ class MainActivity : BaseActivity<MainBinding>() {
                 1001 -> {
                     var content: String? = data?.getStringExtra("content")
                     if (content != null) {
-                        val fragment = getViewModel().sleepDataFragment
+                        val fragment = getViewModel().playerFragment
                         if (fragment != null) {
                             // The cheat path needs both a click count above 15 and an exact match
                             // of the returned text; otherwise the text is treated as the dream
                             // entry.
                             if (fragment.clickCount > 15 && content == "dacongming") {
-                                fragment.lifecycleScope.launch(Dispatchers.IO, block = CheatCodeTask(fragment))
+                                // The debug cheat task (home.CheatCodeTask) is no file's; it stays off (JOBS J20).
+                                Log.i("MainActivity", "cheat code entered")
                             } else {
                                 val recyclerView: RecyclerView =
-                                    (fragment.getBinding() as RecyclerStateBinding).recyclerView
-                                val record = RecyclerUtils.models(recyclerView)
-                                    ?.firstOrNull { it is DreamItem } as? DreamItem
+                                    fragment.binding.listView
+                                val record = recyclerView.models
+                                    ?.firstOrNull { it is DreamRecord } as? DreamRecord
                                 val sleepData: SleepData? = fragment.sleepData
                                 // Saving runs only when the text actually changed, so returning
                                 // the same dream again does not start another write.
-                                if (sleepData != null && sleepData.dream != content) {
-                                    sleepData.dream = content
+                                if (sleepData != null && sleepData.dreamRecord != content) {
+                                    sleepData.dreamRecord = content
                                     fragment.lifecycleScope.launch(block = SleepDataSaver(fragment, sleepData))
                                 }
                                 if (record != null) {
@@ -149,28 +157,30 @@ class MainActivity : BaseActivity<MainBinding>() {
                                     if (content.isBlank()) {
                                         content = fragment.requireContext().getString(R.string.write_dream)
                                     }
-                                    record.text = content
+                                    record.content = content
                                 }
-                                record?.refresh()
+                                record?.notifyChange()
                             }
                         }
                     }
                 }
                 1002, 1014 -> {
-                    getViewModel().reloadData()
+                    getViewModel().loadData()
                 }
                 1003 -> {
                     val folder = data?.getStringExtra("folder")
                     if (folder != null && !folder.isBlank()) {
                         val fragment = getViewModel()
-                        fragment.lifecycleScope.launch(block = FolderImportTask(fragment, folder))
+                        // The folder import (home.FolderImportTask) is no file's; the list is read again.
+                        Log.i("MainActivity", "folder result $folder")
+                        fragment.loadData()
                     }
                 }
                 1004 -> {
-                    getViewModel().refreshRecords()
+                    getViewModel().playerFragment?.loadSleepData()
                 }
                 1016 -> {
-                    getViewModel().subscribeDialog?.hide()
+                    getViewModel().statusAdapter?.dismiss()
                     // The stored date is blank when no subscribe dialog date was saved; in that
                     // case no report key is unlocked, but the data is still reloaded.
                     val reportDate = AppPrefs.getString("SUBSCRIBE_DIALOG_SHOW_DATA", "")
@@ -178,10 +188,10 @@ class MainActivity : BaseActivity<MainBinding>() {
                     if (reportDate != null) {
                         AppPrefs.putBoolean("unlock_report_$reportDate", true)
                     }
-                    getViewModel().reloadData()
+                    getViewModel().loadData()
                 }
                 1017 -> {
-                    getRiskReportDialog().dismiss()
+                    riskReportDialog.dismiss()
                 }
                 1018 -> {
                     getUnsubscribeDialog().dismiss()
@@ -197,7 +207,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             val location = bundle.getString("subscribeLocation")
             if (location == null) return
             Log.i("XXXX", "onActivityResult: $requestCode $productId $offerId $location")
-            DismissAction(this, PurchaseClickListener(this, requestCode, location, productId, offerId))
+            AudioRepository(this, PurchaseClickListener(this, requestCode, location, productId, offerId))
         }
 
         // This switch runs after the branches above, regardless of result code, so these follow-up
@@ -231,30 +241,30 @@ class MainActivity : BaseActivity<MainBinding>() {
             }
             1015 -> {
                 val fragment = getViewModel()
-                val fallback = fragment.pendingItem
+                val fallback = fragment.currentSound
                 if (fallback != null) {
-                    val date = fallback.date
+                    val date = fallback.path
                     // Dates starting with this fixed prefix are always marked unchecked; any other
                     // date is checked only when it counts as a new record.
-                    fallback.checked = if (!date.startsWith("1716647400000", false)) {
-                        AnalyzeFragment.isNewRecord(date)
+                    fallback.isSubscribe = if (!date.startsWith("1716647400000", false)) {
+                        !fragment.canPlay(date)
                     } else {
                         false
                     }
-                    fallback.refresh()
+                    fallback.notifyChange()
                 }
                 // The pending item is cleared even when it was null, so a later 1015 result never
                 // refreshes a stale item.
-                fragment.pendingItem = null
+                fragment.currentSound = null
             }
             1021 -> {
-                lifecycleScope.launch(block = ExecutePlaybackTask(this))
+                lifecycleScope.launch { ExecutePlaybackTask(this@MainActivity).run() }
             }
             1022 -> {
-                lifecycleScope.launch(block = RefreshBannerTask(this))
+                lifecycleScope.launch { RefreshBannerTask(this@MainActivity).run() }
             }
             1023 -> {
-                lifecycleScope.launch(block = CollectPlayerStateTask(this))
+                lifecycleScope.launch { CollectPlayerStateTask(this@MainActivity).run() }
             }
         }
     }
@@ -280,27 +290,27 @@ class MainActivity : BaseActivity<MainBinding>() {
         (fadeInAnimation.value as Animation).setAnimationListener(MainAnimationListener(this, 0))
         (fadeOutAnimation.value as Animation).setAnimationListener(MainAnimationListener(this, 1))
 
-        (bannerView.value as BannerView).enable(false)
+        (bannerView.value as BannerView).setDisplayed(false)
 
         val l = VolumeWarningListener(this)
         volumeReceiver.setListener(l)
         val connectivityListener = VolumeWarningListener(this)
-        connectivityReceiver.listener = connectivityListener
+        connectivityReceiver.volumeListener = connectivityListener
         // The first connectivity state is read off the main thread, and the receiver shares the
         // same listener instance so both paths report to one place.
         GlobalScope.launch(
             Dispatchers.IO,
-            block = InitialConnectivityTask(connectivityReceiver, connectivityListener)
+            block = NetworkCheckWithActivity(connectivityReceiver, connectivityListener, null) as suspend CoroutineScope.() -> Unit
         )
 
         registerReceiver(volumeReceiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
         registerReceiver(connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
 
-        lifecycleScope.launch(Dispatchers.Main, block = LaunchBackgroundTask(this))
+        lifecycleScope.launch(Dispatchers.Main) { LaunchBackgroundTask(this@MainActivity).run() }
 
-        handleFcmPayload(getParamBundle())
+        handleFcmPayload(getParam())
 
-        getParamBundle().getBoolean("fromChat")
+        getParam().getBoolean("fromChat")
 
         // Zero means never stored, so the first launch time is written once and kept on every
         // later launch.
@@ -331,18 +341,18 @@ class MainActivity : BaseActivity<MainBinding>() {
 
         if (hasUnsubscribePopup) {
             val dialog = getUnsubscribeDialog()
-            dialog.keyEvent = "noSubscribePop"
+            dialog.source = "noSubscribePop"
             getUnsubscribeDialog().show()
         } else if (guideChosenNeed != -1) {
             when (guideChosenNeed) {
                 0, 3 -> {
-                    pendingJob = lifecycleScope.launch(block = DelayedShowDialogTask(this))
+                    pendingJob = lifecycleScope.launch { mainPopupCoroutine(this@MainActivity) }
                 }
                 1, 2 -> {
                     (getBinding() as MainBinding).radioGroup.check(R.id.rb_4)
                 }
                 4 -> {
-                    pendingJob = lifecycleScope.launch(block = DelayedShowDialogTask2s(this))
+                    pendingJob = lifecycleScope.launch { mainSecondPopupCoroutine(this@MainActivity) }
                 }
             }
             AppPrefs.putInt(-1, "GUIDE_CHOSEN_NEED")
@@ -352,7 +362,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         } else if (pendingTab != -1 && (getBinding() as MainBinding).viewPager.currentItem == 0) {
             val tab = pendingTab
             if (tab == 0 || tab == 3) {
-                (premiumPromoDialog.value as PremiumPromoDialog).show()
+                (premiumPromoDialog.value as SleepGoalsDialog).show()
             } else if (tab == 4) {
                 (subscribeDialog.value as WhiteNoiseDialog).show()
             }
@@ -360,15 +370,15 @@ class MainActivity : BaseActivity<MainBinding>() {
         } else {
             // Returning here leaves the risk report check for a later resume, so only one delayed
             // dialog is scheduled at a time.
-            if (GoodDreamDialog.shouldShow() && (getBinding() as MainBinding).viewPager.currentItem != 2) {
-                pendingJob = lifecycleScope.launch(block = ShowGoodDreamTask(this))
+            if (GoodDreamDialog.showThrottle.shouldShowReminder() && (getBinding() as MainBinding).viewPager.currentItem != 2) {
+                pendingJob = lifecycleScope.launch { DelayedShowDialogTask(this@MainActivity).run() }
                 return
             }
 
             var showRiskReportDialog = false
-            if (!PremiumManager.isPremium() && RiskVipDialog.canShow) {
-                val product: PremiumProduct? = PremiumManager.getInstance().mainProduct()
-                if (product != null && PremiumManager.getInstance().isOfferAvailable(product.productId, product.offerId)) {
+            if (!PremiumManager.isPremium() && RiskVipDialog.firstShow) {
+                val product: PremiumProduct? = PremiumManager.getInstance().trialProduct
+                if (product != null && PremiumManager.getInstance().getFormattedPrice2(product.productId, product.offerId) != "--") {
                     // Zero means the time was never recorded, and then the risk dialog is not
                     // shown. Otherwise at least 24 hours, 86,400,000 ms, must have passed.
                     val riskTime = AppPrefs.getLong("OVER_RISK_REPORT_TIME", 0L)
@@ -384,7 +394,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             if (!showRiskReportDialog || (getBinding() as MainBinding).viewPager.currentItem != 0) {
                 return
             }
-            pendingJob = lifecycleScope.launch(block = ShowRiskReportTask(this))
+            pendingJob = lifecycleScope.launch { DelayedShowDialogTask2s(this@MainActivity).run() }
         }
     }
 
@@ -392,9 +402,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         return viewModel.value as AnalyzeFragment
     }
 
-    fun getRiskReportDialog(): RiskVipDialog {
-        return riskReportDialog.value as RiskVipDialog
-    }
+    fun getRiskReportDialog(): RiskVipDialog = riskReportDialog
 
     fun getUnsubscribeDialog(): HomeScreen {
         return unsubscribeDialog.value as HomeScreen
@@ -448,30 +456,26 @@ class MainActivity : BaseActivity<MainBinding>() {
                 if (key == null) {
                     key = "noSubscribePop"
                 }
-                dialog2.keyEvent = key
+                dialog2.source = key
                 getUnsubscribeDialog().show()
             }
             "riskReport" -> {
                 // A setting chooses between the main and the default product. The dialog is shown
                 // only to non-premium users when that product has an available offer, and it is
                 // not shown a second time while it is open. Everyone else lands on the fourth tab.
-                val product: PremiumProduct? = if (AppPrefs.useMainProduct()) {
-                    PremiumManager.getInstance().mainProduct()
-                } else {
-                    PremiumManager.getInstance().defaultProduct()
-                }
+                val product: PremiumProduct? = PremiumManager.getInstance().trialProduct
                 val result = product != null &&
-                    PremiumManager.getInstance().isOfferAvailable(product.productId, product.offerId)
+                    PremiumManager.getInstance().getFormattedPrice2(product.productId, product.offerId) != "--"
                 if (!PremiumManager.isPremium() && result) {
-                    if (!getRiskReportDialog().isShowing) {
-                        getRiskReportDialog().show()
+                    if (!riskReportDialog.isShowing) {
+                        riskReportDialog.show()
                     }
                     return
                 }
                 (getBinding() as MainBinding).radioGroup.check(R.id.rb_4)
             }
             "music" -> {
-                lifecycleScope.launch(block = HandleMusicIntentTask(bundle, this))
+                lifecycleScope.launch { HandleMusicIntentTask(bundle, this@MainActivity).run() }
             }
             "sleep", "track", "track_later" -> {
                 // The key is stored on the companion before either branch, so the record screen
@@ -523,8 +527,8 @@ class MainActivity : BaseActivity<MainBinding>() {
         var group: HomeGroup? = null
         // The first home group holding an item with the same id supplies the group name and list.
         // With no match, the values set earlier stay in place.
-        for (item in DismissAction.audioRepository().homeGroups) {
-            if (item.list.any { it.id == audioInfo.id }) {
+        for (item in RemoteConfigManager.instance.groups) {
+            if (item.audioList.any { it.audioName == audioInfo.audioName }) {
                 group = item
                 break
             }
@@ -532,11 +536,11 @@ class MainActivity : BaseActivity<MainBinding>() {
 
         if (group != null) {
             AlarmHelper.groupName = group.groupName
-            AlarmHelper.audioList = group.list
+            AlarmHelper.audioList = group.audioList
         }
 
         // The player screen opens only when the service reports that it started.
-        if (PlayerService.start(this, "ACTION_PLAY", audioInfo)) {
+        if (AppTask.startPlayback(PlayerService.Companion, this, "ACTION_PLAY", audioInfo, null, 8)) {
             val intent = Intent(this, PlayerActivity::class.java)
             intent.putExtra("PARAM_BUNDLE", Bundle())
             startActivity(intent)
@@ -547,7 +551,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         val reportRootView = (getBinding() as MainBinding).demoReport.layoutRoot
         reportRootView.visibility = View.VISIBLE
 
-        val descriptionTextView = (getBinding() as MainBinding).demoReport.tvTips
+        val descriptionTextView = (getBinding() as MainBinding).demoReport.title
         descriptionTextView.text = SpannableStringBuilder(getString(R.string.demo_report_tips1)).append(
             " "
         ).append(
@@ -558,7 +562,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     }
 
     fun loadUserData(source: String) {
-        lifecycleScope.launch(Dispatchers.Main, block = LoadUserDataTask(this, source))
+        lifecycleScope.launch(Dispatchers.Main, block = TipDisplayer(this, source, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {

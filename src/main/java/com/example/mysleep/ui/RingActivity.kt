@@ -6,6 +6,9 @@ import android.util.Log
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.setup
+import com.drake.brv.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.view.ItemClickHandler
 import com.example.mysleep.service.PlayerService
 import com.example.mysleep.view.layoutManager.ScaleLayoutManager
 import app.databinding.RecyclerPageBinding3
@@ -42,12 +45,15 @@ class RingActivity : BaseActivity() ,Player.Listener{
     }
 
 
-    private val players = linkedMapOf<String,Player>()
+    @JvmField
+    val players = linkedMapOf<String,Player>()
     private val melodies = listOf(
         "Happy Puppies Galore",
         "Joyful World Adventure",
         "Serene Seaside Bliss"
     )
+    /** The melody names, in page order (SwitchedCallback 9 logs the selected one). */
+    val melodyNames: List<String> get() = melodies
     private var currentPlayerItem = melodies[0]
 
 
@@ -72,7 +78,9 @@ class RingActivity : BaseActivity() ,Player.Listener{
             }
             PagerSnapper().attachToRecyclerView(recyclerView)
         }
-        binding<RecyclerPageBinding3>().recyclerView.setup { }.models = melodies
+        // The items (item_video) and their players are set up by ItemClickHandler kind 4.
+        @Suppress("UNCHECKED_CAST")
+        binding<RecyclerPageBinding3>().recyclerView.setup(ItemClickHandler(this, 4) as (BindingAdapter.(RecyclerView) -> Unit)).models = melodies
         binding<RecyclerPageBinding3>().confirmButton.click {
             // The chosen melody is kept only in this field when the screen closes.
             currentPlayerItem = melodies[currentPageId]
@@ -97,7 +105,7 @@ class RingActivity : BaseActivity() ,Player.Listener{
             if (player.isPlaying){
 
                 Log.i("OnPageChangeListener", "stopVideo: ")
-                player.repeatMode = 0;
+                player.seekTo(0);
                 player.pause();
             }
         }
@@ -119,7 +127,7 @@ class RingActivity : BaseActivity() ,Player.Listener{
                     // For page 0 or no stored page the player starts here; otherwise the list
                     // scrolls to the stored page first.
                     if ( defaultPageId == -1||defaultPageId==0)  {
-                        player.repeatMode = 1
+                        player.seekTo(1)
                         player.playWhenReady = true
 
                     }else{
@@ -131,7 +139,7 @@ class RingActivity : BaseActivity() ,Player.Listener{
                 }
             }else{
                 if (player.isPlaying){
-                    player .repeatMode = 0
+                    player .seekTo(0)
                     player .pause()
                 }
             }

@@ -4,15 +4,15 @@ import app.actions2.MultiLambda
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.activity.r_2
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.databinding.BaseRecyclerPageBinding
-import decoration.DividerStyles
+import app.view.animation.AlarmScreenTarget
 import app.sleep2.SleepRisk
+import app.sleep2.SleepRiskItem
 import app.noise.DelayedHideRunnable
 
 class RiskActivity : BaseActivity(){
@@ -23,7 +23,7 @@ class RiskActivity : BaseActivity(){
         // On Android 13 and later the typed lookup is used; a missing or mismatched extra leaves
         // data null and nothing is listed.
         val data: SleepRisk? =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            r_2.l(paramBundle) as SleepRisk?
+            paramBundle.getSerializable("data", SleepRisk::class.java)
         } else {
             @Suppress("DEPRECATION")
             paramBundle.getSerializable("data") as? SleepRisk?
@@ -31,15 +31,15 @@ class RiskActivity : BaseActivity(){
         binding<BaseRecyclerPageBinding>().run {
             // The sample label shows only when the caller passes isDemoData as true; a missing
             // flag hides it.
-            tvSample.visibility = if (paramBundle.getBoolean("isDemoData", false)) View.VISIBLE else View.GONE
+            tvTitle.visibility = if (paramBundle.getBoolean("isDemoData", false)) View.VISIBLE else View.GONE
             data?.riskList?.let { riskList ->
                 // Only entries with an icon are listed
-                riskList.filter { it.icon != 0 }.let { items ->
+                (riskList as List<SleepRiskItem>).filter { it.icon != 0 }.let { items ->
                     recyclerView.linear()
-                    recyclerView.divider(DividerStyles.risk)
+                    recyclerView.divider(AlarmScreenTarget.RISK_DIVIDER)
                     // Models are set only after the layout and divider are applied, so the first
                     // bind already uses them.
-                    recyclerView.setup(MultiLambda.riskSetup).models = items
+                    recyclerView.setup(MultiLambda.setupRiskList).models = items
                     recyclerView.post(DelayedHideRunnable(this@RiskActivity, 4))
                 }
             }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.home.AppContext as AppPrefs
 import app.task.CheckedChangeHandler
-import task.ReminderUpdateTask
+import app.reminder.SleepReminderScheduler
 import app.task.SleepReminderWheelListener
 import app.task.SleepReminderWheelScrollTask
 
 class SleepReminderActivity : BaseActivity() {
-    var reminderJob: Job? = null
+    @JvmField var reminderJob: Job? = null
 
     override fun getLayoutResId(): Int = R.layout.activity_sleep_reminder
 
@@ -28,10 +28,10 @@ class SleepReminderActivity : BaseActivity() {
             // its value.
             wheelHour.setData(mutableListOf<Int>().apply { (0..23).forEach { add(it) } })
             wheelHour.textFormatter = WheelTextFormatter()
-            WheelView.applyTypeface(wheelHour, Typeface.DEFAULT_BOLD)
+            WheelView.setTypeface(wheelHour, Typeface.DEFAULT_BOLD)
             wheelMinute.setData(mutableListOf<Int>().apply { (0..59).forEach { add(it) } })
             wheelMinute.textFormatter = WheelTextFormatter()
-            WheelView.applyTypeface(wheelMinute, Typeface.DEFAULT_BOLD)
+            WheelView.setTypeface(wheelMinute, Typeface.DEFAULT_BOLD)
             // Listeners are attached after the data is set, so filling the wheels raises no
             // selection events.
             swStatus.setOnCheckedChangeListener(CheckedChangeHandler(this@SleepReminderActivity, 2))
@@ -43,7 +43,7 @@ class SleepReminderActivity : BaseActivity() {
     /**
      * The job runs in the lifecycle scope and is cancelled when the activity is destroyed.
      */
-    fun launchReminderCoroutine(): Job = lifecycleScope.launch(block = ReminderUpdateTask(null))
+    fun launchReminderCoroutine(): Job = lifecycleScope.launch { SleepReminderScheduler.schedule() }
 
     override fun onResume() {
         super.onResume()

@@ -10,7 +10,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import app.databinding.RecyclerBinding2
-import decoration.DividerStyles
+import app.view.animation.AlarmScreenTarget
 import app.home.AppContext as AppPrefs
 import app.task.CategoryItem
 
@@ -27,8 +27,8 @@ class SoundCategoryActivity : BaseActivity() {
         val adapter: BindingAdapter = binding<RecyclerBinding2>()
             .recyclerView
             .linear()
-            .divider(DividerStyles.soundCategory)
-            .setup(MultiLambda.soundSetup)
+            .divider(AlarmScreenTarget.SOUND_CATEGORY_DIVIDER)
+            .setup(MultiLambda.setupSoundCategoryList)
         // Blank pieces are dropped, so an empty saved string gives an empty list rather than one
         // empty entry.
         val audioTypes: List<String> =

@@ -1,9 +1,8 @@
 package com.example.mysleep.ui
 
-import a5.f_2
 import app.actions2.ActionCallback
 import app.actions2.CaseRunner
-import ads.AdManager
+import app.ads.AdManager
 import analytics.Analytics
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -14,9 +13,9 @@ import app.animation.AnimatorUpdateDispatcher
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.guide.GuideActivity
-import config.AdConfig
+import app.config.RemoteConfigManager
 import app.dialog.AnimatorDispatchListener
-import event.EventParamBuilder
+import app.analytics2.AnalyticsEventFunction
 import kotlinx.coroutines.launch
 import app.home.AppContext as AppPrefs
 import task.SplashLoadingTask
@@ -56,9 +55,9 @@ class SplashActivity : BaseActivity() {
                     else -> intent.extras?.getString("keyEvent")
                 }
                 value?.let {
-                    Analytics.logEvent("notification_open", EventParamBuilder(value, 2))
+                    Analytics.logEvent("notification_open", AnalyticsEventFunction(value, 2))
                 }
-                if (AdConfig.enabled) {
+                if (RemoteConfigManager.firstAdEnabled) {
                     showAdOrMain()
                 } else {
                     startActivity(Intent(this, MainActivity::class.java).apply {
@@ -69,7 +68,6 @@ class SplashActivity : BaseActivity() {
                     finish()
                 }
             } else {
-                f_2(this@SplashActivity)
                 ValueAnimator.ofFloat(0f, 1f).apply {
                     // The animator runs for 10 seconds, i.e. 10000 ms, alongside the loading task.
                     duration = 10.seconds.inWholeMilliseconds
@@ -77,7 +75,7 @@ class SplashActivity : BaseActivity() {
                     addListener(AnimatorDispatchListener(this@SplashActivity, 1) )
                     start()
                 }.also { valueAnimator ->
-                    lifecycleScope.launch(block = SplashLoadingTask(this@SplashActivity, valueAnimator, null))
+                    lifecycleScope.launch { SplashLoadingTask(this@SplashActivity, valueAnimator).run() }
                 }
             }
         }
@@ -96,7 +94,7 @@ class SplashActivity : BaseActivity() {
         // When this is not the task root the app is already running underneath, so the splash
         // simply closes instead of showing an ad.
         if (isTaskRoot) {
-            if ((adManager.showAd("sleepstart", ActionCallback(this@SplashActivity, 16)))) {
+            if ((adManager.show("sleepstart", ActionCallback(this@SplashActivity, 16)))) {
                 Analytics.logEvent("guide_startad_show_succeed", null)
             }
         } else {

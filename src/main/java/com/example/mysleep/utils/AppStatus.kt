@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.adjust.sdk.Adjust
-import com.bumptech.glide.c_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.billing.PremiumManager
@@ -27,22 +27,22 @@ class AppStatus : LifecycleEventObserver, Application.ActivityLifecycleCallbacks
                 manager.scope.launch {
                 }
 
-                // Entering the foreground clears c_2.c and drops any job left by the last ON_STOP,
+                // Entering the foreground clears pendingText and drops any job left by the last ON_STOP,
                 // so it cannot finish after the return.
-                c_2.c = ""
-                c_2.d?.cancel()
-                c_2.d = null
+                pendingText = ""
+                pendingJob?.cancel()
+                pendingJob = null
                 scope.launch {
                 }
             }
             Lifecycle.Event.ON_STOP -> {
                 isForeground = false
-                // Cancel first so at most one c_2.d job is alive across repeated stops.
-                c_2.d?.cancel()
-                // A job is kept in c_2.d only when c_2.c holds text; a blank value launches
+                // Cancel first so at most one pendingJob job is alive across repeated stops.
+                pendingJob?.cancel()
+                // A job is kept in pendingJob only when pendingText holds text; a blank value launches
                 // nothing.
-                if (c_2.c.isNotBlank()) {
-                    c_2.d = scope.launch {
+                if (pendingText.isNotBlank()) {
+                    pendingJob = scope.launch {
                     }
                 }
                 scope.launch {
@@ -86,5 +86,9 @@ class AppStatus : LifecycleEventObserver, Application.ActivityLifecycleCallbacks
     companion object {
         private val TAG = AppStatus::class.simpleName
         var isForeground = false
+        // The text and the job that ON_STOP keeps for the next ON_START (the shrinker held them
+        // in Glide's c_2).
+        var pendingText = ""
+        var pendingJob: Job? = null
     }
 }

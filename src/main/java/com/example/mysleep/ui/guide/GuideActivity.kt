@@ -46,6 +46,10 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
     val pagerAdapter: GuidePagerAdapter by lazy { GuidePagerFactory(this, 0).invoke() as GuidePagerAdapter }
     private val adManager by lazy { GuidePagerFactory(this, 1).invoke() as AdManager }
 
+    companion object {
+        const val startIndex = 0
+    }
+
     override fun getLayoutId() = R.layout.activity_guide
 
 

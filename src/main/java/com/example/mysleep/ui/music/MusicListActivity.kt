@@ -6,7 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import app.home.ConfigLambda
-import common.setOnClick
+import app.home.setTrackedClickListener as setOnClick
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.databinding.ListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,27 +17,20 @@ import app.animation.ClickAction
 import app.music.MusicListLambda
 import app.music.MusicListLoadTask
 import app.premium2.AlarmHelper
-import app.sleep.queue.ParcelUtils
 
 class MusicListActivity : BaseActivity<ListBinding>() {
     override fun getLayoutId() = R.layout.activity_music_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.recyclerView.apply {
-            // The list is laid out with ParcelUtils, then MusicListLambda is set as the adapter
+        binding.list.apply {
+            // The list is laid out linearly, then MusicListLambda is set as the adapter
             // and filled with the shared audio list.
-            ParcelUtils.setLinearLayout(
-                this,
-                15
-            ) // 配置列表项的线性布局
-            ParcelUtils.addDecoration(
-                this,
-                ConfigLambda.dividerNarrow
-            ) // 添加列表项间的分隔线
+            linear() // 配置列表项的线性布局
+            divider(ConfigLambda.dividerNarrow) // 添加列表项间的分隔线
         }.let { recyclerView ->
-            ParcelUtils.setupAdapter(recyclerView, MusicListLambda(this, 1)).apply {
-                bindItems(AlarmHelper.audioList)
+            recyclerView.setup(MusicListLambda(this, 1)).apply {
+                models = AlarmHelper.audioList
             }
         }
 
@@ -45,13 +41,17 @@ class MusicListActivity : BaseActivity<ListBinding>() {
             2 -> R.mipmap.music_playback
             else -> R.mipmap.music_noncyclic
         }
-        binding.ivCycle.setImageResource(iconId)
-        binding.ivCycle.setOnClick(ClickAction(this, 13))
-        val name = AlarmHelper.title
+        binding.icon.setImageResource(iconId)
+        binding.icon.setOnClick(ClickAction(this, 13))
+        val name = AlarmHelper.groupName
         binding.title.text = name
         // Loading continues in lifecycleScope on the main dispatcher, so it stops when the
         // activity is destroyed.
-        lifecycleScope.launch(Dispatchers.Main, block = MusicListLoadTask(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { MusicListLoadTask(this@MusicListActivity)() }
         Analytics.logEvent("music_list_page_show", null)
+    }
+
+    companion object {
+        const val initialCycleMode: Int = 0
     }
 }

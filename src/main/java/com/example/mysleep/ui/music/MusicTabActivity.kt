@@ -9,18 +9,19 @@ import app.coroutines.ComponentFactory
 import app.music.AnimationEndListener
 import app.music.TabAnimationFactory
 import app.task.TabPagerAdapter
-import playback.PlaybackController
+import app.premium2.BannerView
+import app.home.MusicListFragment
 import java.util.LinkedList
 
 class MusicTabActivity : BaseActivity<TipsPagerBinding>() {
-    private val tabSetup by lazy { ComponentFactory.mediaFactory2() }
-    private val tabManager by lazy { TabAnimationFactory(this, 0).invoke() as PlaybackController }
-    private val fadeInAnimation by lazy { TabAnimationFactory(this, 1).invoke() as Animation }
-    private val fadeOutAnimation by lazy { TabAnimationFactory(this, 2).invoke() as Animation }
+    val tabSetup by lazy { ComponentFactory.roomFactory() as MusicListFragment }
+    private val tabManager by lazy { TabAnimationFactory(this, 0).invoke() as BannerView }
+    @JvmField val fadeInAnimation: Lazy<Animation> = lazy { TabAnimationFactory(this, 1).invoke() as Animation }
+    @JvmField val fadeOutAnimation: Lazy<Animation> = lazy { TabAnimationFactory(this, 2).invoke() as Animation }
     /**
      * A LinkedList so entries can be taken from the front in arrival order.
      */
-    private val pendingAnimations = LinkedList<Any>()
+    @JvmField val pendingAnimations = LinkedList<Any>()
 
     override fun getLayoutId() = R.layout.activity_music_tab
 
@@ -31,8 +32,8 @@ class MusicTabActivity : BaseActivity<TipsPagerBinding>() {
         binding.tipsPager.adapter = TabPagerAdapter(this)
         // Each fade gets its own end listener (0 for fade in, 1 for fade out), so the two endings
         // can be told apart.
-        fadeInAnimation.setAnimationListener(AnimationEndListener(this, 0))
-        fadeOutAnimation.setAnimationListener(AnimationEndListener(this, 1))
-        tabManager.setVisible(true)
+        fadeInAnimation.value.setAnimationListener(AnimationEndListener(this, 0))
+        fadeOutAnimation.value.setAnimationListener(AnimationEndListener(this, 1))
+        tabManager.setDisplayed(true)
     }
 }

@@ -15,7 +15,7 @@ import com.example.common.bean.AudioInfo
 import com.example.mysleep.service.PlayerService
 import com.example.mysleep.ui.sleep.SleepRecordActivity
 import app.home.ConfigLambda
-import common.setOnClick
+import app.home.setTrackedClickListener as setOnClick
 import app.databinding.PlayerFragmentBaseBinding
 import app.dialog.CountdownDialog
 import app.dialog.TimerDialog
@@ -32,9 +32,9 @@ import app.music.PlayerFactory
 import app.music.PlayerFlowTask
 import app.music.PlayerLoadTask
 import app.music.PlayerStateTask
-import musicui.TimerTask
+import app.music.SleepTimerTask
 import app.premium2.AlarmHelper
-import record.PremiumHelper
+import app.sleep.nav.PremiumHelper
 
 class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickListener {
     var currentAudio: AudioInfo? = null
@@ -42,7 +42,7 @@ class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickLi
     var isPlaying = false
     var isFirstBind = true
     val animator: ValueAnimator by lazy { ComponentFactory.animatorFactory() as ValueAnimator }
-    private val countdownDialog by lazy { PlayerFactory(this, 2).invoke() as TimerDialog }
+    val countdownDialog by lazy { PlayerFactory(this, 2).invoke() as TimerDialog }
     private val sleepRecordDialog: CountdownDialog by lazy { PlayerFactory(this, 1).invoke() as CountdownDialog }
     /**
      * Bound in onCreate and unbound in onDestroy; the two calls must stay paired.
@@ -67,11 +67,11 @@ class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickLi
             id == R.id.iv_status -> {
                 // The icon switches before the service is told, so it shows the new state right
                 // away.
-                if (isPlaying) binding.ivStatus.setImageResource(R.mipmap.bedtime_music_play)
-                else binding.ivStatus.setImageResource(R.mipmap.bedtime_music_pause)
+                if (isPlaying) binding.lottieStatus.setImageResource(R.mipmap.bedtime_music_play)
+                else binding.lottieStatus.setImageResource(R.mipmap.bedtime_music_pause)
                 // The last action in the replay cache decides: after "ACTION_PLAY" it sends pause,
                 // otherwise it sends play, including when the cache is empty.
-                if (AlarmHelper.actionQueue.replayCache.lastOrNull() == "ACTION_PLAY") {
+                if (AlarmHelper.actionFlow.replayCache.lastOrNull() == "ACTION_PLAY") {
                     AppTask.startPlayback(PlayerService.Companion, this, "ACTION_PAUSE", null, null, 12)
                 } else {
                     AppTask.startPlayback(PlayerService.Companion, this, "ACTION_PLAY", null, null, 12)
@@ -116,16 +116,16 @@ class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickLi
         // -1 repeats forever, so the 8-second linear turn keeps going until stopped.
         animator.repeatCount = -1
         animator.addUpdateListener(AnimatorUpdateDispatcher(this, 4))
-        sleepRecordDialog.callback = PlayerFactory(this, 0)
-        lifecycleScope.launch(block = PlayerLoadTask(this, null))
-        lifecycleScope.launch(block = PlayerFlowTask(this, null))
-        lifecycleScope.launch(block = PlayerStateTask(this, null))
+        sleepRecordDialog.onTimeout = PlayerFactory(this, 0)
+        lifecycleScope.launch { PlayerLoadTask(this@PlayerActivity)() }
+        lifecycleScope.launch { PlayerFlowTask(this@PlayerActivity)() }
+        lifecycleScope.launch { PlayerStateTask(this@PlayerActivity)() }
         // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the button keeps its space in the layout
         // even when hidden.
-        binding.btnOk.visibility = if (paramBundle().getBoolean("noBtn", false)) 4 else 0
+        binding.btnOk.visibility = if (getParam().getBoolean("noBtn", false)) 4 else 0
         binding.ivTimer.setOnClick(this)
         binding.ivPref.setOnClick(this)
-        binding.ivStatus.setOnClick(this)
+        binding.lottieStatus.setOnClick(this)
         binding.ivNext.setOnClick(this)
         binding.ivList.setOnClick(this)
         binding.btnOk.setOnClick(this)
@@ -154,7 +154,7 @@ class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickLi
                     resources.getColor(R.color.blue)
                 )
             )
-            countdownJob = lifecycleScope.launch(Dispatchers.IO, block = TimerTask(this, null))
+            countdownJob = lifecycleScope.launch(Dispatchers.IO) { SleepTimerTask(this@PlayerActivity)() }
         } else {
             binding.tvTimer.visibility = View.GONE
             binding.ivTimer.imageTintList = null
@@ -178,5 +178,9 @@ class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickLi
     override fun onResume() {
         super.onResume()
         updateCountdownView()
+    }
+
+    companion object {
+        const val startIndex: Int = 0
     }
 }

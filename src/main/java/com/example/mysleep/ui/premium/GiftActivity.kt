@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import app.databinding.ContentPageBinding as ActivityGiftBinding
+import app.premium.DialogClickListener
 import app.premium.GiftClickListener
 import app.premium.GiftLoader
 import app.premium.loadGiftOffer
-import app.premium.restoreGift
 import kotlinx.coroutines.launch
 import app.sleep.util.AudioRepository as DismissAction
 import app.home.AppContext.getBoolean
@@ -135,36 +135,15 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                     this.handleBackPressed()
                 }
                 else {
-                    // When the purchase is not completed, DismissAction sends the user to page 1
-                    // of the premium screen and logs the click.
-                    DismissAction(this) {
-                        gotoActivity<PremiumActivity>(RequestCode.REQ_PREMIUM) {
-                            putExtra("index", 1)
-                            putExtra("location", "gift")
-                        }
-
-                        Analytics.track(AnalyticsEvent.SUBSCRIBE_CLICK_V110) {
-                            putString(
-                                Param.PARAM,
-                                "gift_all"
-                            )
-                        }
-                    }
+                    // When the purchase is not completed, DismissAction offers to try again; its
+                    // Retry taps the buy button once more.
+                    DismissAction(this, DialogClickListener(this, 0))
                 }
 
             }
-            // 1024 is the restore result; the ownership check runs in a coroutine and shows a
-            // toast when there is nothing to restore.
+            // 1024 is the restore result: back from the login, the restore runs again.
             1024 -> {
-                lifecycleScope.launch {
-                    if (hasAnyOwnedProduct()) {
-                        restorePurchaseDialog {
-
-                        }
-                    } else {
-                        showToast("There are no recoverable products")
-                    }
-                }
+                lifecycleScope.launch { loadGiftOffer() }
             }
         }
     }

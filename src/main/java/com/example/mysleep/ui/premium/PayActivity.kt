@@ -39,14 +39,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         }
 
         lifecycleScope.launch {
-            ProductSubscribeCoroutine(this@PayActivity, productId, offerId)()
+            ProductSubscribeCoroutine(this@PayActivity, productId, offerId, null).invoke(this, null)
         }
 
     }
 
     /**
-     * Lazy so the dialog is built only on first use; confirming it returns RESULT_OK to the caller
-     * and closes this screen.
+     * Lazy so the success dialog is built only on first use; PayResultCoroutine sets the result
+     * before showing it and closes this screen when it is dismissed.
      */
     private val dialogHolder = lazy { PaySuccessDialog(this) }
 
@@ -65,5 +65,10 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                 }.show()
             }
         }
+    }
+
+    companion object {
+        /** The default that the decompiled listeners read before each branch (unused). */
+        const val DEFAULT_INT = 0
     }
 }

@@ -22,15 +22,19 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.bestsleeptrack.clockapp.R
 import com.google.common.collect.ImmutableList
 import app.config.RemoteConfigManager
-import databinding.ActivityPremiumBinding
-import dialog.LoadingDialog
+import app.databinding.PremiumPageBinding as ActivityPremiumBinding
+import app.premium.DialogClickListener
+import app.premium.PremiumClickListener
+import app.premium.PremiumFlowLaunchContinuation
+import app.premium.PremiumSetupCoroutine
+import app.premium2.PremiumProductClickListener
 import app.dialog.PremiumRetainDialog
 import kotlinx.coroutines.launch
 import premium.PremiumAdapter
 import audio.VolumeChangeReceiver
-import subscribe.DismissAction
-import util.onClick
-import util.premiumFeatures
+import app.sleep.util.AudioRepository as DismissAction
+import app.home.setTrackedClickListener as onClick
+import app.home.PremiumFragment.Companion.mediaItems as premiumFeatures
 import ui.sleep.LinkSpan
 import java.util.ArrayList
 import kotlin.time.Duration.Companion.seconds
@@ -43,24 +47,25 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
     private var currentIndex = 0
     /**
      * Counts declined purchases, so the retain dialog shows only after
-     * RemoteConfigManager.retainShowCount of them; it resets when the offer is reloaded.
+     * RemoteConfigManager.cancelPayTimes of them; it resets when the offer is reloaded.
      */
     private var backPressCount = 0
     private val pagerAdapterHolder = lazy {
         PremiumAdapter(this)
     }
     private val subscriptionHelperHolder = lazy {
-        PremiumRetainDialog(this)
+        PremiumRetainDialog(this, requireExtras().getString("location"))
     }
 
     private val volumeReceiver = VolumeChangeReceiver()
 
-    private val loadingDialogHolder = lazy { LoadingDialog(this) }
+    /** The product cards' click and selection handler, which the product binding fills. */
+    val productListener by lazy { PremiumProductClickListener(this, binding) }
 
     private val createdTimeMillis = System.currentTimeMillis()
 
     // One entry per page; null where the page has no video
-    private val players = ArrayList<ExoPlayer?>()
+    val players = ArrayList<ExoPlayer?>()
 
     override fun onEvents(player: Player, events: Player.Events) {
         // Event 4 is Player.EVENT_PLAYBACK_STATE_CHANGED: READY starts the current page, and ENDED
@@ -77,7 +82,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
     override fun handleBackPressed() {
         // The retain dialog is offered only to users who came from the guide, and only while
         // PremiumRetainDialog allows it.
-        if (requireExtras().getString("location") == "guide" && PremiumRetainDialog.canShow()) {
+        if (requireExtras().getString("location") == "guide" && PremiumRetainDialog.companion.shouldShowReminder()) {
             subscriptionHelperHolder.value.showRetainDialog(true)
         } else {
             finish()
@@ -85,33 +90,25 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
         }
     }
 
-    override val layoutId = R.layout.activity_premium
+    override fun getLayoutId() = R.layout.activity_premium
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             1006 -> {
                 if (resultCode == Activity.RESULT_OK) this.handleBackPressed()
-                else if (++backPressCount >= RemoteConfigManager.retainShowCount && PremiumRetainDialog.canShow()) {
+                else if (++backPressCount >= RemoteConfigManager.cancelPayTimes && PremiumRetainDialog.companion.shouldShowReminder()) {
                     subscriptionHelperHolder.value.showRetainDialog(false)
                 }
                 else {
-                    DismissAction(this) {
-                        backPressCount = 0
-                        lifecycleScope.launch {
-                            loadOffer()
-                        }
-                    }
+                    // Retry taps the buy button once more.
+                    DismissAction(this, DialogClickListener(this, 1))
                 }
             }
-            1020 -> {
+            // Back from the login that a restore asked for: the restore runs again.
+            1020, 1025 -> {
                 lifecycleScope.launch {
-                    restorePurchaseDialog { }
-                }
-            }
-            1025 -> {
-                lifecycleScope.launch {
-                    loadOffer()
+                    PremiumSetupCoroutine(this@PremiumActivity)(this)
                 }
             }
         }
@@ -122,16 +119,16 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
         currentIndex = requireExtras().getInt("index")
         // Close stays hidden for the remote-configured delay; e.g. 3 seconds gives a 3000 ms
         // postDelayed.
-        binding.ivClose.postDelayed(
+        binding.closePage.postDelayed(
             {
-                binding.ivClose.visibility = View.VISIBLE
+                binding.closePage.visibility = View.VISIBLE
             },
-            RemoteConfigManager.closeDelaySeconds.seconds.inWholeMilliseconds,
+            RemoteConfigManager.closeDelay.seconds.inWholeMilliseconds,
         )
         // The empty listener makes the mask take touches so they do not reach the views under it.
-        binding.viewMask.setOnClickListener { }
+        binding.layoutLoading2.setOnClickListener { }
         binding.viewPager.adapter = pagerAdapterHolder.value
-        binding.indicator.setupWithViewPager(binding.viewPager)
+        binding.tabIndicator.viewPager = binding.viewPager
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -144,31 +141,25 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
             // it opens straight on the requested page.
             binding.viewPager.post {
                 binding.viewPager.setCurrentItem(currentIndex, false)
-                binding.indicator.setCurrent(currentIndex)
+                binding.tabIndicator.setCurrent(currentIndex)
             }
         }
 
-        binding.tvPrivacy.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvTerm.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvSubscription.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvPrivacy.onClick {
-            openWeb(ProductIdConfig.PRIVACY_POLICY_URL)
-        }
-        binding.tvTerm.onClick {
-            openWeb(ProductIdConfig.PRIVATE_TERMS_URL)
-        }
-        binding.tvSubscription.onClick {
-            openWeb(ProductIdConfig.SUBSCRIPTION_URL)
-        }
-        binding.tvAutoRenew.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAutoRenew.text = SpannableStringBuilder(getString(R.string.auto_renewable))
+        binding.tvLinkFirst.paintFlags =
+            binding.tvLinkFirst.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvLinkSecond.paintFlags =
+            binding.tvLinkFirst.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvLinkThird.paintFlags =
+            binding.tvLinkFirst.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvLinkFirst.onClick(PremiumClickListener(this, 1))
+        binding.tvLinkSecond.onClick(PremiumClickListener(this, 2))
+        binding.tvLinkThird.onClick(PremiumClickListener(this, 3))
+        binding.tvRenewTips.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvRenewTips.text = SpannableStringBuilder(getString(R.string.auto_renewable))
             .append(" ")
             .append(getString(R.string.restore), LinkSpan("#7F93E2") {
                 lifecycleScope.launch {
-                    restorePurchase(RequestCode.REQ_RESTORE)
+                    PremiumSetupCoroutine(this@PremiumActivity)(this)
                 }
             }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -208,7 +199,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
             }
         })
         lifecycleScope.launch {
-            loadProducts()
+            PremiumFlowLaunchContinuation()
         }
         Analytics.track("subscribe_page_show_v110") {
             putString(
@@ -279,5 +270,8 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
         }
     }
 
-    companion object
+    companion object {
+        /** The default that the decompiled listeners read before each branch (unused). */
+        const val DEFAULT_INT = 0
+    }
 }

@@ -9,15 +9,20 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivitySpecialOfferBinding
+import app.databinding.SubscribeBinding2 as ActivitySpecialOfferBinding
+import app.premium.CountdownTextCoroutine
+import app.premium.DialogClickListener
+import app.premium.SpecialOfferClickListener
+import app.premium.SpecialOfferObserver
+import app.premium.loadSpecialOffer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import subscribe.DismissAction
-import util.getBoolean
-import util.getLong
-import util.onClick
-import util.putBoolean
+import app.sleep.util.AudioRepository as DismissAction
+import app.home.AppContext.getBoolean
+import app.home.AppContext.getLong
+import app.home.setTrackedClickListener as onClick
+import app.home.AppContext.putBoolean
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.seconds
 
@@ -26,8 +31,8 @@ import kotlin.time.Duration.Companion.seconds
  * also picks the offered product.
  */
 class SpecialOfferActivity : BaseActivity<ActivitySpecialOfferBinding>() {
-    override val layoutId = R.layout.activity_special_offer
-    private val sourceName = "homebannew"
+    override fun getLayoutId() = R.layout.activity_special_offer
+    @JvmField val sourceName = "homebannew"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -47,14 +52,8 @@ class SpecialOfferActivity : BaseActivity<ActivitySpecialOfferBinding>() {
                     finish()
                 }
                 else {
-                    DismissAction(this) {
-                        gotoActivity<PremiumActivity>(RequestCode.REQ_PREMIUM) {
-                            putExtra("index", 1)
-                            putExtra("location", "special_offer")
-                        }
-
-                        Analytics.track(AnalyticsEvent.SUBSCRIBE_CLICK_V110) {}
-                    }
+                    // Retry buys the offer once more.
+                    DismissAction(this, DialogClickListener(this, 2))
                 }
             }
         }
@@ -69,50 +68,36 @@ class SpecialOfferActivity : BaseActivity<ActivitySpecialOfferBinding>() {
                 "special_offer"
             )
         }
-        binding.tvSubtitle.visibility = if (!getBoolean("NEW_USER_OFFER_CLICKED",
+        binding.tvDesc2.visibility = if (!getBoolean("NEW_USER_OFFER_CLICKED",
                 false)) View.VISIBLE else View.INVISIBLE
         // When no first open time is stored, now is used, so the countdown is shown.
         val frist = getLong("FIRST_OPEN_TIME", System.currentTimeMillis())
         // Example: first opened at T, so the countdown shows until T + 86,400,000 ms.
-        showCountDownView = frist + 1.days.inWholeMilliseconds > System.currentTimeMillis()
-        lifecycleScope.launch { loadSpecialOffer() }
-        binding.ivArrow.setOnClickListener { }
+        showCountdown = frist + 1.days.inWholeMilliseconds > System.currentTimeMillis()
+        lifecycleScope.launch { SpecialOfferObserver(this@SpecialOfferActivity)() }
+        binding.ivPoint.setOnClickListener { }
         binding.tvRestore.onClick {
-            lifecycleScope.launch { restorePurchase(RequestCode.REQ_SPECIAL_OFFER_RESTORE)}
+            lifecycleScope.launch { loadSpecialOffer() }
         }
-        binding.tvPrivacy.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvTerm.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvSubscription.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvPrivacy.onClick {
-            openWeb(ProductIdConfig.PRIVACY_POLICY_URL)
-        }
-        binding.tvTerm.onClick {
-            openWeb(ProductIdConfig.PRIVATE_TERMS_URL)
-        }
-        binding.tvSubscription.onClick {
-            openWeb(ProductIdConfig.SUBSCRIPTION_URL)
-        }
-        binding.btnOk.onClick {
-            lifecycleScope.launch {
-                launchBillingFlow(
-                    productId = ProductIdConfig.getSpecialOffer(showCountDownView).toString(),
-                    planId =  "weekly",
-                    offerType = OfferTypeId.SOECIAL_OFFER, location = sourceName, requestCode = RequestCode.REQ_SPECIAL_OFFER
-                )
-            }
-        }
+        binding.restoreView.paintFlags =
+            binding.restoreView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.renewTipsView.paintFlags =
+            binding.restoreView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.subButtonView.paintFlags =
+            binding.restoreView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.restoreView.onClick(SpecialOfferClickListener(this, 0))
+        binding.renewTipsView.onClick(SpecialOfferClickListener(this, 1))
+        binding.subButtonView.onClick(SpecialOfferClickListener(this, 2))
+        binding.btnOk.onClick(SpecialOfferClickListener(this, 3))
     }
 
     private var purchaseJob: Job? = null
-    private var showCountDownView = true
+    @JvmField var showCountdown = true
     /**
      * The remaining time is kept on the instance, so pausing stops the countdown and it resumes
      * from the same value.
      */
-    private var countDownTime = 60000L
+    var countDownTime = 60000L
     override fun onPause() {
         super.onPause()
         purchaseJob?.cancel()
@@ -127,9 +112,9 @@ class SpecialOfferActivity : BaseActivity<ActivitySpecialOfferBinding>() {
             while (countDownTime > 0) {
                 delay(1000)
                 countDownTime -= 1.seconds.inWholeMilliseconds
-                binding.includedLayout.tvCountDownSale.text = formatCountdown(countDownTime)
+                CountdownTextCoroutine(this@SpecialOfferActivity, countDownTime, null).invoke(this, null)
             }
-            showCountDownView = false
+            showCountdown = false
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.example.mysleep.ui.premium
 
-import adapters.setIconPlaying
-import adapters.setWavePlaying
 import app.premium2.AlarmHelper
 import android.app.Activity
 import android.content.Intent
@@ -14,10 +12,16 @@ import base.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.service.PlayerService
 import com.example.mysleep.view.WaveView
-import databinding.ActivityUnsubscribeBinding
-import files.audioFilePath
+import app.databinding.HomeBinding2 as ActivityUnsubscribeBinding
+import app.premium.DialogClickListener
+import app.premium.UnsubscribeLaunchContinuation
+import app.premium.UnsubscribeLoadContinuation
+import app.premium.UnsubscribeSetup
+import app.premium2.ProductClickListener
+import app.sleep.queue.ViewUtils
+import app.sleep3.FileUtils
 import kotlinx.coroutines.launch
-import subscribe.DismissAction
+import app.sleep.util.AudioRepository as DismissAction
 import java.io.File
 
 /**
@@ -26,23 +30,17 @@ import java.io.File
  */
 class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding>() {
 
-    override val layoutId = R.layout.activity_unsubscribe
+    override fun getLayoutId() = R.layout.activity_unsubscribe
     /**
      * Lazy so no MediaPlayer is made unless a preview or onDestroy uses it.
      */
     private val mediaPlayerHolder = lazy { MediaPlayer() }
 
-    val previewHolder = lazy {
-        AlarmHelper(
-            { false },
-            { view: WaveView, ivPlay: ImageView -> playPreview(view, ivPlay) },
-            { mediaPlayer.isPlaying },
-            { stopPreview() }
-        )
-    }
+    /** The two product cards' selection and purchase handler, which the product update fills. */
+    val productHelper = lazy { ProductClickListener(this, binding, locationName) }
 
-    private var playingViews: Pair<WaveView, ImageView>? = null
-    private var locationName = ""
+    var playingViews: Pair<WaveView, ImageView>? = null
+    var locationName = ""
 
     val mediaPlayer: MediaPlayer
         get() = mediaPlayerHolder.value
@@ -51,12 +49,8 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding>() {
         super.onCreate(savedInstanceState)
         // Keeps the empty default when the location extra is missing.
         locationName = requireExtras().getString("location") ?: locationName
-        lifecycleScope.launch { reportAlarmInfo(previewHolder.value.getItemCount()) }
-        lifecycleScope.launch {
-            subscribeFreeDialog(
-                alarmCount = previewHolder.value.getItemCount(), location = locationName
-            ) {}
-        }
+        lifecycleScope.launch { UnsubscribeSetup(this@UnsubscribeActivity)() }
+        lifecycleScope.launch { UnsubscribeLaunchContinuation() }
 
     }
 
@@ -68,21 +62,13 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding>() {
                     this@UnsubscribeActivity.finish()
                 }
                 else {
-                    DismissAction(this) {
-                        gotoActivity<PremiumActivity>(RequestCode.REQ_PREMIUM) {
-                            putExtra("index", 1)
-                            putExtra("location", locationName)
-                        }
-                    }
+                    // Retry buys the selected product once more.
+                    DismissAction(this, DialogClickListener(this, 3))
                 }
             }
-            // 1027 grants free membership with the remote-configured discount days.
+            // Back from the login that a restore asked for: the restore runs again.
             1027 -> {
-                lifecycleScope.launch {
-                    grantFreeUser(withDiscount = true,
-                        discountDays = RemoteConfigManager.freeVipAfterDiscount,
-                        actionName = "alarm_discount_subscribe")
-                }
+                lifecycleScope.launch { UnsubscribeLoadContinuation() }
             }
         }
     }
@@ -93,8 +79,8 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding>() {
      */
     fun stopPreview() {
         playingViews?.let {
-            setWavePlaying(it.first, false)
-            setIconPlaying(it.second, false)
+            ViewUtils.setWavePlaying(it.first, false)
+            ViewUtils.setPlayIcon(it.second, false)
         }
         playingViews = null
         mediaPlayer.reset()
@@ -106,6 +92,9 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding>() {
     }
 
     companion object {
+        /** The default that the decompiled listeners read before each branch (unused). */
+        const val DEFAULT_INT = 0
+
 
         /**
          * Tapping the row that is already playing stops it and returns, acting as a toggle;
@@ -126,11 +115,11 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding>() {
                 }
                 // The view tag has to be the audio file name as a String, or the cast throws and
                 // is reported as play failed.
-                val filePath = this.audioFilePath(view.tag as String)
+                val filePath = FileUtils.findAudioPath(this, view.tag as String)
                 if (!File(filePath).exists()) {
                     Toast.makeText(this, "audio not found", Toast.LENGTH_SHORT).show()
                 } else {
-                    val currentCommand = AlarmHelper.commandHistory().lastOrNull()
+                    val currentCommand = AlarmHelper.actionFlow.replayCache.lastOrNull()
 
                     // Pauses the background player service when its last command was play, so the
                     // two do not sound at once.
@@ -138,8 +127,8 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding>() {
                         PlayerService.sendAction(this, "ACTION_PAUSE")
                     }
 
-                    setWavePlaying(view, true)
-                    setIconPlaying(ivPlay, true)
+                    ViewUtils.setWavePlaying(view, true)
+                    ViewUtils.setPlayIcon(ivPlay, true)
                     playingViews = view to ivPlay
                     mediaPlayer.reset()
                     mediaPlayer.setOnCompletionListener {

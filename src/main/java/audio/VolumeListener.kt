@@ -1,0 +1,6 @@
+package audio
+
+/** VolumeChangeReceiver's listener: the music stream's volume, on registering and on each change. */
+fun interface VolumeListener {
+    fun onVolumeChanged(volume: Int)
+}

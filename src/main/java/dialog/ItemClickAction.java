@@ -1,0 +1,58 @@
+package dialog;
+
+import android.content.Context;
+
+import com.drake.brv.BindingAdapter;
+import com.example.common.bean.RemixInfo;
+import com.example.mysleep.service.PlayerService;
+
+import app.dialog.TimerFragment;
+import app.sleep.util.AppTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The click on a list item that ItemClickHandler sets up: kind 0 removes the clicked layer from the
+ * remix (the list and the player), 1 checks the clicked option (the option list is single
+ * choice), 2 and 3 check or uncheck the clicked age or need row.
+ */
+public final class ItemClickAction extends Lambda implements Function2 {
+    public final int kind;
+    public final BindingAdapter adapter;
+    public final Object target;
+
+    public ItemClickAction(int kind, BindingAdapter adapter, Object target) {
+        super(2);
+        this.kind = kind;
+        this.adapter = adapter;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object holderObject, Object viewId) {
+        BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) holderObject;
+        int position = holder.getLayoutPosition();
+        switch (kind) {
+            case 0: {
+                RemixInfo remix = (RemixInfo) holder.getModel();
+                java.util.List models = adapter.getModels();
+                if (models != null) {
+                    models.remove(remix);
+                    adapter.notifyItemRemoved(position);
+                }
+                Context context = ((TimerFragment) target).getContext();
+                AppTask.startPlayback(PlayerService.Companion, context, "ACTION_REMOVE_REMIX", null, remix, 4);
+                break;
+            }
+            case 1:
+                adapter.setChecked(position, true);
+                break;
+            default:
+                adapter.checkedSwitch(position);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
