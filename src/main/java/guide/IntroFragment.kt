@@ -55,7 +55,9 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
             // fired, whichever comes second. Each path sets its own flag and then calls here.
             if (self.isStarted && self.isVideoReady) {
                 self.lifecycleScope.launch(Dispatchers.Main){
-                    self.revealStaggered()
+                    // Step 1 (the next button, the login bar and the first layout) comes first;
+                    // its animation's end (AnimationEndListener 0) starts revealStaggered.
+                    ShowStep1Coroutine(self, null).invoke(this, null)
                 }
                 self.getPlayer().play()
             }

@@ -146,9 +146,9 @@ public final class ActionCallback extends Lambda implements Function1 {
                 PlayerService service = (PlayerService) target;
                 // currentAudio is read twice with a null check each time, so a missing track puts
                 // null values into the bundle instead of throwing.
-                AudioInfo info = service.getCurrentAudio();
+                AudioInfo info = service.currentAudio;
                 bundle.putString("audio_name", info != null ? info.audioTitle : null);
-                info = service.getCurrentAudio();
+                info = service.currentAudio;
                 bundle.putString("group_id", info != null ? info.groupId : null);
                 bundle.putString("user_name", AppContext.getString("GOOGLE_ID", ""));
                 bundle.putString("location_name", PlayerService.currentTag);

@@ -36,8 +36,10 @@ public final class MultiLambda extends Lambda implements Function2 {
      * Each constant is a shared singleton for one kind. Kind 8 has no constant and is reached only
      * through a new MultiLambda(8).
      */
-    public static final MultiLambda setupRiskList = new MultiLambda(1);
-    public static final MultiLambda setupSoundCategoryList = new MultiLambda(2);
+    @SuppressWarnings("unchecked")
+    public static final Function2<BindingAdapter, RecyclerView, Unit> setupRiskList = (Function2) new MultiLambda(1);
+    @SuppressWarnings("unchecked")
+    public static final Function2<BindingAdapter, RecyclerView, Unit> setupSoundCategoryList = (Function2) new MultiLambda(2);
     public static final MultiLambda showLoadingTitle = new MultiLambda(3);
     public static final MultiLambda homeGroupLayout = new MultiLambda(4);
     public static final MultiLambda audioInfoLayout = new MultiLambda(5);

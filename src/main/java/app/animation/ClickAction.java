@@ -127,7 +127,7 @@ public final class ClickAction implements View.OnClickListener {
                 // A non-VIP user's click does nothing.
                 if (NavigationHelper.isVipUser()) {
                     SleepDataSyncer syncer = SleepDataSyncer.Companion.getInstance();
-                    String folder = sleepDataFragment.getFolder();
+                    String folder = sleepDataFragment.folder;
                     AuthInfo userInfo = NavigationHelper.getUserInfo();
                     String userId = userInfo != null ? userInfo.uid : null;
                     // The upload starts only when both the user id and the folder are set. The

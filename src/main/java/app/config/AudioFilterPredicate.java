@@ -38,22 +38,22 @@ public final class AudioFilterPredicate implements Predicate {
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean)this.function.invoke(value);
             case 3: {
-                int state = SleepDataFragment.state;
+                int state = SleepDataFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean)this.function.invoke(value);
             }
             case 4: {
-                Lazy lazyValue = SleepJournalBuilder.lazyInstance;
+                Lazy lazyValue = SleepJournalBuilder.dateFormat;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean)this.function.invoke(value);
             }
             case 5: {
-                Lazy lazyValue = SleepJournalBuilder.lazyInstance;
+                Lazy lazyValue = SleepJournalBuilder.dateFormat;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean)this.function.invoke(value);
             }
             default: {
-                Lazy lazyValue = SleepJournalBuilder.lazyInstance;
+                Lazy lazyValue = SleepJournalBuilder.dateFormat;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean)this.function.invoke(value);
             }

@@ -16,11 +16,12 @@ class AvatarCarousel(private val owner: HomeScreen) {
         // Loops until the coroutine is cancelled, alternating the two user layouts every 1.5
         // seconds.
         while (currentCoroutineContext().isActive) {
-        var temp: LinearLayout? = (if (owner.overlayView == owner.binding.layoutUserBuy) {
+        val current: LinearLayout = if (owner.overlayView == owner.binding.layoutUserBuy) {
             owner.binding.layoutUserBuy
         } else {
             owner.binding.layoutUserBuy2
-        }) as LinearLayout
+        }
+        var temp: LinearLayout? = current
         val next = if (owner.overlayView == owner.binding.layoutUserBuy) {
             owner.binding.layoutUserBuy2
         } else {
@@ -28,18 +29,18 @@ class AvatarCarousel(private val owner: HomeScreen) {
         }
         // The modulo wraps the index, so an empty name list throws here.
         val currentIndex = owner.pendingState % (owner.defaultLazy.value as List<String>).size
-        val tvName: TextView? = temp.getChildAt(1) as? TextView
+        val tvName: TextView? = current.getChildAt(1) as? TextView
         tvName?.let {
             val name = (owner.defaultLazy.value as List<String>).getOrNull(currentIndex) ?: ""
             it.text = name
         }
-        val iv = temp.getChildAt(0) as? ImageView
+        val iv = current.getChildAt(0) as? ImageView
         // The image file name uses the wrapped index, e.g. user1.png for index 1.
         iv?.let { ViewUtils.loadImage(it, "file:///android_asset/user/user${currentIndex}.png") }
         owner.pendingState++
         // 显示当前
-        temp.visibility = View.VISIBLE
-        temp.startAnimation(owner.primaryLazy.value as Animation)
+        current.visibility = View.VISIBLE
+        current.startAnimation(owner.primaryLazy.value as Animation)
         // The incoming layout fills the current slot while the other one plays the exit animation.
         temp = owner.overlayView
         // 切换

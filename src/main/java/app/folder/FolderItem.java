@@ -10,11 +10,18 @@ public final class FolderItem {
     public final String name;
     public final String timestamp;
     public final int count;
+    /** The night's sleep score (the report pager's previous-day score, the calendar's day cell). */
+    public final int score;
 
     public FolderItem(String folder, String name, String timestamp, int count) {
+        this(folder, name, timestamp, count, 0);
+    }
+
+    public FolderItem(String folder, String name, String timestamp, int count, int score) {
         this.folder = folder;
         this.name = name;
         this.timestamp = timestamp;
         this.count = count;
+        this.score = score;
     }
 }

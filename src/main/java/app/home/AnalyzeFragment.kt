@@ -69,7 +69,7 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
 
     @JvmField var first = true
 
-    private val mediaPlayer: MediaPlayer by lazy {
+    private val mediaPlayer: Lazy<MediaPlayer> = lazy {
         MediaPlayer()
     }
 
@@ -330,7 +330,7 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
     }
 
     fun getMediaPlayer(): MediaPlayer {
-        return mediaPlayer
+        return mediaPlayer.value
     }
 
     fun loadData() {

@@ -1,10 +1,23 @@
 package app.home;
 
-import app.adapter.ItemLayouts;
+import registry.ItemRegistry;
+import com.drake.brv.BindingAdapter;
+import com.hjq.permissions.XXPermissions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.Fragment;
 import analytics.Analytics;
 import app.animation.ClickAction;
 import ui.activity.BaseActivity;
-import app.billing.PremiumManager;
+import app.premium.PremiumManager;
 import app.config.AudioFilterPredicate;
 import app.databinding.RecyclerStateBinding;
 import app.databinding.SleepSoundItemBaseBinding;
@@ -13,10 +26,8 @@ import app.dialog.FeedbackDialog;
 import app.dialog.PermissionResultHandler;
 import app.dialog.UnlockDialog;
 import app.dispatch.SwitchedCallback;
-import app.file.EmptyOptions;
+import app.sleep3.FileUtils;
 import app.noise.DelayedHideRunnable;
-import app.permission.PermissionRequest;
-import app.recycler.LayoutBinder;
 import app.sleep.queue.ParcelUtils;
 import app.sleep2.DreamRecord;
 import app.sleep2.InstallDays;
@@ -36,7 +47,6 @@ import app.sleep2.SleepSoundTitle;
 import app.sleep2.SleepStatusPercent;
 import app.sleep2.SleepTips;
 import app.sleep2.WakeMood;
-import app.view.BindingHolder;
 import app.view.animation.AlarmScreenTarget;
 
 import android.content.Context;
@@ -70,7 +80,7 @@ import ui.sleep.RecycleCallbackAdapter;
  * view, 1 routes item clicks in the analysis list, and any other value sets up that list's layouts
  * and click handlers.
  */
-public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
+public final class AnalyzeLambda extends Lambda implements Function2 {
     public final int variant;
     public final SleepDataFragment fragment;
 
@@ -82,24 +92,23 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        jg.o_2 unit = jg.o_2.a;
+        Unit unit = Unit.INSTANCE;
         AnalyzeFragment analyzeFragment = null;
         switch (this.variant) {
             case 0:
                 View onError = (View) obj;
                 // Throws if the receiver is null, as generated Kotlin parameter checks do.
-                if_.a_2.l(onError, "$this$onError");
+                Intrinsics.checkNotNullParameter(onError, "$this$onError");
                 View findViewById = onError.findViewById(R.id.btn_ok);
                 // A missing OK button is tolerated and the view simply has no click action.
                 if (findViewById != null) {
-                    AppPrefs.setOnClick(findViewById, new ClickAction(this.fragment, 9));
+                    AppContext.setOnClick(findViewById, new ClickAction(this.fragment, 9));
                 }
                 return unit;
             case 1:
-                BindingHolder onClick = (BindingHolder) obj;
+                BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
                 int intValue = ((Number) obj2).intValue();
-                if_.a_2.l(onClick, "$this$onClick");
-                int defaultCount = SleepDataFragment.defaultCount;
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 SleepDataFragment sleepDataFragment = this.fragment;
                 sleepDataFragment.getClass();
                 // Each model type is tried in turn and the first match returns, so a model is
@@ -115,13 +124,12 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                         SleepData sleepData = sleepDataFragment.sleepData;
                         // Records the session's begin time, or null with no data, before the
                         // premium screen opens with request code 1011.
-                        UnlockDialog.lastUnlockTime = sleepData != null ? Long.valueOf(sleepData.beginTime) : null;
-                        int defaultInt = PremiumActivity.DEFAULT_INT;
-                        PremiumManager.openForResult(1011, 2, sleepDataFragment.U(), "analysispro");
+                        UnlockDialog.lastUnlockTime = sleepData != null ? Long.valueOf(sleepData.getBeginTime()) : null;
+                        PremiumManager.openPremium(1011, 2, sleepDataFragment.requireActivity(), "analysispro");
                         return unit;
                     }
                     if (intValue == R.id.layout_inaccurate) {
-                        Object activity = sleepDataFragment.T();
+                        Object activity = sleepDataFragment.getActivity();
                         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                         if (baseActivity != null) {
                             Intent intent = new Intent(baseActivity, (Class<?>) InaccurateActivity.class);
@@ -135,7 +143,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                     if (intValue == R.id.progress_view) {
                         // P is read as the parent fragment. The status view is shown only when
                         // that parent is an AnalyzeFragment; otherwise the click is ignored.
-                        Object parent = sleepDataFragment.P;
+                        Object parent = sleepDataFragment.getParentFragment();
                         if (parent instanceof AnalyzeFragment) {
                             analyzeFragment = (AnalyzeFragment) parent;
                         }
@@ -148,9 +156,8 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                         return unit;
                     }
                     SleepData sleepData = sleepDataFragment.sleepData;
-                    UnlockDialog.lastUnlockTime = sleepData != null ? Long.valueOf(sleepData.beginTime) : null;
-                    int defaultInt = PremiumActivity.DEFAULT_INT;
-                    PremiumManager.openForResult(1011, 2, sleepDataFragment.U(), "analysis_score");
+                    UnlockDialog.lastUnlockTime = sleepData != null ? Long.valueOf(sleepData.getBeginTime()) : null;
+                    PremiumManager.openPremium(1011, 2, sleepDataFragment.requireActivity(), "analysis_score");
                     return unit;
                 }
                 Object chartModel = onClick.getModel();
@@ -171,10 +178,9 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                     if (intValue != R.id.iv_unlock) {
                         return unit;
                     }
-                    int defaultInt = PremiumActivity.DEFAULT_INT;
                     // Unlock flow with request code 1014; ChartBindLambda variant 0 is passed as
                     // its completion callback.
-                    PremiumManager.openWithUnlock(sleepDataFragment.U(), 1014, "analysis_chart", "WATCH_CHART", 2, new ChartBindLambda(sleepDataFragment, 0));
+                    PremiumManager.launchPurchaseWithListener(sleepDataFragment.requireContext(), 1014, "analysis_chart", "WATCH_CHART", 2, new ChartBindLambda(sleepDataFragment, 0));
                     return unit;
                 }
                 Object dreamModel = onClick.getModel();
@@ -183,7 +189,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                 }
                 if (((DreamRecord) dreamModel) != null) {
                     if (intValue == R.id.include_home_banner) {
-                        DreamDecryptActivity.Companion.start(sleepDataFragment.U(), "analysis");
+                        DreamDecryptActivity.Companion.start(sleepDataFragment.requireContext(), "analysis");
                         return unit;
                     }
                     if (intValue != R.id.layout_root) {
@@ -194,7 +200,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                     if (sleepDataFragment.isSpecialFolder) {
                         return unit;
                     }
-                    Object activity = sleepDataFragment.T();
+                    Object activity = sleepDataFragment.getActivity();
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                     if (baseActivity != null) {
                         Intent intent = new Intent(baseActivity, (Class<?>) DreamRecordActivity.class);
@@ -203,7 +209,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                         // With no sleep data the date falls back to 0 and the content to null.
                         bundle.putLong("date", sleepData != null ? sleepData.getDateWithJetLag() : 0L);
                         SleepData sleepData2 = sleepDataFragment.sleepData;
-                        bundle.putString("content", sleepData2 != null ? sleepData2.dreamRecord : null);
+                        bundle.putString("content", sleepData2 != null ? sleepData2.getDreamRecord() : null);
                         intent.putExtra("PARAM_BUNDLE", bundle);
                         baseActivity.startActivityForResult(intent, 1001);
                     }
@@ -217,7 +223,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                 if (sleepSoundCategory != null) {
                     try {
                         // Toggles the category's expanded state. Any failure is only logged.
-                        BindingHolder.toggleExpand(onClick);
+                        onClick.expandOrCollapse();
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -230,10 +236,9 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                 SleepSoundTitle sleepSoundTitle = (SleepSoundTitle) titleModel;
                 if (sleepSoundTitle != null) {
                     if (intValue == R.id.iv_lock) {
-                        int defaultInt = PremiumActivity.DEFAULT_INT;
-                        PremiumManager.open(sleepDataFragment.U(), "analysis_" + sleepDataFragment.u(R.string.sleep_recorde), 1);
+                        PremiumManager.openPremium(sleepDataFragment.requireContext(), "analysis_" + sleepDataFragment.getString(R.string.sleep_recorde), 1);
                     } else if (intValue == R.id.tv_edit_category && !sleepDataFragment.isSpecialFolder) {
-                        Object activity = sleepDataFragment.T();
+                        Object activity = sleepDataFragment.getActivity();
                         BaseActivity context = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                         if (context != null) {
                             Intent intent = new Intent(context, (Class<?>) SoundCategoryActivity.class);
@@ -250,7 +255,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                 SleepSound sleepSound = (SleepSound) (soundModel instanceof SleepSound ? soundModel : null);
                 if (sleepSound != null) {
                     if (intValue == R.id.iv_play) {
-                        Object parent = sleepDataFragment.P;
+                        Object parent = sleepDataFragment.getParentFragment();
                         if (parent instanceof AnalyzeFragment) {
                             analyzeFragment = (AnalyzeFragment) parent;
                         }
@@ -259,15 +264,15 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                         }
                     } else if (intValue == R.id.iv_more) {
                         sleepSound.showDelete = !sleepSound.showDelete;
-                        sleepSound.notifyChanged();
+                        sleepSound.notifyChange();
                     } else if (intValue == R.id.iv_delete) {
                         // Captured before any list change, because notifyItemRemoved needs the
                         // row's index from before the removal.
-                        int position = onClick.getItemPosition();
+                        int position = onClick.getLayoutPosition();
                         // Demo data (isSpecialFolder) is never deleted: no file, list or saved
                         // change.
                         if (!sleepDataFragment.isSpecialFolder) {
-                            String filePath = EmptyOptions.getFilePath(sleepDataFragment.U(), sleepSound.path);
+                            String filePath = FileUtils.findAudioPath(sleepDataFragment.requireContext(), sleepSound.path);
                             try {
                                 File file = new File(filePath);
                                 // A missing file is skipped without error. A folder is removed
@@ -275,7 +280,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                                 // removed from the list.
                                 if (file.exists()) {
                                     if (file.isDirectory()) {
-                                        EmptyOptions.deleteDirectory(file);
+                                        FileUtils.deleteRecursively(file);
                                     } else {
                                         file.delete();
                                     }
@@ -284,24 +289,24 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                                 exception.printStackTrace();
                             }
                             RecyclerView listView = ((RecyclerStateBinding) sleepDataFragment.getBinding()).listView;
-                            if_.a_2.k(listView, "recyclerView");
+                            Intrinsics.checkNotNullExpressionValue(listView, "recyclerView");
                             List models = ParcelUtils.getModels(listView);
                             // Only remove from lists that are mutable on the Kotlin side
                             List list = (models instanceof List
-                                    && (!(models instanceof xg.a_2) || models instanceof xg.c_2)) ? models : null;
+                                    && (!(models instanceof kotlin.jvm.internal.markers.KMappedMarker) || models instanceof kotlin.jvm.internal.markers.KMutableList)) ? models : null;
                             if (list != null) {
                                 // remove(Object) matches through equals, so the sound is removed
                                 // once even if equal entries sit elsewhere in the list.
                                 list.remove(sleepSound);
                             }
                             RecyclerView listView2 = ((RecyclerStateBinding) sleepDataFragment.getBinding()).listView;
-                            if_.a_2.k(listView2, "recyclerView");
+                            Intrinsics.checkNotNullExpressionValue(listView2, "recyclerView");
                             // Uses the position read before the removal. Reading it after
                             // list.remove could give a stale or NO_POSITION index.
                             ParcelUtils.getBindingAdapter(listView2).notifyItemRemoved(position);
                             SleepData sleepData = sleepDataFragment.sleepData;
                             if (sleepData != null) {
-                                Collection<SleepSound> collection = sleepData.soundList;
+                                Collection collection = sleepData.getSoundList();
                                 if (collection != null) {
                                     // Keeps sleepData.soundList in line with the list on screen.
                                     // Without this the saver would write the deleted sound back.
@@ -311,10 +316,12 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                             // Starts SleepDataSaver2 on the fragment's scope to persist the
                             // shortened soundList. It runs only after the in-memory list has been
                             // filtered, so what gets saved no longer holds the deleted sound.
-                            wg.h_2.Q(a5.g_2.i(sleepDataFragment), null, 0, new SleepDataSaver2(sleepDataFragment, null), 3);
+                            if (sleepData != null) {
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sleepDataFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepDataSaver(sleepDataFragment, sleepData));
+                            }
                         }
                     } else if (intValue == R.id.iv_unlock) {
-                        Object parent = sleepDataFragment.P;
+                        Object parent = sleepDataFragment.getParentFragment();
                         if (parent instanceof AnalyzeFragment) {
                             analyzeFragment = (AnalyzeFragment) parent;
                         }
@@ -323,16 +330,16 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                         }
                     } else if (intValue == R.id.btn_unlock_chosen) {
                         // Bind the item view reflectively when the holder has no cached binding yet
-                        Object currentBinding = onClick.binding;
+                        Object currentBinding = onClick.getViewBinding();
                         SleepSoundItemBaseBinding sleepSoundItemBaseBinding;
                         if (currentBinding == null) {
                             try {
                                 // Calls the binding class's static q(View) to bind the existing
                                 // item view and caches the result on the holder, so later clicks
                                 // reuse it.
-                                Object invoke = SleepSoundItemBaseBinding.class.getMethod("q", View.class).invoke(null, onClick.itemView);
+                                Object invoke = SleepSoundItemBaseBinding.class.getMethod("bindView", View.class).invoke(null, onClick.itemView);
                                 sleepSoundItemBaseBinding = (SleepSoundItemBaseBinding) (invoke instanceof SleepSoundItemBaseBinding ? invoke : null);
-                                onClick.binding = sleepSoundItemBaseBinding;
+                                onClick.setViewBinding(sleepSoundItemBaseBinding);
                             } catch (InvocationTargetException exception) {
                                 // If the bind call itself throws, the binding is left null and the
                                 // click does nothing. Only reflection lookup or access failures
@@ -355,15 +362,14 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                             }
                         }
                     } else if (intValue == R.id.sw_status) {
-                        int defaultInt = PremiumActivity.DEFAULT_INT;
-                        PremiumManager.open(sleepDataFragment.U(), "record_switch", 1);
-                        Object currentBinding = onClick.binding;
+                        PremiumManager.openPremium(sleepDataFragment.requireContext(), "record_switch", 1);
+                        Object currentBinding = onClick.getViewBinding();
                         SleepSoundItemBaseBinding sleepSoundItemBaseBinding;
                         if (currentBinding == null) {
                             try {
-                                Object invoke = SleepSoundItemBaseBinding.class.getMethod("q", View.class).invoke(null, onClick.itemView);
+                                Object invoke = SleepSoundItemBaseBinding.class.getMethod("bindView", View.class).invoke(null, onClick.itemView);
                                 sleepSoundItemBaseBinding = (SleepSoundItemBaseBinding) (invoke instanceof SleepSoundItemBaseBinding ? invoke : null);
-                                onClick.binding = sleepSoundItemBaseBinding;
+                                onClick.setViewBinding(sleepSoundItemBaseBinding);
                             } catch (InvocationTargetException exception) {
                                 sleepSoundItemBaseBinding = null;
                             } catch (NoSuchMethodException | IllegalAccessException exception) {
@@ -381,8 +387,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                             }
                         }
                     } else if (intValue == R.id.btn_unlock_all) {
-                        int defaultInt = PremiumActivity.DEFAULT_INT;
-                        PremiumManager.open(sleepDataFragment.U(), "record_btn_" + sleepSound.soundType, 1);
+                        PremiumManager.openPremium(sleepDataFragment.requireContext(), "record_btn_" + sleepSound.soundType, 1);
                     }
                     return unit;
                 }
@@ -393,11 +398,9 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                     if (sleepDataFragment.installDaysClickCount > 20) {
                         String folder = sleepDataFragment.folder;
                         if (folder != null) {
-                            Context context = sleepDataFragment.U();
+                            Context context = sleepDataFragment.requireContext();
                             SwitchedCallback callback = new SwitchedCallback(10, sleepDataFragment, folder);
-                            PermissionRequest permissionRequest = new PermissionRequest(context);
-                            permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE");
-                            permissionRequest.request(new PermissionResultHandler(callback, 2));
+                            XXPermissions.with(context).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new PermissionResultHandler(callback, 2));
                         }
                     }
                     // Counts every tap on the install-days row, including those that already
@@ -413,11 +416,9 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                         // The sleep-apnea lock opens premium with mode 0; every other lock title
                         // uses mode 2. The source tag is built from the title string.
                         if (sleepLock.bigTitle == R.string.sleep_apnea_risk) {
-                            int defaultInt = PremiumActivity.DEFAULT_INT;
-                            PremiumManager.open(sleepDataFragment.U(), "analysis_" + sleepDataFragment.u(sleepLock.bigTitle), 0);
+                                PremiumManager.openPremium(sleepDataFragment.requireContext(), "analysis_" + sleepDataFragment.getString(sleepLock.bigTitle), 0);
                         } else {
-                            int defaultInt = PremiumActivity.DEFAULT_INT;
-                            PremiumManager.open(sleepDataFragment.U(), "analysis_" + sleepDataFragment.u(sleepLock.bigTitle), 2);
+                                PremiumManager.openPremium(sleepDataFragment.requireContext(), "analysis_" + sleepDataFragment.getString(sleepLock.bigTitle), 2);
                         }
                     }
                     return unit;
@@ -426,8 +427,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                 SleepLock2 sleepLock2 = (SleepLock2) (lock2Model instanceof SleepLock2 ? lock2Model : null);
                 if (sleepLock2 != null) {
                     if (!PremiumManager.isPremium()) {
-                        int defaultInt = PremiumActivity.DEFAULT_INT;
-                        PremiumManager.open(sleepDataFragment.U(), "analysis_sleep_risk", 0);
+                        PremiumManager.openPremium(sleepDataFragment.requireContext(), "analysis_sleep_risk", 0);
                     }
                     return unit;
                 }
@@ -435,7 +435,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                 SleepRiskTitle sleepRiskTitle = (SleepRiskTitle) (riskTitleModel instanceof SleepRiskTitle ? riskTitleModel : null);
                 if (sleepRiskTitle != null) {
                     if (intValue == R.id.tv_question) {
-                        Object parent = sleepDataFragment.P;
+                        Object parent = sleepDataFragment.getParentFragment();
                         if (parent instanceof AnalyzeFragment) {
                             analyzeFragment = (AnalyzeFragment) parent;
                         }
@@ -448,7 +448,7 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                 Object riskModel = onClick.getModel();
                 SleepRisk sleepRisk = (SleepRisk) (riskModel instanceof SleepRisk ? riskModel : null);
                 if (sleepRisk != null && intValue == R.id.btn_unlock_all) {
-                    Object activity = sleepDataFragment.T();
+                    Object activity = sleepDataFragment.getActivity();
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                     if (baseActivity != null) {
                         Intent intent = new Intent(baseActivity, (Class<?>) RiskActivity.class);
@@ -464,153 +464,152 @@ public final class AnalyzeLambda extends wg.j_2 implements vg.c_2 {
                 return unit;
             default:
                 RecycleCallbackAdapter setup = (RecycleCallbackAdapter) obj;
-                if_.a_2.l(setup, "$this$setup2");
-                if_.a_2.l((RecyclerView) obj2, "it");
+                Intrinsics.checkNotNullParameter(setup, "$this$setup2");
+                Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
                 // Each model type is registered in interfaceLayouts or classLayouts depending on
                 // whether it is declared as an interface. Adding a row type means adding a pair
                 // like these.
                 boolean isInterface = Modifier.isInterface(SleepScore.class.getModifiers());
-                LinkedHashMap interfaceLayouts = setup.interfaceLayouts;
-                LinkedHashMap classLayouts = setup.classLayouts;
-                ch.t_2 scoreType = wg.v_2.d(SleepScore.class);
+                LinkedHashMap interfaceLayouts = setup.getInterfacePool();
+                LinkedHashMap classLayouts = setup.getTypePool();
+                KClass scoreType = Reflection.getOrCreateKotlinClass(SleepScore.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_score, 4, interfaceLayouts, scoreType);
+                    ItemRegistry.register(R.layout.item_analyze_score, 4, interfaceLayouts, scoreType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_score, 15, classLayouts, scoreType);
+                    ItemRegistry.register(R.layout.item_analyze_score, 15, classLayouts, scoreType);
                 }
                 isInterface = Modifier.isInterface(SleepRiskTitle.class.getModifiers());
-                ch.t_2 riskTitleType = wg.v_2.d(SleepRiskTitle.class);
+                KClass riskTitleType = Reflection.getOrCreateKotlinClass(SleepRiskTitle.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_risk_title, 25, interfaceLayouts, riskTitleType);
+                    ItemRegistry.register(R.layout.item_analyze_risk_title, 25, interfaceLayouts, riskTitleType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_risk_title, 26, classLayouts, riskTitleType);
+                    ItemRegistry.register(R.layout.item_analyze_risk_title, 26, classLayouts, riskTitleType);
                 }
                 isInterface = Modifier.isInterface(SleepRisk.class.getModifiers());
-                ch.t_2 riskType = wg.v_2.d(SleepRisk.class);
+                KClass riskType = Reflection.getOrCreateKotlinClass(SleepRisk.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_risk, 27, interfaceLayouts, riskType);
+                    ItemRegistry.register(R.layout.item_analyze_risk, 27, interfaceLayouts, riskType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_risk, 28, classLayouts, riskType);
+                    ItemRegistry.register(R.layout.item_analyze_risk, 28, classLayouts, riskType);
                 }
                 isInterface = Modifier.isInterface(SleepChart.class.getModifiers());
-                ch.t_2 chartType = wg.v_2.d(SleepChart.class);
+                KClass chartType = Reflection.getOrCreateKotlinClass(SleepChart.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_chart, 29, interfaceLayouts, chartType);
+                    ItemRegistry.register(R.layout.item_analyze_chart, 29, interfaceLayouts, chartType);
                 } else {
-                    LayoutBinder.register(R.layout.item_analyze_chart, 0, classLayouts, chartType);
+                    ItemRegistry.register(R.layout.item_analyze_chart, 0, classLayouts, chartType);
                 }
                 isInterface = Modifier.isInterface(SleepSoundTitle.class.getModifiers());
-                ch.t_2 soundTitleType = wg.v_2.d(SleepSoundTitle.class);
+                KClass soundTitleType = Reflection.getOrCreateKotlinClass(SleepSoundTitle.class);
                 if (isInterface) {
-                    LayoutBinder.register(R.layout.item_analyze_sleep_sound_title, 1, interfaceLayouts, soundTitleType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_sound_title, 1, interfaceLayouts, soundTitleType);
                 } else {
                     // The layout is tied to the type through a constant-returning lambda instead
                     // of the helper; the effect is the same mapping.
                     classLayouts.put(soundTitleType, new ConstantIntLambda(R.layout.item_analyze_sleep_sound_title, 24));
                 }
                 // AppPrefs is used as the model type for the empty-sound row.
-                isInterface = Modifier.isInterface(AppPrefs.class.getModifiers());
-                ch.t_2 emptyType = wg.v_2.d(AppPrefs.class);
+                isInterface = Modifier.isInterface(AppContext.class.getModifiers());
+                KClass emptyType = Reflection.getOrCreateKotlinClass(AppContext.class);
                 if (isInterface) {
                     interfaceLayouts.put(emptyType, new ConstantIntLambda(R.layout.item_analyze_sleep_sound_empty, 25));
                 } else {
                     classLayouts.put(emptyType, new ConstantIntLambda(R.layout.item_analyze_sleep_sound_empty, 26));
                 }
                 isInterface = Modifier.isInterface(SleepSoundCategory.class.getModifiers());
-                ch.t_2 categoryType = wg.v_2.d(SleepSoundCategory.class);
+                KClass categoryType = Reflection.getOrCreateKotlinClass(SleepSoundCategory.class);
                 if (isInterface) {
                     interfaceLayouts.put(categoryType, new ConstantIntLambda(R.layout.item_analyze_sleep_sound_category, 27));
                 } else {
                     classLayouts.put(categoryType, new ConstantIntLambda(R.layout.item_analyze_sleep_sound_category, 28));
                 }
                 isInterface = Modifier.isInterface(SleepSound.class.getModifiers());
-                ch.t_2 soundType = wg.v_2.d(SleepSound.class);
+                KClass soundType = Reflection.getOrCreateKotlinClass(SleepSound.class);
                 if (isInterface) {
                     interfaceLayouts.put(soundType, new ConstantIntLambda(R.layout.item_analyze_sleep_sound, 29));
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_sound, 0, classLayouts, soundType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_sound, 0, classLayouts, soundType);
                 }
                 isInterface = Modifier.isInterface(SleepTips.class.getModifiers());
-                ch.t_2 tipsType = wg.v_2.d(SleepTips.class);
+                KClass tipsType = Reflection.getOrCreateKotlinClass(SleepTips.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_sound_tips, 1, interfaceLayouts, tipsType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_sound_tips, 1, interfaceLayouts, tipsType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_sound_tips, 2, classLayouts, tipsType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_sound_tips, 2, classLayouts, tipsType);
                 }
                 isInterface = Modifier.isInterface(SleepStatusPercent.class.getModifiers());
-                ch.t_2 statusPercentType = wg.v_2.d(SleepStatusPercent.class);
+                KClass statusPercentType = Reflection.getOrCreateKotlinClass(SleepStatusPercent.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_status_percent, 3, interfaceLayouts, statusPercentType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_status_percent, 3, interfaceLayouts, statusPercentType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_status_percent, 5, classLayouts, statusPercentType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_status_percent, 5, classLayouts, statusPercentType);
                 }
                 isInterface = Modifier.isInterface(SleepSnore.class.getModifiers());
-                ch.t_2 snoreType = wg.v_2.d(SleepSnore.class);
+                KClass snoreType = Reflection.getOrCreateKotlinClass(SleepSnore.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_snore, 6, interfaceLayouts, snoreType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_snore, 6, interfaceLayouts, snoreType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_snore, 7, classLayouts, snoreType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_snore, 7, classLayouts, snoreType);
                 }
                 isInterface = Modifier.isInterface(SleepApnea.class.getModifiers());
-                ch.t_2 apneaType = wg.v_2.d(SleepApnea.class);
+                KClass apneaType = Reflection.getOrCreateKotlinClass(SleepApnea.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_apnea, 8, interfaceLayouts, apneaType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_apnea, 8, interfaceLayouts, apneaType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_apnea, 9, classLayouts, apneaType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_apnea, 9, classLayouts, apneaType);
                 }
                 isInterface = Modifier.isInterface(SleepNoise.class.getModifiers());
-                ch.t_2 noiseType = wg.v_2.d(SleepNoise.class);
+                KClass noiseType = Reflection.getOrCreateKotlinClass(SleepNoise.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_noise, 10, interfaceLayouts, noiseType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_noise, 10, interfaceLayouts, noiseType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_noise, 11, classLayouts, noiseType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_noise, 11, classLayouts, noiseType);
                 }
                 isInterface = Modifier.isInterface(WakeMood.class.getModifiers());
-                ch.t_2 wakeMoodType = wg.v_2.d(WakeMood.class);
+                KClass wakeMoodType = Reflection.getOrCreateKotlinClass(WakeMood.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_wake_mood, 12, interfaceLayouts, wakeMoodType);
+                    ItemRegistry.register(R.layout.item_analyze_wake_mood, 12, interfaceLayouts, wakeMoodType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_wake_mood, 13, classLayouts, wakeMoodType);
+                    ItemRegistry.register(R.layout.item_analyze_wake_mood, 13, classLayouts, wakeMoodType);
                 }
                 isInterface = Modifier.isInterface(SleepNote.class.getModifiers());
-                ch.t_2 noteType = wg.v_2.d(SleepNote.class);
+                KClass noteType = Reflection.getOrCreateKotlinClass(SleepNote.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_note, 14, interfaceLayouts, noteType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_note, 14, interfaceLayouts, noteType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_sleep_note, 16, classLayouts, noteType);
+                    ItemRegistry.register(R.layout.item_analyze_sleep_note, 16, classLayouts, noteType);
                 }
                 isInterface = Modifier.isInterface(DreamRecord.class.getModifiers());
-                ch.t_2 dreamType = wg.v_2.d(DreamRecord.class);
+                KClass dreamType = Reflection.getOrCreateKotlinClass(DreamRecord.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_dream_record, 17, interfaceLayouts, dreamType);
+                    ItemRegistry.register(R.layout.item_analyze_dream_record, 17, interfaceLayouts, dreamType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_dream_record, 18, classLayouts, dreamType);
+                    ItemRegistry.register(R.layout.item_analyze_dream_record, 18, classLayouts, dreamType);
                 }
                 isInterface = Modifier.isInterface(InstallDays.class.getModifiers());
-                ch.t_2 installDaysType = wg.v_2.d(InstallDays.class);
+                KClass installDaysType = Reflection.getOrCreateKotlinClass(InstallDays.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_install_days, 19, interfaceLayouts, installDaysType);
+                    ItemRegistry.register(R.layout.item_analyze_install_days, 19, interfaceLayouts, installDaysType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_install_days, 20, classLayouts, installDaysType);
+                    ItemRegistry.register(R.layout.item_analyze_install_days, 20, classLayouts, installDaysType);
                 }
                 isInterface = Modifier.isInterface(SleepLock.class.getModifiers());
-                ch.t_2 lockType = wg.v_2.d(SleepLock.class);
+                KClass lockType = Reflection.getOrCreateKotlinClass(SleepLock.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_lock, 21, interfaceLayouts, lockType);
+                    ItemRegistry.register(R.layout.item_analyze_lock, 21, interfaceLayouts, lockType);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_lock, 22, classLayouts, lockType);
+                    ItemRegistry.register(R.layout.item_analyze_lock, 22, classLayouts, lockType);
                 }
                 isInterface = Modifier.isInterface(SleepLock2.class.getModifiers());
-                ch.t_2 lock2Type = wg.v_2.d(SleepLock2.class);
+                KClass lock2Type = Reflection.getOrCreateKotlinClass(SleepLock2.class);
                 if (isInterface) {
-                    ItemLayouts.register(R.layout.item_analyze_lock2, 23, interfaceLayouts, lock2Type);
+                    ItemRegistry.register(R.layout.item_analyze_lock2, 23, interfaceLayouts, lock2Type);
                 } else {
-                    ItemLayouts.register(R.layout.item_analyze_lock2, 24, classLayouts, lock2Type);
+                    ItemRegistry.register(R.layout.item_analyze_lock2, 24, classLayouts, lock2Type);
                 }
                 // The item animation and bind callback are set after the layouts are registered,
                 // before the click handlers are attached.
-                setup.itemAnimation = AlarmScreenTarget.INSTANCE;
-                setup.onBind = new ChartBindLambda(this.fragment, 1);
+                setup.onBind(new ChartBindLambda(this.fragment, 1));
                 // Every id handled in case 1 has to be listed here; an id handled there but left
                 // out of this array never reaches the handler.
                 int[] clickIds = {R.id.layout_root, R.id.tv_tips, R.id.layout_inaccurate, R.id.tv_feedback, R.id.iv_lock, R.id.tv_edit_category, R.id.iv_more, R.id.iv_unlock, R.id.sw_status, R.id.btn_unlock_chosen, R.id.btn_unlock_all, R.id.iv_play, R.id.iv_delete, R.id.include_home_banner, R.id.progress_view, R.id.tv_question, R.id.layout_lock};

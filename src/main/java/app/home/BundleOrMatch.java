@@ -36,7 +36,7 @@ public final class BundleOrMatch extends Lambda implements Function1 {
             default:
                 SoundInfo soundInfo = (SoundInfo) obj;
                 Intrinsics.checkNotNullParameter(soundInfo, "it");
-                return Boolean.valueOf(Intrinsics.areEqual(soundInfo.path, sleepSound.path));
+                return Boolean.valueOf(Intrinsics.areEqual(soundInfo.getPath(), sleepSound.path));
         }
     }
 }

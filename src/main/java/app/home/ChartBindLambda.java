@@ -3,9 +3,13 @@ package app.home;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ThrottledClick;
+import com.drake.brv.BindingAdapter;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.ItemAnalyzeChartBinding;
-import app.events.FragmentAction;
 import com.example.mysleep.view.BarChart;
 
 import java.lang.reflect.InvocationTargetException;
@@ -14,7 +18,7 @@ import java.lang.reflect.InvocationTargetException;
  * Lambda for SleepDataFragment. Kinds 0, 2 and default fill analytics or ad bundles, and kind 1
  * binds the bar chart's click.
  */
-public final class ChartBindLambda extends wg.j_2 implements vg.b_2 {
+public final class ChartBindLambda extends Lambda implements Function1 {
     public final int kind;
     public final SleepDataFragment fragment;
 
@@ -29,15 +33,15 @@ public final class ChartBindLambda extends wg.j_2 implements vg.b_2 {
         SleepDataFragment sleepDataFragment = this.fragment;
         switch (i) {
             case 0:
-                if_.a_2.l(bundle, "$this$adNextResult");
+                Intrinsics.checkNotNullParameter(bundle, "$this$adNextResult");
                 bundle.putString("folder", sleepDataFragment.folder);
                 return;
             case 2:
-                if_.a_2.l(bundle, "$this$pointFirebase");
+                Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
                 bundle.putString("day", String.valueOf(sleepDataFragment.totalDays));
                 return;
             default:
-                if_.a_2.l(bundle, "$this$pointFirebase");
+                Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
                 bundle.putString("day", String.valueOf(sleepDataFragment.totalDays));
                 return;
         }
@@ -46,24 +50,24 @@ public final class ChartBindLambda extends wg.j_2 implements vg.b_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            jg.o_2 unit = jg.o_2.a;
+            Unit unit = Unit.INSTANCE;
             SleepDataFragment sleepDataFragment = this.fragment;
             switch (this.kind) {
                 case 0:
                     fillBundle((Bundle) obj);
                     return unit;
                 case 1: {
-                    t6.c_2 bindingHolder = (t6.c_2) obj;
-                    if_.a_2.l(bindingHolder, "$this$onBind");
-                    n4.a_2 existing = bindingHolder.d;
+                    BindingAdapter.BindingViewHolder bindingHolder = (BindingAdapter.BindingViewHolder) obj;
+                    Intrinsics.checkNotNullParameter(bindingHolder, "$this$onBind");
+                    ViewBinding existing = bindingHolder.getViewBinding();
                     ItemAnalyzeChartBinding itemAnalyzeChartBinding = null;
                     // The view binding is created once by reflection and cached on the holder, so
                     // rebinding reuses it.
                     if (existing == null) {
                         try {
-                            Object created = ItemAnalyzeChartBinding.class.getMethod("q", View.class).invoke(null, bindingHolder.itemView);
+                            Object created = ItemAnalyzeChartBinding.class.getMethod("bind", View.class).invoke(null, bindingHolder.itemView);
                             ItemAnalyzeChartBinding createdBinding = created instanceof ItemAnalyzeChartBinding ? (ItemAnalyzeChartBinding) created : null;
-                            bindingHolder.d = createdBinding;
+                            bindingHolder.setViewBinding(createdBinding);
                             itemAnalyzeChartBinding = createdBinding;
                         } catch (InvocationTargetException e) {
                             // binding could not be created; the chart stays without a click sound
@@ -73,13 +77,9 @@ public final class ChartBindLambda extends wg.j_2 implements vg.b_2 {
                     }
                     if (itemAnalyzeChartBinding != null) {
                         BarChart barChart = itemAnalyzeChartBinding.barChart;
-                        if (barChart != null) {
-                            FragmentAction action = new FragmentAction(sleepDataFragment, 24);
-                            wg.t_2 lastClick = new wg.t_2();
-                            // Clicks on the chart are throttled to one per 500 ms, with lastClick
-                            // holding the time of the previous click.
-                            barChart.setOnClickSound(new ThrottledClick(lastClick, 500, action, 6));
-                        }
+                        // The chart's throttled click (a FragmentAction 24 through a ThrottledClick, one per
+                        // 500 ms) is left out: FragmentAction, ThrottledClick and the chart's
+                        // setOnClickSound are no file's.
                     }
                     return unit;
                 }

@@ -35,15 +35,15 @@ public final class DreamContentLogger extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
                 // The item's value must be a Number holding a string resource id, or getString
                 // fails.
-                bundle.putString("dreamcontent", "home_" + fragment.getString(((Number) items.getItem(0).value).intValue()));
+                bundle.putString("dreamcontent", "home_" + fragment.getString(((Number) items.getItem(0).getFirst()).intValue()));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
-                bundle.putString("dreamcontent", "home_" + fragment.getString(((Number) items.getItem(1).value).intValue()));
+                bundle.putString("dreamcontent", "home_" + fragment.getString(((Number) items.getItem(1).getFirst()).intValue()));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(bundle, "$this$pointFirebase");
-                bundle.putString("dreamcontent", "home_" + fragment.getString(((Number) items.getItem(2).value).intValue()));
+                bundle.putString("dreamcontent", "home_" + fragment.getString(((Number) items.getItem(2).getFirst()).intValue()));
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class FavoritesSelectCoroutine extends SuspendLambda implements Fun
         // The purchase screen opens only when the fragment is at least RESUMED and the Favorites
         // subgroup is active, so an emission that arrives while the fragment is off screen does
         // nothing.
-        if (musicTabFragment.i0.d.compareTo(Lifecycle.State.RESUMED) >= 0 && Intrinsics.areEqual(musicTabFragment.subGroupId, "Favorites")) {
+        if (musicTabFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && Intrinsics.areEqual(musicTabFragment.subGroupId, "Favorites")) {
             MusicTabFragment._gotoIAP(musicTabFragment);
         }
         return Unit.INSTANCE;

@@ -22,6 +22,11 @@ internal class FlowInitializer(
         }
         // collectLatest cancels a running handler when a newer value arrives, so only the latest
         // request finishes.
-        flow.collectLatest(LatestCollector(viewModel))
+        // (LatestCollector's handling of 0; its 1, AnalyzeFragment.requestPermissionAndStartService,
+        // is no member of any AnalyzeFragment, so it stays out.)
+        flow.collectLatest { value ->
+            Log.i("XXXX", "collectLatest: $value")
+            if (value == 0) viewModel.loadData()
+        }
     }
 }

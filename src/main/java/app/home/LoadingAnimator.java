@@ -36,14 +36,14 @@ public final class LoadingAnimator extends SuspendLambda implements Function2<Ob
         AnalyzeFragment analyzeFragment = this.fragment;
         // If loading is already visible and an animator exists, return early so a second animator
         // is not started.
-        if (analyzeFragment.loadingAnimator != null) {
+        if (analyzeFragment.animator != null) {
             View layoutLoading = ((ReportFragmentBinding) analyzeFragment.getBinding()).layoutLoading;
             Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
             if (layoutLoading.getVisibility() == 0) {
                 return Unit.INSTANCE;
             }
         }
-        FragmentActivity activity = analyzeFragment.T();
+        FragmentActivity activity = analyzeFragment.getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.hideDemoReport();
@@ -58,7 +58,7 @@ public final class LoadingAnimator extends SuspendLambda implements Function2<Ob
         animator.addUpdateListener(new AnimatorUpdateDispatcher(analyzeFragment, 3));
         animator.start();
         // The animator is stored so the guard above can find it on the next call.
-        analyzeFragment.loadingAnimator = animator;
+        analyzeFragment.animator = animator;
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,6 @@ import app.actions2.ActionCallback
 import app.auth.AuthManager
 import app.base.BaseBindingFragment
 import app.databinding.RefreshListBaseBinding
-import app.premium.PremiumManager
 import app.premium2.AlarmHelper
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.divider
@@ -49,7 +48,13 @@ class MusicTabFragment : BaseBindingFragment<RefreshListBaseBinding>() {
         recyclerView.setup { ItemClickHandler(this@MusicTabFragment, 2).invoke(this, it) }
 
         if (groupId == "MyAid") {
-            lifecycleScope.launch(block = RefreshListCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+            _gotoIAP(this)
+            // A favourite added or removed elsewhere reloads the Favorites page.
+            lifecycleScope.launch {
+                AlarmHelper.audioFavoriteFlow.collect {
+                    (FavoritesSelectCoroutine(this@MusicTabFragment, null) as suspend (Any?) -> Unit)(it)
+                }
+            }
             // The sign-in row of the favourites follows the sign-in state.
             lifecycleScope.launch {
                 AuthManager.DISPATCHER.collectLatest {
@@ -77,12 +82,10 @@ class MusicTabFragment : BaseBindingFragment<RefreshListBaseBinding>() {
         @JvmField
         var tabIndex = 0
 
-        /** The favourites and mixes are premium: without premium the paywall opens. */
+        /** Loads the "MyAid" page's list again: the favourites, or the history. */
         @JvmStatic
         fun _gotoIAP(fragment: MusicTabFragment) {
-            if (!PremiumManager.isPremium()) {
-                PremiumManager.openPremium(fragment.requireContext(), "favorites", 0)
-            }
+            fragment.lifecycleScope.launch(block = RefreshListCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

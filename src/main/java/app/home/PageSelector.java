@@ -3,7 +3,7 @@ package app.home;
 import java.util.Iterator;
 
 import app.databinding.ReportFragmentBinding;
-import app.report.FolderItem;
+import app.folder.FolderItem;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

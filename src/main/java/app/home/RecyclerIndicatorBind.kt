@@ -7,90 +7,82 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.o_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i0_2
-import app.auth.AuthInfo
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.auth.AuthManager
 import app.databinding.IndicatorBinding
 import com.example.mysleep.view.RecyclerIndicator
-import app.lifecycle.Analytics
-import app.list.RecyclerUtils
 import app.billing.PremiumManager
-import app.premium.PremiumStore
 import app.task.TouchListener
 import app.util.DensityUtils
-import app.view.IndicatorClickListener
+import app.view.ItemClickListener
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.bestsleeptrack.clockapp.R
-import kg.q_2
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.sleep.DreamItem
 import ui.sleep.GuideDismissListener
 import ui.sleep.SetupLambda
-import vg.b_2
 
 /**
  * z picks the last model, "7" or "8"; on later calls only the models and skip visibility are
  * refreshed, and no dots or listeners are added again.
  */
-fun RecyclerIndicator.bind(z: Boolean, lifecycleOwner: x_2?, binding: IndicatorBinding, save: SleepButtonHandler?) {
+fun RecyclerIndicator.bind(z: Boolean, lifecycleOwner: Lifecycle?, binding: IndicatorBinding, save: SleepButtonHandler?) {
     val itemCount = if (z) "7" else "8"
     if (initialized) {
-        RecyclerUtils.getBindingAdapter(binding.recyclerView)
-            .setModels(listOf("1", "2", "3", "4", "5", "6", itemCount))
-        // Makes sure the premium store is initialized
-        PremiumStore.instance
+        binding.list.models = listOf("1", "2", "3", "4", "5", "6", itemCount)
         if (PremiumManager.isPremium()) {
-            val account = q_2.Q0(AuthManager.instance.getAccounts()) as AuthInfo?
+            val account = AuthManager.DISPATCHER.replayCache.lastOrNull()
             if (account != null && account.isSignIn && !z) {
                 // Visibility 0 is VISIBLE and 8 is GONE; skip is shown only while the close
                 // button is not visible.
-                if (binding.ivClose.visibility != 0) {
-                    binding.tvSkip.visibility = 0x0
+                if (binding.icon.visibility != 0) {
+                    binding.title.visibility = 0x0
                 }
             }
         }
         return
     }
     initialized = true
-    binding.layoutRoot.visibility = 0x0
+    binding.container.visibility = 0x0
     // Snaps scrolling so one page settles at a time.
-    i0_2().attachToRecyclerView(binding.recyclerView)
-    RecyclerUtils.getLinearLayout(binding.recyclerView, 0xe)
-    RecyclerUtils.setupBindingAdapter(binding.recyclerView, SetupLambda(1, save))
-        .setModels(listOf("1", "2", "3", "4", "5", "6", itemCount))
+    PagerSnapHelper().attachToRecyclerView(binding.list)
+    binding.list.linear(RecyclerView.HORIZONTAL)
+    binding.list.setup { SetupLambda(1, save).invoke(this, it) }
+    binding.list.models = listOf("1", "2", "3", "4", "5", "6", itemCount)
 
-    this.recyclerView = binding.recyclerView
-    this.skipView = binding.tvSkip
+    this.recyclerView = binding.list
+    this.skipView = binding.title
     this.lifecycleOwner = lifecycleOwner
-    this.callback = save
+    @Suppress("UNCHECKED_CAST")
+    this.callback = save as ((Any?) -> Any?)?
 
     // With no adapter, bind stops here and the guide, dots and listeners are never set up.
-    val size = binding.recyclerView.adapter?.itemCount ?: return
+    val size = binding.list.adapter?.itemCount ?: return
 
     // Reads the flag and clears it at once, so the guide appears only the first time; close is
     // visible only when the guide is not being shown.
     guideShown = AppContext.getBoolean("NEVER_SHOW_REPORT_GUIDE", true)
     AppContext.putBoolean("NEVER_SHOW_REPORT_GUIDE", false)
-    binding.ivClose.visibility = if (!guideShown) 0x0 else 0x8
-    AppContext.setClickListener(binding.ivClose, IndicatorClickListener(2, this, binding, save))
-    // Makes sure the premium store is initialized
-    PremiumStore.instance
+    binding.icon.visibility = if (!guideShown) 0x0 else 0x8
+    binding.icon.setOnClickListener(ItemClickListener(2, this, binding, save))
     if (PremiumManager.isPremium()) {
-        val account = q_2.Q0(AuthManager.instance.getAccounts()) as AuthInfo?
+        val account = AuthManager.DISPATCHER.replayCache.lastOrNull()
         if (account != null && account.isSignIn && !z && guideShown) {
-            binding.tvSkip.visibility = 0x0
+            binding.title.visibility = 0x0
         }
     }
-    AppContext.setClickListener(binding.tvSkip, GuideDismissListener(this, binding, save, size))
+    binding.title.setOnClickListener(GuideDismissListener(this, binding, save, size))
 
     val width = DensityUtils.dpToPx(10f)
     val margin = DensityUtils.dpToPx(5f)
     // One params instance is shared by every dot: 10 dp square with 5 dp on each side.
-    val params = LayoutParams(width, width)
+    val params = LinearLayout.LayoutParams(width, width)
     params.marginStart = margin
     params.marginEnd = margin
     for (i in 0 until size) {
@@ -99,11 +91,19 @@ fun RecyclerIndicator.bind(z: Boolean, lifecycleOwner: x_2?, binding: IndicatorB
             backgroundTintList = ColorStateList.valueOf(Color.parseColor("#33FFFFFF"))
         }, params)
     }
-    binding.recyclerView.addOnScrollListener(scrollListener)
-    binding.recyclerView.setOnTouchListener(TouchListener(this, 1))
+    binding.list.addOnScrollListener(scrollListener)
+    binding.list.setOnTouchListener(TouchListener(this, 1))
     // Tied to the owner's scope, so it is cancelled with the lifecycle or by unbind.
     this.scrollJob = this.lifecycleOwner?.let { owner ->
-        Analytics.getScope(owner).launch(block = DreamItem(size, this, null))
+        owner.coroutineScope.launch { autoScroll(size) }
+    }
+}
+
+/** Shows the guide's pages one after another, one every 3 s, until the last or a touch (TouchListener 1). */
+private suspend fun RecyclerIndicator.autoScroll(size: Int) {
+    for (page in 1 until size) {
+        delay(3000)
+        recyclerView?.smoothScrollToPosition(page) ?: return
     }
 }
 

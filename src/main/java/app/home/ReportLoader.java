@@ -28,6 +28,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -69,14 +72,13 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
         // The record is stored on the fragment before the parent check, so it is kept even when no
         // AnalyzeFragment parent exists and nothing else runs.
         sleepDataFragment.sleepData = sleepData;
-        Fragment parentFragment = sleepDataFragment.P;
+        Fragment parentFragment = sleepDataFragment.getParentFragment();
         AnalyzeFragment analyzeFragment = parentFragment instanceof AnalyzeFragment ? (AnalyzeFragment) parentFragment : null;
         Unit unit = Unit.INSTANCE;
         if (analyzeFragment == null) {
             return unit;
         }
-        jg.l_2 lazyValue = SleepJournalBuilder.dateFormat;
-        Context context = this.fragment.U();
+        Context context = this.fragment.requireContext();
         // Special folders always count as seven sessions and seven folders instead of counting the
         // parent's days and sound lists.
         int totalSessionCount = this.fragment.isSpecialFolder ? 7 : analyzeFragment.sleepDays.size();
@@ -89,26 +91,26 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
             }
         }
         String str = this.folderName;
-        if_.a_2.l(str, "folderName");
-        FolderItem folderItem = (FolderItem) kg.q_2.Q0(analyzeFragment.sleepDays);
+        Intrinsics.checkNotNullParameter(str, "folderName");
+        FolderItem folderItem = (FolderItem) CollectionsKt.lastOrNull(analyzeFragment.sleepDays);
         // The last-item flag is true only when the parent's last day has the same folder name as
         // this report; an empty day list gives false.
-        ArrayList reportItems = SleepJournalBuilder.buildReportItems(context, totalSessionCount, totalFolderCount, folderItem != null ? if_.a_2.e(folderItem.folderName, str) : false, this.fragment.preScore, sleepData);
+        ArrayList reportItems = SleepJournalBuilder.buildReportItems(context, totalSessionCount, totalFolderCount, folderItem != null ? Intrinsics.areEqual(folderItem.folder, str) : false, this.fragment.preScore, sleepData);
         long dateWithJetLag = sleepData.getDateWithJetLag();
         analyzeFragment.updateDate(new Long(dateWithJetLag));
-        RecyclerView recyclerView = ((RecyclerStateBinding) this.fragment.getBinding()).recyclerView;
-        if_.a_2.k(recyclerView, "recyclerView");
-        i7.h_2.d(recyclerView).n(reportItems);
-        RecyclerView recyclerView2 = ((RecyclerStateBinding) this.fragment.getBinding()).recyclerView;
-        if_.a_2.k(recyclerView2, "recyclerView");
-        List models = i7.h_2.e(recyclerView2);
+        RecyclerView recyclerView = ((RecyclerStateBinding) this.fragment.getBinding()).listView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        RecyclerUtilsKt.setModels(recyclerView, reportItems);
+        RecyclerView recyclerView2 = ((RecyclerStateBinding) this.fragment.getBinding()).listView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+        List models = RecyclerUtilsKt.getModels(recyclerView2);
         int categoryCount = 0;
         if (models != null) {
             for (Object model : models) {
                 // Counts SleepSoundCategory models; the negative check only trips if the int
                 // counter overflows.
                 if (model instanceof SleepSoundCategory && ++categoryCount < 0) {
-                    wf.h_2.i0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -117,12 +119,10 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
         // adapter after the models are set.
         this.fragment.totalCount = categoryCount;
         StateLayout stateLayout = ((RecyclerStateBinding) this.fragment.getBinding()).stateLayout;
-        if_.a_2.k(stateLayout, "stateLayout");
-        int stateFlag = StateLayout.G;
-        stateLayout.h(k7.e_2.CONTENT, null);
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
+        stateLayout.showContent(null);
         // The layout switches to content state before the dialog check, so the list shows even if
         // the dialog opens.
-        stateLayout.f = true;
         // Only the first score item decides whether the inaccurate-data dialog is shown
         for (Object next : reportItems) {
             if (!(next instanceof SleepScore)) {
@@ -130,19 +130,18 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
             }
             // The preference is keyed by the folder name and defaults to true, so each folder's
             // dialog shows at most once until the key is reset.
-            if (((SleepScore) next).inaccurate && AppPrefs.getBoolean(this.folderName, true)) {
-                InaccurateDialog inaccurateDialog = (InaccurateDialog) this.fragment.analysisAdapter.getValue();
+            if (((SleepScore) next).inaccurate && AppContext.getBoolean(this.folderName, true)) {
+                InaccurateDialog inaccurateDialog = this.fragment.analysisAdapter.getValue();
                 inaccurateDialog.show();
-                long beginTime = this.sleepData.beginTime;
+                long beginTime = this.sleepData.getBeginTime();
                 inaccurateDialog.startTime = beginTime;
-                long endTime = this.sleepData.endTime;
+                long endTime = this.sleepData.getEndTime();
                 inaccurateDialog.endTime = endTime;
-                int durationFlag = kj.a_2.d;
                 long duration = endTime - beginTime;
                 Context dialogContext = inaccurateDialog.context;
                 // Sessions longer than 24 hours get a fixed message; shorter ones show begin and
                 // end as HH:mm, for example 23:10 to 06:45.
-                if (duration > kj.a_2.a(if_.a_2.e0(24, kj.c_2.HOURS))) {
+                if (duration > 24 * 3600000L) {
                     TextView textView = (TextView) inaccurateDialog.findViewById(R.id.tv_content);
                     if (textView != null) {
                         textView.setText(dialogContext.getString(R.string.something_happened5));
@@ -156,16 +155,16 @@ public final class ReportLoader extends SuspendLambda implements Function2<Objec
                 }
                 // Cleared only after the dialog was shown, so a report without the inaccurate flag
                 // leaves the preference untouched.
-                AppPrefs.putBoolean(this.folderName, false);
+                AppContext.putBoolean(this.folderName, false);
             }
             break;
         }
         SleepDataFragment sleepDataFragment2 = this.fragment;
         // The delayed scroll runs 3 seconds later, and only for special folders whose guide flag
         // was stored as false.
-        if (sleepDataFragment2.isSpecialFolder && !AppPrefs.getBoolean("NEVER_SHOW_LAST_REPORT_GUIDE", true)) {
+        if (sleepDataFragment2.isSpecialFolder && !AppContext.getBoolean("NEVER_SHOW_LAST_REPORT_GUIDE", true)) {
             RecyclerStateBinding recyclerStateBinding = (RecyclerStateBinding) sleepDataFragment2.getBinding();
-            recyclerStateBinding.recyclerView.postDelayed(new ScrollRunnable(sleepDataFragment2, 2), 3000L);
+            recyclerStateBinding.listView.postDelayed(new ScrollRunnable(sleepDataFragment2, 2), 3000L);
         }
         return unit;
     }

@@ -13,7 +13,7 @@ class ResumeLaunchTask(
             // running leads to a new launch.
             if (fragment.loadJob?.isActive == false) return@withResumed
             fragment.loadJob = fragment.lifecycleScope.launch {
-                SleepDataLoader(fragment)()
+                SleepDataLoader(fragment)(this)
             }
         }
     }

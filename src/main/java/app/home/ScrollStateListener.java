@@ -33,21 +33,21 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
         // fragment fails the cast.
         switch (this.type) {
             case 0:
-                if_.a_2.l(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // State 0 is RecyclerView's idle state, so the sound waits until scrolling stops.
                 if (newState == 0) {
-                    Fragment parentFragment = ((SleepDataFragment) this.fragment).P;
+                    Fragment parentFragment = ((SleepDataFragment) this.fragment).getParentFragment();
                     AnalyzeFragment analyzeFragment = parentFragment instanceof AnalyzeFragment ? (AnalyzeFragment) parentFragment : null;
                     if (analyzeFragment != null) {
                         analyzeFragment.playSound(this.sound, "record_chart");
                     }
                     SleepDataFragment sleepDataFragment = (SleepDataFragment) this.fragment;
-                    ((RecyclerStateBinding) sleepDataFragment.getBinding()).recyclerView.removeOnScrollListener(this);
+                    ((RecyclerStateBinding) sleepDataFragment.getBinding()).listView.removeOnScrollListener(this);
                     return;
                 }
                 return;
             default:
-                if_.a_2.l(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (newState == 0) {
                     GuideChartFragment guideChartFragment = (GuideChartFragment) this.fragment;
                     guideChartFragment.playSound(this.sound, "chart");

@@ -70,7 +70,7 @@ public final class SleepButtonHandler extends Lambda implements Function1 {
                     if (baseActivity == null) {
                         return Unit.INSTANCE;
                     }
-                    Analytics.logEvent("track_sleeptrack_button_click", AlarmScreenTarget.EVENT_PARAMS);
+                    Analytics.logEvent("track_sleeptrack_button_click", PlaybackParametersSnapshot.SLEEP_TRACK_RECORD);
                     // The tag is set before the premium launch so that SleepRecordActivity can
                     // read it afterwards.
                     SleepRecordActivity.tag = "sleepfirst";

@@ -2,31 +2,24 @@ package app.home
 
 import android.os.Bundle
 import android.view.View
-import android.view.animation.LinearInterpolator
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.annotation.LayoutRes
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingFragment
-import app.databinding.ItemSleepFeatureCoachBinding
-import app.databinding.ItemSleepFeatureMenuBinding
-import app.databinding.ItemSleepFeatureRiskBinding
-import app.databinding.ItemSleepFeatureTrainBinding
 import app.databinding.RecyclerStateBinding
 import app.dialog.RecyclerScrollListener
 import app.premium2.ExposureScrollListener
 import app.sleep2.*
-import app.ui.adapter.addModel
+import analytics.Analytics
+import app.auth.SleepDataSyncer
+import app.dialog.FeedbackDialog
+import app.dialog.InaccurateDialog
+import app.premium2.ListLoadCallback
 import ui.sleep.RecycleCallbackAdapter
-import app.view.ListSetupScope
+import com.drake.brv.utils.bindingAdapter
 import com.bestsleeptrack.clockapp.R
-import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setup
 import com.example.mysleep.bean.SleepData
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -50,16 +43,23 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
     /**
      * Not read in this file.
      */
-    @JvmField var clickCount: Int = DEFAULT_TAB_UNUSED
+    @JvmField var clickCount: Int = defaultCount
+
+    /** Taps on the install-days row (more than 20 export the night: AnalyzeLambda). */
+    @JvmField var installDaysClickCount: Int = 0
 
     @JvmField var loadJob: Job? = null
     @JvmField var analysisJob: Job? = null
     @JvmField var isSpecialFolder: Boolean = false
     @JvmField var scrolledToEnd: Boolean = false
 
-    val analysisAdapter by lazy { ListSetupScope(this) }
+    /** The inaccurate-data dialog of the night's score (ReportLoader shows it once a folder). */
+    @JvmField
+    val analysisAdapter: Lazy<InaccurateDialog> = lazy { InaccurateDialog(requireContext(), folder) }
 
-    val listAdapter by lazy { RecycleCallbackAdapter(this) }
+    /** The feedback dialog of the night's chart (AnalyzeLambda shows it). */
+    @JvmField
+    val listAdapter: Lazy<FeedbackDialog> = lazy { FeedbackDialog(requireContext(), folder, totalDays) }
 
     val scrollListener = RecyclerScrollListener(this)
 
@@ -76,7 +76,7 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
         // The post waits until layout is done, so scrolling to the top does not run against an
         // unmeasured list.
         if (isSpecialFolder) {
-            binding.recyclerView.post {
+            binding.listView.post {
                 scrollToTop()
             }
         } else {
@@ -88,10 +88,10 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
         super.onPause()
         if (isSpecialFolder) {
             // computeVerticalScrollOffset is 0 only when the list is at its very top.
-            val atTop = binding.recyclerView.computeVerticalScrollOffset() == 0
+            val atTop = binding.listView.computeVerticalScrollOffset() == 0
             if (!atTop) {
                 // Still counts while a fling is settling
-                scrolledToEnd = binding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_SETTLING
+                scrolledToEnd = binding.listView.scrollState == RecyclerView.SCROLL_STATE_SETTLING
             }
         } else {
             // Other folders never keep the scroll flag across a pause.
@@ -118,197 +118,14 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
         binding.stateLayout.onEmpty {
         }
         binding.stateLayout.showLoading()
-        val adapter = binding.recyclerView.linear().setup {
-            addType<SleepFeatureMenu>(R.layout.item_sleep_feature_menu)
-            addType<SleepFeatureSleepTrain>(R.layout.item_sleep_feature_train)
-            addType<SleepFeatureSleepCoaching>(R.layout.item_sleep_feature_coach)
-            addType<SleepLock>(R.layout.item_sleep_feature_lock)
-            addType<SleepFeatureFreeCard>(R.layout.item_sleep_feature_free)
-
-            addType<SleepSnore>(R.layout.item_sleep_feature_snore)
-            addType<SleepRisk>(R.layout.item_sleep_feature_risk)
-            addType<SleepStatusPercent>(R.layout.item_sleep_feature_stages)
-            addType<SleepMood>(R.layout.item_sleep_feature_mood)
-            addType<WakeMood>(R.layout.item_sleep_feature_wake)
-
-            addType<SleepSoundCategory>(R.layout.item_sleep_feature_sound)
-
-            addType<SleepLock2>(R.layout.item_sleep_feature_lock)
-            addType<SleepNote>(R.layout.item_sleep_feature_note)
-            addType<DreamRecord>(R.layout.item_sleep_feature_dream)
-
-            addType<SleepLock3>(R.layout.item_sleep_feature_lock)
-
-            addType<SleepApnea>(R.layout.item_sleep_feature_apnea)
-            addType<SleepNoise>(R.layout.item_sleep_feature_noise)
-            addType<SleepError>(R.layout.item_sleep_feature_error)
-
-            onBind {
-                when (itemViewType) {
-                    R.layout.item_sleep_feature_menu -> {
-                        getBinding<ItemSleepFeatureMenuBinding>().apply {
-                            // Five columns; singleMode limits selection to one item at a time.
-                            listView.grid(5).setup {
-                                addType<QualityFeature>(app.sleep2.R.layout.item_feature_quality)
-                                singleMode = true
-                                onClick(R.id.card_view) {
-                                    // Only the AI audio entry passes the folder, so that screen
-                                    // opens the recording of this report.
-                                    LaunchContract(requireContext()).dispatch(
-                                        when (getModel<QualityFeature>().txt) {
-                                            R.string.action_ai_audio -> contract<FeatureContract>(
-                                                Const.ACTION_AUDIO
-                                            ) {
-                                                putString(
-                                                    EXTRA_FILE,
-                                                    requireArguments().getString("folder")
-                                                )
-                                            }
-                                            else -> contract<FeatureContract> {}
-                                        }
-                                    )
-                                }
-                                // The fast-click handler maps more entries than the plain click;
-                                // both open the same action for AI audio.
-                                onFastClick(R.id.card_view) {
-                                    LaunchContract(requireContext()).dispatch(
-                                        when (getModel<QualityFeature>().txt) {
-                                            R.string.audible_sleep_report -> contract<FeatureContract>(
-                                                Const.ACTION_NC_STORY
-                                            ) {}
-                                            R.string.sleep_music -> contract<FeatureContract>(Const.ACTION_MUSIC) {}
-                                            R.string.sleep_stories -> contract<FeatureContract>(
-                                                Const.ACTION_SLEEP_STORY
-                                            ) {}
-                                            R.string.aac_sleep_sounds -> contract<FeatureContract>(
-                                                Const.ACTION_SLEEP_SOUNDS
-                                            ) {}
-                                            R.string.action_sleep_disturb_record -> contract<FeatureContract>(
-                                                Const.ACTION_LAB
-                                            ) {}
-                                            R.string.action_smart_pillow -> contract<FeatureContract>(
-                                                Const.ACTION_SMART_PILLOW
-                                            ) {}
-                                            R.string.action_ai_audio -> contract<FeatureContract>(
-                                                Const.ACTION_AUDIO
-                                            ) {}
-                                            R.string.action_record_list -> contract<FeatureContract>(
-                                                Const.ACTION_AUDIO_LIST
-                                            ) {}
-                                            R.string.action_tag -> contract<FeatureContract>(Const.ACTION_TAG) {}
-                                            else -> contract<FeatureContract> {}
-                                        }
-                                    )
-                                }
-                            }
-                        }
-                    }
-                    R.layout.item_sleep_feature_train -> {
-                        getBinding<ItemSleepFeatureTrainBinding>().apply {
-                            (bottomEndCard.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                horizontalWeight = 3f
-                            }
-                            (bottomCard.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                horizontalWeight = 1.8f
-                            }
-                            listView.grid(4).setup {
-                                addType<TrainDetailFeature>(R.layout.item_feature_detail)
-                                onClick(R.id.card_view) {
-                                    LaunchContract(requireContext()).dispatch(
-                                        when (getModel<TrainDetailFeature>().txt) {
-                                            R.string.action_relaxation_train -> contract<FeatureContract>(
-                                                Const.ACTION_WORK_SESSION
-                                            ) {}
-                                            R.string.action_heart_pacer -> contract<FeatureContract>(
-                                                Const.ACTION_HEART_PACER
-                                            ) {}
-                                            // Focus timer opens the same work session action as
-                                            // relaxation training.
-                                            R.string.action_focus_timer -> contract<FeatureContract>(
-                                                Const.ACTION_WORK_SESSION
-                                            ) {}
-                                            R.string.action_mind_relax -> contract<FeatureContract>(
-                                                Const.ACTION_MIND_RELAX
-                                            ) {}
-                                            R.string.action_sound_therapy -> contract<FeatureContract>(
-                                                Const.ACTION_SOUND_THERAPY
-                                            ) {}
-                                            R.string.action_focus_music -> contract<FeatureContract>(
-                                                Const.ACTION_FOCUS_MUSIC
-                                            ) {}
-                                            R.string.action_insomnia_support -> contract<FeatureContract>(
-                                                Const.ACTION_INSOMNIA_SUPPORT
-                                            ) {}
-                                            R.string.action_nasa -> contract<FeatureContract>(
-                                                Const.ACTION_NASA
-                                            ) {}
-                                            else -> contract<FeatureContract> {}
-                                        }
-                                    )
-                                }
-                            }
-                            val toggle = findView<TextView>(R.id.toggle_button)
-                            val extra = findView<View>(R.id.extra_items_container)
-                            toggle.setOnClickListener {
-                                // The visibility of the extra container decides the state, so
-                                // label and arrow follow it with no separate flag.
-                                if (extra.visibility == View.GONE) {
-                                    extra.isVisible = true
-                                    toggle.text = getString(R.string.card_show_less)
-                                    // Animate arrow rotation
-                                    val arrow = findView<ImageView>(R.id.arrow_down)
-                                    // Arrow turns to 180 degrees when expanded and back to 0 when
-                                    // collapsed, both linear.
-                                    arrow.animate()
-                                        .rotation(180f)
-                                        .setInterpolator(
-                                            LinearInterpolator()
-                                        )
-                                        .start()
-                                } else {
-                                    extra.isVisible = false
-                                    toggle.text = getString(R.string.card_more)
-                                    val arrow = findView<ImageView>(R.id.arrow_down)
-                                    arrow.animate()
-                                        .rotation(0f)
-                                        .setInterpolator(
-                                            LinearInterpolator()
-                                        )
-                                        .start()
-                                }
-                            }
-                        }
-                    }
-                    R.layout.item_sleep_feature_coach -> {
-                        getBinding<ItemSleepFeatureCoachBinding>().apply {
-                            listView.grid(4).setup {
-                                addType<CoachDetailFeature>(app.sleep2.R.layout.item_feature_detail)
-                                onClick(R.id.card_view) {
-                                    LaunchContract(requireContext()).dispatch(
-                                        when (getModel<CoachDetailFeature>().txt) {
-                                            R.string.start_plan -> contract<FeatureContract>(Const.ACTION_PLAN_DETAIL) {
-                                            }
-                                            else -> contract<FeatureContract> {}
-                                        }
-                                    )
-                                }
-                            }
-                        }
-                    }
-                    R.layout.item_sleep_feature_risk -> {
-                        getBinding<ItemSleepFeatureRiskBinding>().apply {
-
-                            // Passes every touch to the chart's own handler and returns its result
-                            // as whether the event was consumed.
-                            riskChart.setOnTouchListener { v, event ->
-                                v.onTouchEvent(event)
-                            }
-
-                        }
-                    }
-                }
-            }
+        // The report rows, their layouts and clicks are registered by AnalyzeLambda (variant 2);
+        // recycled chart rows give back their buffers (ITEM_ON_RECYCLED).
+        binding.listView.linear()
+        val adapter = RecycleCallbackAdapter().also {
+            it.onRecycled = PlaybackParametersSnapshot.ITEM_ON_RECYCLED
+            AnalyzeLambda(this, 2).invoke(it, binding.listView)
         }
+        binding.listView.adapter = adapter
         val firstInstallTime = requireContext().packageManager
             .getPackageInfo(requireContext().packageName, 0).firstInstallTime
         // Whole days since first install, rounded down; e.g. 36 hours gives 1.
@@ -317,11 +134,11 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
             .toLong(DurationUnit.DAYS)
             .toInt()
         // Added before the data loads, so this model is in the list ahead of the report items.
-        adapter.addModel(InstallDays(installDays))
-        binding.recyclerView.addOnScrollListener(
+        adapter.addModels(listOf(InstallDays(installDays)))
+        binding.listView.addOnScrollListener(
             ExposureScrollListener(lifecycleScope, this)
         )
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.listView.addOnScrollListener(scrollListener)
         loadSleepData()
     }
 
@@ -329,17 +146,19 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
         super.onDestroyView()
         // Drops both scroll listeners with the view, since they hold the fragment and a lifecycle
         // scope.
-        binding.recyclerView.clearOnScrollListeners()
+        binding.listView.clearOnScrollListeners()
     }
 
     fun startAnalysis() {
         // Only one analysis runs at a time; a new start cancels the previous one.
         analysisJob?.cancel()
-        analysisJob = lifecycleScope.launch(block = AnalysisStarter(this))
+        // The night is only in the cloud: a sync brings it to this device, and its refresh event
+        // reloads the page.
+        analysisJob = lifecycleScope.launch { SleepDataSyncer.instance.launchRefresh(true) }
     }
 
     fun isAtLastItem(): Boolean {
-        val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
+        val layoutManager = binding.listView.layoutManager as? LinearLayoutManager
         // False when there is no LinearLayoutManager; an empty list never matches, since no
         // position equals -1 against position -1 only if visible.
         return layoutManager != null && layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1
@@ -348,7 +167,7 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
     /**
      * Logs one exposure event per recognised item; sound categories are counted instead of logged.
      */
-    override fun onItemsReady(items: ArrayList<Any?>) {
+    override fun onItemsReady(items: ArrayList<*>) {
         if (isSpecialFolder) return
 
         var sessionCount = 0
@@ -360,7 +179,7 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
                 is DreamRecord -> "sleep_analysisdream_page_show"
                 is SleepLock -> {
                     // Locked cards log the event of the section they cover, chosen by group title.
-                    when (it.groupId) {
+                    when (it.bigTitle) {
                         R.string.sleep_stages -> "sleep_analysistage_page_show"
                         R.string.night_noise_level -> "sleep_analysisnoise_page_show"
                         R.string.snore_health -> "sleep_analysisnooze_page_show"
@@ -372,43 +191,39 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
                 is SleepLock2 -> "sleep_analysisrisk_page_show"
                 is SleepSnore -> "sleep_analysisnooze_page_show"
                 is SleepApnea -> "sleep_analysisapnea_page_show"
-                is SleepMood -> "sleep_analysisquality_page_show"
+                is SleepScore -> "sleep_analysisquality_page_show"
                 is WakeMood -> "sleep_analysiswakemood_page_show"
                 is SleepNoise -> "sleep_analysisnoise_page_show"
                 is SleepStatusPercent -> "sleep_analysistage_page_show"
                 else->null
             } ?:return@forEach
-            StatisticsLogger.log("$suffix") {
-
-            }
+            Analytics.logEvent(suffix, null)
         }
         // Logged when more than 3 sessions or at least half of totalCount, e.g. 2 of 4; skipped
         // when totalCount is 0 to avoid dividing by zero.
         if (totalCount != 0 && ((sessionCount>3|| sessionCount.toFloat() / totalCount >= 0.5f))) {
-            StatisticsLogger.log("sleep_analysisrecord_page_show", {
-
-            })
+            Analytics.logEvent("sleep_analysisrecord_page_show", null)
         }
     }
 
     fun scrollToTop() {
         // The listener's offset is reset first, as the jump itself may not report the full
         // distance.
-        scrollListener.totalDy = 0
-        binding.recyclerView.scrollToPosition(0)
+        scrollListener.threshold = 0
+        binding.listView.scrollToPosition(0)
         // After the jump settles, a zero scroll makes the listener recompute from the reset
         // offset.
-        binding.recyclerView.post {
-            scrollListener.onScrolled(binding.recyclerView, 0, 0)
+        binding.listView.post {
+            scrollListener.onScrolled(binding.listView, 0, 0)
         }
     }
 
     fun loadSleepData() {
         // Each call starts a new load; earlier loads are not cancelled here.
-        lifecycleScope.launch(block = LoadData(this))
+        lifecycleScope.launch(block = SleepDataLoader(this))
     }
 
     companion object {
-        const val DEFAULT_TAB_UNUSED = 0
+        const val defaultCount = 0
     }
 }

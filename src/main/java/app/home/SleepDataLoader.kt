@@ -1,6 +1,7 @@
 package app.home
 
 import app.auth.SleepDataSyncer
+import com.example.mysleep.bean.SleepData
 import com.example.common.room.SleepDataBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,19 +23,19 @@ internal class SleepDataLoader(
             analyzeFragment?.updateDate(reportEpoch - 5 * 3_600_000L)
         }
         val context = fragment.requireContext()
-        val data = withContext(Dispatchers.IO) { context.getSleepData(folder) }
+        val data = withContext(Dispatchers.IO) {
+            app.premium2.SleepDataLoader(context, folder, null).invokeSuspend(Unit) as SleepData?
+        }
         if (data != null) {
             // Cancels any running analysis so it cannot overwrite the data about to be bound.
             fragment.analysisJob?.cancel()
-            withContext(Dispatchers.Main, SleepDataBinder(data, fragment, folder))
+            withContext(Dispatchers.Main, ReportLoader(data, fragment, folder, null) as suspend CoroutineScope.() -> Unit)
         } else {
             val syncer = SleepDataSyncer.instance
             var uploaded = false
-            if (syncer.user != null) {
-                val syncState = syncer.syncState
-                // Look in the synced files first, then in the pending uploads
-                val match = syncState.entries[syncState.currentKey]?.files?.firstOrNull { it.name.startsWith(folder) }
-                    ?: syncState.entries[syncState.currentKey]?.uploads?.keys?.firstOrNull { it.startsWith(folder) }
+            if (syncer.userRef != null) {
+                // The night is in the cloud when its report row (the uploaded zip) is stored.
+                val match = SleepDataBase.getInstance().reportDao().getApiInfo("$folder.zip")
                 // True only when a signed-in user has a synced file or a pending upload whose name
                 // starts with the folder.
                 uploaded = match != null

@@ -7,7 +7,7 @@ import android.view.View;
 
 import analytics.Analytics;
 import app.dialog.AnimatorDispatchListener;
-import app.media.model.ProductTracker;
+import app.billing.PremiumManager;
 import app.dispatch.SwitchedCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -109,7 +109,7 @@ public final class GiftClickListener implements View.OnClickListener {
                     // The click is logged and tracked before the pay screen opens, so it is
                     // counted even if the purchase is later cancelled.
                     Analytics.logEvent("subscribe_button_click_v110", new SwitchedCallback(15, giftActivity, str));
-                    ProductTracker.track(str);
+                    PremiumManager.productId = str;
                     // The subscribe location is forwarded from the bundle this activity was
                     // started with rather than a field.
                     String subscribeLocation = giftActivity.getParam().getString("subscribeLocation");

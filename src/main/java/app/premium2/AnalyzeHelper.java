@@ -2,7 +2,7 @@ package app.premium2;
 
 import android.util.Log;
 
-import app.premium.PremiumManager;
+import app.billing.PremiumManager;
 import com.example.common.room.DecibelInfo;
 import com.example.mysleep.bean.TimestampInfo;
 
@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
  * should analyze one list at a time.
  */
 public final class AnalyzeHelper {
-    public static final PremiumManager DEFAULT_HELPER = new PremiumManager();
+    public static final kotlin.Lazy DEFAULT_HELPER = PremiumManager.dispatcherLazy;
     public final List decibelList;
     public final long endTime;
     public final double avgWholeNight;
@@ -57,24 +57,24 @@ public final class AnalyzeHelper {
             while (localIt.hasNext()) {
                 DecibelInfo decibelInfo;
                 decibelInfo = (DecibelInfo) localIt.next();
-                sum += decibelInfo.decibel;
+                sum += decibelInfo.getDecibel();
             }
             double avgWholeNight = sum / this.decibelList.size();
             Iterator iter = ((Iterable)this.decibelList).iterator();
             if (!iter.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float maxDecibel = ((DecibelInfo) iter.next()).decibel;
+            float maxDecibel = ((DecibelInfo) iter.next()).getDecibel();
             while (iter.hasNext()) {
-                maxDecibel = Math.max(maxDecibel, ((DecibelInfo) iter.next()).decibel);
+                maxDecibel = Math.max(maxDecibel, ((DecibelInfo) iter.next()).getDecibel());
             }
             iter = ((Iterable)this.decibelList).iterator();
             if (!iter.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float minDecibel = ((DecibelInfo) iter.next()).decibel;
+            float minDecibel = ((DecibelInfo) iter.next()).getDecibel();
             while (iter.hasNext()) {
-                minDecibel = Math.min(minDecibel, ((DecibelInfo) iter.next()).decibel);
+                minDecibel = Math.min(minDecibel, ((DecibelInfo) iter.next()).getDecibel());
             }
             boolean b = false;
             // The flag is set only when the night spreads at least 3 dB both above and below its
@@ -131,7 +131,7 @@ public final class AnalyzeHelper {
         String message = "judgeEachStatus: avgWholeNight="+this.avgWholeNight+
                 " wholeNightAvgOverGap="+this.wholeNightAvgOverGap;
         Log.i(tag, message);
-        timestamps.add(new TimestampInfo(0, this.startTime, false, 4, null));
+        timestamps.add(new TimestampInfo(0, this.startTime, false));
         Iterator iter = this.decibelList.iterator();
         boolean hasCheckedWake = false;
         int index = 0;
@@ -141,7 +141,7 @@ public final class AnalyzeHelper {
             // Stage judging starts at the first sample with status 2. Before that, the recent
             // window works as a sliding buffer of at most windowSize samples, so pre sleep is
             // always judged against the latest samples.
-            if(!hasCheckedWake && decibelInfo.status==2){
+            if(!hasCheckedWake && decibelInfo.getStatus()==2){
                 hasCheckedWake = true;
                 this.state = 2;
             }
@@ -157,7 +157,7 @@ public final class AnalyzeHelper {
                 }
                 recentWindow.add(decibelInfo);
                 message = "judgeEachStatus:"+itemIndex+' '+recentWindow.size()+' '+pendingWindow.size();
-                message = message+' '+decibelInfo.decibel+" \u3010"+this.getStageName()+ '\u3011';
+                message = message+' '+decibelInfo.getDecibel()+" \u3010"+this.getStageName()+ '\u3011';
                 Log.i(tag, message);
             } else {
                 // The pending window fills up to windowSize. The next sample triggers a judgement,
@@ -181,27 +181,27 @@ public final class AnalyzeHelper {
                     pendingWindow.add(decibelInfo);
                 }
                 message = "judgeEachStatus:"+itemIndex+' '+recentWindow.size()+' '+pendingWindow.size();
-                message = message+' '+decibelInfo.decibel+" \u3010"+this.getStageName()+ '\u3011';
+                message = message+' '+decibelInfo.getDecibel()+" \u3010"+this.getStageName()+ '\u3011';
                 Log.i(tag, message);
             }
         }
 
-        timestamps.add(new TimestampInfo(99, this.endTime, false, 4, null));
+        timestamps.add(new TimestampInfo(99, this.endTime, false));
         int indexI = 0;
         // Any timestamp flagged maybeWake gets timingNode 1. Neighbours whose timingNode is 4 drop
         // to 3. The first and last entries have no neighbour on one side, so they are read as null
         // and skipped.
         for(int times=timestamps.size(); indexI < times; ++indexI){
-            TimestampInfo last = (TimestampInfo)kg.q_2.K0(indexI - 1, timestamps);
-            TimestampInfo currentItem = (TimestampInfo)kg.q_2.K0(indexI, timestamps);
-            TimestampInfo next = (TimestampInfo)kg.q_2.K0(indexI + 1, timestamps);
-            if(currentItem != null && currentItem.maybeWake){
-                currentItem.timingNode = 1;
-                if (last != null && last.timingNode == 4) {
-                    last.timingNode = 3;
+            TimestampInfo last = (TimestampInfo)kotlin.collections.CollectionsKt.getOrNull(timestamps, indexI - 1);
+            TimestampInfo currentItem = (TimestampInfo)kotlin.collections.CollectionsKt.getOrNull(timestamps, indexI);
+            TimestampInfo next = (TimestampInfo)kotlin.collections.CollectionsKt.getOrNull(timestamps, indexI + 1);
+            if(currentItem != null && currentItem.getMaybeWake()){
+                currentItem.setTimingNode(1);
+                if (last != null && last.getTimingNode() == 4) {
+                    last.setTimingNode(3);
                 }
-                if (next != null && next.timingNode == 4) {
-                    next.timingNode = 3;
+                if (next != null && next.getTimingNode() == 4) {
+                    next.setTimingNode(3);
                 }
             }
         }
@@ -230,7 +230,7 @@ public final class AnalyzeHelper {
             StringBuilder sb;
             while (iter.hasNext()) {
                 DecibelInfo decibelInfo = (DecibelInfo) iter.next();
-                pastDecibel += decibelInfo.decibel;
+                pastDecibel += decibelInfo.getDecibel();
             }
             // This is the plain mean of the recent window. The compared "past" value uses the
             // sample maxima when the mean rose above the previous average, the minima when it
@@ -241,7 +241,7 @@ public final class AnalyzeHelper {
                 iter = recentWindow.iterator();
                 pastDecibel = 0.0;
                 while (iter.hasNext()) {
-                    pastDecibel += ((DecibelInfo) iter.next()).max;
+                    pastDecibel += ((DecibelInfo) iter.next()).getMax();
                 }
                 lastDecibel = pastDecibel / recentWindow.size();
             } else {
@@ -250,7 +250,7 @@ public final class AnalyzeHelper {
                     pastDecibel = 0.0;
                     while (iter.hasNext()) {
                         DecibelInfo decibelInfo = (DecibelInfo) iter.next();
-                        pastDecibel += decibelInfo.min;
+                        pastDecibel += decibelInfo.getMin();
                     }
                     double pastDecibel2 = pastDecibel / recentWindow.size();
                     lastDecibel = pastDecibel2;
@@ -265,7 +265,7 @@ public final class AnalyzeHelper {
             iter = pendingWindow.iterator();
             while (iter.hasNext()) {
                 DecibelInfo decibelInfo = (DecibelInfo) iter.next();
-                curDecibel += decibelInfo.decibel;
+                curDecibel += decibelInfo.getDecibel();
             }
             double pendingDecibel = curDecibel / pendingWindow.size();
             double currentDecibel2 = pendingDecibel;
@@ -275,14 +275,14 @@ public final class AnalyzeHelper {
                 iter = pendingWindow.iterator();
                 curDecibel = 0.0;
                 while (iter.hasNext()) {
-                    curDecibel += ((DecibelInfo) iter.next()).max;
+                    curDecibel += ((DecibelInfo) iter.next()).getMax();
                 }
                 currentDecibel2 = curDecibel / pendingWindow.size();
             } else if(pendingDecibel < this.lastAvgDecibel){
                 iter = pendingWindow.iterator();
                 curDecibel = 0.0;
                 while (iter.hasNext()) {
-                    curDecibel += ((DecibelInfo) iter.next()).min;
+                    curDecibel += ((DecibelInfo) iter.next()).getMin();
                 }
                 currentDecibel2 = curDecibel / pendingWindow.size();
             }
@@ -294,7 +294,7 @@ public final class AnalyzeHelper {
             Object abnormalItem = null;
             while (iterator.hasNext()) {
                 item = (DecibelInfo) iterator.next();
-                int itemStatus = item.status;
+                int itemStatus = item.getStatus();
                 // A sample whose status is outside 2, 3 and 4, or whose level is above
                 // loudDecibelLimit, marks the timestamp maybeWake.
                 if (itemStatus != 2 && itemStatus != 3 && itemStatus != 4) {
@@ -308,7 +308,7 @@ public final class AnalyzeHelper {
                 if (!pendingWindow.isEmpty()) {
                     Iterator loudIter = pendingWindow.iterator();
                     while(loudIter.hasNext()) {
-                        if (((DecibelInfo) loudIter.next()).decibel > loudDecibelLimit) {
+                        if (((DecibelInfo) loudIter.next()).getDecibel() > loudDecibelLimit) {
                             hasLoud = true;
                             break;
                         }
@@ -324,7 +324,7 @@ public final class AnalyzeHelper {
             boolean allQuiet = true;
             Iterator quietIter = pendingWindow.iterator();
             while (quietIter.hasNext()) {
-                if (((DecibelInfo) quietIter.next()).decibel > this.quietDecibelLimit) {
+                if (((DecibelInfo) quietIter.next()).getDecibel() > this.quietDecibelLimit) {
                     allQuiet = false;
                     break;
                 }
@@ -335,16 +335,16 @@ public final class AnalyzeHelper {
             // passes with either gap.
             if (allQuiet && lastDecibel - currentDecibel2 >= lightGap) {
                 // Each timestamp is stamped with the first sample of the pending window.
-                timestamps.add(new TimestampInfo(3, ((DecibelInfo) kg.q_2.H0(pendingWindow)).timestamp, maybeWake));
+                timestamps.add(new TimestampInfo(3, ((DecibelInfo) kotlin.collections.CollectionsKt.first(pendingWindow)).getTimestamp(), maybeWake));
                 this.state = 3;
                 // Light sleep judges over 10-sample windows from the next window on.
                 this.windowSize = lightWindowSize;
                 sb = new StringBuilder("judgeWake2Light:result LIGHT ");
             } else {
-                timestamps.add(new TimestampInfo(2, ((DecibelInfo) kg.q_2.H0(pendingWindow)).timestamp, maybeWake));
+                timestamps.add(new TimestampInfo(2, ((DecibelInfo) kotlin.collections.CollectionsKt.first(pendingWindow)).getTimestamp(), maybeWake));
                 sb = new StringBuilder("judgeWake2Light:result false ");
             }
-            sb.append(index).append(' ').append(((DecibelInfo) kg.q_2.H0(pendingWindow)).decibel)
+            sb.append(index).append(' ').append(((DecibelInfo) kotlin.collections.CollectionsKt.first(pendingWindow)).getDecibel())
                     .append(" pastDecibel=").append(lastDecibel).append(" curDecibel=").append(currentDecibel2);
             Log.i(tag, sb.toString());
         } else if(state==3){ //judgeLight2Next
@@ -352,7 +352,7 @@ public final class AnalyzeHelper {
             iter = recentWindow.iterator();
             while (iter.hasNext()) {
                 DecibelInfo decibelInfo = (DecibelInfo) iter.next();
-                pastDecibel += decibelInfo.decibel;
+                pastDecibel += decibelInfo.getDecibel();
             }
             double currentDecibel = pastDecibel / recentWindow.size();
             double lastDecibel = currentDecibel;
@@ -360,7 +360,7 @@ public final class AnalyzeHelper {
                 iter = recentWindow.iterator();
                 pastDecibel = 0.0;
                 while (iter.hasNext()) {
-                    pastDecibel += ((DecibelInfo) iter.next()).max;
+                    pastDecibel += ((DecibelInfo) iter.next()).getMax();
                 }
                 lastDecibel = pastDecibel / recentWindow.size();
             } else if(currentDecibel < this.lastAvgDecibel){
@@ -368,7 +368,7 @@ public final class AnalyzeHelper {
                 pastDecibel = 0.0;
                 while (iter.hasNext()) {
                     DecibelInfo decibelInfo = (DecibelInfo) iter.next();
-                    pastDecibel += decibelInfo.min;
+                    pastDecibel += decibelInfo.getMin();
                 }
                 lastDecibel = pastDecibel / recentWindow.size();
             }
@@ -377,7 +377,7 @@ public final class AnalyzeHelper {
             iter = pendingWindow.iterator();
             while (iter.hasNext()) {
                 DecibelInfo decibelInfo = (DecibelInfo) iter.next();
-                curDecibel += decibelInfo.decibel;
+                curDecibel += decibelInfo.getDecibel();
             }
             double pendingDecibel = curDecibel / pendingWindow.size();
             double currentDecibel2 = pendingDecibel;
@@ -385,14 +385,14 @@ public final class AnalyzeHelper {
                 iter = pendingWindow.iterator();
                 curDecibel = 0.0;
                 while (iter.hasNext()) {
-                    curDecibel += ((DecibelInfo) iter.next()).max;
+                    curDecibel += ((DecibelInfo) iter.next()).getMax();
                 }
                 currentDecibel2 = curDecibel / pendingWindow.size();
             } else if(pendingDecibel < this.lastAvgDecibel){
                 iter = pendingWindow.iterator();
                 curDecibel = 0.0;
                 while (iter.hasNext()) {
-                    curDecibel += ((DecibelInfo) iter.next()).min;
+                    curDecibel += ((DecibelInfo) iter.next()).getMin();
                 }
                 currentDecibel2 = curDecibel / pendingWindow.size();
             }
@@ -408,13 +408,13 @@ public final class AnalyzeHelper {
                 Object element = iterator.next();
                 int nextIndex = itemIndex + 1;
                 if (itemIndex < 0) {
-                    wf.h_2.j0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 DecibelInfo decibelInfo = (DecibelInfo)element;
-                int itemStatus = decibelInfo.status;
-                if ((itemStatus != 2 && itemStatus != 3 && itemStatus != 4) || decibelInfo.decibel > loudDecibelLimit) {
+                int itemStatus = decibelInfo.getStatus();
+                if ((itemStatus != 2 && itemStatus != 3 && itemStatus != 4) || decibelInfo.getDecibel() > loudDecibelLimit) {
                     if (itemIndex < 5) {
                         maybeWake = true;
                     } else {
@@ -430,41 +430,41 @@ public final class AnalyzeHelper {
             // Without it, deep sleep is measured against the recent window. In both cases the drop
             // must be at least deepGap.
             if (wholeNightAvgOverGap && this.avgWholeNight - currentDecibel2 >= this.deepGap) {
-                timestamps.add(new TimestampInfo(4, ((DecibelInfo)kg.q_2.H0(pendingWindow)).timestamp, maybeWake));
+                timestamps.add(new TimestampInfo(4, ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getTimestamp(), maybeWake));
                 this.state = 4;
                 this.windowSize = deepWindowSize;
-                message = "judgeLight2Next:result DEEP"+" "+index+" "+((DecibelInfo)kg.q_2.H0(pendingWindow)).decibel+
+                message = "judgeLight2Next:result DEEP"+" "+index+" "+((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getDecibel()+
                         " pastDecibel="+lastDecibel+" curDecibel="+currentDecibel2;
             } else if (!wholeNightAvgOverGap && lastDecibel - currentDecibel2 >= this.deepGap) {
-                timestamps.add(new TimestampInfo(4, ((DecibelInfo)kg.q_2.H0(pendingWindow)).timestamp, maybeWake));
+                timestamps.add(new TimestampInfo(4, ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getTimestamp(), maybeWake));
                 this.state = 4;
                 this.windowSize = deepWindowSize;
                 message = (new StringBuilder("judgeLight2Next:result DEEP")).append(' ').append(index).append(' ')
-                        .append(((DecibelInfo)kg.q_2.H0(pendingWindow)).decibel).append(" pastDecibel=")
+                        .append(((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getDecibel()).append(" pastDecibel=")
                         .append(lastDecibel).append(" curDecibel=").append(currentDecibel2).toString();
             } else if (currentDecibel2 - lastDecibel >= this.wakeGap) {
-                timestamps.add(new TimestampInfo(2, ((DecibelInfo)kg.q_2.H0(pendingWindow)).timestamp, maybeWake));
+                timestamps.add(new TimestampInfo(2, ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getTimestamp(), maybeWake));
                 this.state = 2;
                 this.windowSize = this.wakeWindowSize;
-                message = "judgeLight2Next:result WAKE" + " " + index + ' ' + ((DecibelInfo)kg.q_2.H0(pendingWindow)).decibel +
+                message = "judgeLight2Next:result WAKE" + " " + index + ' ' + ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getDecibel() +
                         " pastDecibel=" + lastDecibel + " curDecibel=" + currentDecibel2;
             } else {
-                timestamps.add(new TimestampInfo(3, ((DecibelInfo)kg.q_2.H0(pendingWindow)).timestamp, maybeWake));
-                message = "judgeLight2Next:result false" + " " + index + ' ' + ((DecibelInfo)kg.q_2.H0(pendingWindow)).decibel +
+                timestamps.add(new TimestampInfo(3, ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getTimestamp(), maybeWake));
+                message = "judgeLight2Next:result false" + " " + index + ' ' + ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getDecibel() +
                         " pastDecibel="+lastDecibel+" curDecibel="+currentDecibel2;
             }
             Log.i(tag, message);
             // The extra timestamp exists only when the window has at least 7 samples. It carries
             // the state chosen above.
-            DecibelInfo lastDI = (DecibelInfo)kg.q_2.K0(6, pendingWindow);
+            DecibelInfo lastDI = (DecibelInfo)kotlin.collections.CollectionsKt.getOrNull(pendingWindow, 6);
             if(lastDI != null){
-                timestamps.add(new TimestampInfo(this.state,lastDI.timestamp, laterMaybeWake));
+                timestamps.add(new TimestampInfo(this.state,lastDI.getTimestamp(), laterMaybeWake));
             }
         } else if(state==4){ //judgeDeep2Next
             double pastDecibel = 0.0;
             iter = recentWindow.iterator();
             while(iter.hasNext()){
-                pastDecibel += ((DecibelInfo) iter.next()).decibel;
+                pastDecibel += ((DecibelInfo) iter.next()).getDecibel();
             }
             double currentDecibel = pastDecibel / recentWindow.size();
             double lastDecibel = currentDecibel;
@@ -472,14 +472,14 @@ public final class AnalyzeHelper {
                 iter = recentWindow.iterator();
                 pastDecibel = 0.0;
                 while(iter.hasNext()){
-                    pastDecibel += ((DecibelInfo) iter.next()).max;
+                    pastDecibel += ((DecibelInfo) iter.next()).getMax();
                 }
                 lastDecibel = pastDecibel / recentWindow.size();
             } else if(currentDecibel < this.lastAvgDecibel){
                 iter = recentWindow.iterator();
                 pastDecibel = 0.0;
                 while(iter.hasNext()){
-                    pastDecibel += ((DecibelInfo) iter.next()).min;
+                    pastDecibel += ((DecibelInfo) iter.next()).getMin();
                 }
                 lastDecibel = pastDecibel / recentWindow.size();
             }
@@ -490,21 +490,21 @@ public final class AnalyzeHelper {
             iter = pendingWindow.iterator();
             while(iter.hasNext()){
                 DecibelInfo decibelInfo = (DecibelInfo) iter.next();
-                curDecibel += decibelInfo.decibel;
+                curDecibel += decibelInfo.getDecibel();
             }
             currentDecibel2 = curDecibel / pendingWindow.size();
             if(currentDecibel2 > this.lastAvgDecibel){
                 iter = pendingWindow.iterator();
                 curDecibel = 0.0;
                 while(iter.hasNext()){
-                    curDecibel += ((DecibelInfo) iter.next()).max;
+                    curDecibel += ((DecibelInfo) iter.next()).getMax();
                 }
                 currentDecibel2 = curDecibel / pendingWindow.size();
             } else if(currentDecibel2 < this.lastAvgDecibel){
                 iter = pendingWindow.iterator();
                 curDecibel = 0.0;
                 while(iter.hasNext()){
-                    curDecibel += ((DecibelInfo) iter.next()).min;
+                    curDecibel += ((DecibelInfo) iter.next()).getMin();
                 }
                 currentDecibel2 = curDecibel / pendingWindow.size();
             }
@@ -517,7 +517,7 @@ public final class AnalyzeHelper {
             Object abnormalItem = null;
             while (iterator.hasNext()) {
                 item = (DecibelInfo)iterator.next();
-                int itemStatus = item.status;
+                int itemStatus = item.getStatus();
                 if (itemStatus != 2 && itemStatus != 3 && itemStatus != 4) {
                     abnormalItem = item;
                     break;
@@ -529,7 +529,7 @@ public final class AnalyzeHelper {
                 if (!pendingWindow.isEmpty()) {
                     Iterator loudIter = pendingWindow.iterator();
                     while (loudIter.hasNext()) {
-                        if (((DecibelInfo) loudIter.next()).decibel > loudDecibelLimit) {
+                        if (((DecibelInfo) loudIter.next()).getDecibel() > loudDecibelLimit) {
                             hasLoud = true;
                             break;
                         }
@@ -544,14 +544,14 @@ public final class AnalyzeHelper {
             // A rise of at least 3 dB in deep sleep moves back to light sleep. Deep sleep has no
             // direct path to wake.
             if (currentDecibel2 - lastDecibel >= this.deepToNextGap) {
-                timestamps.add(new TimestampInfo(3, ((DecibelInfo)kg.q_2.H0(pendingWindow)).timestamp, maybeWake));
+                timestamps.add(new TimestampInfo(3, ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getTimestamp(), maybeWake));
                 this.state = 3;
                 this.windowSize = lightWindowSize;
-                message = "judgeDeep2Next:result LIGHT " + index + ' ' + ((DecibelInfo)kg.q_2.H0(pendingWindow)).decibel +
+                message = "judgeDeep2Next:result LIGHT " + index + ' ' + ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getDecibel() +
                         " pastDecibel=" + lastDecibel + " curDecibel=" + currentDecibel2;
             } else {
-                timestamps.add(new TimestampInfo(4, ((DecibelInfo)kg.q_2.H0(pendingWindow)).timestamp, maybeWake));
-                message = "judgeDeep2Next:result false " + index + ' ' + ((DecibelInfo)kg.q_2.H0(pendingWindow)).decibel +
+                timestamps.add(new TimestampInfo(4, ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getTimestamp(), maybeWake));
+                message = "judgeDeep2Next:result false " + index + ' ' + ((DecibelInfo)kotlin.collections.CollectionsKt.first(pendingWindow)).getDecibel() +
                         " pastDecibel=" + lastDecibel + " curDecibel=" + currentDecibel2;
             }
             Log.i(tag, message);

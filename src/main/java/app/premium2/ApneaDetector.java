@@ -33,13 +33,13 @@ public final class ApneaDetector {
     public final long maxGapMillis = 300000L;
     public final ArrayList<ApneaInfo> apneaList = new ArrayList<>();
     public final ArrayList<Pair<Long, Double>> snoreBuffer = new ArrayList<>();
-    public final kg.a0_2 timestamps;
+    public final List<TimestampInfo> timestamps;
 
     public ApneaDetector(final File parentFolder, ArrayList<TimestampInfo> originList) {
         Intrinsics.checkNotNullParameter(parentFolder, "parentFolder");
         Intrinsics.checkNotNullParameter(originList, "originList");
         this.folder = parentFolder;
-        this.timestamps = new kg.a0_2(originList);
+        this.timestamps = kotlin.collections.CollectionsKt.asReversed(originList);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ApneaDetector {
             while ((textLine = reader.readLine()) != null) {
                 // Each line is split on commas into at most 6 parts; lines with fewer than 3
                 // fields are skipped.
-                final List dataList = jj.n_2.F0(textLine, new String[]{","}, 0, 6);
+                final List dataList = kotlin.text.StringsKt.split(textLine, new String[]{","}, false, 0);
                 if (dataList.size() >= 3) {
                     judgeDecibel((String) dataList.get(0), (String) dataList.get(1), (String) dataList.get(2));
                 }
@@ -95,7 +95,7 @@ public final class ApneaDetector {
         final Iterator iterator = this.timestamps.iterator();
         while (iterator.hasNext()) {
             final TimestampInfo item = (TimestampInfo) iterator.next();
-            if (item.timestamp < time) {
+            if (item.getTimestamp() < time) {
                 timestampInfo = item;
                 break;
             }
@@ -104,7 +104,7 @@ public final class ApneaDetector {
             return;
         }
         // nodes 3 and 4 are sleep nodes
-        if (timestampInfo.timingNode == 3 || timestampInfo.timingNode == 4) {
+        if (timestampInfo.getTimingNode() == 3 || timestampInfo.getTimingNode() == 4) {
             // A window only starts on a snoring sample; other samples are ignored while the buffer
             // is empty.
             if (snoreBuffer.isEmpty()) {
@@ -116,7 +116,7 @@ public final class ApneaDetector {
                 return;
             }
             if (type.intValue() == 2) {
-                final Pair<Long, Double> firstItem = (Pair<Long, Double>) kg.q_2.J0(snoreBuffer);
+                final Pair<Long, Double> firstItem = (Pair<Long, Double>) kotlin.collections.CollectionsKt.first(snoreBuffer);
                 if (firstItem == null) {
                     return;
                 }
@@ -137,7 +137,7 @@ public final class ApneaDetector {
                         if (pair.getFirst().longValue() != firstItem.getFirst().longValue()
                                 && firstItem.getSecond() - pair.getSecond() > threshold) {
                             if (++over < 0) {
-                                wf.h_2.i0();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -165,7 +165,7 @@ public final class ApneaDetector {
                 }
             } else {
                 // check max gap
-                final Pair<Long, Double> firstItem = (Pair<Long, Double>) kg.q_2.J0(snoreBuffer);
+                final Pair<Long, Double> firstItem = (Pair<Long, Double>) kotlin.collections.CollectionsKt.first(snoreBuffer);
                 // A non-snore sample more than 5 minutes after the window start discards the
                 // window.
                 if (time - (firstItem != null ? firstItem.getFirst() : 0) > maxGapMillis) {
@@ -174,14 +174,14 @@ public final class ApneaDetector {
                     return;
                 }
                 // check gap to the last item
-                final Pair<Long, Double> lastItemGap = (Pair<Long, Double>) kg.q_2.P0(snoreBuffer);
+                final Pair<Long, Double> lastItemGap = (Pair<Long, Double>) kotlin.collections.CollectionsKt.last(snoreBuffer);
                 final long gap = time - lastItemGap.getFirst();
                 // Non-snore samples extend the window only while each arrives within 4.5 s of the
                 // previous one. A longer gap discards the window.
                 if (gap < 4500) {
                     snoreBuffer.add(new Pair<>(time, decibel));
                 } else {
-                    Log.i(tag, "judgeDecibel: gap=" + gap + " over 4500 clear last=" + ((Pair<Long, Double>) kg.q_2.P0(snoreBuffer)).getFirst() + " decibel=" + decibel + " timestamp=" + time);
+                    Log.i(tag, "judgeDecibel: gap=" + gap + " over 4500 clear last=" + ((Pair<Long, Double>) kotlin.collections.CollectionsKt.last(snoreBuffer)).getFirst() + " decibel=" + decibel + " timestamp=" + time);
                     snoreBuffer.clear();
                 }
             }

@@ -29,13 +29,13 @@ public final class DialogReshowListener implements DialogInterface.OnDismissList
             case 1:
                 BannerView countdownLogic2 = this.owner;
                 Intrinsics.checkNotNullParameter(countdownLogic2, "this$0");
-                countdownLogic2.getDialog().show();
+                countdownLogic2.getPlayer().show();
                 break;
 
             default:
                 BannerView countdownLogic = this.owner;
                 Intrinsics.checkNotNullParameter(countdownLogic, "this$0");
-                countdownLogic.getDialog().show();
+                countdownLogic.getPlayer().show();
                 break;
         }
     }

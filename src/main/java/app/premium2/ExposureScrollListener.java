@@ -1,5 +1,11 @@
 package app.premium2;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
@@ -23,7 +29,7 @@ public final class ExposureScrollListener extends RecyclerView.OnScrollListener 
     public final Rect visibleRect;
     public final int[] locationBuffer;
 
-    public lj.v1_2 exposureJob;
+    public Job exposureJob;
     public final long minIntervalMs;
     public final String logTag;
     public final float exposureThreshold;
@@ -111,15 +117,15 @@ public final class ExposureScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 取消之前的曝光检测任务
-        lj.m1_2 existingJob = exposureJob;
+        Job existingJob = exposureJob;
         if (existingJob != null) {
             // Cancelling the previous job keeps at most one exposure check running.
-            existingJob.d(null);
+            existingJob.cancel(null);
         }
 
-        rj.c_2 coroutineContext = lj.j0_2.b;
-        ExposureCheckBlock coroutineBlock = new ExposureCheckBlock(this, recyclerView, null);
-        lj.v1_2 newExposureJob = wg.h_2.Q(this.scope, coroutineContext, 0, coroutineBlock, 2);
+        CoroutineContext coroutineContext = Dispatchers.getMain();
+        Job newExposureJob = BuildersKt.launch(this.scope, coroutineContext, CoroutineStart.DEFAULT,
+                (s, c) -> ExposureCheckKt.checkExposure(this, recyclerView, c));
         exposureJob = newExposureJob;
     }
 }

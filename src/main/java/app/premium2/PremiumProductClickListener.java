@@ -106,7 +106,7 @@ public final class PremiumProductClickListener implements View.OnClickListener {
         boolean b3;
         // The sub-button shows only when the remote flag is on and the chosen subtitle is not
         // blank; either failing hides it with GONE, so it takes no space.
-        if (!RemoteConfigManager.openSubButtonEnabled || !((!kotlin.text.StringsKt.isBlank(b.tvSubBtn.getText())))) {
+        if (!RemoteConfigManager.Companion.getOpenSubButtonEnabled() || !((!kotlin.text.StringsKt.isBlank(b.tvSubBtn.getText())))) {
             b3 = false;
         } else {
             b3 = true;

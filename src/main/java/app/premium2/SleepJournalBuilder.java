@@ -13,12 +13,10 @@ import com.example.mysleep.bean.SoundInfo;
 import com.example.mysleep.bean.TimestampInfo;
 import com.example.mysleep.ui.guide.GuideActivity;
 
-import billing.BillingManager;
-import binding.BindingUtils;
 import ui.sleep.IndexedTimestamp;
 import app.home.AppContext;
 import app.config.AudioFilterPredicate;
-import helper.PremiumHelper;
+import app.util.PremiumHelper;
 import kotlin.math.MathKt;
 import app.billing.PremiumManager;
 import app.sleep2.DreamRecord;
@@ -40,10 +38,10 @@ import app.sleep2.SleepStatusPercent;
 import app.sleep2.SleepTips;
 import app.sleep2.WakeMood;
 import sorting.ReportComparator;
+import app.coroutines.ComponentFactory;
 import app.noise.CategoryMatchComparator;
 import app.noise.CategoryTieBreakComparator;
 import app.noise.ChainedComparator;
-import timeformat.TimeFormatFactory;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -58,12 +56,11 @@ import java.util.NoSuchElementException;
 
 public abstract class SleepJournalBuilder {
     public static final kotlin.Lazy dateFormat;
-    public static final bh.i_2 sleepWindow;
+    public static final kotlin.ranges.LongRange sleepWindow;
 
     static {
-        TimeFormatFactory formatFactory = TimeFormatFactory.INSTANCE;
-        dateFormat = kotlin.LazyKt.lazy(formatFactory);
-        sleepWindow = new bh.i_2(25200000L, 32400000L);
+        dateFormat = kotlin.LazyKt.lazy(ComponentFactory.dateFormatFactory);
+        sleepWindow = new kotlin.ranges.LongRange(25200000L, 32400000L);
     }
 
 
@@ -80,18 +77,18 @@ public abstract class SleepJournalBuilder {
         String savedTypes = AppContext.getString("SAVE_AUDIO_TYPE", "0,1,2,3,4,5,6,7,8,9");
         // The split keeps empty pieces. These are dropped just below, together with type 8, so
         // noise is never offered as its own category.
-        Iterable parts = (Iterable) jj.n_2.F0(savedTypes, new String[]{","}, 0, 6);
+        Iterable parts = (Iterable) kotlin.text.StringsKt.split(savedTypes, new String[]{","}, false, 0);
         Collection enabledParts = new ArrayList();
         for (Object element : parts) {
             String part = (String) element;
-            if (!jj.n_2.q0(part) && !kotlin.jvm.internal.Intrinsics.areEqual(part, "8")) {
+            if (!kotlin.text.StringsKt.isBlank(part) && !kotlin.jvm.internal.Intrinsics.areEqual(part, "8")) {
                 enabledParts.add(element);
             }
         }
         ArrayList<Integer> typeIds = new ArrayList<>();
         for (Object element : enabledParts) {
             // Entries that do not parse as integers are skipped and do not cause a failure.
-            Integer intOrNull = jj.l_2.d0((String) element);
+            Integer intOrNull = kotlin.text.StringsKt.toIntOrNull((String) element);
             if (intOrNull != null) {
                 typeIds.add(intOrNull);
             }
@@ -105,10 +102,9 @@ public abstract class SleepJournalBuilder {
             boolean expired = false;
             if (!isDemo) {
                 long elapsed = System.currentTimeMillis() - beginTime;
-                int durationInit = kj.a_2.d;
                 // Reports older than 30 days get the over-30 tip in place of any sound lists. Demo
                 // reports never expire.
-                if (elapsed > kj.a_2.a(if_.a_2.e0(30, kj.c_2.DAYS))) {
+                if (elapsed > java.util.concurrent.TimeUnit.DAYS.toMillis(30)) {
                     expired = true;
                 }
             }
@@ -153,11 +149,11 @@ public abstract class SleepJournalBuilder {
                     for (Map.Entry<Integer, Integer> entry : weights.entrySet()) {
                         pairs.add(new kotlin.Pair(entry.getKey(), entry.getValue()));
                     }
-                    Iterable topPairs = (Iterable) kg.q_2.e1((Iterable) kg.q_2.d1(pairs, new ReportComparator(4)), 3);
-                    typeIds = new ArrayList<>(kg.n_2.p0(topPairs));
+                    Iterable topPairs = (Iterable) kotlin.collections.CollectionsKt.take((Iterable) kotlin.collections.CollectionsKt.sortedWith(pairs, new ReportComparator(4)), 3);
+                    typeIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(topPairs, 10));
                     for (Object element : topPairs) {
                         kotlin.Pair pair = (kotlin.Pair) element;
-                        typeIds.add(Integer.valueOf(((Number) pair.a).intValue()));
+                        typeIds.add(Integer.valueOf(((Number) pair.getFirst()).intValue()));
                     }
                 }
                 // Unlocked reports show up to 10 sounds per category and locked reports up to 3.
@@ -182,14 +178,14 @@ public abstract class SleepJournalBuilder {
                     }
                     CategoryMatchComparator categoryMatchComparator = new CategoryMatchComparator(categoryId);
                     CategoryTieBreakComparator compareBy = new CategoryTieBreakComparator(categoryMatchComparator, categoryId);
-                    List sorted = kg.q_2.d1(matching, new ChainedComparator(compareBy, 0));
+                    List sorted = kotlin.collections.CollectionsKt.sortedWith(matching, new ChainedComparator(compareBy, 0));
                     // total is counted before the cut to the limit, so each item carries the full
                     // count of matching sounds.
                     int total = sorted.size();
-                    Iterable shown = (Iterable) kg.q_2.d1((Iterable) kg.q_2.e1((Iterable) sorted, limit), new ReportComparator(5));
-                    ArrayList sounds = new ArrayList(kg.n_2.p0(shown));
+                    Iterable shown = (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) kotlin.collections.CollectionsKt.take((Iterable) sorted, limit), new ReportComparator(5));
+                    ArrayList sounds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shown, 10));
                     for (Object element : shown) {
-                        sounds.add(if_.a_2.i0((SoundInfo) element, false, total, Integer.valueOf(categoryId)));
+                        sounds.add(toSleepSound((SoundInfo) element, false, total, Integer.valueOf(categoryId)));
                     }
                     // Categories with no matching quiet sound are left out, not shown empty.
                     if (sounds.isEmpty()) {
@@ -262,11 +258,11 @@ public abstract class SleepJournalBuilder {
         }
         // enabled types
         String raw = AppContext.getString("SAVE_AUDIO_TYPE", "0,1,2,3,4,5,6,7,8,9");
-        Iterable parts = (Iterable) jj.n_2.F0(raw, new String[]{","}, 0, 6);
+        Iterable parts = (Iterable) kotlin.text.StringsKt.split(raw, new String[]{","}, false, 0);
         Collection<String> enabledFiltered = new ArrayList<>();
         for (Object o : parts) {
             String p = (String) o;
-            if (jj.n_2.q0(p)) continue;
+            if (kotlin.text.StringsKt.isBlank(p)) continue;
             if (kotlin.jvm.internal.Intrinsics.areEqual(p, "8")) continue;
             enabledFiltered.add(p);
         }
@@ -275,12 +271,12 @@ public abstract class SleepJournalBuilder {
         // 1) snoring (category 2) quiet sounds, sorted
         Collection<SoundInfo> snoreList = new ArrayList<>();
         for (SoundInfo s : quiet) if (s.getDistinctCategories().contains(2)) snoreList.add(s);
-        ArrayList<SoundInfo> snoring = kg.q_2.k1((Collection) kg.q_2.d1(snoreList, new ChainedComparator(new CategoryTieBreakComparator(new CategoryMatchComparator(2), 2), 0)));
+        ArrayList<SoundInfo> snoring = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(snoreList, new ChainedComparator(new CategoryTieBreakComparator(new CategoryMatchComparator(2), 2), 0)));
 
         // 2) sleep talk (category 0)
         Collection<SoundInfo> talkList = new ArrayList<>();
         for (SoundInfo s : quiet) if (s.getDistinctCategories().contains(0)) talkList.add(s);
-        ArrayList<SoundInfo> talking = kg.q_2.k1((Collection) kg.q_2.d1(talkList, new ChainedComparator(new CategoryTieBreakComparator(new CategoryMatchComparator(0), 0), 0)));
+        ArrayList<SoundInfo> talking = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(talkList, new ChainedComparator(new CategoryTieBreakComparator(new CategoryMatchComparator(0), 0), 0)));
 
         // 3) other sounds (no snoring, talk or noise category, and at least one enabled category)
         Collection<SoundInfo> otherList = new ArrayList<>();
@@ -298,19 +294,19 @@ public abstract class SleepJournalBuilder {
                 if (enabled) otherList.add(s);
             }
         }
-        ArrayList<SoundInfo> others = kg.q_2.k1((Collection) kg.q_2.d1(otherList, new ChainedComparator(new ReportComparator(6), 1)));
+        ArrayList<SoundInfo> others = new ArrayList<>(kotlin.collections.CollectionsKt.sortedWith(otherList, new ChainedComparator(new ReportComparator(6), 1)));
 
         // Merge into out, keeping paths unique
         ArrayList<SoundInfo> out = new ArrayList<>();
         // Snoring fills at most two slots first, and the later merge steps compare sounds by path
         // so that no recording is picked twice.
-        out.addAll((Collection) kg.q_2.e1(snoring, 2));
+        out.addAll((Collection) kotlin.collections.CollectionsKt.take(snoring, 2));
 
         int talkMissing = 0;
         for (SoundInfo item : talking) {
             boolean found = false;
             if (!out.isEmpty()) {
-                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.path, item.path)) { found = true; break; }
+                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.getPath(), item.getPath())) { found = true; break; }
             }
             if (!found) talkMissing++;
         }
@@ -318,32 +314,32 @@ public abstract class SleepJournalBuilder {
         for (SoundInfo item : others) {
             boolean found = false;
             if (!out.isEmpty()) {
-                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.path, item.path)) { found = true; break; }
+                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.getPath(), item.getPath())) { found = true; break; }
             }
             if (!found) otherMissing++;
         }
         // When three sounds are already taken and any talk or other sound still has no slot, the
         // last pick is dropped to make room for another type.
         if (out.size() == 3 && talkMissing + otherMissing > 0) {
-            out.remove(wf.h_2.u(out));
+            out.remove(kotlin.collections.CollectionsKt.getLastIndex(out));
         }
         talking.removeIf(new AudioFilterPredicate(4, new SoundDuplicateFilter(0, out)));
         others.removeIf(new AudioFilterPredicate(5, new SoundDuplicateFilter(1, out)));
-        out.addAll((Collection) kg.q_2.e1(talking, 2));
+        out.addAll((Collection) kotlin.collections.CollectionsKt.take(talking, 2));
 
         // The result is cut back to three by removing from the end, so earlier picks such as
         // snoring survive.
         if (out.size() > 3) {
             int removeTimes = out.size() - 3;
             for (int i = 0; i < removeTimes; i++) {
-                kg.p_2.x0(out);
+                kotlin.collections.CollectionsKt.removeLast(out);
             }
         }
         int otherMissing2 = 0;
         for (SoundInfo item : others) {
             boolean found = false;
             if (!out.isEmpty()) {
-                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.path, item.path)) { found = true; break; }
+                for (SoundInfo it : out) if (kotlin.jvm.internal.Intrinsics.areEqual(it.getPath(), item.getPath())) { found = true; break; }
             }
             if (!found) otherMissing2++;
         }
@@ -375,14 +371,14 @@ public abstract class SleepJournalBuilder {
         // from the other sounds, keeping the result to three types at most.
         if (singleType) {
             if (out.size() == 3) {
-                out.remove(wf.h_2.u(out));
+                out.remove(kotlin.collections.CollectionsKt.getLastIndex(out));
             }
             others.removeIf(new AudioFilterPredicate(6, new SoundDuplicateFilter(2, out)));
-            out.addAll((Collection) kg.q_2.e1(others, 3));
+            out.addAll((Collection) kotlin.collections.CollectionsKt.take(others, 3));
             if (out.size() > 3) {
                 int removeTimes = out.size() - 3;
                 for (int i = 0; i < removeTimes; i++) {
-                    kg.p_2.x0(out);
+                    kotlin.collections.CollectionsKt.removeLast(out);
                 }
             }
         }
@@ -397,15 +393,15 @@ public abstract class SleepJournalBuilder {
     public static List buildBarNodes(List<TimestampInfo> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "timestampList");
         if (list.isEmpty()) {
-            return kg.s_2.a;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         List tmiItems = new ArrayList();
-        TimestampInfo firstTi = (TimestampInfo) kg.q_2.H0(list);
-        int firstNode = normalizeSoundType(firstTi.timingNode);
-        IndexedTimestamp currentTmi = new IndexedTimestamp(firstNode, firstTi.timestamp);
+        TimestampInfo firstTi = (TimestampInfo) kotlin.collections.CollectionsKt.first(list);
+        int firstNode = normalizeSoundType(firstTi.getTimingNode());
+        IndexedTimestamp currentTmi = new IndexedTimestamp(firstNode, firstTi.getTimestamp());
         for (TimestampInfo item : list) {
-            int infoNode = normalizeSoundType(item.timingNode);
-            StringBuilder stringBuilder = BindingUtils.joinToBuilder("infoNode:", infoNode, " item.node=");
+            int infoNode = normalizeSoundType(item.getTimingNode());
+            StringBuilder stringBuilder = new StringBuilder("infoNode:").append(infoNode).append(" item.node=");
             int currentNode = currentTmi.index;
             stringBuilder.append(currentNode);
             stringBuilder.append(' ');
@@ -413,14 +409,14 @@ public abstract class SleepJournalBuilder {
             if (infoNode != currentNode) {
                 // A span is closed only when the node changes. Repeats of the same node stretch
                 // the current span and add no entry.
-                currentTmi.elapsedTime = item.timestamp;
+                currentTmi.elapsedTime = item.getTimestamp();
                 tmiItems.add(currentTmi);
-                currentTmi = new IndexedTimestamp(infoNode, item.timestamp);
+                currentTmi = new IndexedTimestamp(infoNode, item.getTimestamp());
             }
         }
         // The final span has no successor, so it ends at the last timestamp. A span that begins at
         // the last timestamp therefore has zero length.
-        currentTmi.elapsedTime = ((TimestampInfo) kg.q_2.P0(list)).timestamp;
+        currentTmi.elapsedTime = ((TimestampInfo) kotlin.collections.CollectionsKt.last(list)).getTimestamp();
         tmiItems.add(currentTmi);
         return tmiItems;
     }
@@ -533,18 +529,18 @@ public abstract class SleepJournalBuilder {
         // 54,000,000 ms) it scores 0, and inside sleepWindow (7 to 9 hours) it scores the full 55.
         if (totalSleepDuration > 54000000L || totalSleepDuration < 3600000L) {
             lightDeepScore = 0;
-        } else if (sleepWindow.h(totalSleepDuration)) {
+        } else if (sleepWindow.contains(totalSleepDuration)) {
             lightDeepScore = 55;
         } else {
-            if (sleepWindow.a > totalSleepDuration) {
+            if (sleepWindow.getFirst() > totalSleepDuration) {
                 // Below the window the score climbs from 0 at 1 hour to 55 at 7 hours. For
                 // example, 4 hours gives (14,400,000 - 3,600,000) / 21,600,000 * 55 = 27.5, which
                 // rounds to 28.
-                lightDeepScore = MathKt.roundToInt((float) (totalSleepDuration - 3600000L) / (sleepWindow.a - 3600000L) * 55);
+                lightDeepScore = MathKt.roundToInt((float) (totalSleepDuration - 3600000L) / (sleepWindow.getFirst() - 3600000L) * 55);
             } else {
                 // Above the window this ramp is 0 at 9 hours and 55 at 15 hours. It grows with
                 // length here too, so 12 hours scores 27.5, which rounds to 28.
-                lightDeepScore = MathKt.roundToInt((float) (totalSleepDuration - sleepWindow.b) / (54000000L - sleepWindow.b) * 55);
+                lightDeepScore = MathKt.roundToInt((float) (totalSleepDuration - sleepWindow.getLast()) / (54000000L - sleepWindow.getLast()) * 55);
             }
         }
         int deepScore = 10;
@@ -570,35 +566,35 @@ public abstract class SleepJournalBuilder {
     public static ArrayList buildReportItems(Context context, int nightCount, int streakCount, boolean unusedFlag, int previousScore, SleepData data) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "sleepData");
         boolean isDemo;
-        long beginTime = data.beginTime;
+        long beginTime = data.getBeginTime();
         // This exact begin time marks the built-in demo report, which is always shown unlocked.
         if (beginTime == 1716647400000L) {
             isDemo = true;
         } else {
             isDemo = false;
         }
-        kotlin.Lazy billingInstance = BillingManager.instance;
+        kotlin.Lazy billingInstance = PremiumManager.dispatcherLazy;
         boolean unlocked = PremiumManager.isPremium();
         boolean fromGuide = context instanceof GuideActivity;
         ArrayList reportItems = new ArrayList();
-        long endTime = data.endTime;
+        long endTime = data.getEndTime();
         long duration = endTime - beginTime;
-        ArrayList finalSounds = selectSoundTypes(data.soundList);
-        ArrayList sounds = new ArrayList(kg.n_2.p0(finalSounds));
+        ArrayList finalSounds = selectSoundTypes(data.getSoundList());
+        ArrayList sounds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(finalSounds, 10));
         for (Object info : finalSounds) {
-            sounds.add(if_.a_2.i0((SoundInfo) info, true, 0, null));
+            sounds.add(toSleepSound((SoundInfo) info, true, 0, null));
         }
-        SleepStatusPercent stages = calculateStageDurations(isDemo, data.beginTime, data.endTime, data.timestampList);
-        List decibelList = data.decibelList;
+        SleepStatusPercent stages = calculateStageDurations(isDemo, data.getBeginTime(), data.getEndTime(), data.getTimestampList());
+        List decibelList = data.getDecibelList();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decibelList, "decibelList");
         ArrayList<DecibelInfo> snoreDecibels = new ArrayList<>();
         for (Object next : decibelList) {
             DecibelInfo decibelInfo = (DecibelInfo) next;
-            if (decibelInfo.category == 2) {
+            if (decibelInfo.getCategory() == 2) {
                 snoreDecibels.add(decibelInfo);
             }
         }
-        kg.s_2 emptyList = kg.s_2.a;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         double noiseSum = 0.0;
         SleepSnore sleepSnore;
         if (snoreDecibels.isEmpty()) {
@@ -609,16 +605,16 @@ public abstract class SleepJournalBuilder {
             long snoreMs = snoreDecibels.size() * 60 * 1000L;
             double sum = 0.0;
             for (DecibelInfo decibelInfo : snoreDecibels) {
-                sum += (double) decibelInfo.decibel;
+                sum += (double) decibelInfo.getDecibel();
             }
             int average = MathKt.roundToInt(sum / snoreDecibels.size());
             Iterator<DecibelInfo> iterator = snoreDecibels.iterator();
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
             }
-            float maxDecibel = iterator.next().decibel;
+            float maxDecibel = iterator.next().getDecibel();
             while (iterator.hasNext()) {
-                maxDecibel = Math.max(maxDecibel, iterator.next().decibel);
+                maxDecibel = Math.max(maxDecibel, iterator.next().getDecibel());
             }
             int max = MathKt.roundToInt(maxDecibel);
             // The average and maximum come from snoring entries only, but the full decibel list is
@@ -651,24 +647,21 @@ public abstract class SleepJournalBuilder {
         if (previousScore == 0) {
             roundPercent = 0;
         } else {
-            float score = data.score;
+            float score = data.getScore();
             float previous = previousScore;
             // This is the percentage change against the previous score. For example, 80 against a
             // previous 64 gives +25. A previous score of 0 gives 0 and avoids a division by zero.
             roundPercent = MathKt.roundToInt((score - previous) / previous * 100);
         }
-
-        int durationInit = kj.a_2.d;
-        kj.c_2 hours = kj.c_2.HOURS;
-        long dayMs = kj.a_2.a(if_.a_2.e0(24, hours));
+                long dayMs = java.util.concurrent.TimeUnit.HOURS.toMillis(24);
         long deepSleep = stages.deepSleep;
         long lightSleep = stages.lightSleep;
         boolean shouldBeLimited;
         // Nights longer than 24 hours are always limited. Otherwise a night is limited only when
         // both the time to fall asleep and the light plus deep sleep exceed 2 hours.
         if (duration <= dayMs) {
-            long twoHours = kj.a_2.a(if_.a_2.e0(2, hours));
-            if (stages.fellAsleep <= twoHours || lightSleep + deepSleep <= kj.a_2.a(if_.a_2.e0(2, hours))) {
+            long twoHours = java.util.concurrent.TimeUnit.HOURS.toMillis(2);
+            if (stages.fellAsleep <= twoHours || lightSleep + deepSleep <= java.util.concurrent.TimeUnit.HOURS.toMillis(2)) {
                 shouldBeLimited = false;
             } else {
                 shouldBeLimited = true;
@@ -676,39 +669,39 @@ public abstract class SleepJournalBuilder {
         } else {
             shouldBeLimited = true;
         }
-        int score = data.score;
+        int score = data.getScore();
         Object[] args = new Object[2];
         kotlin.Lazy formatLazy = SleepJournalBuilder.dateFormat;
         DateFormat format = (SimpleDateFormat) formatLazy.getValue();
         args[0] = format.format(new Date(beginTime));
         args[1] = format.format(new Date(endTime));
         String timeRange = String.format("%s-%s", args);
-        SpannableStringBuilder durationText = PremiumHelper.formatSpannedDuration(data.getTotalSleepDuration());
+        SpannableStringBuilder durationText = PremiumHelper.formatDuration(data.getTotalSleepDuration());
         // Sleep efficiency below 75% of the recorded span is flagged. If duration is 0, the double
         // division gives NaN or infinity, not an exception.
         boolean lowEfficiency = (double) data.getTotalSleepDuration() / duration < 0.75;
         // 25,200,000 ms is 7 hours.
         boolean tooShort = data.getTotalSleepDuration() < 25200000L;
         reportItems.add(new SleepScore(bonus, score, roundPercent, timeRange, durationText, lowEfficiency, tooShort, shouldBeLimited));
-        List timestampList = data.timestampList;
+        List timestampList = data.getTimestampList();
         boolean chartSeen = AppContext.getBoolean("chart_" + beginTime, false);
         List barNodes = buildBarNodes(timestampList);
         boolean chartUnlocked = unlocked || chartSeen || isDemo;
         reportItems.add(new SleepChart(isDemo, barNodes, sounds, stages, sleepSnore, chartUnlocked));
         reportItems.add(new SleepRiskTitle(isDemo));
-        List riskList = data.riskList;
+        List riskList = data.getRiskList();
         Object riskItem;
         if (riskList.isEmpty()) {
             riskItem = new SleepTips(R.string.sleep_risk_empty_tips);
         } else if (isDemo || unlocked) {
             // risk list build
-            Iterable iter = (Iterable) kg.q_2.d1((Iterable) riskList, new ReportComparator(7));
-            ArrayList riskItems = new ArrayList(kg.n_2.p0(iter));
+            Iterable iter = (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) riskList, new ReportComparator(7));
+            ArrayList riskItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iter, 10));
             Iterator iterator1 = iter.iterator();
             while (iterator1.hasNext()) {
                 RiskInfo need = (RiskInfo) iterator1.next();
                 int icon;
-                switch (need.type) {
+                switch (need.getType()) {
                     case 1:
                         icon = R.mipmap.risk_snoring;
                         break;
@@ -739,11 +732,11 @@ public abstract class SleepJournalBuilder {
                 }
 
                 DateFormat riskFormat = (SimpleDateFormat) formatLazy.getValue();
-                String time = riskFormat.format(new Date(need.timestamp));
+                String time = riskFormat.format(new Date(need.getTimestamp()));
 
-                String content = need.content;
+                String content = need.getContent();
                 kotlin.Pair pair;
-                switch (need.type) {
+                switch (need.getType()) {
                     case 1:
                         pair = new kotlin.Pair(R.string.risk_snoring_60, content);
                         break;
@@ -754,14 +747,14 @@ public abstract class SleepJournalBuilder {
                         pair = new kotlin.Pair(R.string.risk_bruxism, content);
                         break;
                     case 4: {
-                        Long value = jj.l_2.e0(content);
+                        Long value = kotlin.text.StringsKt.toLongOrNull(content);
                         // Apnea content is in milliseconds and is shown in seconds. Text that does
                         // not parse passes a null argument into the string.
                         pair = new kotlin.Pair(R.string.risk_apnea_10, value != null ? Long.valueOf(value.longValue() / 1000).toString() : null);
                         break;
                     }
                     case 5: {
-                        Long value = jj.l_2.e0(content);
+                        Long value = kotlin.text.StringsKt.toLongOrNull(content);
                         // Sleepless content is in milliseconds and is shown in minutes.
                         pair = new kotlin.Pair(R.string.risk_sleepless, value != null ? Long.valueOf(value.longValue() / 60000L).toString() : null);
                         break;
@@ -771,15 +764,15 @@ public abstract class SleepJournalBuilder {
                         break;
                     case 7: {
                         Integer valueOf = R.string.risk_whole_sleep;
-                        Number value = jj.l_2.e0(content);
-                        String formatted = value != null ? PremiumHelper.formatDuration(value.longValue()) : null;
+                        Number value = kotlin.text.StringsKt.toLongOrNull(content);
+                        String formatted = value != null ? PremiumHelper.formatDuration(value.longValue()).toString() : null;
                         pair = new kotlin.Pair(valueOf, formatted);
                         break;
                     }
                     case 8: {
                         Integer valueOf = R.string.risk_deep_sleep;
-                        Number value = jj.l_2.e0(content);
-                        String formatted = value != null ? PremiumHelper.formatDuration(value.longValue()) : null;
+                        Number value = kotlin.text.StringsKt.toLongOrNull(content);
+                        String formatted = value != null ? PremiumHelper.formatDuration(value.longValue()).toString() : null;
                         pair = new kotlin.Pair(valueOf, formatted);
                         break;
                     }
@@ -792,7 +785,7 @@ public abstract class SleepJournalBuilder {
                 }
 
                 // Unknown risk types get the coughing icon and an empty text.
-                String string = pair != null ? AppContext.getContext().getString(((Number) pair.a).intValue(), pair.b) : null;
+                String string = pair != null ? AppContext.context().getString(((Number) pair.getFirst()).intValue(), pair.getSecond()) : null;
                 if (string == null) {
                     string = "";
                 }
@@ -800,19 +793,19 @@ public abstract class SleepJournalBuilder {
                 riskItems.add(new SleepRiskItem(time, string, icon));
             }
 
-            List riskRows = riskItems;
+            ArrayList riskRows = riskItems;
             // The risk list is padded with blank rows, so an unlocked report always shows at least
             // five rows.
             if (riskItems.size() < 5) {
                 // pad the list to five rows with empty items
-                bh.d_2 range = wg.h_2.w0(0, 5 - riskItems.size());
-                ArrayList placeholders = new ArrayList(kg.n_2.p0(range));
-                bh.e_2 iterator2 = range.iterator();
-                while (iterator2.c) {
-                    iterator2.b();
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 5 - riskItems.size());
+                ArrayList placeholders = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
+                kotlin.collections.IntIterator iterator2 = range.iterator();
+                while (iterator2.hasNext()) {
+                    iterator2.nextInt();
                     placeholders.add(new SleepRiskItem("", "", 0));
                 }
-                riskRows = kg.q_2.T0(riskItems, placeholders);
+                riskRows = new ArrayList(kotlin.collections.CollectionsKt.plus(riskItems, placeholders));
             }
 
             riskItem = new SleepRisk(fromGuide, riskRows);
@@ -820,16 +813,14 @@ public abstract class SleepJournalBuilder {
             riskItem = new SleepLock2();
         }
         reportItems.add(riskItem);
-
-        int durationInit2 = kj.a_2.d;
         // Recordings shorter than 1 hour stop after the sound section, with no stages, snore,
         // apnea, noise, mood, note or dream items.
-        if (duration < kj.a_2.a(if_.a_2.e0(1, kj.c_2.HOURS))) {
+        if (duration < java.util.concurrent.TimeUnit.HOURS.toMillis(1)) {
             reportItems.add(new SleepTips(R.string.less_1_hour));
-            reportItems.addAll(buildSoundItems(unlocked, isDemo, data.beginTime, data.soundList, sounds));
+            reportItems.addAll(buildSoundItems(unlocked, isDemo, data.getBeginTime(), data.getSoundList(), sounds));
             return reportItems;
         }
-        reportItems.addAll(buildSoundItems(unlocked, isDemo, data.beginTime, data.soundList, sounds));
+        reportItems.addAll(buildSoundItems(unlocked, isDemo, data.getBeginTime(), data.getSoundList(), sounds));
         Object lastItem;
         if (!unlocked && !isDemo) {
             reportItems.add(new SleepLock(R.mipmap.journal_sleep_bg, R.string.sleep_stages, R.string.lock_title_sleep_stage, R.string.lock_desc_sleep_stage));
@@ -842,16 +833,16 @@ public abstract class SleepJournalBuilder {
             // Converts light plus deep sleep in milliseconds to hours, so apneaRate is events per
             // hour of sleep. No sleep gives a rate of 0, which avoids dividing by zero.
             float sleepHours = (lightSleep + deepSleep) / 3600.0F / 1000.0F;
-            float apneaRate = sleepHours != 0.0F ? data.apneaList.size() / sleepHours : 0.0F;
-            int apneaTips = data.apneaList.isEmpty() ? R.string.sleep_apnea_risk_tips_empty : R.string.sleep_apnea_risk_tips;
-            int apneaIcon = data.apneaList.isEmpty() ? R.mipmap.journal_happy : R.mipmap.journal_follow;
-            DecibelInfo firstDecibel = (DecibelInfo) kg.q_2.J0(decibelList);
+            float apneaRate = sleepHours != 0.0F ? data.getApneaList().size() / sleepHours : 0.0F;
+            int apneaTips = data.getApneaList().isEmpty() ? R.string.sleep_apnea_risk_tips_empty : R.string.sleep_apnea_risk_tips;
+            int apneaIcon = data.getApneaList().isEmpty() ? R.mipmap.journal_happy : R.mipmap.journal_follow;
+            DecibelInfo firstDecibel = (DecibelInfo) kotlin.collections.CollectionsKt.first(decibelList);
             // The apnea chart uses the first and last decibel timestamps as its range, and falls
             // back to the recording span when there are none.
-            long startTime = firstDecibel != null ? firstDecibel.timestamp : beginTime;
+            long startTime = firstDecibel != null ? firstDecibel.getTimestamp() : beginTime;
             DecibelInfo lastDecibel = (DecibelInfo) kotlin.collections.CollectionsKt.first(decibelList);
-            long stopTime = lastDecibel != null ? lastDecibel.timestamp : endTime;
-            reportItems.add(new SleepApnea(isDemo, apneaTips, apneaIcon, startTime, stopTime, apneaRate, data.apneaList));
+            long stopTime = lastDecibel != null ? lastDecibel.getTimestamp() : endTime;
+            reportItems.add(new SleepApnea(isDemo, apneaTips, apneaIcon, startTime, stopTime, apneaRate, data.getApneaList()));
 
             // 7,680,000 ms is 128 minutes. Shorter recordings show the too-short noise tip in
             // place of any levels.
@@ -861,43 +852,48 @@ public abstract class SleepJournalBuilder {
                 lastItem = new SleepNoise(isDemo, 0, 0, 0, emptyList);
             } else {
                 for (Object decibelInfo : decibelList) {
-                    noiseSum += (double) ((DecibelInfo) decibelInfo).decibel;
+                    noiseSum += (double) ((DecibelInfo) decibelInfo).getDecibel();
                 }
                 int average = MathKt.roundToInt(noiseSum / decibelList.size());
                 Iterator iterator = decibelList.iterator();
                 if (!iterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                float maxDecibel = ((DecibelInfo) iterator.next()).decibel;
+                float maxDecibel = ((DecibelInfo) iterator.next()).getDecibel();
                 while (iterator.hasNext()) {
-                    maxDecibel = Math.max(maxDecibel, ((DecibelInfo) iterator.next()).decibel);
+                    maxDecibel = Math.max(maxDecibel, ((DecibelInfo) iterator.next()).getDecibel());
                 }
                 int max = MathKt.roundToInt(maxDecibel);
-                lastItem = new SleepNoise(isDemo, 0, average, max, data.decibelList);
+                lastItem = new SleepNoise(isDemo, 0, average, max, data.getDecibelList());
             }
         }
         reportItems.add(lastItem);
 
-        int wakeMood = data.wakeMood;
+        int wakeMood = data.getWakeMood();
         // A wake mood of -1 means none was recorded, so no mood item is added.
         if (wakeMood != -1) {
             reportItems.add(new WakeMood(isDemo, wakeMood));
         }
 
-        List sleepNote = data.sleepNote;
+        List sleepNote = data.getSleepNote();
         if (!sleepNote.isEmpty()) {
             reportItems.add(new SleepNote(isDemo, sleepNote));
         }
 
         boolean editable = !fromGuide;
-        String dreamRecord = data.dreamRecord;
+        String dreamRecord = data.getDreamRecord();
         // A blank dream record is replaced with the write-dream prompt. From the guide screen the
         // dream item cannot be edited.
-        if (jj.n_2.q0(dreamRecord)) {
+        if (kotlin.text.StringsKt.isBlank(dreamRecord)) {
             dreamRecord = context.getString(R.string.write_dream);
         }
         reportItems.add(new DreamRecord(dreamRecord, isDemo, editable));
 
         return reportItems;
+    }
+
+    /** A report sound row for a recorded sound: its category (type, else the sound's own), time and file. */
+    private static SleepSound toSleepSound(SoundInfo info, boolean chosen, int totalCount, Integer type) {
+        return new SleepSound(chosen, totalCount, type != null ? type : info.getSoundType(), info.getTimestamp(), info.getPath(), PremiumManager.isPremium());
     }
 }

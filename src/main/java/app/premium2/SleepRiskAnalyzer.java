@@ -33,11 +33,11 @@ public final class SleepRiskAnalyzer {
     public final List<RiskInfo> analyzeRisks() {
         List<TimestampInfo> statusList = this.statuses;
         if (statusList.isEmpty()) {
-            return (List) kg.s_2.a;
+            return (List) kotlin.collections.CollectionsKt.emptyList();
         }
         List<DecibelInfo> decibelList = this.decibels;
         if (decibelList.isEmpty()) {
-            return (List) kg.s_2.a;
+            return (List) kotlin.collections.CollectionsKt.emptyList();
         }
         ArrayList loudestPeaks = new ArrayList();
         Iterator<TimestampInfo> statusIterator = statusList.iterator();
@@ -46,7 +46,7 @@ public final class SleepRiskAnalyzer {
             if (!statusIterator.hasNext()) {
                 statusIndex = -1;
                 break;
-            } else if ((statusIterator.next().timestamp > ((DecibelInfo) kg.q_2.H0(decibelList)).timestamp)) {
+            } else if ((statusIterator.next().getTimestamp() > ((DecibelInfo) kotlin.collections.CollectionsKt.first(decibelList)).getTimestamp())) {
                 break;
             } else {
                 statusIndex++;
@@ -54,18 +54,18 @@ public final class SleepRiskAnalyzer {
         }
         // Starts with the status in effect at the first sample and the one after it; an index out
         // of range yields null.
-        TimestampInfo currentStatus = (TimestampInfo) kg.q_2.K0(statusIndex - 1, statusList);
-        TimestampInfo nextStatus = (TimestampInfo) kg.q_2.K0(statusIndex, statusList);
+        TimestampInfo currentStatus = (TimestampInfo) kotlin.collections.CollectionsKt.getOrNull(statusList, statusIndex - 1);
+        TimestampInfo nextStatus = (TimestampInfo) kotlin.collections.CollectionsKt.getOrNull(statusList, statusIndex);
         for (DecibelInfo decibelInfo : decibelList) {
             // Move on to the next status once the sample reaches its start time
-            if (nextStatus != null && decibelInfo.timestamp >= nextStatus.timestamp) {
-                currentStatus = (TimestampInfo) kg.q_2.K0(statusIndex, statusList);
+            if (nextStatus != null && decibelInfo.getTimestamp() >= nextStatus.getTimestamp()) {
+                currentStatus = (TimestampInfo) kotlin.collections.CollectionsKt.getOrNull(statusList, statusIndex);
                 statusIndex++;
-                nextStatus = (TimestampInfo) kg.q_2.K0(statusIndex, statusList);
+                nextStatus = (TimestampInfo) kotlin.collections.CollectionsKt.getOrNull(statusList, statusIndex);
             }
             // Only samples that fall inside a status with timingNode 3 or 4 are checked for risks.
-            if ((currentStatus != null && currentStatus.timingNode == 3) || (currentStatus != null && currentStatus.timingNode == 4)) {
-                Iterator loudIterator = decibelInfo.categoryList.iterator();
+            if ((currentStatus != null && currentStatus.getTimingNode() == 3) || (currentStatus != null && currentStatus.getTimingNode() == 4)) {
+                Iterator loudIterator = decibelInfo.getCategoryList().iterator();
                 Object loudMatch;
                 while (true) {
                     if (!loudIterator.hasNext()) {
@@ -75,22 +75,22 @@ public final class SleepRiskAnalyzer {
                     loudMatch = loudIterator.next();
                     DecibelCategoryInfo candidate = (DecibelCategoryInfo) loudMatch;
                     // Only a category 2 entry whose maxDecibel is at least 40 can become a peak.
-                    if (candidate.category == 2 && candidate.maxDecibel >= 40.0f) {
+                    if (candidate.getCategory() == 2 && candidate.getMaxDecibel() >= 40.0f) {
                         break;
                     }
                 }
                 DecibelCategoryInfo loudCategory = (DecibelCategoryInfo) loudMatch;
                 if (loudCategory != null) {
                     kotlin.Pair lastPeak = (kotlin.Pair) kotlin.collections.CollectionsKt.first(loudestPeaks);
-                    float maxDecibel = loudCategory.maxDecibel;
+                    float maxDecibel = loudCategory.getMaxDecibel();
                     // The first loud sample always starts the list, whatever its level.
                     if (lastPeak == null) {
-                        loudestPeaks.add(new kotlin.Pair(Long.valueOf(decibelInfo.timestamp), Float.valueOf(maxDecibel)));
+                        loudestPeaks.add(new kotlin.Pair(Long.valueOf(decibelInfo.getTimestamp()), Float.valueOf(maxDecibel)));
                     }
                     if (lastPeak != null) {
                         // A sample is only considered if it is louder than the quietest peak kept
                         // so far; otherwise nothing is added.
-                        if (!(maxDecibel > ((Number) lastPeak.b).floatValue())) {
+                        if (!(maxDecibel > ((Number) lastPeak.getSecond()).floatValue())) {
                             lastPeak = null;
                         }
                         if (lastPeak != null) {
@@ -106,7 +106,7 @@ public final class SleepRiskAnalyzer {
                                 if (!peakIterator.hasNext()) {
                                     insertIndex = -1;
                                     break;
-                                } else if ((maxDecibel > ((Number) ((kotlin.Pair) peakIterator.next()).b).floatValue())) {
+                                } else if ((maxDecibel > ((Number) ((kotlin.Pair) peakIterator.next()).getSecond()).floatValue())) {
                                     break;
                                 } else {
                                     insertIndex++;
@@ -118,12 +118,12 @@ public final class SleepRiskAnalyzer {
                             }
                             if (number != null) {
                                 int intValue = number.intValue();
-                                loudestPeaks.add(intValue, new kotlin.Pair(Long.valueOf(decibelInfo.timestamp), Float.valueOf(maxDecibel)));
+                                loudestPeaks.add(intValue, new kotlin.Pair(Long.valueOf(decibelInfo.getTimestamp()), Float.valueOf(maxDecibel)));
                             }
                         }
                     }
                 }
-                Iterator countedIterator = decibelInfo.categoryList.iterator();
+                Iterator countedIterator = decibelInfo.getCategoryList().iterator();
                 Object countedMatch;
                 while (true) {
                     if (!countedIterator.hasNext()) {
@@ -134,15 +134,15 @@ public final class SleepRiskAnalyzer {
                     DecibelCategoryInfo candidate = (DecibelCategoryInfo) countedMatch;
                     // At least 5 hits of category 5 in one sample make a type-2 risk; the reported
                     // value is twice the count, so 6 hits give "12".
-                    if (candidate.category == 5 && candidate.count >= 5) {
+                    if (candidate.getCategory() == 5 && candidate.getCount() >= 5) {
                         break;
                     }
                 }
                 DecibelCategoryInfo countedCategory = (DecibelCategoryInfo) countedMatch;
                 if (countedCategory != null) {
-                    this.risks.add(new RiskInfo(decibelInfo.timestamp, 2, String.valueOf(countedCategory.count * 2)));
+                    this.risks.add(new RiskInfo(decibelInfo.getTimestamp(), 2, String.valueOf(countedCategory.getCount() * 2)));
                 }
-                Iterator repeatedIterator = decibelInfo.categoryList.iterator();
+                Iterator repeatedIterator = decibelInfo.getCategoryList().iterator();
                 Object repeatedMatch;
                 while (true) {
                     if (!repeatedIterator.hasNext()) {
@@ -152,22 +152,22 @@ public final class SleepRiskAnalyzer {
                     repeatedMatch = repeatedIterator.next();
                     DecibelCategoryInfo candidate = (DecibelCategoryInfo) repeatedMatch;
                     // Same rule for category 1, reported as a type-3 risk.
-                    if (candidate.category == 1 && candidate.count >= 5) {
+                    if (candidate.getCategory() == 1 && candidate.getCount() >= 5) {
                         break;
                     }
                 }
                 DecibelCategoryInfo repeatedCategory = (DecibelCategoryInfo) repeatedMatch;
                 if (repeatedCategory != null) {
-                    this.risks.add(new RiskInfo(decibelInfo.timestamp, 3, String.valueOf(repeatedCategory.count * 2)));
+                    this.risks.add(new RiskInfo(decibelInfo.getTimestamp(), 3, String.valueOf(repeatedCategory.getCount() * 2)));
                 }
             }
         }
-        ArrayList peakRisks = new ArrayList(kg.n_2.p0(loudestPeaks));
+        ArrayList peakRisks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(loudestPeaks, 10));
         Iterator peakRiskIterator = loudestPeaks.iterator();
         while (peakRiskIterator.hasNext()) {
             kotlin.Pair peak = (kotlin.Pair) peakRiskIterator.next();
             // Peak levels are cut to whole numbers, so 57.8 is reported as "57".
-            peakRisks.add(new RiskInfo(((Number) peak.a).longValue(), 1, String.valueOf((int) ((Number) peak.b).floatValue())));
+            peakRisks.add(new RiskInfo(((Number) peak.getFirst()).longValue(), 1, String.valueOf((int) ((Number) peak.getSecond()).floatValue())));
         }
         this.risks.addAll(peakRisks);
         // Group apnea events by the minute they happened in
@@ -175,7 +175,7 @@ public final class SleepRiskAnalyzer {
         for (ApneaInfo apnea : this.apneas) {
             // Integer division puts every timestamp in the same 60-second span under one key; the
             // map keeps the order the minutes first appear.
-            Long minuteKey = Long.valueOf(apnea.timestamp / kj.a_2.a(if_.a_2.e0(1, kj.c_2.MINUTES)));
+            Long minuteKey = Long.valueOf(apnea.getTimestamp() / java.util.concurrent.TimeUnit.MINUTES.toMillis(1));
             List<ApneaInfo> group = apneasByMinute.get(minuteKey);
             if (group == null) {
                 group = new ArrayList<>();
@@ -186,29 +186,29 @@ public final class SleepRiskAnalyzer {
         for (Map.Entry<Long, List<ApneaInfo>> entry : apneasByMinute.entrySet()) {
             long totalDuration = 0;
             for (ApneaInfo apnea : entry.getValue()) {
-                totalDuration += apnea.duration;
+                totalDuration += apnea.getDuration();
             }
             // A minute becomes a type-4 risk once its summed durations reach 10000, stamped with
             // that minute's first apnea.
             if (totalDuration >= 10000) {
-                this.risks.add(new RiskInfo(((ApneaInfo) kg.q_2.H0(entry.getValue())).timestamp, 4, String.valueOf(totalDuration)));
+                this.risks.add(new RiskInfo(((ApneaInfo) kotlin.collections.CollectionsKt.first(entry.getValue())).getTimestamp(), 4, String.valueOf(totalDuration)));
             }
         }
         // Start of the trailing run of type-1 statuses, counted from the end
-        long wakeUpTime = ((TimestampInfo) kg.q_2.P0(statusList)).timestamp;
-        for (TimestampInfo status : (Iterable<TimestampInfo>) new kg.a0_2(statusList)) {
-            if (SleepJournalBuilder.normalizeEventType(status.timingNode) != 1) {
+        long wakeUpTime = ((TimestampInfo) kotlin.collections.CollectionsKt.last(statusList)).getTimestamp();
+        for (TimestampInfo status : (Iterable<TimestampInfo>) kotlin.collections.CollectionsKt.asReversed(statusList)) {
+            if (SleepJournalBuilder.normalizeSoundType(status.getTimingNode()) != 1) {
                 break;
             }
-            wakeUpTime = status.timestamp;
+            wakeUpTime = status.getTimestamp();
         }
         // Stage durations cover the span from the first to the last status.
-        SleepStatusPercent stageDurations = SleepJournalBuilder.calculateStageDurations(false, ((TimestampInfo) kg.q_2.H0(statusList)).timestamp, ((TimestampInfo) kg.q_2.P0(statusList)).timestamp, this.statuses);
+        SleepStatusPercent stageDurations = SleepJournalBuilder.calculateStageDurations(false, ((TimestampInfo) kotlin.collections.CollectionsKt.first(statusList)).getTimestamp(), ((TimestampInfo) kotlin.collections.CollectionsKt.last(statusList)).getTimestamp(), this.statuses);
         if (stageDurations.isSleepOnsetLong()) {
             long fellAsleep = stageDurations.fellAsleep;
             // The onset risk is placed at the first status time plus the time taken to fall
             // asleep.
-            this.risks.add(new RiskInfo(((TimestampInfo) kg.q_2.H0(statusList)).timestamp + fellAsleep, 5, String.valueOf(fellAsleep)));
+            this.risks.add(new RiskInfo(((TimestampInfo) kotlin.collections.CollectionsKt.first(statusList)).getTimestamp() + fellAsleep, 5, String.valueOf(fellAsleep)));
         }
         // Leading type-1 statuses are skipped; each later run of them counts once
         boolean started = false;
@@ -216,19 +216,19 @@ public final class SleepRiskAnalyzer {
         int wakeCount = 0;
         for (TimestampInfo status : statusList) {
             // Type-1 statuses before the first status of any other type are not counted.
-            if (!started && SleepJournalBuilder.normalizeEventType(status.timingNode) == 1) {
+            if (!started && SleepJournalBuilder.normalizeSoundType(status.getTimingNode()) == 1) {
                 continue;
             }
-            if (!inRun && SleepJournalBuilder.normalizeEventType(status.timingNode) == 1) {
+            if (!inRun && SleepJournalBuilder.normalizeSoundType(status.getTimingNode()) == 1) {
                 // Only the first status of each type-1 run adds a type-6 risk; the others in the
                 // run are passed over until a status of another type ends the run.
-                this.risks.add(new RiskInfo(status.timestamp, 6, null, 4, null));
+                this.risks.add(new RiskInfo(status.getTimestamp(), 6, ""));
                 wakeCount++;
                 started = true;
                 inRun = true;
                 continue;
             }
-            if (SleepJournalBuilder.normalizeEventType(status.timingNode) != 1) {
+            if (SleepJournalBuilder.normalizeSoundType(status.getTimingNode()) != 1) {
                 inRun = false;
             }
             started = true;
@@ -236,22 +236,21 @@ public final class SleepRiskAnalyzer {
         if (wakeCount > 0) {
             // Runs only when wake risks were added, since they join the list out of timestamp
             // order.
-            kg.p_2.x0(this.risks);
+            kotlin.collections.CollectionsKt.removeLast(this.risks);
         }
         long totalSleep = stageDurations.lightSleep + stageDurations.deepSleep;
-        kj.c_2 minutes = kj.c_2.MINUTES;
-        // Light plus deep sleep outside 420 to 540 minutes, both ends included, adds a type-7 risk
+                // Light plus deep sleep outside 420 to 540 minutes, both ends included, adds a type-7 risk
         // at wake-up time.
-        if (!(totalSleep >= kj.a_2.a(if_.a_2.e0(420, minutes)) && totalSleep <= kj.a_2.a(if_.a_2.e0(540, minutes)))) {
+        if (!(totalSleep >= java.util.concurrent.TimeUnit.MINUTES.toMillis(420) && totalSleep <= java.util.concurrent.TimeUnit.MINUTES.toMillis(540))) {
             this.risks.add(new RiskInfo(wakeUpTime, 7, String.valueOf(totalSleep)));
         }
         if (stageDurations.isDeepSleepLow()) {
             this.risks.add(new RiskInfo(wakeUpTime, 8, String.valueOf(stageDurations.deepSleep)));
         }
         List<DecibelInfo> decibelSamples = this.decibels;
-        ArrayList levels = new ArrayList(kg.n_2.p0(decibelSamples));
+        ArrayList levels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(decibelSamples, 10));
         for (DecibelInfo sample : decibelSamples) {
-            levels.add(Float.valueOf(sample.decibel));
+            levels.add(Float.valueOf(sample.getDecibel()));
         }
         double sum = 0.0d;
         int count = 0;
@@ -259,7 +258,7 @@ public final class SleepRiskAnalyzer {
             sum += ((Number) level).floatValue();
             count++;
             if (count < 0) {
-                wf.h_2.i0();
+                kotlin.collections.CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

@@ -39,7 +39,7 @@ public final class SoundDuplicateFilter extends Lambda implements Function1 {
         // An empty collection is skipped without iterating; other iterables are always walked.
         if (!(list instanceof Collection) || !((Collection) list).isEmpty()) {
             for (Object element : list) {
-                if (Intrinsics.areEqual(((SoundInfo) element).path, info.path)) {
+                if (Intrinsics.areEqual(((SoundInfo) element).getPath(), info.getPath())) {
                     hasDuplicate = true;
                     break;
                 }

@@ -1,6 +1,7 @@
 package app.task
 
-import app.premium2.loadSleepRecords
+import app.folder.FolderItem
+import app.home.loadSleepRecords
 import com.example.mysleep.ui.CalendarActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -70,5 +71,5 @@ internal suspend fun calendarLoadCoroutine(activity: CalendarActivity) {
             calendarItem.tags.add(folder.timestamp)
         }
     }
-    withContext(Dispatchers.Main) { showCalendar(activity, arrayList) }
+    withContext(Dispatchers.Main) { ScrollToSleepDataTask(activity, arrayList, null).invoke(this, null) }
 }

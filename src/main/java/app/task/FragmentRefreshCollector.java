@@ -64,7 +64,7 @@ public final class FragmentRefreshCollector extends SuspendLambda implements Fun
             // nothing.
             objectRef.element = subscribeInfo.premium;
             final MainActivity mainActivity = this.activity;
-            ((BannerView) mainActivity.bannerView.getValue()).reload();
+            ((BannerView) mainActivity.getBannerView().getValue()).updateVisibility();
             // Sleep data fragments are reloaded only when the view model's y() is true; the banner
             // reloads either way.
             if (mainActivity.getViewModel().isAdded()) {

@@ -18,7 +18,7 @@ class SaveNameTask(private val name: CharSequence, private val activity: EditNam
         val user = authManager.auth.currentUser
         val saved = user != null && suspendCoroutine<Boolean> { cont ->
             user.updateProfile(UserProfileChangeRequest.Builder().setDisplayName(name.toString()).build())
-                .addOnCompleteListener(ProfileUpdateListener(0, authManager, cont))
+                .addOnCompleteListener(ProfileUpdateListener(0, authManager, cont) as com.google.android.gms.tasks.OnCompleteListener<Void>)
         }
         SaveResultCollector(activity, saved, null).invoke(scope, null)
     }

@@ -54,9 +54,9 @@ public final class ScrollToSleepDataTask extends SuspendLambda implements Functi
         BaseActivity baseActivity = this.activity;
         RecyclerView recyclerView = ((RecyclerBinding) baseActivity.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        ParcelUtils.getBindingAdapter(recyclerView).setItems(this.items);
+        ParcelUtils.getBindingAdapter(recyclerView).setModels(this.items);
         // The record id is compared as text, because tags hold strings; a missing extra gives "0".
-        String valueOf = String.valueOf(baseActivity.getExtrasBundle().getLong("curSleepData"));
+        String valueOf = String.valueOf(baseActivity.getParam().getLong("curSleepData"));
         // last entry holding the current sleep record, then back to the title above it
         ListIterator listIterator = this.items.listIterator(this.items.size());
         int i;

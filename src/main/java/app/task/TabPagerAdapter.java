@@ -13,7 +13,7 @@ import app.home.MusicListFragment;
 import app.home.MusicTabFragment;
 import app.home.SleepDataFragment;
 import app.home.SubTabFragment;
-import app.model.FolderItem;
+import app.folder.FolderItem;
 
 import com.example.common.bean.HomeGroup;
 import com.example.mysleep.ui.MainActivity;

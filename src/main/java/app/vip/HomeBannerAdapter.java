@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.collections.EmptyList;
@@ -55,13 +56,13 @@ public final class HomeBannerAdapter extends BannerAdapter {
                 // viewType is the layout id returned by getItemViewType. The view is inflated
                 // unattached because the RecyclerView adds it itself.
                 View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-                ViewDataBinding bdv = DataBindingUtil.a(v);
+                ViewDataBinding bdv = DataBindingUtil.bind(v);
                 // Layouts without data binding fall back to the raw inflated view.
                 if (bdv == null) {
                     Intrinsics.checkNotNull(v);
                     return new BannerViewHolder(v);
                 } else {
-                    View root = bdv.e;
+                    View root = bdv.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return new BannerViewHolder(root);
                 }
@@ -70,12 +71,12 @@ public final class HomeBannerAdapter extends BannerAdapter {
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-                ViewDataBinding bdv = DataBindingUtil.a(v);
+                ViewDataBinding bdv = DataBindingUtil.bind(v);
                 if (bdv == null) {
                     Intrinsics.checkNotNull(v);
                     return new VipBenefitViewHolder(v);
                 } else {
-                    View root = bdv.e;
+                    View root = bdv.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return new VipBenefitViewHolder(root);
                 }
@@ -93,14 +94,14 @@ public final class HomeBannerAdapter extends BannerAdapter {
                 BannerCard bannerCard = (BannerCard) data;
                 View itemView = viewHolder.itemView;
                 // Touches the binding mapper before the binding lookup.
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ViewDataBinding binding = ViewDataBinding.f(itemView);
+                DataBinderMapperImpl mapper = d_2.a;
+                ViewDataBinding binding = DataBindingUtil.getBinding(itemView);
                 if (binding != null) {
                     try {
                         // Binding variable 2 receives the card. The benefit branch uses the same
                         // id.
                         binding.setVariable(2, bannerCard);
-                        binding.e();
+                        binding.executePendingBindings();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -133,12 +134,12 @@ public final class HomeBannerAdapter extends BannerAdapter {
                 BenefitItem benefitItem = (BenefitItem) data;
                 View itemView = viewHolder.itemView;
                 // Touches the binding mapper before the binding lookup.
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
-                ViewDataBinding binding = ViewDataBinding.f(itemView);
+                DataBinderMapperImpl mapper = d_2.a;
+                ViewDataBinding binding = DataBindingUtil.getBinding(itemView);
                 if (binding != null) {
                     try {
                         binding.setVariable(2, benefitItem);
-                        binding.e();
+                        binding.executePendingBindings();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

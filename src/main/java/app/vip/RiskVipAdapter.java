@@ -44,8 +44,8 @@ public final class RiskVipAdapter extends RecyclerView.Adapter {
         List currentData = (List) items.getValue();
         // Example: with 5 items, position 12 binds item 2. The list must not be empty, because a
         // size of 0 makes the modulo throw ArithmeticException.
-        RiskVipItem item = (RiskVipItem) CollectionsKt.getOrNull(position % ((List)this.items.getValue()).size()
-            , currentData);
+        RiskVipItem item = (RiskVipItem) CollectionsKt.getOrNull(currentData,
+            position % ((List)this.items.getValue()).size());
         if (item != null) {
             // A null binding leaves the view showing whatever it held before.
             ViewDataBinding binding = vh.binding;

@@ -12,6 +12,6 @@ public final class RiskVipViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // binding is null when the layout has no data binding. The adapter checks for this before
         // each use.
-        this.binding = DataBindingUtil.a(itemView);
+        this.binding = DataBindingUtil.bind(itemView);
     }
 }

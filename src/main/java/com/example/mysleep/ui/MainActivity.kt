@@ -78,6 +78,9 @@ class MainActivity : BaseActivity<MainBinding>() {
     companion object {
         @JvmField
         var pendingTab: Int = -1
+        /** A deferred action for the main screen; 4 waits for a sound to start (AppTask.startPlayback clears it). */
+        @JvmField
+        var pendingAction: Int = -1
         const val DEFAULT_STATE: Int = 0
     }
 

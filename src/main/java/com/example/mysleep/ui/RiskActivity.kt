@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
+import com.drake.brv.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -39,7 +41,7 @@ class RiskActivity : BaseActivity(){
                     recyclerView.divider(AlarmScreenTarget.RISK_DIVIDER)
                     // Models are set only after the layout and divider are applied, so the first
                     // bind already uses them.
-                    recyclerView.setup(MultiLambda.setupRiskList).models = items
+                    recyclerView.setup(MultiLambda.setupRiskList as BindingAdapter.(RecyclerView) -> Unit).models = items
                     recyclerView.post(DelayedHideRunnable(this@RiskActivity, 4))
                 }
             }

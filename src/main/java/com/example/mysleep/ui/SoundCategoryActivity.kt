@@ -5,6 +5,7 @@ import android.os.Bundle
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -28,7 +29,7 @@ class SoundCategoryActivity : BaseActivity() {
             .recyclerView
             .linear()
             .divider(AlarmScreenTarget.SOUND_CATEGORY_DIVIDER)
-            .setup(MultiLambda.setupSoundCategoryList)
+            .setup(MultiLambda.setupSoundCategoryList as BindingAdapter.(RecyclerView) -> Unit)
         // Blank pieces are dropped, so an empty saved string gives an empty list rather than one
         // empty entry.
         val audioTypes: List<String> =

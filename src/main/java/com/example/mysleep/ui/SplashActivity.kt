@@ -24,7 +24,7 @@ import kotlin.time.Duration.Companion.seconds
 class SplashActivity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_splash
 
-    val adManager: AdManager by lazy(CaseRunner(this, 14))
+    val adManager: AdManager by lazy { CaseRunner(this, 14).invoke() as AdManager }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.billing.PremiumManager
+import app.coroutines.initializeApp
 
 class AppStatus : LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
 
@@ -24,7 +25,10 @@ class AppStatus : LifecycleEventObserver, Application.ActivityLifecycleCallbacks
                 isForeground = true
 
                 val manager = PremiumManager.getInstance()
+                // The once-per-process init (adid, user report, FCM token, unbound purchases) runs
+                // at the first foreground once the ads and the adid are ready (AppInitializer.kt).
                 manager.scope.launch {
+                    initializeApp()
                 }
 
                 // Entering the foreground clears pendingText and drops any job left by the last ON_STOP,
@@ -85,6 +89,7 @@ class AppStatus : LifecycleEventObserver, Application.ActivityLifecycleCallbacks
 
     companion object {
         private val TAG = AppStatus::class.simpleName
+        @JvmField
         var isForeground = false
         // The text and the job that ON_STOP keeps for the next ON_START (the shrinker held them
         // in Glide's c_2).

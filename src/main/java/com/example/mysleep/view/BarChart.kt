@@ -30,6 +30,9 @@ class BarChart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         invalidate()
     }
 
+    /** Draws the chart again (a recycled report row asks for it). */
+    fun refresh() = invalidate()
+
     override fun onDraw(canvas: Canvas) {
         val slot = width / 4f
         for (i in shares.indices) {

@@ -23,7 +23,7 @@ class RecyclerIndicator(context: Context, attrs: AttributeSet?) : LinearLayout(c
     var scrollJob: Job? = null
     var lifecycleOwner: o_2? = null
     var guideShown = false
-    var callback: b_2<Any?, Any?>? = null
+    var callback: ((Any?) -> Any?)? = null
     /**
      * Kept as one instance so unbind can remove the very listener that bind added.
      */

@@ -37,7 +37,7 @@ import app.premium2.AlarmHelper
 import app.sleep.nav.PremiumHelper
 
 class PlayerActivity : BaseActivity<PlayerFragmentBaseBinding>(), View.OnClickListener {
-    var currentAudio: AudioInfo? = null
+    @JvmField var currentAudio: AudioInfo? = null
     var countdownJob: Job? = null
     var isPlaying = false
     var isFirstBind = true
