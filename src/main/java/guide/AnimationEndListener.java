@@ -47,7 +47,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             default:
                 PremiumPlanPicker picker = (PremiumPlanPicker) obj;
                 // Restarting the badge animation when it ends makes it loop.
-                picker.binding.badgeView.startAnimation(picker.badgeAnimation);
+                picker.binding.layoutBadge.startAnimation(picker.badgeAnimation);
                 return;
         }
     }

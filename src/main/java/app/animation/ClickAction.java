@@ -210,7 +210,7 @@ public final class ClickAction implements View.OnClickListener {
                 AlarmHelper.selectedNotes = arrayList;
                 RecyclerView recyclerView2 = ((ButtonListBinding) sleepNoteChoiceActivity.getBinding()).list;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
-                String joinedNotes = CollectionsKt.joinToString(RecyclerUtilsKt.getBindingAdapter(recyclerView2).getModels(), ",", "", "", -1, "...", ConfigLambda.getBeanClass);
+                String joinedNotes = CollectionsKt.joinToString((Iterable) RecyclerUtilsKt.getBindingAdapter(recyclerView2).getModels(), ",", "", "", -1, "...", (Function1) ConfigLambda.getBeanClass);
                 Analytics.logEvent("track_sleepnote_chooseok_button_click", new AnalyticsEventFunction(joinedNotes, 5));
                 Log.i("SleepNoteChoiceActivity", "onClick: " + AlarmHelper.selectedNotes);
                 PremiumHelper.routeAndFinish(sleepNoteChoiceActivity, PremiumHelper.mapRouteCode(4));

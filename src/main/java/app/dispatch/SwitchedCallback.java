@@ -195,8 +195,9 @@ public final class SwitchedCallback extends Lambda implements Function1 {
             case 6:
                 {
                     bundle.putString("subscribeLocation", ((PremiumRetainDialog) receiver).source);
-                    PremiumProduct product = (PremiumProduct) payload;
-                    String price = app.billing.PremiumManager.getInstance().getFormattedPrice2(product.getProductId(), null);
+                    // As with kinds 15 to 19, whose callers pass the product id, the product id is
+                    // sent as the subscribePrice value.
+                    String price = ((PremiumProduct) payload).getProductId();
                     // Whenever jj.n_2.q0 holds for the price, the literal blank_id is sent in its
                     // place. Kinds 15 to 19 apply the same rule to a price passed as a string.
                     bundle.putString("subscribePrice", !StringsKt.isBlank(price) ? price : blankId);

@@ -1,7 +1,6 @@
 package app.home
 
 import android.os.Bundle
-import app.sleep.NotesItem
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 
@@ -37,7 +36,7 @@ object ConfigLambda {
 
     /** A note's title (the notes joined into the sleep data). */
     @JvmField
-    val getBeanClass = PlaybackParametersSnapshot.NOTES_TITLE as (NotesItem) -> String
+    val getBeanClass = PlaybackParametersSnapshot.NOTES_TITLE as (Any?) -> CharSequence
 
     /** Hands a home group row's sounds to the list that the row's create step set up. */
     @JvmField

@@ -4,21 +4,28 @@ import com.drake.statelayout.StateLayout;
 
 import app.databinding.RecyclerStateBinding;
 import sleep.job.TransferProgress;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows download progress in the state layout for events on this fragment's folder.
  */
-public final class DownloadProgressUpdater extends pg.h_2 implements vg.c_2 {
+public final class DownloadProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final SleepDataFragment fragment;
 
-    public DownloadProgressUpdater(SleepDataFragment sleepDataFragment, ng.e_2 continuation) {
+    public DownloadProgressUpdater(SleepDataFragment sleepDataFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = sleepDataFragment;
     }
 
     @Override
-    public final ng.e_2 create(Object obj, ng.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DownloadProgressUpdater downloadProgressUpdater = new DownloadProgressUpdater(this.fragment, continuation);
         downloadProgressUpdater.event = obj;
         return downloadProgressUpdater;
@@ -26,22 +33,22 @@ public final class DownloadProgressUpdater extends pg.h_2 implements vg.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadProgressUpdater) create((TransferProgress) obj, (ng.e_2) obj2)).invokeSuspend(jg.o_2.a);
+        return ((DownloadProgressUpdater) create((TransferProgress) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         TransferProgress transferProgress = (TransferProgress) this.event;
         // The match is a prefix match on "downJson_" plus the folder name, so keys for other
         // folders that share that prefix also match. Events that don't match are ignored.
-        if (jj.n_2.H0(transferProgress.key, "downJson_" + this.fragment.folder, false)) {
+        if (StringsKt.startsWith(transferProgress.key, "downJson_" + this.fragment.folder, false)) {
             StateLayout stateLayout = ((RecyclerStateBinding) this.fragment.getBinding()).stateLayout;
-            if_.a_2.k(stateLayout, "stateLayout");
+            Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
             // Progress is shown as a percent string, for example 42 becomes "42%".
-            StateLayout.g(stateLayout, transferProgress.progress + "%", 6);
+            stateLayout.showLoading(transferProgress.progress + "%", false, false);
         }
-        return jg.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -134,9 +134,8 @@ public final class LoadBannersCoroutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNullExpressionValue(sleepDesc, "getString(...)");
             String sleepAction = homeFragment.getString(R.string.track_sleep);
             Intrinsics.checkNotNullExpressionValue(sleepAction, "getString(...)");
-            // bannerCard may be null here, so this list can hold a null first entry for
-            // non-premium users with no active offer.
-            asList = CollectionsKt.listOf(new BannerCard[]{bannerCard, bannerCard3, bannerCard4, new BannerCard(sleepTitle, sleepDesc, "", sleepAction, R.mipmap.banner_bg4, R.mipmap.banner_image4)});
+            // bannerCard is null for non-premium users with no active offer; it is left out.
+            asList = CollectionsKt.listOfNotNull(new BannerCard[]{bannerCard, bannerCard3, bannerCard4, new BannerCard(sleepTitle, sleepDesc, "", sleepAction, R.mipmap.banner_bg4, R.mipmap.banner_image4)});
         }
         long currentTimeMillis = System.currentTimeMillis();
         Calendar instance = Calendar.getInstance();

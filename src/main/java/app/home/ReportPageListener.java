@@ -222,7 +222,7 @@ public final class ReportPageListener extends ViewPager2.OnPageChangeCallback {
         Iterable<FolderItem> iterable = numberList;
         // Labels count from one, so three folders give "Report 1", "Report 2", "Report 3", and
         // only the folder with the selected name is marked checked.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i6 = 0;
         for (FolderItem folderItem7 : iterable) {
             int i7 = i6 + 1;

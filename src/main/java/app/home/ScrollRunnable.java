@@ -31,7 +31,7 @@ public final class ScrollRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(sleepDataFragment, "this$0");
                 // A pending reset always scrolls to top. Otherwise auto-scroll runs only while
                 // scrolledToEnd is set, and a list at its last item is also reset.
-                if (!sleepDataFragment.pendingScrollReset) {
+                if (!sleepDataFragment.getPendingScrollReset()) {
                     if (sleepDataFragment.scrolledToEnd) {
                         ((RecyclerStateBinding) sleepDataFragment.getBinding()).listView.smoothScrollBy(0, 10000, new LinearInterpolator(), 25000);
                         return;

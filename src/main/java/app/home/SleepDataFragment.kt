@@ -24,7 +24,10 @@ import com.example.mysleep.bean.SleepData
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import com.example.common.room.SleepDataBase
+import sleep.job.DownloadJsonRequest
 
 /**
  * Report page for one sleep folder; the folder "1716647400000" is handled apart, with no exposure
@@ -69,7 +72,7 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
     /**
      * Not read in this file.
      */
-    @JvmField var pendingScrollReset = false
+    var pendingScrollReset = false
 
     override fun onResume() {
         super.onResume()
@@ -139,6 +142,15 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
             ExposureScrollListener(lifecycleScope, this)
         )
         binding.listView.addOnScrollListener(scrollListener)
+        // While this night is fetched from the cloud its progress shows, and once its data is in,
+        // the page loads it.
+        lifecycleScope.launch {
+            SleepDataSyncer.downloadProgress.collect { (DownloadProgressUpdater(this@SleepDataFragment, null) as suspend (Any?) -> Unit)(it) }
+        }
+        lifecycleScope.launch {
+            SleepDataSyncer.uploadProgress.filterIsInstance<DownloadJsonRequest>()
+                .collect { (FilterMatchCollector(this@SleepDataFragment, null) as suspend (Any?) -> Unit)(it) }
+        }
         loadSleepData()
     }
 
@@ -152,9 +164,12 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
     fun startAnalysis() {
         // Only one analysis runs at a time; a new start cancels the previous one.
         analysisJob?.cancel()
-        // The night is only in the cloud: a sync brings it to this device, and its refresh event
-        // reloads the page.
-        analysisJob = lifecycleScope.launch { SleepDataSyncer.instance.launchRefresh(true) }
+        // The night is only in the cloud: its data is fetched first (the collectors of
+        // onViewCreated show the progress and load it once it is in).
+        analysisJob = lifecycleScope.launch {
+            val info = SleepDataBase.getInstance().reportDao().getApiInfo("$folder.zip") ?: return@launch
+            SleepDataSyncer.instance.syncManager.enqueue(DownloadJsonRequest(info.apiInfo), true)
+        }
     }
 
     fun isAtLastItem(): Boolean {

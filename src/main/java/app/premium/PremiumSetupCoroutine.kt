@@ -29,7 +29,7 @@ internal class PremiumSetupCoroutine(
         if (!LoginActivity.isLoggedIn()) {
             return LoginActivity.startForResult(
                 activity,
-                "restore_${activity.params.getString("location")}",
+                "restore_${activity.requireExtras().getString("location")}",
                 1025
             )
         }

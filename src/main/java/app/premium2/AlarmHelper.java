@@ -43,6 +43,8 @@ public abstract class AlarmHelper {
     public static final MutableSharedFlow noteFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public static final SharedFlow noteState = FlowKt.asSharedFlow(noteFlow);
     public static List pendingList;
+    /** The sleep notes checked on the pre-sleep note screen (their note indexes). */
+    public static List selectedNotes = CollectionsKt.emptyList();
 
     public static long lastTimestamp = -1L;
     /** When the sleep timer ends, in epoch ms; -1 while no timer is set. */

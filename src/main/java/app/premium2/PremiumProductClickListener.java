@@ -66,8 +66,8 @@ public final class PremiumProductClickListener implements View.OnClickListener {
         this.binding = binding;
         // Either argument may be absent, leaving location or watchType null; mapWatchType handles
         // the null case.
-        this.location = activity.getParams().getString("location");
-        this.watchType = activity.getParams().getString("watchType");
+        this.location = activity.getParam().getString("location");
+        this.watchType = activity.getParam().getString("watchType");
     }
 
     public final kotlin.Lazy productsLazy = kotlin.LazyKt.lazy(new ServiceFactory(this, 1));

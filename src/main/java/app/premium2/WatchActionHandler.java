@@ -58,7 +58,7 @@ public final class WatchActionHandler extends Lambda<Object> implements Function
                 AppContext.putInt(AppContext.getInt(0, watchType) + 1, watchType);
                 final BaseActivity activity = owner.activity;
                 if (Intrinsics.areEqual(watchType, "WATCH_CHART")) {
-                    final String fileName = activity.getParams().getString("folder");
+                    final String fileName = activity.getParam().getString("folder");
                     if (fileName != null) {
                         // Blank names are treated like missing ones, so no empty-key flag gets
                         // written.
@@ -68,7 +68,7 @@ public final class WatchActionHandler extends Lambda<Object> implements Function
                         }
                     }
                 } else if (Intrinsics.areEqual(watchType, "WATCH_RECORD")) {
-                    final String path = activity.getParams().getString("recordPath");
+                    final String path = activity.getParam().getString("recordPath");
                     if (path != null) {
                         final Object value3 = (kotlin.text.StringsKt.isBlank(path) ? null : path);
                         if (value3 != null) {
@@ -78,7 +78,7 @@ public final class WatchActionHandler extends Lambda<Object> implements Function
                         }
                     }
                 } else if (Intrinsics.areEqual(watchType, "WATCH_AUDIO")) {
-                    final String fileName2 = activity.getParams().getString("media");
+                    final String fileName2 = activity.getParam().getString("media");
                     if (fileName2 != null) {
                         final Object value5 = (kotlin.text.StringsKt.isBlank(fileName2) ? null : fileName2);
                         if (value5 != null) {

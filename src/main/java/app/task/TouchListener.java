@@ -76,5 +76,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
         }
+        // Modes 2 and 3 are in TouchListenerDecompiled; any other mode leaves the touch unhandled.
+        return false;
     }
 }

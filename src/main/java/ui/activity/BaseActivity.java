@@ -140,11 +140,6 @@ public abstract class BaseActivity extends CompatActivity {
         return (T) getBinding();
     }
 
-    /** The launch parameters, as getParam() (callers name them params). */
-    public final Bundle getParams() {
-        return getParam();
-    }
-
     /**
      * Throws if read before onCreate has stored the parameters.
      */

@@ -174,9 +174,13 @@ class MainActivity : BaseActivity<MainBinding>() {
                     val folder = data?.getStringExtra("folder")
                     if (folder != null && !folder.isBlank()) {
                         val fragment = getViewModel()
-                        // The folder import (home.FolderImportTask) is no file's; the list is read again.
-                        Log.i("MainActivity", "folder result $folder")
-                        fragment.loadData()
+                        // The calendar's pick (home.FolderImportTask, no file's): the report jumps to
+                        // that night when it is one of the loaded days, as AnalyzeFragment.selectDay does.
+                        val index = fragment.sleepDays.indexOfFirst { it.name == folder }
+                        if (index != -1) {
+                            fragment.soundLists.forEach { it.updateChecked(folder) }
+                            fragment.binding.viewPager.currentItem = index
+                        }
                     }
                 }
                 1004 -> {
@@ -381,7 +385,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             var showRiskReportDialog = false
             if (!PremiumManager.isPremium() && RiskVipDialog.firstShow) {
                 val product: PremiumProduct? = PremiumManager.getInstance().trialProduct
-                if (product != null && PremiumManager.getInstance().getFormattedPrice2(product.productId, product.offerId) != "--") {
+                if (product != null && PremiumManager.getInstance().isProductOwned(product.productId, product.offerId)) {
                     // Zero means the time was never recorded, and then the risk dialog is not
                     // shown. Otherwise at least 24 hours, 86,400,000 ms, must have passed.
                     val riskTime = AppPrefs.getLong("OVER_RISK_REPORT_TIME", 0L)
@@ -466,9 +470,13 @@ class MainActivity : BaseActivity<MainBinding>() {
                 // A setting chooses between the main and the default product. The dialog is shown
                 // only to non-premium users when that product has an available offer, and it is
                 // not shown a second time while it is open. Everyone else lands on the fourth tab.
-                val product: PremiumProduct? = PremiumManager.getInstance().trialProduct
+                val product: PremiumProduct? = if (AppPrefs.isNotOrganicInstall()) {
+                    PremiumManager.getInstance().premiumInfo?.sleepRisk2?.copy()
+                } else {
+                    PremiumManager.getInstance().trialProduct
+                }
                 val result = product != null &&
-                    PremiumManager.getInstance().getFormattedPrice2(product.productId, product.offerId) != "--"
+                    PremiumManager.getInstance().isProductOwned(product.productId, product.offerId)
                 if (!PremiumManager.isPremium() && result) {
                     if (!riskReportDialog.isShowing) {
                         riskReportDialog.show()

@@ -50,7 +50,7 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(contex
     /** Starts or ends the drawing thread. */
     fun setActive(active: Boolean) {
         this.active = active
-        if (active && drawThread == null && holder.surface.isValid) startDrawing()
+        if (active && drawThread == null && holder.surface?.isValid == true) startDrawing()
     }
 
     /** Draws one more frame, for the wave's final state. */
@@ -79,7 +79,8 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(contex
     }
 
     private fun drawFrame() {
-        if (!holder.surface.isValid) return
+        // The holder may have no Surface at all (Robolectric's stand-in holder has none).
+        if (holder.surface?.isValid != true) return
         val canvas = holder.lockCanvas() ?: return
         try {
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)

@@ -81,9 +81,8 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
             (it as ImageView).setImageResource(
                 if (it.tag == true) R.mipmap.ic_unchecked else R.mipmap.ic_check
             )
-            // This assumes the layout sets a Boolean tag on ivCheck; a missing or non-Boolean tag
-            // throws here, and the analytics check below relies on it too.
-            it.tag = !(it.tag as Boolean)
+            // A missing tag counts as unchecked, here and in the analytics check below.
+            it.tag = it.tag != true
         }
 
         binding.tvLabelOne.onClick {
@@ -111,7 +110,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
             )
             // Reads the checkbox state at page open, so the action always matches the layout's
             // initial tag rather than any later toggle.
-            if (binding.ivCheck.tag as Boolean) {
+            if (binding.ivCheck.tag == true) {
                 putString(Param.ACTION,
                     "free_alarm"
                 )

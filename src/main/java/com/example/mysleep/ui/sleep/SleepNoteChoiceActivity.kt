@@ -17,7 +17,6 @@ import ui.activity.BaseActivity
  * checks or unchecks a note, and the button keeps the checked ones (ClickAction 15).
  */
 class SleepNoteChoiceActivity : BaseActivity() {
-    @JvmField
     val notesLazy = lazy(CaseRunner(this, 21))
 
     override fun getLayoutResId(): Int = R.layout.activity_sleep_note_choice
