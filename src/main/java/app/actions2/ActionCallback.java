@@ -420,6 +420,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                         expiredDays += (int) TimeUnit.MILLISECONDS.toDays(elapsed);
                     }
 
+                    int param0 = UnsubscribeActivity.DEFAULT_INT;
                     ComponentActivity context = (SplashActivity) target;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent1 = new Intent(context, UnsubscribeActivity.class);
@@ -438,6 +439,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                     activity.startActivity(mainIntent);
                     activity.finish();
                 } else {
+                    int giftParam = GiftActivity.DEFAULT_INT;
                     long firstOpenTime = AppContext.getLong("FIRST_OPEN_TIME", 0L);
 
                     // The gift page is shown only when the turntable flag is false and the first
@@ -452,6 +454,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                         // it stays on the stack to receive the result.
                         giftContext.startActivityForResult(giftIntent, 1010);
                     } else {
+                        int premiumParam = PremiumActivity.DEFAULT_INT;
                         PremiumManager.openPremium(1005, 0, (SplashActivity) target, "loading");
                     }
                 }
@@ -469,6 +472,7 @@ public final class ActionCallback extends Lambda implements Function1 {
             // app is in the foreground, otherwise the screen returns to main.
             default:
                 if (success && AppStatus.isForeground) {
+                    int flags = SleepService.defaultFlag;
                     SleepService.sendAction((SleepRecordActivity) target, "ACTION_START");
                 } else {
                     ((SleepRecordActivity) target).returnToMain();

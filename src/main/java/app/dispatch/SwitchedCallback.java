@@ -39,6 +39,7 @@ import com.example.mysleep.ui.RingActivity;
 import com.example.mysleep.ui.premium.GiftActivity;
 import com.example.mysleep.view.layoutManager.ScaleLayoutManager;
 
+import app.home.MusicTabFragment;
 import app.home.MineFragment;
 import app.home.AppContext;
 import app.home.SleepDataFragment;
@@ -220,6 +221,18 @@ public final class SwitchedCallback extends Lambda implements Function1 {
                 bundle.putString("melodies_select",
                         (String) ((RingActivity) receiver).getMelodyNames().get(((ScaleLayoutManager) payload).getCurrentPosition()));
                 return;
+            case 12:
+                {
+                    AudioInfo info = (AudioInfo) receiver;
+                    bundle.putString("audio_name", info.audioTitle);
+                    // The group id and item id are joined; for example group 3 and id 7 give
+                    // "3_7". Kinds 13 and 14 send the group id alone.
+                    bundle.putString("group_id", info.groupId + "_" + info.audioName);
+                    bundle.putString("location_name", ((MusicTabFragment) payload).locationName);
+                    // This is an empty string when no GOOGLE_ID preference is stored.
+                    bundle.putString("user_name", AppContext.getPrefString("GOOGLE_ID", ""));
+                    return;
+                }
             case 13:
                 {
                     Ref.ObjectRef audioRef = (Ref.ObjectRef) receiver;
@@ -402,6 +415,9 @@ public final class SwitchedCallback extends Lambda implements Function1 {
                 case 11:
                     onRatingSelected(((Number) argument).intValue());
                     return unit;
+                case 12:
+                    logAnalyticsEvent((Bundle) argument);
+                    return unit;
                 case 13:
                     logAnalyticsEvent((Bundle) argument);
                     return unit;
@@ -423,7 +439,7 @@ public final class SwitchedCallback extends Lambda implements Function1 {
                 case 19:
                     logAnalyticsEvent((Bundle) argument);
                     return unit;
-                // Kinds 0-4, 12 and 20-28 (library internals and stale lambdas) are in
+                // Kinds 0-4 and 20-28 (library internals and stale lambdas) are in
                 // SwitchedCallbackMerged.
                 default:
                     return unit;

@@ -105,8 +105,8 @@ import zi.t_2;
 /**
  * What the shrinker merged into SwitchedCallback besides the app's kinds 5-19 (which SwitchedCallback
  * keeps): kotlin-reflect descriptor lookups (21-28), a future completer (0, 3) and the decompiled
- * purchase-failure and audio-click analytics lambdas of Kotlin files (4, 12, 20) that those files
- * no longer call. Kept out of the build (pom.xml).
+ * purchase-failure analytics lambdas of Kotlin files (4, 20) that those files no longer call. Its
+ * kind 12 here is a stale copy: SwitchedCallback has it. Kept out of the build (pom.xml).
  *
  * One callback object serves many unrelated call sites. The kind value decides what receiver and
  * payload must hold and which branch invoke runs, so a kind must never be paired with objects of

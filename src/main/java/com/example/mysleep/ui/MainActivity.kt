@@ -40,6 +40,7 @@ import app.sleep.util.AudioRepository
 import app.config.RemoteConfigManager
 import app.home.AnalyzeFragment
 import app.home.AppContext as AppPrefs
+import home.FolderImportTask
 import app.home.SleepDataSaver
 import app.sleep2.DreamRecord
 import kotlinx.coroutines.Dispatchers
@@ -174,13 +175,7 @@ class MainActivity : BaseActivity<MainBinding>() {
                     val folder = data?.getStringExtra("folder")
                     if (folder != null && !folder.isBlank()) {
                         val fragment = getViewModel()
-                        // The calendar's pick (home.FolderImportTask, no file's): the report jumps to
-                        // that night when it is one of the loaded days, as AnalyzeFragment.selectDay does.
-                        val index = fragment.sleepDays.indexOfFirst { it.name == folder }
-                        if (index != -1) {
-                            fragment.soundLists.forEach { it.updateChecked(folder) }
-                            fragment.binding.viewPager.currentItem = index
-                        }
+                        fragment.lifecycleScope.launch(block = FolderImportTask(fragment, folder))
                     }
                 }
                 1004 -> {

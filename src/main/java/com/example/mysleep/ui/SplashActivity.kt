@@ -1,5 +1,6 @@
 package com.example.mysleep.ui
 
+import a5.f_2
 import app.actions2.ActionCallback
 import app.actions2.CaseRunner
 import app.ads.AdManager
@@ -68,6 +69,7 @@ class SplashActivity : BaseActivity() {
                     finish()
                 }
             } else {
+                f_2(this@SplashActivity)
                 ValueAnimator.ofFloat(0f, 1f).apply {
                     // The animator runs for 10 seconds, i.e. 10000 ms, alongside the loading task.
                     duration = 10.seconds.inWholeMilliseconds

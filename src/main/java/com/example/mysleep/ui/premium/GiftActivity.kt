@@ -146,4 +146,8 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }
