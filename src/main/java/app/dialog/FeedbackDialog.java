@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.base.AppDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,13 +19,14 @@ import com.bestsleeptrack.clockapp.R;
 import app.home.AppContext;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A bottom sheet offering preset feedback options plus an "other" free-text mode, with the mode
  * switched by the listeners it wires up.
  */
 public final class FeedbackDialog
-extends h.g0_2
+extends AppDialog
 implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public final String source;
@@ -37,7 +40,7 @@ implements View.OnClickListener {
 
     // Checks only the radio button matching the clicked view and shows its "check" marker
     public final void updateCheckedState(View view) {
-        for (Object item : (List<?>) wf.h_2.M(new Integer[]{R.id.rb_check1, R.id.rb_check2, R.id.rb_check3,
+        for (Object item : (List<?>) CollectionsKt.listOf(new Integer[]{R.id.rb_check1, R.id.rb_check2, R.id.rb_check3,
                 R.id.rb_check4})) {
             int buttonId = ((Number) item).intValue();
             RadioButton radioButton = (RadioButton) findViewById(buttonId);

@@ -3,12 +3,11 @@ package app.dialog;
 import android.view.View;
 
 import com.example.common.bean.PremiumProduct;
-import com.example.mysleep.ui.premium.PayActivity;
-import com.youth.banner.adapter.BannerAdapter;
 
 import analytics.Analytics;
 import app.dispatch.SwitchedCallback;
 import app.media.model.PayNavigator;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Owner and payload are cast according to the action code: 0 expects a PremiumRetainDialog and a
@@ -36,7 +35,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                 PremiumRetainDialog retainDialog = (PremiumRetainDialog) owner;
                 PremiumProduct product = (PremiumProduct) payload;
                 Analytics.logEvent("subscribe_button_click_v110", new SwitchedCallback(6, retainDialog, product));
-                int payValue = PayActivity.DEFAULT_INT;
                 // The pay source is the retain dialog's source prefixed with "Pop_", for example
                 // "Pop_home".
                 String source = "Pop_" + retainDialog.source;
@@ -51,15 +49,15 @@ public final class PremiumClickListener implements View.OnClickListener {
                 SubscribeDialog subscribeDialog = (SubscribeDialog) owner;
                 PremiumProduct product = (PremiumProduct) payload;
                 int theme = SubscribeDialog.DEFAULT_THEME;
-                int payValue = PayActivity.DEFAULT_INT;
-                androidx.fragment.app.z_2 host = subscribeDialog.activity.T();
+                FragmentActivity host = subscribeDialog.activity.requireActivity();
                 String productId = product.getProductId();
                 String offerId = product.getOfferId();
                 PayNavigator.launchPay(host, 1016, subscribeDialog.popupTag, productId, offerId);
                 return;
             }
             default:
-                BannerAdapter.a((BannerAdapter) owner, (androidx.recyclerview.widget.r1_2) payload, view);
+                // The banner click (owner a BannerAdapter, payload its holder) is the banner library's own
+                // (its private onCreateViewHolder lambda), which the served library runs itself.
                 return;
         }
     }

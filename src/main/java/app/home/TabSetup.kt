@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class TabSetup(
     private val fragment: SubTabFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.lifecycle.withResumed {
-            fragment.tabs =
+            fragment.audios =
                 listOf(
                     Pair("Favorites", "Favorites"),
                     Pair("History", "History"),

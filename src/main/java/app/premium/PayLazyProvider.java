@@ -1,6 +1,6 @@
 package app.premium;
 
-import app.dialog.PayDialog;
+import app.dialog.PaySuccessDialog;
 import app.dialog.VipUnableDialog;
 
 import com.example.mysleep.ui.premium.PayActivity;
@@ -9,7 +9,7 @@ import com.example.mysleep.ui.premium.PayActivity;
  * Lazy factory for the pay screen's dialogs: index 0 builds the success PayDialog, any other index
  * the VipUnableDialog.
  */
-public final class PayLazyProvider extends wg.j_2 implements vg.a_2 {
+public final class PayLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final PayActivity this$0;
 
@@ -25,7 +25,7 @@ public final class PayLazyProvider extends wg.j_2 implements vg.a_2 {
         PayActivity payActivity = this.this$0;
         switch (classId) {
             case 0:
-                return new PayDialog(payActivity);
+                return new PaySuccessDialog(payActivity);
             default:
                 return new VipUnableDialog(payActivity);
         }

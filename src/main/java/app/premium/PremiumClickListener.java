@@ -5,6 +5,8 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.ui.premium.PremiumActivity;
 
@@ -30,40 +32,38 @@ public final class PremiumClickListener implements View.OnClickListener {
         PremiumActivity premiumActivity = this.f$0;
         switch (classId) {
             case 0:
-                int toggleDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // If the media volume is at zero, it is raised to 20% of the maximum, rounded, so
                 // unmuting is audible; with a maximum of 15 this sets 3.
-                if (premiumActivity.volumeReceiver.volume <= 0) {
+                if (premiumActivity.getSystemService(AudioManager.class).getStreamVolume(3) <= 0) {
                     AudioManager audioManager = premiumActivity.getSystemService(AudioManager.class);
-                    audioManager.setStreamVolume(3, v5.a_2.M(audioManager.getStreamMaxVolume(3) * 0.2d), 0);
+                    audioManager.setStreamVolume(3, kotlin.math.MathKt.roundToInt(audioManager.getStreamMaxVolume(3) * 0.2d), 0);
                 }
-                Object tag = premiumActivity.getBinding().volumeButton.getTag();
+                Object tag = premiumActivity.getTypedBinding().ivVolume.getTag();
                 // The button tag holds the current muted state; with no Boolean tag yet it counts
                 // as muted, so the first tap turns sound on.
                 Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
                 if (bool != null) {
                     muted = bool.booleanValue();
                 }
-                Iterator it = premiumActivity.players.iterator();
+                Iterator it = premiumActivity.getPlayers().iterator();
                 while (it.hasNext()) {
-                    z1.q_2 player = (z1.q_2) it.next();
+                    ExoPlayer player = (ExoPlayer) it.next();
                     // Null players are skipped; every other player gets full volume when unmuting
                     // and zero when muting.
                     if (player != null) {
-                        ((z1.k0_2) player).U(muted ? 1.0f : 0.0f);
+                        player.setVolume(muted ? 1.0f : 0.0f);
                     }
                 }
                 // The tag is flipped only after the players are updated, keeping it in step with
                 // what the user hears.
-                premiumActivity.getBinding().volumeButton.setTag(Boolean.valueOf(!muted));
-                premiumActivity.getBinding().volumeButton.setImageResource(muted ? R.mipmap.video_on : R.mipmap.video_off);
+                premiumActivity.getTypedBinding().ivVolume.setTag(Boolean.valueOf(!muted));
+                premiumActivity.getTypedBinding().ivVolume.setImageResource(muted ? R.mipmap.video_on : R.mipmap.video_off);
                 return;
             case 1:
-                int privacyDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 String privacyUrl = premiumActivity.getString(R.string.privacy_web);
-                if_.a_2.k(privacyUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(privacyUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(privacyUrl));
@@ -74,10 +74,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int termsDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 String termsUrl = premiumActivity.getString(R.string.terms_web);
-                if_.a_2.k(termsUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(termsUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(termsUrl));
@@ -88,10 +87,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int subscribeDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 String subscribeUrl = premiumActivity.getString(R.string.subscribe_web);
-                if_.a_2.k(subscribeUrl, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribeUrl, "getString(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(subscribeUrl));
@@ -102,9 +100,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int launchDefault = PremiumActivity.DEFAULT_INT;
-                if_.a_2.l(premiumActivity, "this$0");
-                wg.h_2.Q(a5.g_2.i(premiumActivity), null, 0, new PremiumSetupCoroutine(premiumActivity, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(premiumActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new PremiumSetupCoroutine(premiumActivity).invoke((kotlinx.coroutines.CoroutineScope) scope, cont));
                 return;
         }
     }

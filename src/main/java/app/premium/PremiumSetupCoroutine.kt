@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Shows the loading layout. Without a login it opens the login screen; otherwise it loads
- * premium data, then runs [PremiumActivity.setupPremium] on the main dispatcher.
+ * premium data, then hides the loading layout on the main dispatcher (PremiumLoadingHideContinuation).
  */
 internal class PremiumSetupCoroutine(
     private val activity: PremiumActivity,
@@ -27,19 +27,19 @@ internal class PremiumSetupCoroutine(
         // Returning early leaves the loading layout visible and skips loading entirely; the login
         // screen is opened with request code 1025 instead.
         if (!LoginActivity.isLoggedIn()) {
-            return LoginActivity.navigate(
+            return LoginActivity.startForResult(
                 activity,
-                "restore_${activity.params.getString("location")}",
+                "restore_${activity.requireExtras().getString("location")}",
                 1025
             )
         }
 
-        PremiumManager.getInstance().loadPremium()
+        PremiumManager.getInstance().loadPurchasesAndBind()
 
         // This switch is needed because setupPremium touches views and the caller's dispatcher may
         // not be the main one.
         withContext(Dispatchers.Main) {
-            activity.setupPremium()
+            activity.PremiumLoadingHideContinuation()
         }
     }
 }

@@ -43,6 +43,8 @@ public abstract class AlarmHelper {
     public static final MutableSharedFlow noteFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public static final SharedFlow noteState = FlowKt.asSharedFlow(noteFlow);
     public static List pendingList;
+    /** The sleep notes checked on the pre-sleep note screen (their note indexes). */
+    public static List selectedNotes = CollectionsKt.emptyList();
 
     public static long lastTimestamp = -1L;
     /** When the sleep timer ends, in epoch ms; -1 while no timer is set. */
@@ -56,6 +58,11 @@ public abstract class AlarmHelper {
     /** The playback position (ms) the player was moved to. */
     public static final MutableSharedFlow<Long> timeSource = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     public static String lastText = "";
+    /** The group whose sounds play one after another, and its name (set when a sound of a group is tapped). */
+    public static String groupName = "";
+    public static List<AudioInfo> groupList = CollectionsKt.emptyList();
+    /** A favourite added (true) or removed (false), published by AudioFavoriteToggle. */
+    public static final MutableSharedFlow<kotlin.Pair<AudioInfo, Boolean>> audioFavoriteFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
 
     /**

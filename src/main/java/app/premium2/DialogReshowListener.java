@@ -23,19 +23,19 @@ public final class DialogReshowListener implements DialogInterface.OnDismissList
             case 0:
                 BannerView owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.getDialog().show();
+                owner.getPlayer().show();
                 break;
 
             case 1:
                 BannerView countdownLogic2 = this.owner;
                 Intrinsics.checkNotNullParameter(countdownLogic2, "this$0");
-                countdownLogic2.getDialog().show();
+                countdownLogic2.getPlayer().show();
                 break;
 
             default:
                 BannerView countdownLogic = this.owner;
                 Intrinsics.checkNotNullParameter(countdownLogic, "this$0");
-                countdownLogic.getDialog().show();
+                countdownLogic.getPlayer().show();
                 break;
         }
     }

@@ -18,6 +18,7 @@ import kotlin.math.sin
 class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(context, attrs), SurfaceHolder.Callback {
     @Volatile private var stopped = true
     @Volatile private var active = false
+    @Volatile private var volume = 100
     private var drawThread: Thread? = null
     private var phase = 0f
     private val path = Path()
@@ -37,6 +38,11 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(contex
         this.stopped = stopped
     }
 
+    /** The latest noise level in dB: the wave's height follows it (100 dB and up is full height). */
+    fun setVolume(volume: Int) {
+        this.volume = volume
+    }
+
     fun setDrawThread(thread: Thread?) {
         drawThread = thread
     }
@@ -44,7 +50,7 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(contex
     /** Starts or ends the drawing thread. */
     fun setActive(active: Boolean) {
         this.active = active
-        if (active && drawThread == null && holder.surface.isValid) startDrawing()
+        if (active && drawThread == null && holder.surface?.isValid == true) startDrawing()
     }
 
     /** Draws one more frame, for the wave's final state. */
@@ -73,11 +79,12 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(contex
     }
 
     private fun drawFrame() {
-        if (!holder.surface.isValid) return
+        // The holder may have no Surface at all (Robolectric's stand-in holder has none).
+        if (holder.surface?.isValid != true) return
         val canvas = holder.lockCanvas() ?: return
         try {
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-            val amplitude = if (stopped) 0f else height / 4f
+            val amplitude = if (stopped) 0f else height / 4f * volume.coerceIn(0, 100) / 100f
             path.reset()
             path.moveTo(0f, height / 2f)
             for (x in 0..width step 4) {

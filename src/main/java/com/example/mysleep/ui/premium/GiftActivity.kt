@@ -11,12 +11,16 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.bestsleeptrack.clockapp.R
-import databinding.ActivityGiftBinding
+import app.databinding.ContentPageBinding as ActivityGiftBinding
+import app.premium.DialogClickListener
+import app.premium.GiftClickListener
+import app.premium.GiftLoader
+import app.premium.loadGiftOffer
 import kotlinx.coroutines.launch
-import subscribe.DismissAction
-import util.getBoolean
-import util.onClick
-import util.putBoolean
+import app.sleep.util.AudioRepository as DismissAction
+import app.home.AppContext.getBoolean
+import app.home.setTrackedClickListener as onClick
+import app.home.AppContext.putBoolean
 
 /**
  * Subscription gift page; on first entry from the second turntable location it also shows a
@@ -24,9 +28,9 @@ import util.putBoolean
  */
 class GiftActivity : BaseActivity<ActivityGiftBinding>() {
 
-    private var turntableShown = false
-    val productTagId = R.id.tag_product
-    val offerTagId = R.id.tag_offer
+    var turntableShown = false
+    @JvmField val tagProductId = R.id.tag_product
+    @JvmField val tagOfferId = R.id.tag_offer
 
     override fun handleBackPressed() {
         // Back first hides the turntable overlay when it is showing and only finishes the activity
@@ -39,7 +43,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
         }
     }
 
-    override val layoutId = R.layout.activity_gift
+    override fun getLayoutId() = R.layout.activity_gift
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +56,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                 putBoolean("SHOW_TURNTABLE", true)
                 turntableShown = true
                 binding.includedLayout.root.setVisibility(View.VISIBLE)
-                binding.includedLayout.lottieTurntable.apply {
+                binding.includedLayout.turntableAnimation.apply {
                     // Only frames 0 to 20 play, slowed to 0.8x, so the turntable runs once and
                     // stops instead of looping.
                     setMinAndMaxFrame(0, 20)
@@ -60,7 +64,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                     playAnimation()
                 }
 
-                binding.includedLayout.animationView.apply {
+                binding.includedLayout.backgroundAnimation.apply {
                     // Frames 0 to 119 loop forever, bouncing back and forth, until the overlay is
                     // hidden.
                     setMinAndMaxFrame(0, 119)
@@ -68,15 +72,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                     this.repeatMode = ValueAnimator.REVERSE
                     playAnimation()
                 }
-                binding.includedLayout.lottieTurntable.onClick {
-                    lifecycleScope.launch {
-                        launchBillingFlow(
-                            productId = ProductIdConfig.SUBSCRIBE_ANNUALLY_SALE_SECOND.productId,
-                            planId = "annually",
-                            offerType = OfferTypeId.SUBSCRIBE_ANNUALLY_SALE_OFFER, location = "second_turn_gift"
-                        )
-                    }
-                }
+                binding.includedLayout.turntableAnimation.onClick(GiftClickListener(this, 0))
             }
         }
 
@@ -85,35 +81,26 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
             (it as ImageView).setImageResource(
                 if (it.tag == true) R.mipmap.ic_unchecked else R.mipmap.ic_check
             )
-            // This assumes the layout sets a Boolean tag on ivCheck; a missing or non-Boolean tag
-            // throws here, and the analytics check below relies on it too.
-            it.tag = !(it.tag as Boolean)
+            // A missing tag counts as unchecked, here and in the analytics check below.
+            it.tag = it.tag != true
         }
 
-        binding.tvRestore.onClick {
-            lifecycleScope.launch { restorePurchase(RequestCode.REQ_GIFT_RESTORE) }
+        binding.tvLabelOne.onClick {
+            lifecycleScope.launch { loadGiftOffer() }
         }
-        binding.btnOk.onClick {
-            lifecycleScope.launch { loadFreeAvailableTime() }
-        }
-        binding.tvPrivacy.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvTerm.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvSubscription.paintFlags =
-            binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvPrivacy.onClick {
-            openWeb(ProductIdConfig.PRIVACY_POLICY_URL)
-        }
-        binding.tvTerm.onClick {
-            openWeb(ProductIdConfig.PRIVATE_TERMS_URL)
-        }
-        binding.tvSubscription.onClick {
-            openWeb(ProductIdConfig.SUBSCRIPTION_URL)
-        }
+        binding.animationView.onClick(GiftClickListener(this, 5))
+        binding.tvDescription.paintFlags =
+            binding.tvDescription.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvValueOne.paintFlags =
+            binding.tvDescription.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvLabelThree.paintFlags =
+            binding.tvDescription.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvDescription.onClick(GiftClickListener(this, 1))
+        binding.tvValueOne.onClick(GiftClickListener(this, 2))
+        binding.tvLabelThree.onClick(GiftClickListener(this, 3))
 
         lifecycleScope.launch {
-            loadOwnedProducts(true) { }
+            GiftLoader(this@GiftActivity)()
         }
 
         Analytics.track("subscribe_page_show_v110") {
@@ -123,7 +110,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
             )
             // Reads the checkbox state at page open, so the action always matches the layout's
             // initial tag rather than any later toggle.
-            if (binding.ivCheck.tag as Boolean) {
+            if (binding.ivCheck.tag == true) {
                 putString(Param.ACTION,
                     "free_alarm"
                 )
@@ -147,37 +134,20 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                     this.handleBackPressed()
                 }
                 else {
-                    // When the purchase is not completed, DismissAction sends the user to page 1
-                    // of the premium screen and logs the click.
-                    DismissAction(this) {
-                        gotoActivity<PremiumActivity>(RequestCode.REQ_PREMIUM) {
-                            putExtra("index", 1)
-                            putExtra("location", "gift")
-                        }
-
-                        Analytics.track(AnalyticsEvent.SUBSCRIBE_CLICK_V110) {
-                            putString(
-                                Param.PARAM,
-                                "gift_all"
-                            )
-                        }
-                    }
+                    // When the purchase is not completed, DismissAction offers to try again; its
+                    // Retry taps the buy button once more.
+                    DismissAction(this, DialogClickListener(this, 0))
                 }
 
             }
-            // 1024 is the restore result; the ownership check runs in a coroutine and shows a
-            // toast when there is nothing to restore.
+            // 1024 is the restore result: back from the login, the restore runs again.
             1024 -> {
-                lifecycleScope.launch {
-                    if (hasAnyOwnedProduct()) {
-                        restorePurchaseDialog {
-
-                        }
-                    } else {
-                        showToast("There are no recoverable products")
-                    }
-                }
+                lifecycleScope.launch { loadGiftOffer() }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }
