@@ -64,94 +64,94 @@ public final class AnalyzeScreenLambda extends Lambda implements Function2 {
         // Interface types go into interfaceMap and concrete types into classMap, so each
         // registration lands in the map that matches the kind of type it names.
         if (Modifier.isInterface(SleepScore.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_score, 0, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepScore.class));
+            ItemRegistry.register(R.layout.item_analyze_score, 0, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepScore.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_score, 11, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepScore.class));
+            ItemRegistry.register(R.layout.item_analyze_score, 11, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepScore.class));
         }
         if (Modifier.isInterface(SleepRiskTitle.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_risk_title, 19, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepRiskTitle.class));
+            ItemRegistry.register(R.layout.item_analyze_risk_title, 19, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepRiskTitle.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_risk_title, 20, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepRiskTitle.class));
+            ItemRegistry.register(R.layout.item_analyze_risk_title, 20, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepRiskTitle.class));
         }
         if (Modifier.isInterface(SleepRisk.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_risk, 21, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepRisk.class));
+            ItemRegistry.register(R.layout.item_analyze_risk, 21, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepRisk.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_risk, 22, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepRisk.class));
+            ItemRegistry.register(R.layout.item_analyze_risk, 22, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepRisk.class));
         }
         if (Modifier.isInterface(SleepChart.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_chart, 23, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepChart.class));
+            ItemRegistry.register(R.layout.item_analyze_chart, 23, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepChart.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_chart, 24, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepChart.class));
+            ItemRegistry.register(R.layout.item_analyze_chart, 24, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepChart.class));
         }
         if (Modifier.isInterface(SleepSoundTitle.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_sleep_sound_title, 25, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepSoundTitle.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_sound_title, 25, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepSoundTitle.class));
         } else {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_title, 20, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepSoundTitle.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_title, 20, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepSoundTitle.class));
         }
         if (Modifier.isInterface(AppContext.class.getModifiers())) {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_empty, 21, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(AppContext.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_empty, 21, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(AppContext.class));
         } else {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_empty, 22, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(AppContext.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_empty, 22, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(AppContext.class));
         }
         if (Modifier.isInterface(SleepSoundCategory.class.getModifiers())) {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_category, 23, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepSoundCategory.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_category, 23, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepSoundCategory.class));
         } else {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_category, 24, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepSoundCategory.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_category, 24, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepSoundCategory.class));
         }
         if (Modifier.isInterface(SleepSound.class.getModifiers())) {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound, 25, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepSound.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound, 25, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepSound.class));
         } else {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound, 26, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepSound.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound, 26, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepSound.class));
         }
         if (Modifier.isInterface(SleepTips.class.getModifiers())) {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_tips, 27, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepTips.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_tips, 27, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepTips.class));
         } else {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_tips, 28, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepTips.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_sound_tips, 28, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepTips.class));
         }
         if (Modifier.isInterface(SleepStatusPercent.class.getModifiers())) {
-            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_status_percent, 29, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepStatusPercent.class));
+            ItemRegistry.registerSingle(R.layout.item_analyze_sleep_status_percent, 29, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepStatusPercent.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_sleep_status_percent, 1, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepStatusPercent.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_status_percent, 1, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepStatusPercent.class));
         }
         if (Modifier.isInterface(SleepSnore.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_sleep_snore, 2, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepSnore.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_snore, 2, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepSnore.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_sleep_snore, 3, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepSnore.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_snore, 3, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepSnore.class));
         }
         if (Modifier.isInterface(SleepApnea.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_sleep_apnea, 4, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepApnea.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_apnea, 4, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepApnea.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_sleep_apnea, 5, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepApnea.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_apnea, 5, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepApnea.class));
         }
         if (Modifier.isInterface(SleepNoise.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_sleep_noise, 6, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepNoise.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_noise, 6, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepNoise.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_sleep_noise, 7, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepNoise.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_noise, 7, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepNoise.class));
         }
         if (Modifier.isInterface(WakeMood.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_wake_mood, 8, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(WakeMood.class));
+            ItemRegistry.register(R.layout.item_analyze_wake_mood, 8, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(WakeMood.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_wake_mood, 9, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(WakeMood.class));
+            ItemRegistry.register(R.layout.item_analyze_wake_mood, 9, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(WakeMood.class));
         }
         if (Modifier.isInterface(SleepNote.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_sleep_note, 10, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepNote.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_note, 10, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepNote.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_sleep_note, 12, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepNote.class));
+            ItemRegistry.register(R.layout.item_analyze_sleep_note, 12, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepNote.class));
         }
         if (Modifier.isInterface(DreamRecord.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_dream_record, 13, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(DreamRecord.class));
+            ItemRegistry.register(R.layout.item_analyze_dream_record, 13, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(DreamRecord.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_dream_record, 14, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(DreamRecord.class));
+            ItemRegistry.register(R.layout.item_analyze_dream_record, 14, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(DreamRecord.class));
         }
         if (Modifier.isInterface(InstallDays.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_install_days, 15, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(InstallDays.class));
+            ItemRegistry.register(R.layout.item_analyze_install_days, 15, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(InstallDays.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_install_days, 16, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(InstallDays.class));
+            ItemRegistry.register(R.layout.item_analyze_install_days, 16, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(InstallDays.class));
         }
         if (Modifier.isInterface(SleepLock.class.getModifiers())) {
-            ItemRegistry.register(R.layout.item_analyze_lock, 17, recycleCallbackAdapter.getInterfacePool(), Reflection.getOrCreateKotlinClass(SleepLock.class));
+            ItemRegistry.register(R.layout.item_analyze_lock, 17, recycleCallbackAdapter.interfaceMap, Reflection.getOrCreateKotlinClass(SleepLock.class));
         } else {
-            ItemRegistry.register(R.layout.item_analyze_lock, 18, recycleCallbackAdapter.getTypePool(), Reflection.getOrCreateKotlinClass(SleepLock.class));
+            ItemRegistry.register(R.layout.item_analyze_lock, 18, recycleCallbackAdapter.classMap, Reflection.getOrCreateKotlinClass(SleepLock.class));
         }
         // The recycle hook and callback are set only after all row types are registered.
         recycleCallbackAdapter.onRecycled = PlaybackParametersSnapshot.ITEM_ON_RECYCLED;

@@ -21,6 +21,7 @@ import app.premium2.AlarmHelper
 import app.sleep3.FileUtils
 import com.drake.brv.utils.linear
 import ui.sleep.RecycleCallbackAdapter
+import guide.StayTimeEvent as AnalyticsParams
 import app.sleep2.SleepSound
 import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
@@ -57,9 +58,9 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layoutTop.isEnabled = false
-        binding.layoutTop.isVisible = false
-        binding.layoutTop.clicks(ClickAction(this, 11))
+        binding.btnOk.isEnabled = false
+        binding.btnOk.isVisible = false
+        binding.btnOk.clicks(ClickAction(this, 11))
 
         //1. 监听title滑动逻辑
         binding.headerScroll.post(DelayedHideRunnable(this, 10))
@@ -84,7 +85,7 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
     override fun onNext(): Boolean {
         // Seconds spent on the page since the fragment was constructed, e.g. 12 500 ms gives 12.
         val duration = (System.currentTimeMillis() - startTime).milliseconds.inWholeSeconds
-        Analytics.logEvent("guide_chart_startbutton_click", StayTimeEvent(duration, 0))
+        Analytics.logEvent("guide_chart_startbutton_click", AnalyticsParams(duration, 0))
         return true
     }
 
@@ -95,7 +96,7 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
     var startTime = System.currentTimeMillis()
     override fun onSkip() {
         val duration = (System.currentTimeMillis() - startTime).milliseconds.inWholeSeconds
-        Analytics.logEvent("guide_chart_skipbutton_click", StayTimeEvent(duration, 1))
+        Analytics.logEvent("guide_chart_skipbutton_click", AnalyticsParams(duration, 1))
     }
 
 
@@ -167,3 +168,6 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
         mediaPlayer.release()
     }
 }
+
+/** The chart page's OK button (btn_ok) under the name this page uses. */
+private val ScrollHeaderBaseBinding.btnOk get() = layoutTop

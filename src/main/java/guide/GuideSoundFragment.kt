@@ -79,10 +79,10 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
         super.onViewCreated(view, savedInstanceState)
         Log.i("Guide", "onViewCreated: ${GuideSoundFragment::class.java.simpleName}")
 
-        loadGif(binding.frameLayoutThree, "snored.gif")
-        loadGif(binding.frameLayoutTwo, "farted.gif")
-        loadGif(binding.frameLayoutFour, "talked.gif")
-        loadGif(binding.frameLayoutOne, "coughed.gif")
+        loadGif(binding.layoutSnored, "snored.gif")
+        loadGif(binding.layoutFarted, "farted.gif")
+        loadGif(binding.layoutTalked, "talked.gif")
+        loadGif(binding.layoutCoughed, "coughed.gif")
 
         //异步加载声音
         val audioAttributes = AudioAttributes.Builder()
@@ -162,19 +162,19 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
             withContext(Dispatchers.Main) {
                 // Each tile is toggled once, 3 s apart, so the four sounds finish about 9 s after
                 // the first; a tile already checked gets unchecked instead.
-                toggleSelection(binding.frameLayoutThree)
+                toggleSelection(binding.layoutSnored)
             }
             delay(3000)
             withContext(Dispatchers.Main) {
-                toggleSelection(binding.frameLayoutTwo)
+                toggleSelection(binding.layoutFarted)
             }
             delay(3000)
             withContext(Dispatchers.Main) {
-                toggleSelection(binding.frameLayoutFour)
+                toggleSelection(binding.layoutTalked)
             }
             delay(3000)
             withContext(Dispatchers.Main) {
-                toggleSelection(binding.frameLayoutOne)
+                toggleSelection(binding.layoutCoughed)
             }
 
         }
@@ -202,10 +202,10 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
             controller.pausePlay()
         }
         val allContainers = listOf(
-            binding.frameLayoutThree,
-            binding.frameLayoutTwo,
-            binding.frameLayoutFour,
-            binding.frameLayoutOne
+            binding.layoutSnored,
+            binding.layoutFarted,
+            binding.layoutTalked,
+            binding.layoutCoughed
         )
 
         // Resets every wave back to a still bitmap before the selected one, if any, is animated
@@ -290,3 +290,9 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
     }
 
 }
+
+/** The sound page's four tiles under the names this page uses (ScrollFrameBinding's fields). */
+private val ScrollFrameBinding.layoutSnored get() = frameLayoutThree
+private val ScrollFrameBinding.layoutFarted get() = frameLayoutTwo
+private val ScrollFrameBinding.layoutTalked get() = frameLayoutFour
+private val ScrollFrameBinding.layoutCoughed get() = frameLayoutOne

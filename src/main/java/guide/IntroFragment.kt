@@ -37,6 +37,9 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
 
     private val playerDelegate by lazy(WelcomePageAction(this, 1))
 
+    /** The page's binding under the name this page uses. */
+    val mBinding get() = binding
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_guide_intro
     }
@@ -98,7 +101,7 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
         Log.i("Guide", "onViewCreated: ${IntroFragment::class.java.simpleName}")
         // The player is attached to the view before media and the listener are set. This lets the
         // first frame render into the view.
-        binding.playerView.player = getPlayer()
+        mBinding.videoView.player = getPlayer()
         getPlayer().setMediaItems(
             ImmutableList.of(
                 MediaItem.fromUri("file:///android_asset/guide/intro/intro.mp4"),
@@ -109,8 +112,8 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
         getPlayer().addListener(PlaybackStateListener(this, 1))
         getPlayer().prepare()
         val listener = ViewClickListener(this)
-        binding.titleView.setOnClickListener(listener)
-        binding.descView.setOnClickListener(listener)
+        mBinding.ivRequiredTextWait.setOnClickListener(listener)
+        mBinding.btnStart.setOnClickListener(listener)
     }
 
     /**
@@ -119,10 +122,10 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
      */
     fun releasePlayer() {
         try {
-            binding.coverImage.clearAnimation()
+            mBinding.logo.clearAnimation()
             // The view is detached first so it no longer holds the player when the player is
             // released.
-            binding.playerView.player = null
+            mBinding.videoView.player = null
             getPlayer().release()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -133,12 +136,12 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
     override fun onPause() {
         super.onPause()
         // After releasePlayer the view's player is null, so the safe call makes this a no-op.
-        binding.playerView.player?.pause()
+        mBinding.videoView.player?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.playerView.player?.play()
+        mBinding.videoView.player?.play()
     }
 
     override fun onDestroyView() {
@@ -163,3 +166,12 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
         releasePlayer()
     }
 }
+
+/** The intro layout's views under the names this page uses (VideoDetailBinding's fields). */
+internal val VideoDetailBinding.videoView get() = playerView
+internal val VideoDetailBinding.ivRequiredTextWait get() = titleView
+internal val VideoDetailBinding.btnStart get() = descView
+internal val VideoDetailBinding.logo get() = coverImage
+internal val VideoDetailBinding.title get() = topLayout
+internal val VideoDetailBinding.subtitle get() = bottomLayout
+internal val VideoDetailBinding.privacyPolicy get() = playerContainer

@@ -28,6 +28,9 @@ import kotlinx.coroutines.launch
 
 class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
     GuidePage {
+    /** The page's binding under the name this page uses. */
+    private val mBinding get() = binding
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_guide_need
     }
@@ -46,7 +49,7 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = binding.tvTitle
+        val title = mBinding.tvTitle
         // Only the second string gets the colour. EXCLUSIVE_EXCLUSIVE keeps text appended later
         // from inheriting the span.
         val textBuilder = SpannableStringBuilder(getString(R.string.need_title))
@@ -57,7 +60,7 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
             )
         title.text = textBuilder
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = mBinding.recyclerView
         recyclerView.linear()
         recyclerView.divider(AlarmScreenTarget.GUIDE_DIVIDER)
         val binding = recyclerView.setup(
@@ -99,7 +102,7 @@ class NeedFragment : BaseBindingFragment<BaseRecyclerTitleBinding>(),
 
     override fun onNext(): Boolean {
         try {
-            val recyclerView = binding.recyclerView
+            val recyclerView = mBinding.recyclerView
 
             val items = recyclerView.bindingAdapter.getCheckedModels<Any>()
             // Returning false keeps the user on this page until something is checked.

@@ -29,6 +29,7 @@ import app.sleep.NotesItem;
 import app.sleep.nav.PremiumHelper;
 import app.task.SubmitFeedbackTask;
 import analytics.Analytics;
+import app.view.animation.AlarmScreenTarget;
 import guide.GuideChartFragment;
 import guide.GuideSoundFragment;
 
@@ -113,9 +114,10 @@ public final class ClickAction implements View.OnClickListener {
                 }
             case 7:
                 MainActivity mainActivity = (MainActivity) obj;
+                int pendingTab = MainActivity.pendingTab;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 PremiumHelper.vibrateDevice(mainActivity);
-                Analytics.logEvent("track_sleeptrack_button_click", null);
+                Analytics.logEvent("track_sleeptrack_button_click", AlarmScreenTarget.EMPTY_PARAMS);
                 // Set before routeSleepScreen so the value is already in place when the route
                 // runs.
                 SleepRecordActivity.tag = "tab";
@@ -172,6 +174,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             case 13:
                 MusicListActivity musicListActivity = (MusicListActivity) obj;
+                int initialCycleMode = MusicListActivity.initialCycleMode;
                 Intrinsics.checkNotNullParameter(musicListActivity, "this$0");
                 // The cycle mode steps 0 → 1 → 2 → 0, so after 2 comes (2 + 1) % 3 = 0. Any other
                 // value falls back to the non-cyclic icon and the default event.

@@ -23,6 +23,7 @@ import guide.GuideFireFragment;
 import guide.GuideSoundFragment;
 import guide.IntroFragment;
 import guide.NeedFragment;
+import components.FallbackComponent;
 
 
 
@@ -216,10 +217,10 @@ public final class ComponentFactory extends Lambda implements Function0 {
                 return ValueAnimator.ofFloat(fArr);
             case 28:
                 return createMediaPlayer();
-            // Code 29 built a FallbackComponent, a class no file holds and nothing identifies;
-            // nothing reads code 29 (defaultFactory).
+            // Any code not listed, such as 30 and above, gives a FallbackComponent instead of
+            // throwing.
             default:
-                return Unit.INSTANCE;
+                return new FallbackComponent();
         }
     }
 }

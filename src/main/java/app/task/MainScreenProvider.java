@@ -59,6 +59,7 @@ public final class MainScreenProvider extends Lambda implements Function0 {
                 return new GoodDreamDialog((MainActivity) this.activity);
             case 1:
                 // Index 1 only refreshes view model state and returns Unit, not an object.
+                int i = MainActivity.DEFAULT_STATE;
                 ((MainActivity) this.activity).getViewModel().loadData();
                 return Unit.INSTANCE;
             case 2:

@@ -52,8 +52,10 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                         }
                         return (MineFragment) mainActivity.configState.getValue();
                     }
+                    int i10 = MainActivity.DEFAULT_STATE;
                     return mainActivity.getViewModel();
                 }
+                int i11 = MainActivity.DEFAULT_STATE;
                 return (MusicListFragment) ((MainActivity) obj).playbackState.getValue();
             case 1:
                 AnalyzeFragment analyzeFragment = (AnalyzeFragment) obj;

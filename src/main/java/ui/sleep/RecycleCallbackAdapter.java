@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecycleCallbackAdapter extends BindingAdapter {
     public Function1 onRecycled;
+    /** The BRV pools under the names the analyze-list setups use (AnalyzeScreenLambda). */
+    public final java.util.Map interfaceMap = getInterfacePool();
+    public final java.util.Map classMap = getTypePool();
 
     @Override
     public final void onViewRecycled(BindingAdapter.BindingViewHolder holder) {

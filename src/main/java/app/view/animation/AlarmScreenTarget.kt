@@ -49,4 +49,8 @@ object AlarmScreenTarget {
     /** The alarm switch's notification-permission answer (CheckedChangeHandler 0): the alarm is stored already, nothing more to do. */
     @JvmField
     val ALARM: (Boolean) -> Unit = { }
+
+    /** The sleep button's click event (ClickAction 7): no parameters. */
+    @JvmField
+    val EMPTY_PARAMS: android.os.Bundle.() -> Unit = { }
 }

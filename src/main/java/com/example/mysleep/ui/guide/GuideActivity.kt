@@ -94,13 +94,13 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         // Page entries are factories, so invoke() is called here to get the first fragment and
         // test its type.
         val firstPage = pagerAdapter.pages.firstOrNull()?.invoke()
-        binding.animationView.visibility =
+        binding.lottieView.visibility =
             if (firstPage is GuideChartFragment || firstPage is IntroFragment) View.GONE
             else View.VISIBLE
         updateProgressIndicator(binding.viewPager.currentItem)
-        binding.animationView.setOnClick(GuideClickAction(this, 0))
-        binding.titleText.setOnClick(GuideClickAction(this, 1))
-        binding.subtitleText.setOnClick(GuideClickAction(this, 2))
+        binding.lottieView.setOnClick(GuideClickAction(this, 0))
+        binding.tvSkip.setOnClick(GuideClickAction(this, 1))
+        binding.tvLogin.setOnClick(GuideClickAction(this, 2))
     }
 
     override fun onDestroy() {
@@ -120,8 +120,8 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         super.onResume()
         // The login bar is only re-checked while it is still showing; once hidden by advancePage
         // it stays hidden.
-        if (binding.linearContainer.visibility == View.VISIBLE) {
-            binding.linearContainer.visibility =
+        if (binding.layoutLogin.visibility == View.VISIBLE) {
+            binding.layoutLogin.visibility =
                 if (AuthManager.DISPATCHER.replayCache.lastOrNull()?.isSignIn == true) View.GONE else View.VISIBLE
         }
         // Paired with the pause in onPause, so the music follows the activity's foreground state.
@@ -130,7 +130,7 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
 
     fun updateNextButton(i: Boolean) {
         val resId = if (i) R.mipmap.icon_next2 else R.mipmap.icon_next_gery
-        binding.animationView.setImageResource(resId)
+        binding.lottieView.setImageResource(resId)
     }
 
     fun goToPremium() {
@@ -171,10 +171,10 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
             goToPremium()
             return
         }
-        binding.titleText.visibility = View.GONE
+        binding.tvSkip.visibility = View.GONE
         binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
         updateProgressIndicator(binding.viewPager.currentItem)
-        binding.linearContainer.visibility = View.GONE
+        binding.layoutLogin.visibility = View.GONE
     }
 
     fun startDelayedJob(i: Long): Job {
@@ -190,7 +190,7 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
             is AgeGuideFragment -> 3
             else -> 0
         }
-        binding.frameContainer.visibility = if (resId == 0) View.GONE else View.VISIBLE
+        binding.ivProgressBg.visibility = if (resId == 0) View.GONE else View.VISIBLE
         if (resId == 0) return
         // Posted to iconImage so the update runs on the view's message queue.
         binding.iconImage.post(TaskRunnable(this, resId, 3))
@@ -201,3 +201,10 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         mediaPlayer?.pause()
     }
 }
+
+/** The guide layout's views under the names this screen uses (PagerActivityBinding's fields). */
+private val PagerActivityBinding.lottieView get() = animationView
+private val PagerActivityBinding.tvSkip get() = titleText
+private val PagerActivityBinding.tvLogin get() = subtitleText
+private val PagerActivityBinding.layoutLogin get() = linearContainer
+private val PagerActivityBinding.ivProgressBg get() = frameContainer
