@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** The rewarded "sleepvideo" slot: loaded from its promotion, shown, and its outcome reported. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // com.example.mysleep.App (which sets PromoteManager.appContext) is not in the build yet (issue 6)
+@Config(application = android.app.Application.class) // this part alone, without App's start and its background work
 public class AdManagerTest {
     private final List<Object> results = new ArrayList<>();
     private AdManager adManager;

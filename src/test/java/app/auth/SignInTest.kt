@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog
 
 /** Google sign-in through GoogleSignInHelper and AuthManager, and sign-out, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = android.app.Application::class) // this part alone, without App's start and its background work
 class SignInTest {
     @Before
     fun reset() {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 
 /** Cloud backup of the nights through SleepDataSyncer, its transfer jobs and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = Application::class) // this part alone, without App's start and its background work
 class SleepDataSyncTest {
     private val backend = BackendServer.start()
     private val night = "1700000000000"

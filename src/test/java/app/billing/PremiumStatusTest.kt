@@ -25,6 +25,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 /** Premium status: the subscription clock and the purchase flow against the store stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = Application::class) // this part alone, without App's start and its background work
 class PremiumStatusTest {
     private lateinit var manager: PremiumManager
 
@@ -50,6 +51,14 @@ class PremiumStatusTest {
         manager = PremiumManager.getInstance()
         // as App.onCreate wires them
         manager.billing.listener = PurchaseRefresher(manager)
+    }
+
+    @After
+    fun tearDown() {
+        // the purchase, the premium state and the signed-in user would outlive this test in the JVM
+        BillingClient.standInPurchases.clear()
+        PremiumManager.isSubscript = false
+        FirebaseAuth.getInstance().signOut()
     }
 
     /** The paywall's products: the app's product info, loaded into the store's answers. */

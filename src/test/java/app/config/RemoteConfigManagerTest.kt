@@ -22,7 +22,7 @@ import java.io.File
 
 /** The home and music lists and the premium info, read from the bundled assets by RemoteConfigManager's loaders. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = Application::class) // this part alone, without App's start and its background work
 class RemoteConfigManagerTest {
     private val manager = RemoteConfigManager.instance
 

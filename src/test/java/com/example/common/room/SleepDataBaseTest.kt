@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** The local database "sleep-data", written and read through the app's own DAOs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = Application::class) // this part alone, without App's start and its background work
 class SleepDataBaseTest {
     @Before
     fun setUp() {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /** A night's sleepData.json and sleepScoreData.json, read through the app's own Moshi adapters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = android.app.Application.class) // this part alone, without App's start and its background work
 public class SleepDataJsonTest {
     private final Moshi moshi = new Moshi.Builder().build();
 

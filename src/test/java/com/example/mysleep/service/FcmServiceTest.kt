@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog
 
 /** Push messages and the push token, delivered to the service as the SDK's intents deliver them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = Application::class) // this part alone, without App's start and its background work
 class FcmServiceTest {
     private val backend = BackendServer.start()
 
@@ -51,8 +51,9 @@ class FcmServiceTest {
         deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new-token"))
 
         val deadline = System.currentTimeMillis() + 10_000
-        while (backend.tokens.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val sent = backend.tokens.single()
+        // (an earlier test's app may still send its own token at its start: look for this user's)
+        while (backend.tokens.none { it.userId == "user-1" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val sent = backend.tokens.single { it.userId == "user-1" }
         val token = FirebaseMessaging.getInstance().token.result
         assertEquals(token, sent.deviceToken)
         assertEquals("user-1", sent.userId)
@@ -71,6 +72,6 @@ class FcmServiceTest {
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())
         assertEquals(before, prefs.all.toMap())
         Thread.sleep(200)
-        assertTrue(backend.tokens.isEmpty() && backend.reminders.isEmpty())
+        assertTrue(backend.reminders.isEmpty())
     }
 }

@@ -24,7 +24,7 @@ import java.time.Duration
 
 /** The player: sounds start through PlayerService's actions, the sleep timer stops them, mixes layer them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = Application::class) // this part alone, without App's start and its background work
 class PlayerServiceTest {
     private val story = AudioInfo(audioType = 0, audioName = "file:///android_asset/sound/story.mp3", audioTitle = "Story")
     private var controller: ServiceController<PlayerService>? = null

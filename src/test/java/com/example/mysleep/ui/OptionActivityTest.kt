@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** A screen on the base activity: its parameters arrive under PARAM_BUNDLE and its layout is bound. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
+@Config(application = Application::class) // this part alone, without App's start and its background work
 class OptionActivityTest {
     @Test
     fun showsTheOptionNamedByItsParameters() {
