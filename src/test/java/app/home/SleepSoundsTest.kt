@@ -120,23 +120,35 @@ class SleepSoundsTest {
         assertEquals(activity.getString(R.string.more_than_7), activity.binding.tipView.text.toString())
     }
 
+    // the player's buttons guard against double taps on the wall clock: each step taps a freshly opened player
+    private fun openPlayer(): PlayerActivity = Robolectric.buildActivity(PlayerActivity::class.java,
+        Intent(app, PlayerActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).setup().get().also { idle() }
+
     @Test
     fun theSleepTimerSetsAndClearsTheEndOfPlayback() {
         AlarmHelper.alarmTime = -1L
-        val player = Robolectric.buildActivity(PlayerActivity::class.java,
-            Intent(app, PlayerActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).setup().get()
-        player.findViewById<View>(R.id.iv_timer).performClick()
+        openPlayer().findViewById<View>(R.id.iv_timer).performClick()
         val timer = ShadowDialog.getLatestDialog()
         timer.findViewById<RadioButton>(R.id.rb_30).performClick()
         val before = System.currentTimeMillis()
         timer.findViewById<View>(R.id.btn_ok).performClick()
-        idle(2000) // past the button's double-tap guard
         assertTrue(AlarmHelper.alarmTime - before in 30 * 60_000L - 1_000..30 * 60_000L + 1_000)
-        player.findViewById<View>(R.id.iv_timer).performClick()
-        idle()
-        // a running countdown opens the countdown dialog, whose reset clears the end
+        // with the countdown running, the timer button opens the countdown, whose reset clears the end
+        openPlayer().findViewById<View>(R.id.iv_timer).performClick()
         val countdown = ShadowDialog.getLatestDialog()
         countdown.findViewById<View>(R.id.btn_ok).performClick()
         assertEquals(-1L, AlarmHelper.alarmTime)
+    }
+
+    @Test
+    fun thePlayersHeartAddsAndRemovesTheSoundFromFavourites() {
+        val ocean = AudioInfo(audioType = 0, audioName = "file:///android_asset/sound/ocean.mp3", audioTitle = "Ocean")
+        AlarmHelper.audioInfoFlow.tryEmit(ocean) // what PlayerService publishes for the sound it plays
+        val favourites = FavoriteManager.getInstance()
+        favourites.getFavorCache().clear()
+        openPlayer().findViewById<View>(R.id.iv_favor).performClick()
+        assertEquals(ocean.audioName, (favourites.getFavorCache().single() as AudioInfo).audioName)
+        openPlayer().findViewById<View>(R.id.iv_favor).performClick()
+        assertTrue(favourites.getFavorCache().isEmpty())
     }
 }
