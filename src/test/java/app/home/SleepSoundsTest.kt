@@ -22,7 +22,10 @@ import com.example.mysleep.ui.premium.PremiumActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import com.android.billingclient.api.BillingClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +40,18 @@ import java.time.Duration
 class SleepSoundsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        // closed screens stop collecting the player's shared flows
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
     @Before
     fun setUp() {
-        BackendServer.start()
+        BackendServer.start().reset() // no premium answer left by other tests
+        BillingClient.standInPurchases.clear()
         PremiumManager.isSubscript = false
         AlarmHelper.audioFlow.resetReplayCache()
     }
@@ -47,7 +59,7 @@ class SleepSoundsTest {
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun openMain(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).also { opened += it }.setup().get()
         idle(1000)
         shadowOf(app).clearNextStartedActivities()
         return activity
@@ -122,7 +134,7 @@ class SleepSoundsTest {
 
     // the player's buttons guard against double taps on the wall clock: each step taps a freshly opened player
     private fun openPlayer(): PlayerActivity = Robolectric.buildActivity(PlayerActivity::class.java,
-        Intent(app, PlayerActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).setup().get().also { idle() }
+        Intent(app, PlayerActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).also { opened += it }.setup().get().also { idle() }
 
     @Test
     fun theSleepTimerSetsAndClearsTheEndOfPlayback() {

@@ -15,7 +15,10 @@ import com.example.mysleep.ui.premium.PremiumActivity
 import com.example.mysleep.ui.premium.UnsubscribeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import com.android.billingclient.api.BillingClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +30,24 @@ import java.time.Duration
 /** The main screen: its bottom tabs switch the pages, and the push actions it is opened with route the user. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        // closed screens stop collecting the player's shared flows
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
     @Before
     fun setUp() {
-        BackendServer.start()
+        BackendServer.start().reset() // no premium answer left by other tests
+        BillingClient.standInPurchases.clear()
         PremiumManager.isSubscript = false
     }
 
     private fun open(params: Bundle = Bundle()): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("PARAM_BUNDLE", params)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
     }
