@@ -13,13 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
 class AlarmSchedulerTest {
     private lateinit var app: Application
     private lateinit var alarms: ShadowAlarmManager
@@ -27,7 +25,6 @@ class AlarmSchedulerTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        AppContext.context = app // what App.onCreate does
         alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
     }
 
@@ -61,6 +58,9 @@ class AlarmSchedulerTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(WakeupActivity::class.java.name, opens.component!!.className)
         assertEquals(8823, opens.getIntExtra("alarmId", -1))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(WakeupActivity::class.java.name, started.component!!.className)
+        assertEquals(8823, started.getIntExtra("alarmId", -1))
     }
 
     @Test

@@ -1,0 +1,74 @@
+package com.example.mysleep.ui.sleep
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.home.AppContext
+import backend.BackendServer
+import com.bestsleeptrack.clockapp.R
+import com.example.mysleep.service.SleepService
+import com.example.mysleep.ui.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J7: the sleep button walks the pre-sleep steps to the record screen, which starts the recording. */
+@RunWith(RobolectricTestRunner::class)
+class SleepTrackingFlowTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+    }
+
+    private fun clickSleepButton(): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_3).performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun sleepButtonLeadsThroughNotesAlarmAndLoadingToTheRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val notes = open(SleepNoteChoiceActivity::class.java, clickSleepButton())
+        notes.findViewById<View>(R.id.btn_ok).performClick()
+        val alarm = open(SleepAlarmActivity::class.java, shadowOf(notes).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        alarm.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(AppContext.getBoolean("ALARM_ENABLE", false))
+        assertEquals(8, AppContext.getInt(-1, "ALARM_HOUR"))
+        assertEquals(30, AppContext.getInt(-1, "ALARM_MINUTE"))
+        val loading = open(SleepLoadingActivity::class.java, shadowOf(alarm).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val record = open(SleepRecordActivity::class.java, shadowOf(loading).nextStartedActivity)
+        val service = shadowOf(app).nextStartedService
+        assertEquals(SleepService::class.java.name, service.component!!.className)
+        assertEquals("ACTION_START", service.action)
+        assertNotNull(app.getSystemService(AlarmManager::class.java).nextAlarmClock)
+        record.finish()
+    }
+
+    @Test
+    fun withoutTheMicrophoneTheGuideComesFirstAndAfterARefusalTheSettingsStep() {
+        assertEquals(SleepGuideActivity::class.java.name, clickSleepButton().component!!.className)
+        AppContext.putBoolean("NEVER_REQUEST_AUDIO", false)
+        assertEquals(SleepPermissionActivity::class.java.name, clickSleepButton().component!!.className)
+    }
+}
