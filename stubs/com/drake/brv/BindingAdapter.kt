@@ -223,6 +223,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         internal fun bind(model: Any?) {
             _data = model
             onBind?.invoke(this)
+            // As BRV does: the model goes to the item layout's variable (BR.m, id 2 in this app).
+            (viewBinding as? ViewDataBinding)?.run { setVariable(2, model); executePendingBindings() }
         }
 
         fun <M> getModel(): M = _data as M
