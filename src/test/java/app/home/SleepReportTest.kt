@@ -1,0 +1,96 @@
+package app.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.sleep2.DreamRecord
+import app.sleep3.FileUtils
+import backend.BackendServer
+import com.bestsleeptrack.clockapp.R
+import com.drake.brv.utils.models
+import com.example.mysleep.bean.SleepData
+import com.example.mysleep.ui.CalendarActivity
+import com.example.mysleep.ui.DreamRecordActivity
+import com.example.mysleep.ui.MainActivity
+import com.squareup.moshi.Moshi
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J10 (and J20's dream screen): the nights stored on the device are shown in the Report tab. */
+@RunWith(RobolectricTestRunner::class)
+class SleepReportTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val begin = 1_765_000_000_000L // a stored night
+    private lateinit var folder: File
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        folder = File(File(app.filesDir, "SleepData"), begin.toString()).apply { mkdirs() }
+        FileUtils.saveSleepData(folder, SleepData(beginTime = begin, endTime = begin + 7 * 3_600_000L, score = 77), null)
+    }
+
+    /** Waits on the main looper (the loaders read on Dispatchers.IO) until [done] holds. */
+    private fun <T> until(done: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun openReport(): Pair<MainActivity, AnalyzeFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_4).performClick()
+        val report = until { main.supportFragmentManager.fragments.filterIsInstance<AnalyzeFragment>().firstOrNull()?.takeIf { it.sleepDays.isNotEmpty() } }
+        return main to report
+    }
+
+    @Test
+    fun theStoredNightIsShownAndTheDateOpensTheCalendar() {
+        val (main, report) = openReport()
+        assertEquals(listOf(begin.toString()), report.sleepDays.map { it.name })
+        val night = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.sleepData }
+        assertEquals(begin, night.beginTime)
+        report.binding.layoutDate.performClick()
+        val calendar = shadowOf(main).nextStartedActivity
+        assertEquals(CalendarActivity::class.java.name, calendar.component!!.className)
+        assertEquals(begin, calendar.getBundleExtra("PARAM_BUNDLE")!!.getLong("curSleepData"))
+    }
+
+    @Test
+    fun aDreamWrittenOnTheDreamScreenIsStoredWithTheNightAndTheCheatWordIsJustADream() {
+        val (main, report) = openReport()
+        val page = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.takeIf { it.sleepData != null } }
+        val list = page.binding.listView
+        val row = until { list.models?.indexOfFirst { it is DreamRecord }?.takeIf { it >= 0 } }
+        list.scrollToPosition(row)
+        val holder = until { list.findViewHolderForAdapterPosition(row) }
+        holder.itemView.findViewById<View>(R.id.layout_root).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(DreamRecordActivity::class.java.name, open.component!!.className)
+
+        val dream = Robolectric.buildActivity(DreamRecordActivity::class.java, open).setup().get()
+        dream.findViewById<EditText>(R.id.edit_text).setText("dacongming")
+        dream.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(dream).resultCode)
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(dream).resultIntent)
+
+        val stored = until {
+            Moshi.Builder().build().adapter(SleepData::class.java)
+                .fromJson(File(folder, "sleepData.json").readText())!!.takeIf { it.dreamRecord.isNotEmpty() }
+        }
+        assertEquals("dacongming", stored.dreamRecord)
+    }
+}
