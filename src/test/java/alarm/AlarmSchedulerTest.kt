@@ -7,7 +7,10 @@ import app.home.AppContext
 import com.example.mysleep.receiver.AlarmReceiver
 import com.example.mysleep.ui.sleep.WakeupActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.view.View
+import org.robolectric.Robolectric
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +64,15 @@ class AlarmSchedulerTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(WakeupActivity::class.java.name, started.component!!.className)
         assertEquals(8823, started.getIntExtra("alarmId", -1))
+
+        // Waking: a tap on the screen offers the moods; a mood closes it and clears the notification.
+        val wakeup = Robolectric.buildActivity(WakeupActivity::class.java, started).setup()
+        wakeup.get().binding.ivWakeupBg.performClick()
+        assertEquals(View.VISIBLE, wakeup.get().binding.includeChoiceMood.root.visibility)
+        wakeup.get().binding.includeChoiceMood.firstImage.performClick()
+        assertTrue(wakeup.get().isFinishing)
+        wakeup.pause().stop().destroy()
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(9998))
     }
 
     @Test

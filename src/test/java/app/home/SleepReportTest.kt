@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.sleep2.DreamRecord
+import app.sleep2.SleepScore
 import app.sleep3.FileUtils
 import backend.BackendServer
 import com.bestsleeptrack.clockapp.R
@@ -13,10 +14,12 @@ import com.drake.brv.utils.models
 import com.example.mysleep.bean.SleepData
 import com.example.mysleep.ui.CalendarActivity
 import com.example.mysleep.ui.DreamRecordActivity
+import com.example.mysleep.ui.InaccurateActivity
 import com.example.mysleep.ui.MainActivity
 import com.squareup.moshi.Moshi
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,29 @@ class SleepReportTest {
         return main to report
     }
 
+    /** The night page's row whose model matches [kind], scrolled into view. */
+    private fun row(report: AnalyzeFragment, kind: (Any?) -> Boolean): View {
+        val page = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.takeIf { it.sleepData != null } }
+        val list = page.binding.listView
+        val row = until { list.models?.indexOfFirst(kind)?.takeIf { it >= 0 } }
+        list.scrollToPosition(row)
+        return until { list.findViewHolderForAdapterPosition(row) }.itemView
+    }
+
+    @Test
+    fun markingTheNightInaccurateDeletesIt() {
+        val (main, report) = openReport()
+        row(report) { it is SleepScore }.findViewById<View>(R.id.layout_inaccurate).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(InaccurateActivity::class.java.name, open.component!!.className)
+        assertEquals(begin.toString(), open.getBundleExtra("PARAM_BUNDLE")!!.getString("folder"))
+        val screen = Robolectric.buildActivity(InaccurateActivity::class.java, open).setup().get()
+        screen.findViewById<View>(R.id.btn_ok).performClick()
+        until { screen.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertFalse(folder.exists())
+    }
+
     @Test
     fun theStoredNightIsShownAndTheDateOpensTheCalendar() {
         val (main, report) = openReport()
@@ -72,12 +98,7 @@ class SleepReportTest {
     @Test
     fun aDreamWrittenOnTheDreamScreenIsStoredWithTheNightAndTheCheatWordIsJustADream() {
         val (main, report) = openReport()
-        val page = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.takeIf { it.sleepData != null } }
-        val list = page.binding.listView
-        val row = until { list.models?.indexOfFirst { it is DreamRecord }?.takeIf { it >= 0 } }
-        list.scrollToPosition(row)
-        val holder = until { list.findViewHolderForAdapterPosition(row) }
-        holder.itemView.findViewById<View>(R.id.layout_root).performClick()
+        row(report) { it is DreamRecord }.findViewById<View>(R.id.layout_root).performClick()
         val open = shadowOf(main).nextStartedActivity
         assertEquals(DreamRecordActivity::class.java.name, open.component!!.className)
 
