@@ -4,6 +4,10 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import app.dialog.PermissionDialog
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
 import app.home.AppContext
@@ -14,6 +18,7 @@ import com.example.mysleep.ui.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,10 +70,42 @@ class SleepTrackingFlowTest {
         record.finish()
     }
 
+    /** Answers the microphone request that [activity] made. */
+    private fun answerMicrophone(activity: Activity, granted: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun withoutTheMicrophoneTheGuideComesFirstAndAfterARefusalTheSettingsStep() {
-        assertEquals(SleepGuideActivity::class.java.name, clickSleepButton().component!!.className)
-        AppContext.putBoolean("NEVER_REQUEST_AUDIO", false)
+    fun withoutTheMicrophoneTheGuideAsksForItAndGoesOnOnceGranted() {
+        val guide = open(SleepGuideActivity::class.java, clickSleepButton())
+        guide.findViewById<View>(R.id.btn_ok).performClick()
+        answerMicrophone(guide, granted = true)
+        assertEquals(SleepNoteChoiceActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRefusalOnTheGuideClosesItAndLeadsToTheSettingsStepNextTime() {
+        val guide = open(SleepGuideActivity::class.java, clickSleepButton())
+        guide.findViewById<View>(R.id.btn_ok).performClick()
+        answerMicrophone(guide, granted = false)
+        assertTrue(guide.isFinishing)
         assertEquals(SleepPermissionActivity::class.java.name, clickSleepButton().component!!.className)
+    }
+
+    @Test
+    fun theRecordScreenAsksForTheMicrophoneThroughItsDialogBeforeRecording() {
+        val record = Robolectric.buildActivity(SleepRecordActivity::class.java, Intent().putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is PermissionDialog)
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertNull(shadowOf(app).nextStartedService)
+        answerMicrophone(record, granted = true)
+        assertEquals("ACTION_START", shadowOf(app).nextStartedService.action)
+        record.finish()
     }
 }
