@@ -4,6 +4,11 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import app.home.AppContext
+import app.premium2.AlarmHelper
+import android.content.Intent
+import android.os.Bundle
+import com.bestsleeptrack.clockapp.R
+import com.example.mysleep.ui.AlarmActivity
 import com.example.mysleep.receiver.AlarmReceiver
 import com.example.mysleep.ui.sleep.WakeupActivity
 import org.junit.Assert.assertEquals
@@ -40,7 +45,17 @@ class AlarmSchedulerTest {
 
     @Test
     fun settingAnAlarmSchedulesItAtTheChosenTime() {
-        setAlarm(true, 6, 45)
+        // The alarm screen: the wheels stand at the stored 6:45, and the switch turns the alarm on.
+        AppContext.putInt(6, "ALARM_HOUR")
+        AppContext.putInt(45, "ALARM_MINUTE")
+        val screen = Robolectric.buildActivity(AlarmActivity::class.java,
+            Intent(app, AlarmActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        shadowOf(app.mainLooper).idle()
+        screen.findViewById<View>(R.id.sw_status).performClick()
+        assertTrue(AppContext.getBoolean("ALARM_ENABLE", false))
+        assertEquals(6, AlarmHelper.alarmHour)
+        assertEquals(45, AlarmHelper.alarmMinute)
+        AlarmScheduler.scheduleNext(app) // what the record screen does when the night starts
         val alarm = alarms.scheduledAlarms.single()
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
         assertEquals(6, at.get(Calendar.HOUR_OF_DAY))
