@@ -5,12 +5,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import app.billing.PremiumManager
 import app.sleep2.DreamRecord
 import app.sleep2.SleepScore
 import app.sleep3.FileUtils
 import backend.BackendServer
+import com.android.billingclient.api.BillingClient
+import com.google.firebase.auth.FirebaseAuth
 import com.bestsleeptrack.clockapp.R
 import com.drake.brv.utils.models
+import com.example.common.room.DecibelInfo
 import com.example.mysleep.bean.SleepData
 import com.example.mysleep.ui.CalendarActivity
 import com.example.mysleep.ui.DreamRecordActivity
@@ -37,9 +41,14 @@ class SleepReportTest {
 
     @Before
     fun setUp() {
-        BackendServer.start()
+        // unpaid and signed out, whatever an earlier test left
+        BackendServer.start().vipInfo.clear()
+        BillingClient.standInPurchases.clear()
+        FirebaseAuth.getInstance().signOut()
+        PremiumManager.isSubscript = false
         folder = File(File(app.filesDir, "SleepData"), begin.toString()).apply { mkdirs() }
-        FileUtils.saveSleepData(folder, SleepData(beginTime = begin, endTime = begin + 7 * 3_600_000L, score = 77), null)
+        FileUtils.saveSleepData(folder, SleepData(beginTime = begin, endTime = begin + 7 * 3_600_000L, score = 77,
+            decibelList = listOf(DecibelInfo(decibel = 40f, timestamp = begin + 60_000L, max = 45f))), null)
     }
 
     /** Waits on the main looper (the loaders read on Dispatchers.IO) until [done] holds. */
