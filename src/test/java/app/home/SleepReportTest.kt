@@ -24,7 +24,9 @@ import com.squareup.moshi.Moshi
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,17 @@ class SleepReportTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val begin = 1_765_000_000_000L // a stored night
     private lateinit var folder: File
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { screens += it }
+
+    /** Closes the screens so that their collectors of the app's shared flows end with the test. */
+    @After
+    fun closeScreens() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+    }
 
     @Before
     fun setUp() {
@@ -63,7 +76,7 @@ class SleepReportTest {
     }
 
     private fun openReport(): Pair<MainActivity, AnalyzeFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = build(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.rb_4).performClick()
         val report = until { main.supportFragmentManager.fragments.filterIsInstance<AnalyzeFragment>().firstOrNull()?.takeIf { it.sleepDays.isNotEmpty() } }
         return main to report
@@ -85,7 +98,7 @@ class SleepReportTest {
         val open = shadowOf(main).nextStartedActivity
         assertEquals(InaccurateActivity::class.java.name, open.component!!.className)
         assertEquals(begin.toString(), open.getBundleExtra("PARAM_BUNDLE")!!.getString("folder"))
-        val screen = Robolectric.buildActivity(InaccurateActivity::class.java, open).setup().get()
+        val screen = build(InaccurateActivity::class.java, open).setup().get()
         screen.findViewById<View>(R.id.btn_ok).performClick()
         until { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -111,7 +124,7 @@ class SleepReportTest {
         val open = shadowOf(main).nextStartedActivity
         assertEquals(DreamRecordActivity::class.java.name, open.component!!.className)
 
-        val dream = Robolectric.buildActivity(DreamRecordActivity::class.java, open).setup().get()
+        val dream = build(DreamRecordActivity::class.java, open).setup().get()
         dream.findViewById<EditText>(R.id.edit_text).setText("dacongming")
         dream.findViewById<View>(R.id.btn_ok).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(dream).resultCode)

@@ -20,7 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,20 +35,31 @@ import org.robolectric.Shadows.shadowOf
 class SleepTrackingFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { screens += it }
+
+    /** Closes the screens so that their collectors of the app's shared flows end with the test. */
+    @After
+    fun closeScreens() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     @Before
     fun setUp() {
         BackendServer.start()
     }
 
     private fun clickSleepButton(): Intent {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = build(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.rb_3).performClick()
         return shadowOf(main).nextStartedActivity
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return build(type, intent).setup().get()
     }
 
     @Test
@@ -99,7 +112,7 @@ class SleepTrackingFlowTest {
 
     @Test
     fun theRecordScreenAsksForTheMicrophoneThroughItsDialogBeforeRecording() {
-        val record = Robolectric.buildActivity(SleepRecordActivity::class.java, Intent().putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        val record = build(SleepRecordActivity::class.java, Intent().putExtra("PARAM_BUNDLE", Bundle())).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is PermissionDialog)
         dialog.findViewById<View>(R.id.btn_ok).performClick()
