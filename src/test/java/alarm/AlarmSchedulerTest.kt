@@ -4,22 +4,28 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import app.home.AppContext
+import app.premium2.AlarmHelper
+import android.content.Intent
+import android.os.Bundle
+import com.bestsleeptrack.clockapp.R
+import com.example.mysleep.ui.AlarmActivity
 import com.example.mysleep.receiver.AlarmReceiver
 import com.example.mysleep.ui.sleep.WakeupActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.view.View
+import org.robolectric.Robolectric
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
 class AlarmSchedulerTest {
     private lateinit var app: Application
     private lateinit var alarms: ShadowAlarmManager
@@ -27,7 +33,6 @@ class AlarmSchedulerTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        AppContext.context = app // what App.onCreate does
         alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
     }
 
@@ -40,7 +45,17 @@ class AlarmSchedulerTest {
 
     @Test
     fun settingAnAlarmSchedulesItAtTheChosenTime() {
-        setAlarm(true, 6, 45)
+        // The alarm screen: the wheels stand at the stored 6:45, and the switch turns the alarm on.
+        AppContext.putInt(6, "ALARM_HOUR")
+        AppContext.putInt(45, "ALARM_MINUTE")
+        val screen = Robolectric.buildActivity(AlarmActivity::class.java,
+            Intent(app, AlarmActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        shadowOf(app.mainLooper).idle()
+        screen.findViewById<View>(R.id.sw_status).performClick()
+        assertTrue(AppContext.getBoolean("ALARM_ENABLE", false))
+        assertEquals(6, AlarmHelper.alarmHour)
+        assertEquals(45, AlarmHelper.alarmMinute)
+        AlarmScheduler.scheduleNext(app) // what the record screen does when the night starts
         val alarm = alarms.scheduledAlarms.single()
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
         assertEquals(6, at.get(Calendar.HOUR_OF_DAY))
@@ -61,6 +76,18 @@ class AlarmSchedulerTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(WakeupActivity::class.java.name, opens.component!!.className)
         assertEquals(8823, opens.getIntExtra("alarmId", -1))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(WakeupActivity::class.java.name, started.component!!.className)
+        assertEquals(8823, started.getIntExtra("alarmId", -1))
+
+        // Waking: a tap on the screen offers the moods; a mood closes it and clears the notification.
+        val wakeup = Robolectric.buildActivity(WakeupActivity::class.java, started).setup()
+        wakeup.get().binding.ivWakeupBg.performClick()
+        assertEquals(View.VISIBLE, wakeup.get().binding.includeChoiceMood.root.visibility)
+        wakeup.get().binding.includeChoiceMood.firstImage.performClick()
+        assertTrue(wakeup.get().isFinishing)
+        wakeup.pause().stop().destroy()
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(9998))
     }
 
     @Test

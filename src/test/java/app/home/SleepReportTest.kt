@@ -1,0 +1,139 @@
+package app.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.billing.PremiumManager
+import app.sleep2.DreamRecord
+import app.sleep2.SleepScore
+import app.sleep3.FileUtils
+import backend.BackendServer
+import com.android.billingclient.api.BillingClient
+import com.google.firebase.auth.FirebaseAuth
+import com.bestsleeptrack.clockapp.R
+import com.drake.brv.utils.models
+import com.example.common.room.DecibelInfo
+import com.example.mysleep.bean.SleepData
+import com.example.mysleep.ui.CalendarActivity
+import com.example.mysleep.ui.DreamRecordActivity
+import com.example.mysleep.ui.InaccurateActivity
+import com.example.mysleep.ui.MainActivity
+import com.squareup.moshi.Moshi
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J10 (and J20's dream screen): the nights stored on the device are shown in the Report tab. */
+@RunWith(RobolectricTestRunner::class)
+class SleepReportTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val begin = 1_765_000_000_000L // a stored night
+    private lateinit var folder: File
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { screens += it }
+
+    /** Closes the screens so that their collectors of the app's shared flows end with the test. */
+    @After
+    fun closeScreens() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    @Before
+    fun setUp() {
+        // unpaid and signed out, whatever an earlier test left
+        BackendServer.start().vipInfo.clear()
+        BillingClient.standInPurchases.clear()
+        FirebaseAuth.getInstance().signOut()
+        PremiumManager.isSubscript = false
+        folder = File(File(app.filesDir, "SleepData"), begin.toString()).apply { mkdirs() }
+        FileUtils.saveSleepData(folder, SleepData(beginTime = begin, endTime = begin + 7 * 3_600_000L, score = 77,
+            decibelList = listOf(DecibelInfo(decibel = 40f, timestamp = begin + 60_000L, max = 45f))), null)
+    }
+
+    /** Waits on the main looper (the loaders read on Dispatchers.IO) until [done] holds. */
+    private fun <T> until(done: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun openReport(): Pair<MainActivity, AnalyzeFragment> {
+        val main = build(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_4).performClick()
+        val report = until { main.supportFragmentManager.fragments.filterIsInstance<AnalyzeFragment>().firstOrNull()?.takeIf { it.sleepDays.isNotEmpty() } }
+        return main to report
+    }
+
+    /** The night page's row whose model matches [kind], scrolled into view. */
+    private fun row(report: AnalyzeFragment, kind: (Any?) -> Boolean): View {
+        val page = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.takeIf { it.sleepData != null } }
+        val list = page.binding.listView
+        val row = until { list.models?.indexOfFirst(kind)?.takeIf { it >= 0 } }
+        list.scrollToPosition(row)
+        return until { list.findViewHolderForAdapterPosition(row) }.itemView
+    }
+
+    @Test
+    fun markingTheNightInaccurateDeletesIt() {
+        val (main, report) = openReport()
+        row(report) { it is SleepScore }.findViewById<View>(R.id.layout_inaccurate).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(InaccurateActivity::class.java.name, open.component!!.className)
+        assertEquals(begin.toString(), open.getBundleExtra("PARAM_BUNDLE")!!.getString("folder"))
+        val screen = build(InaccurateActivity::class.java, open).setup().get()
+        screen.findViewById<View>(R.id.btn_ok).performClick()
+        until { screen.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertFalse(folder.exists())
+    }
+
+    @Test
+    fun theStoredNightIsShownAndTheDateOpensTheCalendar() {
+        val (main, report) = openReport()
+        assertEquals(listOf(begin.toString()), report.sleepDays.map { it.name })
+        val night = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.sleepData }
+        assertEquals(begin, night.beginTime)
+        report.binding.layoutDate.performClick()
+        val calendar = shadowOf(main).nextStartedActivity
+        assertEquals(CalendarActivity::class.java.name, calendar.component!!.className)
+        assertEquals(begin, calendar.getBundleExtra("PARAM_BUNDLE")!!.getLong("curSleepData"))
+    }
+
+    @Test
+    fun aDreamWrittenOnTheDreamScreenIsStoredWithTheNightAndTheCheatWordIsJustADream() {
+        val (main, report) = openReport()
+        row(report) { it is DreamRecord }.findViewById<View>(R.id.layout_root).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(DreamRecordActivity::class.java.name, open.component!!.className)
+
+        val dream = build(DreamRecordActivity::class.java, open).setup().get()
+        dream.findViewById<EditText>(R.id.edit_text).setText("dacongming")
+        dream.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(dream).resultCode)
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(dream).resultIntent)
+
+        val stored = until {
+            Moshi.Builder().build().adapter(SleepData::class.java)
+                .fromJson(File(folder, "sleepData.json").readText())!!.takeIf { it.dreamRecord.isNotEmpty() }
+        }
+        assertEquals("dacongming", stored.dreamRecord)
+    }
+}

@@ -1,0 +1,124 @@
+package com.example.mysleep.ui.sleep
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import app.dialog.PermissionDialog
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import android.view.View
+import app.home.AppContext
+import backend.BackendServer
+import com.bestsleeptrack.clockapp.R
+import com.example.mysleep.service.SleepService
+import com.example.mysleep.ui.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J7: the sleep button walks the pre-sleep steps to the record screen, which starts the recording. */
+@RunWith(RobolectricTestRunner::class)
+class SleepTrackingFlowTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { screens += it }
+
+    /** Closes the screens so that their collectors of the app's shared flows end with the test. */
+    @After
+    fun closeScreens() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+    }
+
+    private fun clickSleepButton(): Intent {
+        val main = build(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_3).performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        assertEquals(type.name, intent.component!!.className)
+        return build(type, intent).setup().get()
+    }
+
+    @Test
+    fun sleepButtonLeadsThroughNotesAlarmAndLoadingToTheRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val notes = open(SleepNoteChoiceActivity::class.java, clickSleepButton())
+        notes.findViewById<View>(R.id.btn_ok).performClick()
+        val alarm = open(SleepAlarmActivity::class.java, shadowOf(notes).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        alarm.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(AppContext.getBoolean("ALARM_ENABLE", false))
+        assertEquals(8, AppContext.getInt(-1, "ALARM_HOUR"))
+        assertEquals(30, AppContext.getInt(-1, "ALARM_MINUTE"))
+        val loading = open(SleepLoadingActivity::class.java, shadowOf(alarm).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        val record = open(SleepRecordActivity::class.java, shadowOf(loading).nextStartedActivity)
+        val service = shadowOf(app).nextStartedService
+        assertEquals(SleepService::class.java.name, service.component!!.className)
+        assertEquals("ACTION_START", service.action)
+        assertNotNull(app.getSystemService(AlarmManager::class.java).nextAlarmClock)
+        record.finish()
+    }
+
+    /** Answers the microphone request that [activity] made. */
+    private fun answerMicrophone(activity: Activity, granted: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun withoutTheMicrophoneTheGuideAsksForItAndGoesOnOnceGranted() {
+        val guide = open(SleepGuideActivity::class.java, clickSleepButton())
+        guide.findViewById<View>(R.id.btn_ok).performClick()
+        answerMicrophone(guide, granted = true)
+        assertEquals(SleepNoteChoiceActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRefusalOnTheGuideClosesItAndLeadsToTheSettingsStepNextTime() {
+        val guide = open(SleepGuideActivity::class.java, clickSleepButton())
+        guide.findViewById<View>(R.id.btn_ok).performClick()
+        answerMicrophone(guide, granted = false)
+        assertTrue(guide.isFinishing)
+        assertEquals(SleepPermissionActivity::class.java.name, clickSleepButton().component!!.className)
+    }
+
+    @Test
+    fun theRecordScreenAsksForTheMicrophoneThroughItsDialogBeforeRecording() {
+        val record = build(SleepRecordActivity::class.java, Intent().putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is PermissionDialog)
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertNull(shadowOf(app).nextStartedService)
+        answerMicrophone(record, granted = true)
+        assertEquals("ACTION_START", shadowOf(app).nextStartedService.action)
+        record.finish()
+    }
+}
