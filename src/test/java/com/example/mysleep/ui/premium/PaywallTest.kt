@@ -1,0 +1,128 @@
+package com.example.mysleep.ui.premium
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import app.billing.PremiumManager
+import app.dialog.PaySuccessDialog
+import backend.BackendServer
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.example.common.http.storage.QueryVipInfo
+import com.example.mysleep.ui.LoginActivity
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** The paywall: a product's buy button opens the pay relay, which buys through the store and reports the outcome. */
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+    private val server = BackendServer.start()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BillingClient.standInPurchases.clear()
+        PremiumManager.isSubscript = false
+        FirebaseAuth.getInstance().signOut()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the main looper until [done] holds (the store and the backend answer on other threads). */
+    private fun until(done: () -> Boolean) = runBlocking {
+        withTimeout(10_000) { while (!done()) { idle(50); delay(20) } }
+    }
+
+    private fun open(location: String): PremiumActivity {
+        val intent = Intent(app, PremiumActivity::class.java)
+            .putExtra("PARAM_BUNDLE", Bundle().apply { putString("location", location) })
+        return Robolectric.buildActivity(PremiumActivity::class.java, intent).setup().get().also { idle(3000) }
+    }
+
+    private fun pay(productId: String) = Robolectric.buildActivity(PayActivity::class.java,
+        Intent(app, PayActivity::class.java).putExtra("PARAM_BUNDLE", Bundle().apply {
+            putString("productId", productId); putString("subscribeLocation", "me")
+        })).setup().get()
+
+    private fun signInWithVip(uid: String) {
+        FirebaseAuth.standInSignIn(uid, null, null)
+        idle()
+        server.vipInfo[uid] = QueryVipInfo(userId = uid, subscribeStatus = 0, productId = "premium_yearly",
+            expirationTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))
+    }
+
+    @Test
+    fun buyButtonOpensThePayRelayForTheChosenProduct() {
+        val paywall = open("me")
+        until { paywall.binding.btnOk.getTag(com.bestsleeptrack.clockapp.R.id.tag_product) != null }
+        paywall.binding.btnOk.performClick()
+        val started = shadowOf(paywall).nextStartedActivityForResult
+        assertEquals(PayActivity::class.java.name, started.intent.component?.className)
+        assertEquals(1006, started.requestCode)
+        val params = started.intent.getBundleExtra("PARAM_BUNDLE")!!
+        assertEquals("me", params.getString("subscribeLocation"))
+        assertEquals(paywall.binding.btnOk.getTag(com.bestsleeptrack.clockapp.R.id.tag_product), params.getString("productId"))
+    }
+
+    @Test
+    fun purchaseInThePayRelayTurnsPremiumOnAndShowsTheSuccessDialog() {
+        signInWithVip("user-1")
+        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.7","productId":"premium_yearly","purchaseToken":"t7","purchaseState":0,"acknowledged":false}""", "")
+        val relay = pay("premium_yearly")
+        until { ShadowDialog.getLatestDialog() is PaySuccessDialog }
+        assertTrue(PremiumManager.isPremium())
+        assertEquals(Activity.RESULT_OK, shadowOf(relay).resultCode)
+        assertEquals("user-1", server.boundOrders["GPA.7"])
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        assertTrue(relay.isFinishing)
+    }
+
+    @Test
+    fun cancelledPurchaseClosesTheRelayUnpaid() {
+        val relay = pay("premium_yearly")
+        until { relay.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(relay).resultCode)
+        assertFalse(PremiumManager.isPremium())
+    }
+
+    @Test
+    fun restoreAsksASignedOutUserToLogInAndRestoresTheStorePurchaseOnceSignedIn() {
+        val paywall = open("me")
+        val tips = paywall.binding.tvRenewTips
+        (tips.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(tips)
+        idle()
+        val login = shadowOf(paywall).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
+        assertEquals(1025, login.requestCode)
+        assertFalse(PremiumManager.isPremium())
+
+        signInWithVip("user-2")
+        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.8","productId":"premium_yearly","purchaseToken":"t8","purchaseState":0,"acknowledged":true}""", "")
+        idle()
+        shadowOf(paywall).receiveResult(login.intent, Activity.RESULT_OK, null)
+        until { PremiumManager.isPremium() }
+        assertEquals("user-2", server.boundOrders["GPA.8"])
+    }
+}
