@@ -223,6 +223,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         internal fun bind(model: Any?) {
             _data = model
             onBind?.invoke(this)
+            // as the library: the model goes into the item's data binding variable BRV.modelId
+            val binding = viewBinding
+            if (BRV.modelId != -1 && binding is ViewDataBinding) {
+                binding.setVariable(BRV.modelId, model)
+                binding.executePendingBindings()
+            }
         }
 
         fun <M> getModel(): M = _data as M

@@ -137,6 +137,8 @@ class App : Application() {
         // database.
         AppPrefs.context = this
         EventConfig.mode = 2
+        // the list items take their model in the binding variable "item" (BR id 2 of DataBinderMapperImpl)
+        com.drake.brv.BRV.modelId = 2
 
         // Holds the launch count before this launch; the stored count then includes this one.
         BillingRepository.bootTimes = AppPrefs.getInt(0, "BOOT_TIMES")

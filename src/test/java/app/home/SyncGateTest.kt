@@ -1,0 +1,78 @@
+package app.home
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import app.billing.PremiumManager
+import app.dialog.SyncDialog
+import backend.BackendServer
+import com.bestsleeptrack.clockapp.R
+import com.example.mysleep.ui.MainActivity
+import com.example.mysleep.ui.premium.PremiumActivity
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Cloud sync's gates on the Me and Report tabs: an unpaid user is sent to the paywall. */
+@RunWith(RobolectricTestRunner::class)
+class SyncGateTest {
+    private val server = BackendServer.start()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        PremiumManager.isSubscript = false
+        SyncDialog.syncShown = false
+        FirebaseAuth.getInstance().signOut()
+        idle()
+    }
+
+    private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get().also { idle(1000) }
+
+    private fun tab(main: MainActivity, id: Int) {
+        main.findViewById<RadioButton>(id).performClick()
+        idle()
+    }
+
+    /** Confirms the sync offer that the Me tab shows; returns the screen it opened. */
+    private fun confirmSyncOnMe(main: MainActivity): Intent {
+        tab(main, R.id.rb_5)
+        val dialog = ShadowDialog.getLatestDialog() as SyncDialog
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        idle()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    /** Taps the Report tab's sync switch; returns the screen it opened. */
+    private fun syncOnReport(main: MainActivity): Intent {
+        tab(main, R.id.rb_4)
+        main.findViewById<View>(R.id.sw_status).performClick()
+        idle()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    private fun Intent.param(key: String) = getBundleExtra("PARAM_BUNDLE")?.getString(key)
+
+    @Test
+    fun unpaidUserIsSentToThePaywall() {
+        val main = main()
+        val fromMe = confirmSyncOnMe(main)
+        assertEquals(PremiumActivity::class.java.name, fromMe.component?.className)
+        assertEquals("synpop", fromMe.param("location"))
+        val fromReport = syncOnReport(main)
+        assertEquals(PremiumActivity::class.java.name, fromReport.component?.className)
+        assertEquals("synanalysis", fromReport.param("location"))
+    }
+}
