@@ -13,6 +13,7 @@ import com.example.mysleep.ui.premium.PremiumActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,8 +39,18 @@ class SyncGateTest {
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+
+    /** The screens opened by a case are closed after it, as the user leaves them (their collectors end). */
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get().also { idle(1000) }
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).also { opened += it }.setup().get().also { idle(1000) }
 
     private fun tab(main: MainActivity, id: Int) {
         main.findViewById<RadioButton>(id).performClick()

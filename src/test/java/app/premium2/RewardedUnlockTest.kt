@@ -50,6 +50,15 @@ class RewardedUnlockTest {
             listOf(UnitInfo("unit-sleepvideo", "reward", 1)))))
     }
 
+    /** The screens opened by a case are closed after it, as the user leaves them (their collectors end). */
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
     @After
     fun resetAds() {
         AdStandIn.loadFailure = null
@@ -60,7 +69,7 @@ class RewardedUnlockTest {
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get().also { idle(1000) }
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).also { opened += it }.setup().get().also { idle(1000) }
 
     /** The Report tab asks the paywall to unlock a recording; returns the paywall's intent. */
     private fun askToUnlockRecording(main: MainActivity, sound: SleepSound): Intent {
@@ -76,7 +85,7 @@ class RewardedUnlockTest {
 
     /** Opens the paywall with [intent] and taps its "watch an ad" option until an ad has been shown. */
     private fun watch(intent: Intent): PremiumActivity {
-        val paywall = Robolectric.buildActivity(PremiumActivity::class.java, intent).setup().get()
+        val paywall = Robolectric.buildActivity(PremiumActivity::class.java, intent).also { opened += it }.setup().get()
         // the option is wired once the products are bound; the store answers on its own thread
         runBlocking { withTimeout(10_000) { while (!paywall.binding.premiumInclude.tvTitleWatch.text.startsWith("(")) { idle(50); delay(20) } } }
         val option = paywall.binding.premiumInclude.layoutWatch

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +32,19 @@ class OfferScreensTest {
         PremiumManager.isSubscript = false
     }
 
+    /** The screens opened by a case are closed after it, as the user leaves them (their collectors end). */
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
     private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun <T : Activity> open(type: Class<T>, params: Bundle): T = Robolectric.buildActivity(type,
-        Intent(RuntimeEnvironment.getApplication(), type).putExtra("PARAM_BUNDLE", params)).setup().get()
+        Intent(RuntimeEnvironment.getApplication(), type).putExtra("PARAM_BUNDLE", params)).also { opened += it }.setup().get()
 
     /** Taps [buy] once the store's products are bound to it; returns the pay relay's parameters. */
     private fun buy(screen: Activity, buy: () -> View, bound: () -> Boolean): Bundle {

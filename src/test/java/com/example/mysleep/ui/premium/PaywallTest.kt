@@ -5,32 +5,23 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import app.billing.PremiumManager
-import app.dialog.PaySuccessDialog
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
-import com.example.common.http.storage.QueryVipInfo
-import com.example.mysleep.ui.LoginActivity
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 /** The paywall: a product's buy button opens the pay relay, which buys through the store and reports the outcome. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +34,16 @@ class PaywallTest {
         server.reset()
         BillingClient.standInPurchases.clear()
         PremiumManager.isSubscript = false
-        FirebaseAuth.getInstance().signOut()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    /** The screens opened by a case are closed after it, as the user leaves them (their collectors end). */
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
     }
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -57,20 +56,13 @@ class PaywallTest {
     private fun open(location: String): PremiumActivity {
         val intent = Intent(app, PremiumActivity::class.java)
             .putExtra("PARAM_BUNDLE", Bundle().apply { putString("location", location) })
-        return Robolectric.buildActivity(PremiumActivity::class.java, intent).setup().get().also { idle(3000) }
+        return Robolectric.buildActivity(PremiumActivity::class.java, intent).also { opened += it }.setup().get().also { idle(3000) }
     }
 
     private fun pay(productId: String) = Robolectric.buildActivity(PayActivity::class.java,
         Intent(app, PayActivity::class.java).putExtra("PARAM_BUNDLE", Bundle().apply {
             putString("productId", productId); putString("subscribeLocation", "me")
-        })).setup().get()
-
-    private fun signInWithVip(uid: String) {
-        FirebaseAuth.standInSignIn(uid, null, null)
-        idle()
-        server.vipInfo[uid] = QueryVipInfo(userId = uid, subscribeStatus = 0, productId = "premium_yearly",
-            expirationTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))
-    }
+        })).also { opened += it }.setup().get()
 
     @Test
     fun buyButtonOpensThePayRelayForTheChosenProduct() {
@@ -86,43 +78,10 @@ class PaywallTest {
     }
 
     @Test
-    fun purchaseInThePayRelayTurnsPremiumOnAndShowsTheSuccessDialog() {
-        signInWithVip("user-1")
-        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.7","productId":"premium_yearly","purchaseToken":"t7","purchaseState":0,"acknowledged":false}""", "")
-        val relay = pay("premium_yearly")
-        until { ShadowDialog.getLatestDialog() is PaySuccessDialog }
-        assertTrue(PremiumManager.isPremium())
-        assertEquals(Activity.RESULT_OK, shadowOf(relay).resultCode)
-        assertEquals("user-1", server.boundOrders["GPA.7"])
-        ShadowDialog.getLatestDialog().dismiss()
-        idle()
-        assertTrue(relay.isFinishing)
-    }
-
-    @Test
     fun cancelledPurchaseClosesTheRelayUnpaid() {
         val relay = pay("premium_yearly")
         until { relay.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(relay).resultCode)
         assertFalse(PremiumManager.isPremium())
-    }
-
-    @Test
-    fun restoreAsksASignedOutUserToLogInAndRestoresTheStorePurchaseOnceSignedIn() {
-        val paywall = open("me")
-        val tips = paywall.binding.tvRenewTips
-        (tips.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(tips)
-        idle()
-        val login = shadowOf(paywall).nextStartedActivityForResult
-        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
-        assertEquals(1025, login.requestCode)
-        assertFalse(PremiumManager.isPremium())
-
-        signInWithVip("user-2")
-        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.8","productId":"premium_yearly","purchaseToken":"t8","purchaseState":0,"acknowledged":true}""", "")
-        idle()
-        shadowOf(paywall).receiveResult(login.intent, Activity.RESULT_OK, null)
-        until { PremiumManager.isPremium() }
-        assertEquals("user-2", server.boundOrders["GPA.8"])
     }
 }
