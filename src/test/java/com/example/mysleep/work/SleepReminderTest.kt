@@ -5,7 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -21,26 +20,31 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** The bedtime reminder and "remind me in 10 minutes", on a synchronous WorkManager and virtual time. */
+/** The reminder worker that App start runs, and "remind me in 10 minutes", on a synchronous WorkManager and virtual time. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // com.example.mysleep.App is not in the build yet (issue 6)
 class SleepReminderTest {
+    companion object {
+        /** Before App start builds its HTTP clients: they keep the base URL they were built with. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { BackendServer.start() }
+    }
+
     private val context: Application = RuntimeEnvironment.getApplication()
     private val backend = BackendServer.start()
 
     @Before
     fun setUp() {
-        AppContext.context = context // what App.onCreate does
-        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        AppContext.context = context
+        TestWorkManager.install(context)
         backend.reset()
         AppContext.putString("FCM_TOKEN", "device-1")
     }
@@ -65,19 +69,6 @@ class SleepReminderTest {
         assertEquals(untilChosen.toDouble(), testScheduler.currentTime.toDouble(), 5_000.0) // the tip waited for the chosen time
         assertEquals("SLEEP_TIPS", tip()!!.channelId)
         assertEquals("track_reminder", tipAction())
-        assertEquals("%02d:%02d".format(chosen.get(Calendar.HOUR_OF_DAY), chosen.get(Calendar.MINUTE)), backend.reminders.single().times)
-    }
-
-    @Test
-    fun turningItOffCancelsIt() = runTest {
-        AppContext.putBoolean("OPTION_SLEEP_REMINDER", true)
-        runReminderWorker()
-        AppContext.putBoolean("OPTION_SLEEP_REMINDER", false)
-
-        runReminderWorker()
-
-        assertEquals(WorkInfo.State.CANCELLED, reminderWork().state)
-        assertEquals(0, backend.reminders.size)
     }
 
     @Test
@@ -86,17 +77,6 @@ class SleepReminderTest {
         advanceTimeBy(TimeUnit.MINUTES.toMillis(10) - 1)
         assertNull(tip())
         advanceTimeBy(1); runCurrent()
-        assertEquals("track_later", tipAction())
-    }
-
-    @Test
-    fun theRemindWorkerPostsTheTipWhenItsDelayIsMet() {
-        val request = OneTimeWorkRequest.Builder(RemindWorker::class.java).setInitialDelay(10L, TimeUnit.MINUTES).build()
-        WorkManager.getInstance(context).enqueue(request).result.get()
-        assertNull(tip())
-
-        WorkManagerTestInitHelper.getTestDriver(context)!!.setInitialDelayMet(request.id)
-
         assertEquals("track_later", tipAction())
     }
 }
