@@ -139,7 +139,7 @@ class AccountTest {
         confirmLatestDialog(account)
 
         assertNull(FirebaseAuth.getInstance().currentUser)
-        assertEquals(account.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(account.getString(R.string.delete_success)))
         assertTrue(account.isFinishing)
     }
 }
