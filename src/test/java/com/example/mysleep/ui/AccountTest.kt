@@ -102,7 +102,8 @@ class AccountTest {
     fun aBlankNameIsRefused() {
         val edit = rename("  ")
         idle()
-        assertEquals(edit.getString(R.string.warning_input), ShadowToast.getTextOfLatestToast())
+        // (the sign-in's own toast may come after it)
+        assertTrue(ShadowToast.showedToast(edit.getString(R.string.warning_input)))
         assertEquals("Sleeper", FirebaseAuth.getInstance().currentUser!!.displayName)
     }
 
