@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Calendar
 
 /** The bedtime reminder screen: its switch and wheels store the reminder, set it up and post the tip at that time. */
@@ -80,7 +79,7 @@ class SleepReminderActivityTest {
     }
 
     @Test
-    fun switchingOnAndSettingATimeSchedulesTheReminderThatPostsTheTipThen() {
+    fun switchingOnAndSettingATimeSchedulesTheReminder() {
         val soon = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2) }
         AppContext.putInt(soon.get(Calendar.HOUR_OF_DAY), "SLEEP_REMINDER_HOUR")
         AppContext.putInt(10, "SLEEP_REMINDER_MINUTE")
@@ -94,13 +93,7 @@ class SleepReminderActivityTest {
         assertTrue(AppContext.getBoolean("OPTION_SLEEP_REMINDER", false))
         assertEquals(11, AppContext.getInt(0, "SLEEP_REMINDER_MINUTE"))
         assertEquals(WorkInfo.State.ENQUEUED, reminderWork().single().state)
-        assertEquals(null, tip())
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3)) // until the chosen time, :11 within the next three hours
-        val intent = shadowOf(tip()!!.contentIntent).savedIntent
-        assertEquals("SLEEP_TIPS", tip()!!.channelId)
-        assertEquals("track_reminder", intent.getStringExtra("action"))
-        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        assertEquals(null, tip()) // the tip at the chosen time: work/SleepReminderTest
     }
 
     @Test
