@@ -11,6 +11,7 @@ import app.databinding.RecyclerStateBinding
 import app.dialog.RecyclerScrollListener
 import app.premium2.ExposureScrollListener
 import app.sleep2.*
+import app.ui.adapter.addModel
 import analytics.Analytics
 import app.auth.SleepDataSyncer
 import app.dialog.FeedbackDialog
@@ -46,9 +47,9 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
     /**
      * Not read in this file.
      */
-    @JvmField var clickCount: Int = defaultCount
+    var unusedCount: Int = defaultCount
 
-    /** Taps on the install-days row (more than 20 export the night: AnalyzeLambda). */
+    /** Taps on the install-days row (more than 15 let MainActivity take the dream text's cheat word, more than 20 export the night: AnalyzeLambda). */
     @JvmField var installDaysClickCount: Int = 0
 
     @JvmField var loadJob: Job? = null
@@ -137,7 +138,7 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
             .toLong(DurationUnit.DAYS)
             .toInt()
         // Added before the data loads, so this model is in the list ahead of the report items.
-        adapter.addModels(listOf(InstallDays(installDays)))
+        adapter.addModel(InstallDays(installDays))
         binding.listView.addOnScrollListener(
             ExposureScrollListener(lifecycleScope, this)
         )

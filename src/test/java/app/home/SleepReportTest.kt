@@ -7,13 +7,14 @@ import android.view.View
 import android.widget.EditText
 import app.billing.PremiumManager
 import app.sleep2.DreamRecord
+import app.sleep2.InstallDays
 import app.sleep2.SleepScore
 import app.sleep3.FileUtils
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.auth.FirebaseAuth
 import com.bestsleeptrack.clockapp.R
-import com.drake.brv.utils.models
+import com.drake.brv.utils.bindingAdapter
 import com.example.common.room.DecibelInfo
 import com.example.mysleep.bean.SleepData
 import com.example.mysleep.ui.CalendarActivity
@@ -22,8 +23,10 @@ import com.example.mysleep.ui.InaccurateActivity
 import com.example.mysleep.ui.MainActivity
 import com.squareup.moshi.Moshi
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.robolectric.android.controller.ActivityController
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10 (and J20's dream screen): the nights stored on the device are shown in the Report tab. */
+/** J10 and J20 (the hidden tools behind taps on the install-days row): the nights stored on the device are shown in the Report tab. */
 @RunWith(RobolectricTestRunner::class)
 class SleepReportTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -86,7 +89,7 @@ class SleepReportTest {
     private fun row(report: AnalyzeFragment, kind: (Any?) -> Boolean): View {
         val page = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.takeIf { it.sleepData != null } }
         val list = page.binding.listView
-        val row = until { list.models?.indexOfFirst(kind)?.takeIf { it >= 0 } }
+        val row = until { (0 until list.bindingAdapter.itemCount).firstOrNull { kind(list.bindingAdapter.getModel<Any?>(it)) } }
         list.scrollToPosition(row)
         return until { list.findViewHolderForAdapterPosition(row) }.itemView
     }
@@ -135,5 +138,26 @@ class SleepReportTest {
                 .fromJson(File(folder, "sleepData.json").readText())!!.takeIf { it.dreamRecord.isNotEmpty() }
         }
         assertEquals("dacongming", stored.dreamRecord)
+    }
+
+    @Test
+    fun tapsOnTheInstallDaysRowLetTheCheatWordPastTheDreamAndThenExportTheNight() {
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+        val (main, report) = openReport()
+        val page = report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().first()
+        // the list takes one click a half second
+        val tapInstallDays = { times: Int -> repeat(times) { row(report) { it is InstallDays }.performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
+        tapInstallDays(16)
+        row(report) { it is DreamRecord }.findViewById<View>(R.id.layout_root).performClick()
+        val open = shadowOf(main).nextStartedActivity
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, Intent().putExtra("content", "dacongming"))
+        assertEquals("", page.sleepData!!.dreamRecord)
+
+        val zip = File(app.getExternalFilesDir(null), "$begin.zip")
+        tapInstallDays(5)
+        assertFalse(zip.exists())
+        tapInstallDays(1)
+        until { zip.takeIf { it.exists() } }
+        assertTrue(zip.length() > 0)
     }
 }

@@ -139,7 +139,7 @@ class MainActivity : BaseActivity<MainBinding>() {
                             // The cheat path needs both a click count above 15 and an exact match
                             // of the returned text; otherwise the text is treated as the dream
                             // entry.
-                            if (fragment.clickCount > 15 && content == "dacongming") {
+                            if (fragment.installDaysClickCount > 15 && content == "dacongming") {
                                 // The debug cheat task (home.CheatCodeTask) is no file's; it stays off (JOBS J20).
                                 Log.i("MainActivity", "cheat code entered")
                             } else {
