@@ -6,30 +6,23 @@ import android.view.View;
 
 import androidx.lifecycle.a1_2;
 
-import app.ads.AdManager;
 import analytics.Analytics;
 import app.databinding.PagerActivityBinding;
 import app.databinding.RecordListBinding;
 import app.databinding.UnsubscribeBinding;
-import app.dialog.SleepGoalsDialog;
-import app.dialog.TimePickerDialog;
 import guide.AgeGuideFragment;
 import guide.GuideChartFragment;
 import guide.GuideSoundFragment;
 import guide.NeedFragment;
-import app.sleep.NotesItem;
 import app.noise.DecibelRecorder;
 import app.noise.ScreenStateMonitor;
 import app.noise.SleepTracker;
 import sleep.job.TransferManager;
 
-import com.bestsleeptrack.clockapp.R;
 import com.example.mysleep.service.SleepService;
 import com.example.mysleep.ui.LoginActivity;
-import com.example.mysleep.ui.SplashActivity;
 import com.example.mysleep.ui.guide.GuideActivity;
 import com.example.mysleep.ui.premium.UnsubscribeActivity;
-import com.example.mysleep.ui.sleep.SleepNoteChoiceActivity;
 import com.example.mysleep.view.RecyclerIndicator;
 
 import f2.o0_2;
@@ -48,7 +41,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.premium2.AlarmHelper;
 import app.premium2.ProductClickListener;
 
 import kotlin.Unit;
@@ -199,9 +191,6 @@ public final class CaseRunnerMerged extends Lambda implements Function0 {
                 lj.a0_2 scope = syncer.getScope();
                 return new TransferManager(scope);
             }
-            case 8: {
-                return new TimePickerDialog(((SleepGoalsDialog)this.payload).activity);
-            }
             case 9: {
                 Context context = ((app.playback.PlaybackListener)this.payload).context;
                 w1.r_2 httpFactory = new w1.r_2();
@@ -233,9 +222,6 @@ public final class CaseRunnerMerged extends Lambda implements Function0 {
             }
             case 13: {
                 return new GoogleSignInHelper((LoginActivity)this.payload);
-            }
-            case 14: {
-                return new AdManager((SplashActivity)this.payload);
             }
             case 15: {
                 Analytics.logEvent("home_page_show", null);
@@ -328,9 +314,6 @@ public final class CaseRunnerMerged extends Lambda implements Function0 {
                 Intrinsics.checkNotNull(location);
                 return new ProductClickListener(activity, binding, location);
             }
-            case 21: {
-                return this.createList();
-            }
             case 22: {
                 RecyclerIndicator indicator = (RecyclerIndicator)this.payload;
                 int defaultValue = RecyclerIndicator.DEFAULT_VALUE;
@@ -358,67 +341,10 @@ public final class CaseRunnerMerged extends Lambda implements Function0 {
     }
 
     /**
-     * Case 21 builds the fixed note menu. Every other id reads the upper bounds of the n1_2
+     * The invoke default (any caseId without a case of its own) reads the upper bounds of the n1_2
      * payload and wraps each bound in an m1_2 with a null second argument.
      */
     public final List createList() {
-        switch (this.caseId) {
-            case 21: {
-                // The layout is 16 slots: a header at 0, notes 0 to 5 at 1 to 6, a header at 7,
-                // and notes 6 to 13 at 8 to 15. The index of every slot must be filled, or a null
-                // is left in the list.
-                NotesItem[] notes = new NotesItem[16];
-                SleepNoteChoiceActivity activity = (SleepNoteChoiceActivity)this.payload;
-                notes[0] = new NotesItem(activity.getString(R.string.note_feelings), null, null);
-                String label = activity.getString(AlarmHelper.getMoodNote(0));
-                // The third argument is the note's own index, kept equal to the value given to
-                // getMoodNote and getMoodIcon. Headers pass null for both the icon and the index.
-                NotesItem note0 = new NotesItem(label, AlarmHelper.getMoodIcon(0), 0);
-                label = activity.getString(AlarmHelper.getMoodNote(1));
-                NotesItem note1 = new NotesItem(label, AlarmHelper.getMoodIcon(1), 1);
-                label = activity.getString(AlarmHelper.getMoodNote(2));
-                NotesItem note2 = new NotesItem(label, AlarmHelper.getMoodIcon(2), 2);
-                label = activity.getString(AlarmHelper.getMoodNote(3));
-                NotesItem note3 = new NotesItem(label, AlarmHelper.getMoodIcon(3), 3);
-                label = activity.getString(AlarmHelper.getMoodNote(4));
-                NotesItem note4 = new NotesItem(label, AlarmHelper.getMoodIcon(4), 4);
-                label = activity.getString(AlarmHelper.getMoodNote(5));
-                NotesItem note5 = new NotesItem(label, AlarmHelper.getMoodIcon(5), 5);
-                notes[6] = note5;
-                notes[7] = new NotesItem(activity.getString(R.string.note_activities), null, null);
-                label = activity.getString(AlarmHelper.getMoodNote(6));
-                NotesItem note6 = new NotesItem(label, AlarmHelper.getMoodIcon(6), 6);
-                label = activity.getString(AlarmHelper.getMoodNote(7));
-                NotesItem note7 = new NotesItem(label, AlarmHelper.getMoodIcon(7), 7);
-                label = activity.getString(AlarmHelper.getMoodNote(8));
-                NotesItem note8 = new NotesItem(label, AlarmHelper.getMoodIcon(8), 8);
-                label = activity.getString(AlarmHelper.getMoodNote(9));
-                NotesItem note9 = new NotesItem(label, AlarmHelper.getMoodIcon(9), 9);
-                label = activity.getString(AlarmHelper.getMoodNote(10));
-                NotesItem note10 = new NotesItem(label, AlarmHelper.getMoodIcon(10), 10);
-                label = activity.getString(AlarmHelper.getMoodNote(11));
-                NotesItem note11 = new NotesItem(label, AlarmHelper.getMoodIcon(11), 11);
-                label = activity.getString(AlarmHelper.getMoodNote(12));
-                NotesItem note12 = new NotesItem(label, AlarmHelper.getMoodIcon(12), 12);
-                label = activity.getString(AlarmHelper.getMoodNote(13));
-                NotesItem note13 = new NotesItem(label, AlarmHelper.getMoodIcon(13), 13);
-                notes[1] = note0;
-                notes[2] = note1;
-                notes[3] = note2;
-                notes[4] = note3;
-                notes[5] = note4;
-                notes[8] = note6;
-                notes[9] = note7;
-                notes[10] = note8;
-                notes[11] = note9;
-                notes[12] = note10;
-                notes[13] = note11;
-                notes[14] = note12;
-                notes[15] = note13;
-                return wf.h_2.M(notes);
-            }
-        }
-
         List upperBounds = ((n1_2)this.payload).a.getUpperBounds();
         Iterable bounds = (List)upperBounds;
         // The list is sized up front from the bounds so it does not have to grow while the bounds

@@ -1,26 +1,5 @@
 package app.actions2;
 
-import android.util.Log;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bestsleeptrack.clockapp.R;
-import com.example.common.bean.AudioInfo;
-import com.example.common.bean.HomeGroup;
-
-import app.sleep.NotesItem;
-import app.task.BinderItemUpdater;
-import app.task.CategoryItem;
-import app.task.ClickDispatchFunction;
-import app.dialog.ConstantIntLambda;
-import app.music.LayoutIdProvider;
-import app.sleep2.SleepRiskItem;
-import app.view.ListSetupScope;
-
-import java.lang.reflect.Modifier;
-import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -32,18 +11,9 @@ import java.util.concurrent.CancellationException;
  */
 public final class MultiLambdaMerged extends wg.j_2 implements vg.c_2 {
     /**
-     * Each constant is a shared singleton for one kind. Kind 8 has no constant and is reached only
-     * through a new MultiLambdaMerged(8).
+     * Each constant is a shared singleton for one kind.
      */
     public static final MultiLambdaMerged failPendingUpdate = new MultiLambdaMerged(0);
-    public static final MultiLambdaMerged setupRiskList = new MultiLambdaMerged(1);
-    public static final MultiLambdaMerged setupSoundCategoryList = new MultiLambdaMerged(2);
-    public static final MultiLambdaMerged showLoadingTitle = new MultiLambdaMerged(3);
-    public static final MultiLambdaMerged homeGroupLayout = new MultiLambdaMerged(4);
-    public static final MultiLambdaMerged audioInfoLayout = new MultiLambdaMerged(5);
-    public static final MultiLambdaMerged sleepNoteLayout = new MultiLambdaMerged(6);
-    public static final MultiLambdaMerged setupSleepNoteList = new MultiLambdaMerged(7);
-    public static final MultiLambdaMerged reportGuideLayout = new MultiLambdaMerged(9);
     public static final MultiLambdaMerged contextToString = new MultiLambdaMerged(10);
     public static final MultiLambdaMerged addContextElement = new MultiLambdaMerged(11);
     public static final MultiLambdaMerged compareItems = new MultiLambdaMerged(12);
@@ -55,7 +25,7 @@ public final class MultiLambdaMerged extends wg.j_2 implements vg.c_2 {
     public static final MultiLambdaMerged discardValue = new MultiLambdaMerged(18);
     public static final MultiLambdaMerged keepState = new MultiLambdaMerged(19);
     /**
-     * Picks the branch in invoke, foldElement and setupList. Kinds outside 0..18 fall to the
+     * Picks the branch in invoke and foldElement. Kinds other than 0 and 10..18 fall to the
      * default of invoke, which returns o1 cast to qj.c0_2.
      */
     public final int kind;
@@ -101,81 +71,10 @@ public final class MultiLambdaMerged extends wg.j_2 implements vg.c_2 {
         }
     }
 
-    public final void setupList(ListSetupScope listSetupScope, RecyclerView recyclerView) {
-        switch (this.kind) {
-            case 1: {
-                Map pool;
-                ch.t_2 type;
-                ConstantIntLambda layout;
-                // A class registers in classMap and an interface in interfaceMap. The int passed
-                // with the layout selects the lambda body, with 16 for the interface path and 17
-                // for the class path.
-                if (Modifier.isInterface(SleepRiskItem.class.getModifiers())) {
-                    pool = listSetupScope.interfaceMap;
-                    type = wg.v_2.d(SleepRiskItem.class);
-                    layout = new ConstantIntLambda(R.layout.item_risk, 16);
-                } else {
-                    pool = listSetupScope.classMap;
-                    type = wg.v_2.d(SleepRiskItem.class);
-                    layout = new ConstantIntLambda(R.layout.item_risk, 17);
-                }
-                pool.put(type, layout);
-                return;
-            }
-            case 2: {
-                Map pool;
-                ch.t_2 type;
-                ConstantIntLambda layout;
-                if (Modifier.isInterface(CategoryItem.class.getModifiers())) {
-                    pool = listSetupScope.interfaceMap;
-                    type = wg.v_2.d(CategoryItem.class);
-                    layout = new ConstantIntLambda(R.layout.item_sound_category, 18);
-                } else {
-                    pool = listSetupScope.classMap;
-                    type = wg.v_2.d(CategoryItem.class);
-                    layout = new ConstantIntLambda(R.layout.item_sound_category, 19);
-                }
-                pool.put(type, layout);
-                // The updater and click target are set after the layout map entry is registered.
-                listSetupScope.itemUpdater = new BinderItemUpdater(listSetupScope, 1);
-                listSetupScope.setClickListener(R.id.layout_root, new ClickDispatchFunction(listSetupScope, 0));
-                return;
-            }
-            default: {
-                boolean stringIsInterface = Modifier.isInterface(String.class.getModifiers());
-                Map interfaceMap = listSetupScope.interfaceMap;
-                Map classMap = listSetupScope.classMap;
-                ch.t_2 stringType = wg.v_2.d(String.class);
-                if (stringIsInterface) {
-                    interfaceMap.put(stringType, new LayoutIdProvider(R.layout.item_footer_120, 2));
-                } else {
-                    classMap.put(stringType, new LayoutIdProvider(R.layout.item_footer_120, 3));
-                }
-                // Notes items resolve their layout per item through kind 6, so the lambda itself
-                // is stored as the provider.
-                MultiLambdaMerged multiLambda = sleepNoteLayout;
-                boolean notesIsInterface = Modifier.isInterface(NotesItem.class.getModifiers());
-                ch.t_2 notesType = wg.v_2.d(NotesItem.class);
-                // Asserts that the stored object is a two-argument function before it goes into
-                // the map.
-                wf.d_2.g(2, multiLambda);
-                if (notesIsInterface) {
-                    interfaceMap.put(notesType, multiLambda);
-                } else {
-                    classMap.put(notesType, multiLambda);
-                }
-                listSetupScope.itemUpdater = new BinderItemUpdater(listSetupScope, 4);
-                listSetupScope.setClickListener(R.id.iv_icon, new ClickDispatchFunction(listSetupScope, 1));
-                return;
-            }
-        }
-    }
-
     @Override
     public final Object invoke(Object o1, Object o2) {
         jg.o_2 unit = jg.o_2.a;
         int kind = this.kind;
-        String title = null;
         switch (kind) {
             case 0: {
                 // Only update messages hold a deferred that must be completed. Other message kinds
@@ -192,87 +91,6 @@ public final class MultiLambdaMerged extends wg.j_2 implements vg.c_2 {
                     ((lj.t_2) update.deferred).o0(cause);
                 }
                 return unit;
-            }
-            case 1:
-                setupList((ListSetupScope) o1, (RecyclerView) o2);
-                return unit;
-            case 2:
-                setupList((ListSetupScope) o1, (RecyclerView) o2);
-                return unit;
-            case 3: {
-                View view = (View) o1;
-                // Any non-String second argument leaves the title null, so nothing is changed. The
-                // view is also left untouched when it has no tv_title.
-                if (o2 instanceof String) {
-                    title = (String) o2;
-                }
-                if (title != null) {
-                    TextView titleView = (TextView) view.findViewById(R.id.tv_title);
-                    if (titleView != null) {
-                        titleView.setText(title);
-                    }
-                }
-                return unit;
-            }
-            case 4: {
-                HomeGroup group = (HomeGroup) o1;
-                int layoutType = group.layoutType;
-                // Layout type 0 gives the grid layout, 1 gives horizontal, and every other value
-                // gives horizontal2.
-                return layoutType == 0 ? R.layout.item_home_list_grid
-                        : layoutType == 1 ? R.layout.item_home_list_horizontal : R.layout.item_home_list_horizontal2;
-            }
-            case 5: {
-                AudioInfo info = (AudioInfo) o1;
-                int type = info.type;
-                // Type 1 gives white noise, 2 gives mix noise, and any other type gives the
-                // horizontal3 layout.
-                return type == 1 ? R.layout.item_white_noise
-                        : type == 2 ? R.layout.item_mix_noise : R.layout.item_home_horizontal3;
-            }
-            case 6: {
-                NotesItem notesItem = (NotesItem) o1;
-                // A note without detail is rendered as a section title.
-                return notesItem.detail == null ? R.layout.item_sleep_note_title : R.layout.item_sleep_note;
-            }
-            case 7:
-                setupList((ListSetupScope) o1, (RecyclerView) o2);
-                return unit;
-            case 8: {
-                String tag = (String) o1;
-                String content = (String) o2;
-                Log.i(tag, content);
-                return unit;
-            }
-            case 9: {
-                String page = (String) o1;
-                int layout;
-                // Pages "1" to "6" map one-to-one. Any other string gives guide 7, while a null
-                // page throws in the switch.
-                switch (page) {
-                    case "1":
-                        layout = R.layout.item_report_guide1;
-                        break;
-                    case "2":
-                        layout = R.layout.item_report_guide2;
-                        break;
-                    case "3":
-                        layout = R.layout.item_report_guide3;
-                        break;
-                    case "4":
-                        layout = R.layout.item_report_guide4;
-                        break;
-                    case "5":
-                        layout = R.layout.item_report_guide5;
-                        break;
-                    case "6":
-                        layout = R.layout.item_report_guide6;
-                        break;
-                    default:
-                        layout = R.layout.item_report_guide7;
-                        break;
-                }
-                return layout;
             }
             case 10: {
                 String acc = (String) o1;

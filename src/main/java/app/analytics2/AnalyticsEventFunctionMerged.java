@@ -1,7 +1,5 @@
 package app.analytics2;
 
-import android.os.Bundle;
-
 import bi.h_2;
 import bi.n_2;
 import if_.a_2;
@@ -11,9 +9,9 @@ import vg.b_2;
 import wg.j_2;
 
 /**
- * The kotlin-reflect parts (built-in signature builders, variants 7-27, and the line prefixer) that the
- * shrinker merged into AnalyticsEventFunction; the analytics part (variants 1-6) is that class now.
- * Kept out of the build (pom.xml).
+ * The library internals that the shrinker merged into AnalyticsEventFunction, moved out of it:
+ * kotlin-reflect's built-in signature builders (variants 7-27) and the line prefixer. The analytics
+ * part (variants 1-6) is AnalyticsEventFunction. Left out of the build (README, pom.xml).
  *
  * One class serves many callbacks, and variant picks the behaviour. Variants 1–6 fill a Bundle,
  * 7–27 call builder methods on an n_2, and any other value prefixes a String with eventName.
@@ -30,40 +28,6 @@ public final class AnalyticsEventFunctionMerged extends j_2 implements b_2 {
         super(1);
         this.variant = variant;
         this.eventName = eventName;
-    }
-
-    /**
-     * The default branch serves variant 6 and any other value, writing under "errorreason". Key
-     * strings are written verbatim, so renaming one changes the bundle key readers see.
-     */
-    public final void putEventParams(Bundle bundle) {
-        String value = this.eventName;
-        switch (this.variant) {
-            case 1:
-                a_2.l(bundle, "$this$pointFirebase");
-                bundle.putString("content", value);
-                return;
-            case 2:
-                a_2.l(bundle, "$this$pointFirebase");
-                bundle.putString("location", value);
-                return;
-            case 3:
-                a_2.l(bundle, "$this$pointFirebase");
-                bundle.putString("jingangsite", value);
-                return;
-            case 4:
-                a_2.l(bundle, "$this$pointFirebase");
-                bundle.putString("subscribeLocation", value);
-                return;
-            case 5:
-                a_2.l(bundle, "$this$pointFirebase");
-                bundle.putString("sleepNotes", value);
-                return;
-            default:
-                a_2.l(bundle, "$this$pointFirebase");
-                bundle.putString("errorreason", value);
-                return;
-        }
     }
 
     /**
@@ -180,24 +144,6 @@ public final class AnalyticsEventFunctionMerged extends j_2 implements b_2 {
         String prefix = this.eventName;
         o_2 unit = o_2.a;
         switch (this.variant) {
-            case 1:
-                putEventParams((Bundle) obj);
-                return unit;
-            case 2:
-                putEventParams((Bundle) obj);
-                return unit;
-            case 3:
-                putEventParams((Bundle) obj);
-                return unit;
-            case 4:
-                putEventParams((Bundle) obj);
-                return unit;
-            case 5:
-                putEventParams((Bundle) obj);
-                return unit;
-            case 6:
-                putEventParams((Bundle) obj);
-                return unit;
             case 7:
                 defineSignatures((n_2) obj);
                 return unit;

@@ -4,51 +4,16 @@ import aj.e1_2;
 import aj.f0_2;
 import aj.z0_2;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.text.Editable;
-import android.util.Log;
 
-import androidx.fragment.app.z_2;
-
-import ui.activity.BaseActivity;
 import app.billing.PurchaseFailure;
-import app.dialog.FeedbackDialog;
-import app.dialog.PremiumRetainDialog;
-import app.dialog.ScoreDialog;
-import app.dream.DreamCategory;
-import app.files.ZipUtils;
 
 import ci.a0_2;
 
 import com.android.billingclient.api.Purchase;
-import com.bestsleeptrack.clockapp.R;
-import com.example.common.bean.AudioInfo;
-import com.example.common.bean.PremiumProduct;
 import com.example.common.http.PremiumOrderRequest;
-import com.example.mysleep.ui.DreamDecryptActivity;
-import com.example.mysleep.ui.FeedbackActivity;
-import com.example.mysleep.ui.RingActivity;
-import com.example.mysleep.ui.premium.GiftActivity;
-import com.example.mysleep.view.layoutManager.ScaleLayoutManager;
 
-import app.home.MusicTabFragment;
-import app.home.MineFragment;
-import app.home.AppContext;
-import app.home.SleepDataFragment;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -56,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.zip.ZipOutputStream;
 
 import ji.f_2;
 
@@ -66,11 +30,6 @@ import lh.x0_2;
 
 import lj.c1_2;
 import lj.e0_2;
-
-import app.premium2.PremiumProductClickListener;
-import app.premium2.ProductClickListener;
-import app.premium2.PremiumPlanPicker;
-import app.premium2.PlanClickListener;
 
 import oh.s0_2;
 import oh.u;
@@ -103,10 +62,10 @@ import zi.p_2;
 import zi.t_2;
 
 /**
- * What the shrinker merged into SwitchedCallback besides the app's kinds 5-19 (which SwitchedCallback
- * keeps): kotlin-reflect descriptor lookups (21-28), a future completer (0, 3) and the decompiled
- * purchase-failure analytics lambdas of Kotlin files (4, 20) that those files no longer call. Its
- * kind 12 here is a stale copy: SwitchedCallback has it. Kept out of the build (pom.xml).
+ * The library internals that the shrinker merged into SwitchedCallback, moved out of it: kotlin-reflect
+ * descriptor lookups (21-28), a future completer (0, 3) and the decompiled purchase-failure analytics
+ * lambdas of Kotlin files (4, 20) that those files no longer call. The app's kinds 5-19 are in
+ * SwitchedCallback. Left out of the build (README, pom.xml).
  *
  * One callback object serves many unrelated call sites. The kind value decides what receiver and
  * payload must hold and which branch invoke runs, so a kind must never be paired with objects of
@@ -205,91 +164,8 @@ public final class SwitchedCallbackMerged extends j_2 implements b_2 {
         }
     }
 
-    // A rating of 4 or more opens the store page, -1 opens in-app feedback, anything else starts an e-mail.
-    public final void onRatingSelected(int rating) {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object receiver = this.receiver;
-        // Kind 7 takes a Context as receiver and the dialog as payload. The default branch, used
-        // by kind 11, takes the dialog as receiver and a MineFragment as payload. Keep this order
-        // when creating either kind.
-        switch (kind) {
-            case 7:
-                if (rating >= 4) {
-                    Context context = (Context) receiver;
-                    String storeUrl = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-                    // If no app can open the store page, the exception is only printed, and the
-                    // dialog is still dismissed below.
-                    try {
-                        Intent storeIntent = new Intent("android.intent.action.VIEW");
-                        storeIntent.setData(Uri.parse(storeUrl));
-                        context.startActivity(storeIntent);
-                    } catch (Exception exception) {
-                        exception.printStackTrace();
-                    }
-                } else if (rating == -1) {
-                    Context context = (Context) receiver;
-                    context.startActivity(new Intent(context, FeedbackActivity.class));
-                } else {
-                    Context context = (Context) receiver;
-                    try {
-                        Uri mailtoUri = Uri.parse("mailto:" + context.getString(R.string.email));
-                        Intent sendIntent = new Intent("android.intent.action.SENDTO", mailtoUri);
-                        sendIntent.putExtra("android.intent.extra.EMAIL", mailtoUri);
-                        context.startActivity(sendIntent);
-                    } catch (Exception exception) {
-                        exception.printStackTrace();
-                    }
-                }
-                ((ScoreDialog) payload).dismiss();
-                return;
-            default:
-                if (rating >= 4) {
-                    Context context = ((ScoreDialog) receiver).getContext();
-                    String storeUrl = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-                    try {
-                        Intent storeIntent = new Intent("android.intent.action.VIEW");
-                        storeIntent.setData(Uri.parse(storeUrl));
-                        context.startActivity(storeIntent);
-                    } catch (Exception exception) {
-                        exception.printStackTrace();
-                    }
-                } else if (rating == -1) {
-                    z_2 activity = ((MineFragment) payload).T();
-                    Context context;
-                    // Feedback opens only when the fragment's activity is a BaseActivity. With any
-                    // other host, or none, nothing starts, but the dialog is still dismissed.
-                    if (activity instanceof BaseActivity) {
-                        context = (BaseActivity) activity;
-                    } else {
-                        context = null;
-                    }
-                    if (context != null) {
-                        Intent feedbackIntent = new Intent(context, FeedbackActivity.class);
-                        // An empty bundle is always attached under PARAM_BUNDLE, so the feedback
-                        // screen always receives this extra.
-                        feedbackIntent.putExtra("PARAM_BUNDLE", new Bundle());
-                        context.startActivity(feedbackIntent);
-                    }
-                } else {
-                    Context context = ((ScoreDialog) receiver).getContext();
-                    try {
-                        Uri mailtoUri = Uri.parse("mailto:" + context.getString(R.string.email));
-                        Intent sendIntent = new Intent("android.intent.action.SENDTO", mailtoUri);
-                        sendIntent.putExtra("android.intent.extra.EMAIL", mailtoUri);
-                        context.startActivity(sendIntent);
-                    } catch (Exception exception) {
-                        exception.printStackTrace();
-                    }
-                }
-                ((ScoreDialog) receiver).dismiss();
-                return;
-        }
-    }
-
     public final void logAnalyticsEvent(Bundle bundle) {
         int kind = this.kind;
-        String blankId = "blank_id";
         Object payload = this.payload;
         Object receiver = this.receiver;
         // Each kind adds its own keys to the caller's bundle and changes nothing else in it. Kind
@@ -300,104 +176,6 @@ public final class SwitchedCallbackMerged extends j_2 implements b_2 {
                 bundle.putString("errorreason", ((PurchaseFailure) receiver).reason);
                 bundle.putString("orderid", ((PremiumOrderRequest) payload).orderId);
                 return;
-            case 5:
-                {
-                    FeedbackDialog dialog = (FeedbackDialog) receiver;
-                    bundle.putString("day", String.valueOf(dialog.day));
-                    bundle.putString("sleepdate", dialog.sleepDate);
-                    bundle.putString("content", ((Editable) payload).toString());
-                    return;
-                }
-            case 6:
-                {
-                    bundle.putString("subscribeLocation", ((PremiumRetainDialog) receiver).subscribeLocation);
-                    String price = ((PremiumProduct) payload).getPrice();
-                    // Whenever jj.n_2.q0 holds for the price, the literal blank_id is sent in its
-                    // place. Kinds 15 to 19 apply the same rule to a price passed as a string.
-                    bundle.putString("subscribePrice", !jj.n_2.q0(price) ? price : blankId);
-                    return;
-                }
-            case 8:
-                {
-                    DreamDecryptActivity activity = (DreamDecryptActivity) receiver;
-                    // The value joins the screen's log_location parameter and the category title
-                    // with an underscore; for example "home" and "Flying" give "home_Flying". A
-                    // missing parameter appears in the text as "null".
-                    bundle.putString("dreamcontent",
-                            activity.getParams().getString("log_location") + "_"
-                                    + activity.getString(((DreamCategory) payload).titleRes));
-                    return;
-                }
-            case 9:
-                // The layout manager's current position is used as an index into melodyNames, so
-                // it must lie within that list or the lookup throws.
-                bundle.putString("melodies_select",
-                        (String) ((RingActivity) receiver).melodyNames.get(((ScaleLayoutManager) payload).getCurrentPosition()));
-                return;
-            case 12:
-                {
-                    AudioInfo info = (AudioInfo) receiver;
-                    bundle.putString("audio_name", info.name);
-                    // The group id and item id are joined; for example group 3 and id 7 give
-                    // "3_7". Kinds 13 and 14 send the group id alone.
-                    bundle.putString("group_id", info.groupId + "_" + info.id);
-                    bundle.putString("location_name", ((MusicTabFragment) payload).locationName);
-                    // This is an empty string when no GOOGLE_ID preference is stored.
-                    bundle.putString("user_name", AppContext.getPrefString("GOOGLE_ID", ""));
-                    return;
-                }
-            case 13:
-                {
-                    wg.u audioRef = (wg.u) receiver;
-                    bundle.putString("audio_name", ((AudioInfo) audioRef.a).name);
-                    bundle.putString("group_id", ((AudioInfo) audioRef.a).groupId);
-                    bundle.putString("location_name", (String) payload);
-                    bundle.putString("user_name", AppContext.getPrefString("GOOGLE_ID", ""));
-                    return;
-                }
-            case 14:
-                {
-                    bundle.putString("location_name", (String) receiver);
-                    AudioInfo info = (AudioInfo) payload;
-                    bundle.putString("audio_name", info.name);
-                    bundle.putString("group_id", info.groupId);
-                    return;
-                }
-            case 15:
-                {
-                    bundle.putString("subscribeLocation", ((GiftActivity) receiver).getParams().getString("subscribeLocation"));
-                    String price = (String) payload;
-                    bundle.putString("subscribePrice", !jj.n_2.q0(price) ? price : blankId);
-                    return;
-                }
-            case 16:
-                {
-                    bundle.putString("subscribeLocation", ((PremiumProductClickListener) receiver).subscribeLocation);
-                    String price = (String) payload;
-                    bundle.putString("subscribePrice", !jj.n_2.q0(price) ? price : blankId);
-                    return;
-                }
-            case 17:
-                {
-                    bundle.putString("subscribeLocation", ((PlanClickListener) receiver).subscribeLocation);
-                    String price = (String) payload;
-                    bundle.putString("subscribePrice", !jj.n_2.q0(price) ? price : blankId);
-                    return;
-                }
-            case 18:
-                {
-                    bundle.putString("subscribeLocation", ((PremiumPlanPicker) receiver).subscribeLocation);
-                    String price = (String) payload;
-                    bundle.putString("subscribePrice", !jj.n_2.q0(price) ? price : blankId);
-                    return;
-                }
-            case 19:
-                {
-                    bundle.putString("subscribeLocation", ((ProductClickListener) receiver).subscribeLocation);
-                    String price = (String) payload;
-                    bundle.putString("subscribePrice", !jj.n_2.q0(price) ? price : blankId);
-                    return;
-                }
             default:
                 bundle.putString("errorreason", ((PurchaseFailure) receiver).reason);
                 bundle.putString("orderid", ((Purchase) payload).a());
@@ -486,147 +264,6 @@ public final class SwitchedCallbackMerged extends j_2 implements b_2 {
                     onResult((Throwable) argument);
                     return unit;
                 case 4:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 5:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 6:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 7:
-                    onRatingSelected(((Number) argument).intValue());
-                    return unit;
-                case 8:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 9:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 10:
-                    // Zips the record folder once, copies the zip to Downloads and opens it.
-                    if ((Boolean) argument) {
-                        Context context = ((SleepDataFragment) receiver).U();
-                        String path = (String) payload;
-                        String zipName = path.concat(".zip");
-                        StringBuilder builder = new StringBuilder();
-                        File externalFilesDir = context.getExternalFilesDir(null);
-                        String zipPath = a5.b_2.r(builder.append(externalFilesDir != null
-                                ? externalFilesDir.getAbsolutePath() : null), File.separator, zipName);
-                        File zipFile = new File(zipPath);
-                        // A zip that already exists is reused as is and is not rebuilt, so later
-                        // changes to the folder do not show up in it.
-                        if (zipFile.exists()) {
-                            Log.i("FileUtils", "shareRecord: exist " + zipPath);
-                        } else {
-                            Log.i("FileUtils", "shareRecord: gen " + zipPath);
-                            try {
-                                File filesDir = context.getFilesDir();
-                                File sleepDataDir = new File(filesDir, "SleepData");
-                                // The folder is read from files/SleepData/<path> in internal
-                                // storage, and the zip is written to external app storage.
-                                File recordDir = new File(sleepDataDir, path);
-                                zipFile = new File(zipPath);
-                                FileOutputStream fileStream = new FileOutputStream(zipFile);
-                                try {
-                                    ZipOutputStream zipStream = new ZipOutputStream(fileStream);
-                                    try {
-                                        String name = recordDir.getName();
-                                        // ZipUtils receives the zip stream still open. This try
-                                        // block only closes it, passing along any error first
-                                        // thrown.
-                                        ZipUtils.zipFile(recordDir, name, zipStream);
-                                    } catch (Throwable zipError) {
-                                        try {
-                                            throw zipError;
-                                        } finally {
-                                            v5.a_2.h(zipStream, zipError);
-                                        }
-                                    }
-                                    // The zip stream is closed before the file stream that wraps
-                                    // the file. That order writes out the zip's central directory
-                                    // before the file is closed.
-                                    v5.a_2.h(zipStream, null);
-                                } catch (Throwable streamError) {
-                                    try {
-                                        throw streamError;
-                                    } finally {
-                                        v5.a_2.h(fileStream, streamError);
-                                    }
-                                }
-                                v5.a_2.h(fileStream, null);
-                            } catch (Exception exception) {
-                                exception.printStackTrace();
-                                zipFile = null;
-                            }
-                        }
-                        Uri uri;
-                        // From API 29 the copy is inserted through MediaStore into Downloads with
-                        // a relative path. Older versions build a plain file path in the public
-                        // Downloads directory instead.
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            ContentResolver contentResolver = context.getContentResolver();
-                            ContentValues values = new ContentValues();
-                            values.put("_display_name", zipName);
-                            values.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
-                            uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), values);
-                        } else {
-                            File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                            String downloadPath = a5.b_2.r(new StringBuilder().append(downloadsDir.getPath()),
-                                    File.separator, zipName);
-                            uri = Uri.fromFile(new File(downloadPath));
-                        }
-                        // A null stream skips the copy, but the view intent below is still sent.
-                        OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-                        if (outputStream != null) {
-                            try {
-                                // The whole zip is read into memory and written in one call, so
-                                // memory use grows with the size of the zip.
-                                outputStream.write(d_2.f0(new FileInputStream(zipFile)));
-                                outputStream.flush();
-                            } catch (Throwable writeError) {
-                                try {
-                                    throw writeError;
-                                } finally {
-                                    v5.a_2.h(outputStream, writeError);
-                                }
-                            }
-                            v5.a_2.h(outputStream, null);
-                        }
-                        Intent viewIntent = new Intent("android.intent.action.VIEW");
-                        viewIntent.setType("application/zip");
-                        viewIntent.putExtra("android.intent.extra.STREAM", uri);
-                        // setDataAndType replaces the type set just above. The STREAM extra still
-                        // carries the same URI.
-                        viewIntent.setDataAndType(uri, "application/zip");
-                        context.startActivity(viewIntent);
-                    }
-                    return unit;
-                case 11:
-                    onRatingSelected(((Number) argument).intValue());
-                    return unit;
-                case 12:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 13:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 14:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 15:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 16:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 17:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 18:
-                    logAnalyticsEvent((Bundle) argument);
-                    return unit;
-                case 19:
                     logAnalyticsEvent((Bundle) argument);
                     return unit;
                 case 20:
