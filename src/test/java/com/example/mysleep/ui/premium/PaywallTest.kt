@@ -5,14 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import app.billing.PremiumManager
+import app.dialog.PaySuccessDialog
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.example.common.http.storage.QueryVipInfo
+import com.example.mysleep.ui.LoginActivity
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
 import org.junit.Test
@@ -21,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** The paywall: a product's buy button opens the pay relay, which buys through the store and reports the outcome. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +44,7 @@ class PaywallTest {
         server.reset()
         BillingClient.standInPurchases.clear()
         PremiumManager.isSubscript = false
+        FirebaseAuth.getInstance().signOut()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     }
 
@@ -64,6 +75,13 @@ class PaywallTest {
             putString("productId", productId); putString("subscribeLocation", "me")
         })).also { opened += it }.setup().get()
 
+    private fun signInWithVip(uid: String) {
+        FirebaseAuth.standInSignIn(uid, null, null)
+        idle()
+        server.vipInfo[uid] = QueryVipInfo(userId = uid, subscribeStatus = 0, productId = "premium_yearly",
+            expirationTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))
+    }
+
     @Test
     fun buyButtonOpensThePayRelayForTheChosenProduct() {
         val paywall = open("me")
@@ -83,5 +101,38 @@ class PaywallTest {
         until { relay.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(relay).resultCode)
         assertFalse(PremiumManager.isPremium())
+    }
+
+    @Test
+    fun purchaseInThePayRelayTurnsPremiumOnAndShowsTheSuccessDialog() {
+        signInWithVip("user-1")
+        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.7","productId":"premium_yearly","purchaseToken":"t7","purchaseState":0,"acknowledged":false}""", "")
+        val relay = pay("premium_yearly")
+        until { ShadowDialog.getLatestDialog() is PaySuccessDialog }
+        assertTrue(PremiumManager.isPremium())
+        assertEquals(Activity.RESULT_OK, shadowOf(relay).resultCode)
+        assertEquals("user-1", server.boundOrders["GPA.7"])
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        assertTrue(relay.isFinishing)
+    }
+
+    @Test
+    fun restoreAsksASignedOutUserToLogInAndBindsTheStorePurchaseOnceSignedIn() {
+        val paywall = open("me")
+        val tips = paywall.binding.tvRenewTips
+        (tips.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(tips)
+        idle()
+        val login = shadowOf(paywall).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
+        assertEquals(1025, login.requestCode)
+        assertFalse(PremiumManager.isPremium())
+
+        FirebaseAuth.standInSignIn("user-2", null, null)
+        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.8","productId":"premium_yearly","purchaseToken":"t8","purchaseState":0,"acknowledged":true}""", "")
+        idle()
+        shadowOf(paywall).receiveResult(login.intent, Activity.RESULT_OK, null)
+        // the store's purchase is bound to the signed-in user (the server then answers premium)
+        until { server.boundOrders["GPA.8"] == "user-2" }
     }
 }
