@@ -86,15 +86,15 @@ class PremiumStatusTest {
         FirebaseAuth.standInSignIn("user-1", null, null)
         // the server's answer: not premium yet, ask again, until it has bound the order to the user
         server.vipInfo["user-1"] = QueryVipInfo(userId = "user-1", subscribeStatus = -1, boolRefresh = true)
-        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.1","productId":"premium_yearly","purchaseToken":"t1","purchaseState":0,"acknowledged":false}""", "")
+        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.1","productId":"premium_year","purchaseToken":"t1","purchaseState":0,"acknowledged":false}""", "")
         val outcome = runBlocking {
             loadProducts()
             val verifier = launch(Dispatchers.IO) {
                 while (server.boundOrders["GPA.1"] != "user-1") delay(20)
-                server.vipInfo["user-1"] = QueryVipInfo(userId = "user-1", subscribeStatus = 0, productId = "premium_yearly",
+                server.vipInfo["user-1"] = QueryVipInfo(userId = "user-1", subscribeStatus = 0, productId = "premium_year",
                     expirationTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))
             }
-            buy("premium_yearly").also {
+            buy("premium_year").also {
                 verifier.cancel()
                 withTimeout(5000) { while (server.tracked["tracker/order/report"] == null) delay(20) }
             }
@@ -122,7 +122,7 @@ class PremiumStatusTest {
     fun cancelledPurchaseLeavesUserUnpaid() {
         val outcome = runBlocking {
             loadProducts()
-            buy("premium_yearly")
+            buy("premium_year")
         }
         assertEquals(2, outcome)
         assertFalse(PremiumManager.isPremium())

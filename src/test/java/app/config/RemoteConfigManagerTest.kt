@@ -69,7 +69,7 @@ class RemoteConfigManagerTest {
             Thread.sleep(10)
         }
 
-        assertEquals(listOf("premium_yearly", "premium_monthly", "premium_weekly"),
+        assertEquals(listOf("premium_year", "premium_month", "premium_week"),
             PremiumManager.instance.premiumInfo?.allProductIds)
     }
 }

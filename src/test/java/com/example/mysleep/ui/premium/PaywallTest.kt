@@ -78,7 +78,7 @@ class PaywallTest {
     private fun signInWithVip(uid: String) {
         FirebaseAuth.standInSignIn(uid, null, null)
         idle()
-        server.vipInfo[uid] = QueryVipInfo(userId = uid, subscribeStatus = 0, productId = "premium_yearly",
+        server.vipInfo[uid] = QueryVipInfo(userId = uid, subscribeStatus = 0, productId = "premium_year",
             expirationTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))
     }
 
@@ -97,7 +97,7 @@ class PaywallTest {
 
     @Test
     fun cancelledPurchaseClosesTheRelayUnpaid() {
-        val relay = pay("premium_yearly")
+        val relay = pay("premium_year")
         until { relay.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(relay).resultCode)
         assertFalse(PremiumManager.isPremium())
@@ -106,8 +106,8 @@ class PaywallTest {
     @Test
     fun purchaseInThePayRelayTurnsPremiumOnAndShowsTheSuccessDialog() {
         signInWithVip("user-1")
-        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.7","productId":"premium_yearly","purchaseToken":"t7","purchaseState":0,"acknowledged":false}""", "")
-        val relay = pay("premium_yearly")
+        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.7","productId":"premium_year","purchaseToken":"t7","purchaseState":0,"acknowledged":false}""", "")
+        val relay = pay("premium_year")
         until { ShadowDialog.getLatestDialog() is PaySuccessDialog }
         assertTrue(PremiumManager.isPremium())
         assertEquals(Activity.RESULT_OK, shadowOf(relay).resultCode)
@@ -129,7 +129,7 @@ class PaywallTest {
         assertFalse(PremiumManager.isPremium())
 
         FirebaseAuth.standInSignIn("user-2", null, null)
-        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.8","productId":"premium_yearly","purchaseToken":"t8","purchaseState":0,"acknowledged":true}""", "")
+        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.8","productId":"premium_year","purchaseToken":"t8","purchaseState":0,"acknowledged":true}""", "")
         idle()
         shadowOf(paywall).receiveResult(login.intent, Activity.RESULT_OK, null)
         // the store's purchase is bound to the signed-in user (the server then answers premium)
