@@ -8,7 +8,10 @@ import android.widget.EditText
 import app.billing.PremiumManager
 import app.sleep2.DreamRecord
 import app.sleep2.InstallDays
+import app.sleep2.SleepLock
 import app.sleep2.SleepScore
+import app.task.CalendarItem
+import androidx.recyclerview.widget.RecyclerView
 import app.sleep3.FileUtils
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
@@ -87,7 +90,7 @@ class SleepReportTest {
 
     /** The night page's row whose model matches [kind], scrolled into view. */
     private fun row(report: AnalyzeFragment, kind: (Any?) -> Boolean): View {
-        val page = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.takeIf { it.sleepData != null } }
+        val page = until { report.playerFragment?.takeIf { it.sleepData != null } }
         val list = page.binding.listView
         val row = until { (0 until list.bindingAdapter.itemCount).firstOrNull { kind(list.bindingAdapter.getModel<Any?>(it)) } }
         list.scrollToPosition(row)
@@ -109,15 +112,30 @@ class SleepReportTest {
     }
 
     @Test
-    fun theStoredNightIsShownAndTheDateOpensTheCalendar() {
+    fun theStoredNightIsShownLockedForAnUnpaidUserAndTheCalendarJumpsToAnotherNight() {
+        val earlier = begin - 2 * 86_400_000L
+        FileUtils.saveSleepData(File(File(app.filesDir, "SleepData"), earlier.toString()).apply { mkdirs() },
+            SleepData(beginTime = earlier, endTime = earlier + 7 * 3_600_000L, score = 60), null)
         val (main, report) = openReport()
-        assertEquals(listOf(begin.toString()), report.sleepDays.map { it.name })
-        val night = until { report.childFragmentManager.fragments.filterIsInstance<SleepDataFragment>().firstOrNull()?.sleepData }
-        assertEquals(begin, night.beginTime)
+        assertEquals(listOf(earlier.toString(), begin.toString()), report.sleepDays.map { it.name })
+        // the latest night shows first
+        assertEquals(begin, until { report.playerFragment?.sleepData }.beginTime)
+        // the score is free; the sleep stages are locked for an unpaid user
+        row(report) { it is SleepScore }
+        row(report) { it is SleepLock && it.bigTitle == R.string.sleep_stages }
+
         report.binding.layoutDate.performClick()
-        val calendar = shadowOf(main).nextStartedActivity
-        assertEquals(CalendarActivity::class.java.name, calendar.component!!.className)
-        assertEquals(begin, calendar.getBundleExtra("PARAM_BUNDLE")!!.getLong("curSleepData"))
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(CalendarActivity::class.java.name, open.component!!.className)
+        assertEquals(begin, open.getBundleExtra("PARAM_BUNDLE")!!.getLong("curSleepData"))
+        val calendar = build(CalendarActivity::class.java, open).setup().get()
+        val days = calendar.findViewById<RecyclerView>(R.id.recycler_view)
+        val cell = until { (0 until days.bindingAdapter.itemCount).firstOrNull { (days.bindingAdapter.getModel<Any?>(it) as? CalendarItem)?.folder == earlier.toString() } }
+        days.scrollToPosition(cell)
+        until { days.findViewHolderForAdapterPosition(cell) }.itemView.findViewById<View>(R.id.progress_view).performClick()
+        assertTrue(calendar.isFinishing)
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(calendar).resultIntent)
+        until { report.binding.viewPager.currentItem.takeIf { it == 0 } }
     }
 
     @Test
