@@ -1,6 +1,8 @@
 package dialog;
 
 import android.content.Context;
+import app.home.AppContext;
+import app.task.OptionNumber;
 
 import com.drake.brv.BindingAdapter;
 import com.example.common.bean.RemixInfo;
@@ -15,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The click on a list item that ItemClickHandler sets up: kind 0 removes the clicked layer from the
- * remix (the list and the player), 1 checks the clicked option (the option list is single
- * choice), 2 and 3 check or uncheck the clicked age or need row.
+ * remix (the list and the player), 1 checks the clicked option and stores its number under its
+ * key (the option list is single choice), 2 and 3 check or uncheck the clicked age or need row.
  */
 public final class ItemClickAction extends Lambda implements Function2 {
     public final int kind;
@@ -48,6 +50,9 @@ public final class ItemClickAction extends Lambda implements Function2 {
             }
             case 1:
                 adapter.setChecked(position, true);
+                // The option's type is the screen's save key, which AlarmActivity reads on return.
+                OptionNumber option = (OptionNumber) holder.getModel();
+                AppContext.putInt(option.number, option.type);
                 break;
             default:
                 adapter.checkedSwitch(position);

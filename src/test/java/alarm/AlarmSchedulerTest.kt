@@ -9,6 +9,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.AlarmActivity
+import com.example.mysleep.ui.OptionListActivity
+import app.task.OptionNumber
+import app.databinding.TwoTextRecyclerBinding
+import com.drake.brv.utils.bindingAdapter
 import com.example.mysleep.receiver.AlarmReceiver
 import com.example.mysleep.ui.sleep.WakeupActivity
 import org.junit.Assert.assertEquals
@@ -95,5 +99,18 @@ class AlarmSchedulerTest {
         setAlarm(true, 7, 0)
         setAlarm(false, 7, 0)
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun aSnoozeLengthPickedOnTheOptionListIsStoredForTheAlarm() {
+        val alarm = Robolectric.buildActivity(AlarmActivity::class.java,
+            Intent(app, AlarmActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        alarm.findViewById<View>(R.id.layout_snooze).performClick()
+        val options = Robolectric.buildActivity(OptionListActivity::class.java, shadowOf(alarm).nextStartedActivity).setup().get()
+        val list = options.binding<TwoTextRecyclerBinding>().recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val five = (0 until list.bindingAdapter.itemCount).first { list.bindingAdapter.getModel<OptionNumber>(it).number == 5 }
+        list.findViewHolderForAdapterPosition(five)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
+        assertEquals(5, AppContext.getInt(10, "SNOOZE_MINUTE"))
     }
 }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
+import androidx.recyclerview.widget.RecyclerView
+import app.view.ItemClickHandler
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -31,7 +34,7 @@ class OptionListActivity : BaseActivity() {
             linear()
             divider { }
             // singleMode lets only one row be checked at a time.
-            setup { }.singleMode = true
+            setup(ItemClickHandler(this@OptionListActivity, 3) as (BindingAdapter.(RecyclerView) -> Unit)).singleMode = true
         }
         // The first argument is the default used when nothing is stored: 10 for snooze, 30 for
         // anything else.
