@@ -1,5 +1,9 @@
 package com.example.mysleep.ui.sleep
 
+import app.databinding.ButtonListBinding
+import app.premium2.AlarmHelper
+import app.sleep.NotesItem
+import com.drake.brv.utils.bindingAdapter
 import android.Manifest
 import android.app.AlarmManager
 import android.app.Activity
@@ -66,7 +70,13 @@ class SleepTrackingFlowTest {
     fun sleepButtonLeadsThroughNotesAlarmAndLoadingToTheRecording() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val notes = open(SleepNoteChoiceActivity::class.java, clickSleepButton())
+        val list = notes.binding<ButtonListBinding>().list
+        val first = (0 until list.bindingAdapter.itemCount).first { (list.bindingAdapter.getModel<Any?>(it) as? NotesItem)?.icon != null }
+        list.scrollToPosition(first)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.iv_icon).performClick()
         notes.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(listOf(list.bindingAdapter.getModel<NotesItem>(first).note), AlarmHelper.selectedNotes)
         val alarm = open(SleepAlarmActivity::class.java, shadowOf(notes).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
         alarm.findViewById<View>(R.id.btn_ok).performClick()
