@@ -1,7 +1,13 @@
 package app.noise
 
 import android.util.Log
+import app.premium2.AnalyzeHelper
+import app.premium2.ApneaDetector
+import app.premium2.SleepJournalBuilder
+import app.premium2.SleepRiskAnalyzer
 import app.sleep3.FileUtils
+import com.example.mysleep.bean.ApneaInfo
+import com.example.mysleep.bean.TimestampInfo
 import com.example.common.room.SleepDataBase
 import com.example.mysleep.bean.SleepData
 import com.example.mysleep.bean.SoundInfo
@@ -29,7 +35,7 @@ class SleepTracker(val context: SleepService, val scope: CoroutineScope) : Class
 
     val folder: File = FileUtils.getSleepDataFolder(context, startTime)
 
-    val reportManager = DecibelRecorder(scope, File(folder, "decibel.csv"))
+    val reportManager = DecibelRecorder(scope, File(folder, "decibel.log"))
 
     val soundDetector = ClipRecorder(context, folder, startTime)
 
@@ -85,12 +91,28 @@ class SleepTracker(val context: SleepService, val scope: CoroutineScope) : Class
         SleepService.state.value = false
     }
 
-    /** Writes the night's sleepData.json: its span, its level rows and its saved sounds. */
+    /**
+     * Writes the night's sleepData.json and sleepScoreData.json: its span, its level rows and saved
+     * sounds, the sleep stages of its levels (AnalyzeHelper), the apneas of its decibel.log
+     * (ApneaDetector), its risks (SleepRiskAnalyzer) and the score of its stages, the sum of the
+     * four parts (at most 100).
+     */
     suspend fun analyzeSession() {
         val rows = SleepDataBase.getInstance().sleepDao().getAll()
         @Suppress("UNCHECKED_CAST")
         val sounds = ArrayList(soundDetector.pendingClips as List<SoundInfo>)
-        val sleepData = SleepData(beginTime = startTime, endTime = System.currentTimeMillis(), decibelList = rows, soundList = sounds)
-        withContext(Dispatchers.IO) { FileUtils.saveSleepData(folder, sleepData, null) }
+        val endTime = System.currentTimeMillis()
+        withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val stages = AnalyzeHelper(rows, startTime, endTime).analyzeTimestamps() as ArrayList<TimestampInfo>
+            @Suppress("UNCHECKED_CAST")
+            val apneas = ApneaDetector(folder, stages).loadDecibelLog() as List<ApneaInfo>
+            val risks = SleepRiskAnalyzer(stages, rows, apneas).analyzeRisks()
+            val scoreData = SleepJournalBuilder.calculateScore(stages)
+            val score = scoreData.shockScore + scoreData.fallAsleepScore + scoreData.lightAndDeepScore + scoreData.deepDurationScore
+            val sleepData = SleepData(beginTime = startTime, endTime = endTime, score = score, timestampList = stages,
+                decibelList = rows, apneaList = apneas, riskList = risks, soundList = sounds)
+            FileUtils.saveSleepData(folder, sleepData, scoreData)
+        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import app.home.AppContext
 import com.example.common.room.SleepDataBase
 import com.example.mysleep.bean.SleepData
+import com.example.mysleep.bean.SleepScoreData
 import com.squareup.moshi.Moshi
 import java.io.File
 import kotlin.math.log10
@@ -78,6 +79,11 @@ class SleepServiceTest {
         assertTrue(night.endTime > night.beginTime)
         assertEquals(rows.map { it.decibel }, night.decibelList.map { it.decibel })
         assertEquals(expected, night.decibelList[0].max, 0.01f)
+        // the night's stages run from its start (0) to its end (99); its score is the sum of the stage score's parts
+        assertEquals(listOf(0 to night.beginTime, 99 to night.endTime),
+            listOf(night.timestampList.first(), night.timestampList.last()).map { it.timingNode to it.timestamp })
+        val parts = Moshi.Builder().build().adapter(SleepScoreData::class.java).fromJson(File(folder, "sleepScoreData.json").readText())!!
+        assertEquals(parts.shockScore + parts.fallAsleepScore + parts.lightAndDeepScore + parts.deepDurationScore, night.score)
     }
 
     private fun awaitState(recording: Boolean) {
