@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.actions2.ActionCallback
+import app.analytics2.AnalyticsEventFunction
 import analytics.Analytics
 import app.vip.HomeBannerAdapter
 import app.callback.BannerListener
@@ -147,7 +148,7 @@ class HomeFragment : BaseBindingFragment<RecordListBinding>(), ListLoadCallback 
         // Covers a list item whose group is null or has a null groupId; nothing is tracked and no
         // tab switches.
         if (targetGroup == null) return
-        Analytics.track("home_jingangsite_click") { putString("group_id", targetGroup) }
+        Analytics.track("home_jingangsite_click", AnalyticsEventFunction(targetGroup, 3))
         (activity as? MainActivity)?.let { aci ->
             aci.binding.radioGroup.check(R.id.rb_2)
             (aci.playbackState.value as MusicListFragment).loadGroup(targetGroup)

@@ -213,12 +213,12 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
                 is SleepStatusPercent -> "sleep_analysistage_page_show"
                 else->null
             } ?:return@forEach
-            Analytics.logEvent(suffix, null)
+            Analytics.logEvent(suffix, ChartBindLambda(this, 2))
         }
         // Logged when more than 3 sessions or at least half of totalCount, e.g. 2 of 4; skipped
         // when totalCount is 0 to avoid dividing by zero.
         if (totalCount != 0 && ((sessionCount>3|| sessionCount.toFloat() / totalCount >= 0.5f))) {
-            Analytics.logEvent("sleep_analysisrecord_page_show", null)
+            Analytics.logEvent("sleep_analysisrecord_page_show", ChartBindLambda(this, 3))
         }
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import analytics.Analytics;
+import app.actions2.ActionCallback;
 
 
 import com.example.common.bean.AudioInfo;
@@ -268,12 +269,7 @@ public final class PlaybackListener implements Player.Listener {
         }
         PlayerCallback serviceHandle2 = this.service;
         if (serviceHandle2 != null) {
-            AudioInfo completed = ((PlayerService) serviceHandle2).currentAudio;
-            Analytics.logEvent("music_audio_play_complete", bundle -> {
-                bundle.putString("audio_name", completed != null ? completed.audioTitle : null);
-                bundle.putString("location_name", PlayerService.currentTag);
-                return Unit.INSTANCE;
-            });
+            Analytics.logEvent("music_audio_play_complete", new ActionCallback((PlayerService) serviceHandle2, 10));
         }
         // Play mode 0 pauses and stops through the service, and mode 1 stops the player directly.
         // Any other mode plays the item's URI again.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import app.task.loginCoroutine
 import ui.sleep.LinkSpan
 import analytics.Analytics
+import app.actions2.ActionCallback
 
 class LoginActivity : BaseActivity() {
     private val viewModel by lazy {
@@ -111,7 +112,7 @@ class LoginActivity : BaseActivity() {
             loginCoroutine(this@LoginActivity)
         }
 
-        Analytics.logEvent("login_page_show") {}
+        Analytics.logEvent("login_page_show", ActionCallback(this, 13))
 
     }
 
