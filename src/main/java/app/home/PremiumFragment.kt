@@ -11,6 +11,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import app.databinding.MediaPlaceholderBinding
+import app.dialog.AnimatorDispatchListener
 import app.base.BaseBindingFragment
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.premium.PremiumActivity
@@ -120,7 +121,7 @@ class PremiumFragment : BaseBindingFragment<MediaPlaceholderBinding>() {
                     isVisible = true
                     setAnimation(url)
                     addLottieOnCompositionLoadedListener { PlaceholderHideRunnable(this@PremiumFragment, this).hidePlaceholder() }
-                    addAnimatorUpdateListener {}
+                    addAnimatorListener(AnimatorDispatchListener(this@PremiumFragment, 2))
                 }
             }
         }

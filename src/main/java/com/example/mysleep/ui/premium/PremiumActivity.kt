@@ -35,6 +35,7 @@ import audio.VolumeChangeReceiver
 import app.sleep.util.AudioRepository as DismissAction
 import app.home.setTrackedClickListener as onClick
 import app.home.PremiumFragment.Companion.mediaItems as premiumFeatures
+import ui.sleep.IndicatorPageListener
 import ui.sleep.LinkSpan
 import java.util.ArrayList
 import kotlin.time.Duration.Companion.seconds
@@ -129,6 +130,7 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
         binding.layoutLoading2.setOnClickListener { }
         binding.viewPager.adapter = pagerAdapterHolder.value
         binding.tabIndicator.viewPager = binding.viewPager
+        binding.viewPager.registerOnPageChangeCallback(IndicatorPageListener(binding.tabIndicator, binding.viewPager))
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -135,4 +135,27 @@ class PaywallTest {
         // the store's purchase is bound to the signed-in user (the server then answers premium)
         until { server.boundOrders["GPA.8"] == "user-2" }
     }
+
+    @Test
+    fun theTabStripFollowsTheSwipeAndATappedTabTurnsThePage() {
+        val paywall = open("me")
+        val tabs = paywall.binding.tabIndicator
+        // the strip's four tabs as the indicator reads them: tag "0".."3", an "icon" and a "text"
+        (0..3).forEach { i ->
+            tabs.addView(android.widget.LinearLayout(paywall).apply {
+                tag = "$i"
+                addView(android.widget.ImageView(paywall).apply { tag = "icon" }, android.widget.LinearLayout.LayoutParams(tabs.smallIconSize, tabs.smallIconSize))
+                addView(android.widget.TextView(paywall).apply { tag = "text" })
+            })
+        }
+        val pager = paywall.binding.viewPager
+        pager.beginFakeDrag(); pager.fakeDragBy(-pager.width * 0.7f); pager.endFakeDrag()
+        idle()
+        assertEquals(1, pager.currentItem)
+        assertEquals(tabs.largeIconSize, tabs.getChildAt(1).findViewWithTag<android.view.View>("icon").layoutParams.width)
+        assertEquals(tabs.smallIconSize, tabs.getChildAt(0).findViewWithTag<android.view.View>("icon").layoutParams.width)
+        tabs.getChildAt(3).performClick()
+        idle()
+        assertEquals(3, pager.currentItem)
+    }
 }
