@@ -140,14 +140,6 @@ class PaywallTest {
     fun theTabStripFollowsTheSwipeAndATappedTabTurnsThePage() {
         val paywall = open("me")
         val tabs = paywall.binding.tabIndicator
-        // the strip's four tabs as the indicator reads them: tag "0".."3", an "icon" and a "text"
-        (0..3).forEach { i ->
-            tabs.addView(android.widget.LinearLayout(paywall).apply {
-                tag = "$i"
-                addView(android.widget.ImageView(paywall).apply { tag = "icon" }, android.widget.LinearLayout.LayoutParams(tabs.smallIconSize, tabs.smallIconSize))
-                addView(android.widget.TextView(paywall).apply { tag = "text" })
-            })
-        }
         val pager = paywall.binding.viewPager
         pager.beginFakeDrag(); pager.fakeDragBy(-pager.width * 0.7f); pager.endFakeDrag()
         idle()
