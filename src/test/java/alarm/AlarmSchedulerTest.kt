@@ -10,6 +10,9 @@ import android.os.Bundle
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.AlarmActivity
 import com.example.mysleep.ui.OptionListActivity
+import com.example.mysleep.ui.RingActivity
+import app.databinding.RecyclerPageBinding3
+import app.databinding.AlarmSettingsBinding
 import app.task.OptionNumber
 import app.databinding.TwoTextRecyclerBinding
 import com.drake.brv.utils.bindingAdapter
@@ -112,5 +115,18 @@ class AlarmSchedulerTest {
         val five = (0 until list.bindingAdapter.itemCount).first { list.bindingAdapter.getModel<OptionNumber>(it).number == 5 }
         list.findViewHolderForAdapterPosition(five)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
         assertEquals(5, AppContext.getInt(10, "SNOOZE_MINUTE"))
+    }
+
+    @Test
+    fun aMelodyPickedOnTheRingScreenIsStoredForTheAlarm() {
+        val alarm = Robolectric.buildActivity(AlarmActivity::class.java,
+            Intent(app, AlarmActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).setup()
+        alarm.get().findViewById<View>(R.id.layout_melodies).performClick()
+        val ring = Robolectric.buildActivity(RingActivity::class.java, shadowOf(alarm.get()).nextStartedActivity).setup().get()
+        val list = ring.binding<RecyclerPageBinding3>().recyclerView
+        list.scrollToPosition(1); list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        ring.binding<RecyclerPageBinding3>().confirmButton.performClick()
+        alarm.pause().resume() // back on the alarm screen, which reads the melody again
+        assertEquals("Joyful World Adventure", alarm.get().binding<AlarmSettingsBinding>().tvMelodies.text.toString())
     }
 }

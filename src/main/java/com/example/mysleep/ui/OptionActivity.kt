@@ -4,6 +4,7 @@ import android.os.Bundle
 import ui.activity.BaseActivity
 import com.bestsleeptrack.clockapp.R
 import app.databinding.SettingsRowBinding
+import app.task.CheckedChangeHandler
 import app.home.AppContext.getBoolean as prefBoolean
 
 class OptionActivity : BaseActivity() {
@@ -32,10 +33,8 @@ class OptionActivity : BaseActivity() {
         binding<SettingsRowBinding>().tvSubtitle.text=getString(if (setting) R.string.on else R.string.off)
 
         binding<SettingsRowBinding>().switchToggle.isChecked=setting
-        // Only the label follows the switch; this listener writes nothing to preferences.
-        binding<SettingsRowBinding>().switchToggle.setOnCheckedChangeListener { _, isChecked ->
-            binding<SettingsRowBinding>().tvSubtitle.text=getString(if (isChecked) R.string.on else R.string.off)
-        }
+        // The switch is stored under optionKey and its label follows (CheckedChangeHandler 1).
+        binding<SettingsRowBinding>().switchToggle.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
     }
     companion object{
         const val DEFAULT_STATE =0

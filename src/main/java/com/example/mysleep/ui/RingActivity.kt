@@ -14,6 +14,8 @@ import com.example.mysleep.view.layoutManager.ScaleLayoutManager
 import app.databinding.RecyclerPageBinding3
 import app.home.setTrackedClickListener as click
 import app.home.AppContext.getPrefString as prefString
+import app.home.AppContext.putStringPreference
+import app.dispatch.SwitchedCallback
 import androidx.recyclerview.widget.PagerSnapHelper as PagerSnapper
 import com.example.mysleep.view.layoutManager.ScaleConfig
 import app.premium2.AlarmHelper
@@ -82,8 +84,11 @@ class RingActivity : BaseActivity() ,Player.Listener{
         @Suppress("UNCHECKED_CAST")
         binding<RecyclerPageBinding3>().recyclerView.setup(ItemClickHandler(this, 4) as (BindingAdapter.(RecyclerView) -> Unit)).models = melodies
         binding<RecyclerPageBinding3>().confirmButton.click {
-            // The chosen melody is kept only in this field when the screen closes.
+            // The melody at the list's centre is stored for the alarm and logged (ClickAction 8 of the first commit).
             currentPlayerItem = melodies[currentPageId]
+            val layoutManager = binding<RecyclerPageBinding3>().recyclerView.layoutManager as ScaleLayoutManager
+            putStringPreference("MELODIES_NAME", melodies[layoutManager.getCurrentPosition()])
+            Analytics.logEvent("alarmset_melodies_select_button_click", SwitchedCallback(9, this, layoutManager) as (Bundle.() -> Any?))
             finish()
         }
 

@@ -31,4 +31,14 @@ class OptionActivityTest {
         assertEquals(activity.getString(R.string.off), binding.tvSubtitle.text.toString())
         assertFalse(binding.switchToggle.isChecked)
     }
+
+    @Test
+    fun togglingTheSwitchStoresTheOption() {
+        AppContext.context = RuntimeEnvironment.getApplication()
+        val intent = Intent(AppContext.context, OptionActivity::class.java)
+            .putExtra("PARAM_BUNDLE", Bundle().apply { putString("saveKey", "OPTION_NOTE") })
+        val binding = Robolectric.buildActivity(OptionActivity::class.java, intent).setup().get().binding<SettingsRowBinding>()
+        binding.switchToggle.performClick() // never stored, so on: the click turns it off
+        assertFalse(AppContext.getBoolean("OPTION_NOTE", true)) // as the sleep flow reads it before the notes
+    }
 }
