@@ -43,6 +43,10 @@ import audio.BatteryReceiver
 import audio.TimeTickReceiver
 import app.sleep.ActivityHolder
 import app.sleep.SleepRecordTimeListener
+import app.sleep.SleepRecordLambda
+import app.dialog.SleepReminderDialog
+import app.premium2.BannerView
+import app.actions2.ActionCallback
 import java.util.Calendar
 import java.util.Locale
 
@@ -66,6 +70,8 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
     private val exitDialog by lazy {
         ExitDialogHelper(this)
     }
+    private val reminderDialog by lazy { SleepRecordLambda(this, 2).invoke() as SleepReminderDialog }
+    private val playerBanner by lazy { SleepRecordLambda(this, 0).invoke() as BannerView }
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_alarm -> {
@@ -113,7 +119,7 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
             setSoundWaveActive(true)
         }
         binding.includeExitRecord.btnOk.setDebounceClickListener(View.OnClickListener {
-            returnToMain()
+            if (SleepReminderDialog.Companion.shouldShowReminder()) reminderDialog.show() else returnToMain()
         })
         binding.includeExitRecord.tvTitle.setDebounceClickListener(View.OnClickListener {
             binding.includeExitRecord.root.visibility = View.GONE
@@ -159,11 +165,8 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
         binding.ivList.setDebounceClickListener(this)
         binding.tvExit.setDebounceClickListener(this)
         AlarmScheduler.scheduleNext(this)
-        val onPermissionResult: (Boolean) -> Unit = { granted ->
-            if (granted) {
-                SleepService.start(this)
-            }
-        }
+        playerBanner.setDisplayed(true)
+        val onPermissionResult = ActionCallback(this, 26) as (Boolean) -> Unit
         if (hasPermission(this, "android.permission.RECORD_AUDIO")) {
             onPermissionResult(true)
         } else {

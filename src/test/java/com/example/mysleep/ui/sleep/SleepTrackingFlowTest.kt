@@ -2,6 +2,7 @@ package com.example.mysleep.ui.sleep
 
 import app.databinding.ButtonListBinding
 import app.premium2.AlarmHelper
+import com.example.common.bean.AudioInfo
 import app.sleep.NotesItem
 import com.drake.brv.utils.bindingAdapter
 import android.Manifest
@@ -11,14 +12,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import app.dialog.PermissionDialog
+import app.dialog.SleepReminderDialog
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.home.AppContext
 import backend.BackendServer
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.service.SleepService
 import com.example.mysleep.ui.MainActivity
+import com.example.mysleep.utils.AppStatus
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,6 +57,9 @@ class SleepTrackingFlowTest {
     @Before
     fun setUp() {
         BackendServer.start()
+        // The app is in the foreground here; the process lifecycle that sets this flag is not
+        // started under Robolectric (the manifest merges no ProcessLifecycleInitializer).
+        AppStatus.isForeground = true
     }
 
     private fun clickSleepButton(): Intent {
@@ -130,5 +137,37 @@ class SleepTrackingFlowTest {
         answerMicrophone(record, granted = true)
         assertEquals("ACTION_START", shadowOf(app).nextStartedService.action)
         record.finish()
+    }
+
+    @Test
+    fun aRefusedMicrophoneOnTheRecordScreenLeadsBackToMain() {
+        val record = build(SleepRecordActivity::class.java, Intent().putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        answerMicrophone(record, granted = false)
+        assertTrue(record.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(record).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun confirmingTheExitOffersTheBedtimeReminderAndItsCloseLeadsBackToMain() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val record = build(SleepRecordActivity::class.java, Intent().putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        record.findViewById<View>(R.id.tv_exit).performClick()
+        record.binding.includeExitRecord.btnOk.performClick()
+        val reminder = ShadowDialog.getLatestDialog()
+        assertTrue(reminder is SleepReminderDialog && reminder.isShowing)
+        assertTrue(!record.isFinishing)
+        reminder.findViewById<View>(R.id.btn_cancel).performClick()
+        assertTrue(record.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(record).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theRecordScreensPlayerRowNamesThePlayingSound() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val record = build(SleepRecordActivity::class.java, Intent().putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        AlarmHelper.audioFlow.tryEmit(AudioInfo(audioType = 1, audioName = "rain", audioTitle = "Rain"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Rain", record.findViewById<TextView>(R.id.tv_music_name).text.toString())
     }
 }
