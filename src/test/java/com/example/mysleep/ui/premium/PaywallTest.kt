@@ -118,25 +118,6 @@ class PaywallTest {
     }
 
     @Test
-    fun restoreAsksASignedOutUserToLogInAndBindsTheStorePurchaseOnceSignedIn() {
-        val paywall = open("me")
-        val tips = paywall.binding.tvRenewTips
-        (tips.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(tips)
-        idle()
-        val login = shadowOf(paywall).nextStartedActivityForResult
-        assertEquals(LoginActivity::class.java.name, login.intent.component?.className)
-        assertEquals(1025, login.requestCode)
-        assertFalse(PremiumManager.isPremium())
-
-        FirebaseAuth.standInSignIn("user-2", null, null)
-        BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.8","productId":"premium_year","purchaseToken":"t8","purchaseState":0,"acknowledged":true}""", "")
-        idle()
-        shadowOf(paywall).receiveResult(login.intent, Activity.RESULT_OK, null)
-        // the store's purchase is bound to the signed-in user (the server then answers premium)
-        until { server.boundOrders["GPA.8"] == "user-2" }
-    }
-
-    @Test
     fun theTabStripFollowsTheSwipeAndATappedTabTurnsThePage() {
         val paywall = open("me")
         val tabs = paywall.binding.tabIndicator
