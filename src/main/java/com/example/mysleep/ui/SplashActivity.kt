@@ -19,7 +19,7 @@ import app.dialog.AnimatorDispatchListener
 import app.analytics2.AnalyticsEventFunction
 import kotlinx.coroutines.launch
 import app.home.AppContext as AppPrefs
-import task.SplashLoadingTask
+import app.task.promoLoadCoroutine
 import kotlin.time.Duration.Companion.seconds
 
 class SplashActivity : BaseActivity() {
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity() {
                     addListener(AnimatorDispatchListener(this@SplashActivity, 1) )
                     start()
                 }.also { valueAnimator ->
-                    lifecycleScope.launch { SplashLoadingTask(this@SplashActivity, valueAnimator).run() }
+                    lifecycleScope.launch { promoLoadCoroutine(valueAnimator, this@SplashActivity) }
                 }
             }
         }
