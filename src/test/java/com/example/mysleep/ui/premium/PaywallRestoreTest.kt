@@ -21,6 +21,8 @@ class PaywallRestoreTest : PaywallScreens() {
     @Test
     fun restoreAsksASignedOutUserToLogInAndBindsTheStorePurchaseOnceSignedIn() {
         val paywall = open("me")
+        // the app connects to the store two seconds after its start; a restore before that finds nothing
+        until { PremiumManager.billingRepository().billingClient.isReady }
         val tips = paywall.binding.tvRenewTips
         (tips.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(tips)
         idle()
