@@ -18,7 +18,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The click on a list item that ItemClickHandler sets up: kind 0 removes the clicked layer from the
  * remix (the list and the player), 1 checks the clicked option and stores its number under its
- * key (the option list is single choice), 2 and 3 check or uncheck the clicked age or need row.
+ * key (the option list is single choice), 2 and 3 check or uncheck the clicked age or need row
+ * (their lists are checkable: checking a row unchecks the other).
  */
 public final class ItemClickAction extends Lambda implements Function2 {
     public final int kind;

@@ -121,6 +121,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     /** Only one item can be checked: checking another unchecks it. */
     var singleMode = false
 
+    /** A checkable list (the guide's) takes one check at a time, as [singleMode]. */
+    fun setCheckable(checkable: Boolean) {
+        singleMode = checkable
+    }
+
     fun onChecked(block: (position: Int, checked: Boolean, allChecked: Boolean) -> Unit) {
         onChecked = block
     }

@@ -106,7 +106,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // The list is checkable with item animation on. It has two item types:
                 // CheckableItem rows and a String footer.
-                // Checkable through onChecked below; items fade in.
+                setup.setCheckable(true);
                 setup.setAnimation(new AlphaItemAnimation());
                 setup.setAnimationEnabled(true);
                 if (Modifier.isInterface(CheckableItem.class.getModifiers())) {
@@ -126,7 +126,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(setup, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // Same setup as kind 5, with NeedItem rows and the same String footer.
-                // Checkable through onChecked below; items fade in.
+                setup.setCheckable(true);
                 setup.setAnimation(new AlphaItemAnimation());
                 setup.setAnimationEnabled(true);
                 if (Modifier.isInterface(NeedItem.class.getModifiers())) {

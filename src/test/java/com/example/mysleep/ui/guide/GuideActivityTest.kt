@@ -9,7 +9,10 @@ import app.home.AppContext
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.ui.MainActivity
 import com.example.mysleep.ui.premium.PremiumActivity
+import com.drake.brv.utils.bindingAdapter
+import guide.CheckableItem
 import guide.GuideClickAction
+import guide.NeedItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,16 +44,24 @@ class GuideActivityTest {
         GuideClickAction(this, 0).onClick(binding.animationView); idle()
     }
 
+    /** The current page's list. */
+    private fun GuideActivity.list(): RecyclerView {
+        val page = supportFragmentManager.fragments.single { it.isResumed }.requireView()
+        return page.findViewById(R.id.recycler_view) ?: page.findViewById(R.id.list_view)
+    }
+
     /** Clicks the row at [position] of the current page's list, as the user picks an answer. */
     private fun GuideActivity.choose(position: Int) {
-        val page = supportFragmentManager.fragments.single { it.isResumed }.requireView()
-        val list = page.findViewById<RecyclerView>(R.id.recycler_view) ?: page.findViewById(R.id.list_view)
+        val list = list()
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_root).performClick()
         idle()
     }
+
+    /** The ticked rows of the current page's list. */
+    private fun GuideActivity.ticked() = list().bindingAdapter.models!!.filter { it is NeedItem && it.checked || it is CheckableItem && it.checked }
 
     @Test
     fun steppingThroughTheGuideStoresTheAnswersOpensThePaywallAndThenMain() {
@@ -69,12 +80,16 @@ class GuideActivityTest {
         assertEquals(3, activity.binding.viewPager.currentItem)
         assertEquals(activity.getString(R.string.no_choice), ShadowToast.getTextOfLatestToast())
 
-        activity.choose(1)
+        activity.choose(3)
+        activity.choose(1) // a second pick unticks the first
+        assertEquals(listOf(1), activity.ticked().map { (it as NeedItem).id })
         activity.next()
         assertEquals(1, AppContext.getInt(-1, "GUIDE_CHOSEN_NEED"))
         assertEquals(10, AppContext.getInt(0, "INTRO_STEP"))
 
+        activity.choose(4)
         activity.choose(2) // 30s
+        assertEquals(listOf(30), activity.ticked().map { (it as CheckableItem).ageId })
         activity.next()
         assertEquals(30, AppContext.getInt(-1, "GUIDE_CHOSEN_AGE"))
         assertEquals(5, activity.binding.viewPager.currentItem)
