@@ -483,6 +483,7 @@ class MainActivity : BaseActivity<MainBinding>() {
             "music" -> {
                 lifecycleScope.launch { HandleMusicIntentTask(bundle, this@MainActivity).run() }
             }
+            "track_reminder",
             "sleep", "track", "track_later" -> {
                 // The key is stored on the companion before either branch, so the record screen
                 // can read it whether it opens right away or after the premium screen returns with

@@ -16,6 +16,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.home.AppContext
 import backend.BackendServer
 import com.bestsleeptrack.clockapp.R
+import com.example.mysleep.ui.premium.PremiumActivity
 import com.example.mysleep.view.wheel.WheelView
 import com.example.mysleep.work.TestWorkManager
 import kotlinx.coroutines.runBlocking
@@ -30,9 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Calendar
 
-/** The bedtime reminder screen: its switch and wheels store the reminder, set it up and post the tip at that time. */
+/** The bedtime reminder screen: its switch and wheels store the reminder and set it up; its work posts the tip at that time, whose tap leads to tracking. */
 @RunWith(RobolectricTestRunner::class)
 class SleepReminderActivityTest {
     companion object {
@@ -79,7 +81,7 @@ class SleepReminderActivityTest {
     }
 
     @Test
-    fun switchingOnAndSettingATimeSchedulesTheReminder() {
+    fun switchingOnAndSettingATimeSchedulesTheReminderWhoseTipLeadsToTracking() {
         val soon = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2) }
         AppContext.putInt(soon.get(Calendar.HOUR_OF_DAY), "SLEEP_REMINDER_HOUR")
         AppContext.putInt(10, "SLEEP_REMINDER_MINUTE")
@@ -93,7 +95,25 @@ class SleepReminderActivityTest {
         assertTrue(AppContext.getBoolean("OPTION_SLEEP_REMINDER", false))
         assertEquals(11, AppContext.getInt(0, "SLEEP_REMINDER_MINUTE"))
         assertEquals(WorkInfo.State.ENQUEUED, reminderWork().single().state)
-        assertEquals(null, tip()) // the tip at the chosen time: work/SleepReminderTest
+        val untilChosen = soon.apply { set(Calendar.MINUTE, 11); set(Calendar.SECOND, 0) }.timeInMillis - System.currentTimeMillis()
+        assertEquals(untilChosen.toDouble(), reminderWork().single().initialDelayMillis.toDouble(), 5_000.0)
+        assertEquals(null, tip())
+
+        // the chosen time: the system runs the work (the screen's own wait is two hours off)
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(reminderWork().single().id)
+        idleUntil { reminderWork().single().state == WorkInfo.State.ENQUEUED }
+        assertEquals("SLEEP_TIPS", tip()!!.channelId)
+        assertEquals(WorkInfo.State.ENQUEUED, reminderWork().single().state) // for the next day
+
+        // its tap: the splash hands the action on to main, which opens tracking (the paywall first, unpaid)
+        AppContext.putBoolean("INTRO", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(tip()!!.contentIntent).savedIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idle()
+        val tracking = shadowOf(main).nextStartedActivityForResult
+        assertEquals(PremiumActivity::class.java.name, tracking.intent.component?.className)
+        assertEquals(1008, tracking.requestCode)
     }
 
     @Test

@@ -3,13 +3,6 @@ package com.example.mysleep.work
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.home.AppContext
 import app.tracking.DelayedTrackingCoroutine
 import backend.BackendServer
@@ -26,10 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** The reminder worker that App start runs, and "remind me in 10 minutes", on a synchronous WorkManager and virtual time. */
+/** "Remind me in 10 minutes" on virtual time (the bedtime reminder's work at its time: ui/SleepReminderActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 class SleepReminderTest {
     companion object {
@@ -49,27 +41,8 @@ class SleepReminderTest {
         AppContext.putString("FCM_TOKEN", "device-1")
     }
 
-    private fun reminderWork() = WorkManager.getInstance(context).getWorkInfosForUniqueWork("SleepReminder").get().single()
     private fun tip(): Notification? = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(3301)
     private fun tipAction() = shadowOf(tip()!!.contentIntent).savedIntent.getStringExtra("action")
-    private suspend fun runReminderWorker() = TestListenableWorkerBuilder<SleepReminderWorker>(context).build().doWork()
-
-    @Test
-    fun turningTheReminderOnSchedulesItForTheChosenTimeAndPostsTheTipThen() = runTest {
-        val chosen = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-        AppContext.putBoolean("OPTION_SLEEP_REMINDER", true)
-        AppContext.putInt(chosen.get(Calendar.HOUR_OF_DAY), "SLEEP_REMINDER_HOUR")
-        AppContext.putInt(chosen.get(Calendar.MINUTE), "SLEEP_REMINDER_MINUTE")
-        val untilChosen = chosen.timeInMillis - System.currentTimeMillis()
-
-        assertEquals(ListenableWorker.Result.success(), runReminderWorker())
-
-        assertEquals(WorkInfo.State.ENQUEUED, reminderWork().state)
-        assertEquals(untilChosen.toDouble(), reminderWork().initialDelayMillis.toDouble(), 5_000.0)
-        assertEquals(untilChosen.toDouble(), testScheduler.currentTime.toDouble(), 5_000.0) // the tip waited for the chosen time
-        assertEquals("SLEEP_TIPS", tip()!!.channelId)
-        assertEquals("track_reminder", tipAction())
-    }
 
     @Test
     fun remindMeLaterPostsTheTipAfterTenMinutes() = runTest {
