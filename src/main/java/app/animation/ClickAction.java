@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics2.AnalyticsEventFunction;
 import app.auth.AuthInfo;
 import app.auth.AuthManager;
+import app.auth.BackupInfo;
 import app.auth.SleepDataSyncer;
 import app.auth.ZipReportUpload;
 import app.billing.PremiumManager;
+import app.databinding.AccountBinding;
 import app.databinding.ButtonListBinding;
 import app.databinding.InputDialogBinding;
 import app.databinding.ListBinding;
@@ -23,7 +25,9 @@ import app.dialog.PremiumRefresher;
 import app.dialog.VipUnableDialog;
 import app.home.AppContext;
 import app.home.ConfigLambda;
+import app.home.MineFragment;
 import app.home.SleepDataFragment;
+import app.noise.DelayedHideRunnable;
 import app.premium2.AlarmHelper;
 import app.sleep.NotesItem;
 import app.sleep.nav.PremiumHelper;
@@ -37,6 +41,7 @@ import com.bestsleeptrack.clockapp.R;
 import com.drake.statelayout.StateLayout;
 import com.example.mysleep.ui.DreamRecordActivity;
 import com.example.mysleep.ui.FeedbackActivity;
+import com.example.mysleep.ui.LoginActivity;
 import com.example.mysleep.ui.MainActivity;
 import com.example.mysleep.ui.guide.GuideActivity;
 import com.example.mysleep.ui.music.MusicListActivity;
@@ -141,6 +146,28 @@ public final class ClickAction implements View.OnClickListener {
                     StateLayout stateLayout = ((RecyclerStateBinding) sleepDataFragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
                     stateLayout.showLoading(null, false, true);
+                    return;
+                }
+                return;
+            case 10:
+                MineFragment mineFragment = (MineFragment) obj;
+                int initialState = MineFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                AuthInfo authInfo = (AuthInfo) CollectionsKt.firstOrNull(AuthManager.DISPATCHER.getReplayCache());
+                // Signed-out users go to login with the source "me". Premium users get a forced
+                // refresh. Others get BackupInfo state 2 with the sync button disabled; the
+                // DelayedHideRunnable posted for 1500 ms later puts both back and opens the paywall.
+                if (authInfo != null && authInfo.isSignIn) {
+                    if (PremiumManager.isPremium()) {
+                        SleepDataSyncer.Companion.getInstance().launchRefresh(true);
+                    } else {
+                        mineFragment.loadSyncStatus(new BackupInfo(2, 0, 0, 0, 0, 0, 0, 0, 0));
+                        ((AccountBinding) mineFragment.getBinding()).ivUpload.setEnabled(false);
+                        view.postDelayed(new DelayedHideRunnable(mineFragment, 8), 1500L);
+                        return;
+                    }
+                } else {
+                    LoginActivity.Companion.start(mineFragment.requireActivity(), "me");
                     return;
                 }
                 return;

@@ -13,6 +13,7 @@ import app.auth.BackupInfo
 import app.auth.SleepDataSyncer
 import base.BaseActivity
 import app.base.BaseBindingFragment
+import app.animation.ClickAction
 import app.vip.BenefitItem
 import app.vip.HomeBannerAdapter
 import app.sleep.util.NavigationHelper
@@ -87,6 +88,7 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
         binding.ivX.setOnClickListener(this)
         binding.ivTiktok.setOnClickListener(this)
         binding.btnOk.setOnClickListener(this)
+        binding.ivUpload.setOnClickListener(ClickAction(this, 10))
         // Opens the account screen when the user header is tapped, as the account row does. It
         // does nothing if the host is not a BaseActivity.
         binding.layoutUser.setOnClickListener {
@@ -297,6 +299,21 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
         binding.bannerBar.isAutoLoop(true).setDatas(list)
     }
 
+    /** The user became premium (main's premium watch): the page drops its upgrade offers, once it has its view. */
+    fun exitVipOpenPrivileges() {
+        if (view != null) updatePremiumView(true)
+    }
+
+    /** The premium has ended: the page offers the upgrade and the restore again, once it has its view. */
+    fun enableVipOpenPrivileges() {
+        if (view != null) updatePremiumView(false)
+    }
+
+    /** Main's result 1023: the page shows how the restore went, as its restore entry does, once it has its view. */
+    suspend fun restoreResult() {
+        if (view != null) RestoreResultTask(this)()
+    }
+
     // Returns the cloud icon, the pending count and the account description.
     private suspend fun getAccountDesc(): Triple<Int, Int, String> {
         val count = reportCount()
@@ -377,7 +394,7 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
      * Runs on every sync state emission. The dialog check is skipped while the latest state
      * reports syncing, so it is re-evaluated once syncing stops.
      */
-    private fun BackupInfo?.loadSyncStatus(): Job =
+    fun BackupInfo?.loadSyncStatus(): Job =
         lifecycleScope.launch {
             if (this@loadSyncStatus?.isComplete() == false) {
                 return@launch

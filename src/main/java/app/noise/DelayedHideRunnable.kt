@@ -8,6 +8,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 
+import app.auth.BackupInfo
+import app.auth.SleepDataSyncer
 import app.billing.PremiumManager
 import app.databinding.BaseRecyclerPageBinding
 import app.databinding.DateEditBinding
@@ -15,6 +17,7 @@ import app.databinding.EditPageBinding
 import app.databinding.PagerActivityBinding
 import app.home.AnalyzeFragment
 import app.home.HomeFragment
+import app.home.MineFragment
 import app.music.TabEnterAnimation
 import app.premium2.PlanClickListener
 import app.premium2.PremiumPlanPicker
@@ -113,6 +116,19 @@ class DelayedHideRunnable(val target: Any, val type: Int) :
                     // measuredHeight is 0 until headerScrollView has been measured.
                     height = fragment.binding.headerScrollView.measuredHeight
                 }
+            }
+
+            8 -> {
+                // the end of the Me tab's sync tap for an unpaid user (ClickAction 10): the latest
+                // sync state again, the sync button back on, and the paywall
+                val fragment = target as MineFragment
+                val recentBackupInfo =
+                    SleepDataSyncer.syncResult.replayCache.firstOrNull()
+                with(fragment) {
+                    (recentBackupInfo ?: BackupInfo(0, 0, 0, 0, 0, 0, 0, 0, 0)).loadSyncStatus()
+                }
+                fragment.binding.ivUpload.isEnabled = true
+                app.premium.PremiumManager.openPremium(fragment.requireActivity(), "synprofile", 0)
             }
 
             9 -> {

@@ -35,16 +35,11 @@ import databinding.ActivityGuideBinding
 import databinding.ActivityRiskBinding
 import databinding.ActivityUnsubscribeBinding
 import databinding.FragmentDetailListBinding
-import databinding.FragmentDreamAnalysisBinding
 import databinding.FragmentRecordListBinding
 import databinding.FragmentSettingBinding
 
 import detail.DetailListFragment
 
-import dream.DreamAnalysisRepository
-import dream.DreamAnalysisResult
-
-import fragment.DreamAnalysisFragment
 import fragment.RecordListFragment
 import fragment.SettingFragment
 
@@ -503,17 +498,6 @@ class DelayedHideRunnableMerged(val target: Any, val type: Int) :
 
     override fun run() {
         when (type) {
-            8 -> {
-                val fragment = target as DreamAnalysisFragment
-                val recentDreamAnalysisResult =
-                    kg.q_2.Q0(DreamAnalysisRepository.instance.getResults()) as DreamAnalysisResult?
-                fragment.showAnalysisResult(
-                    recentDreamAnalysisResult ?: DreamAnalysisResult(0, 0, 0, 0, 0, 0, 0, 0, 0)
-                )
-                (fragment.getBinding() as FragmentDreamAnalysisBinding).actionButton.isEnabled = true
-                i9.c_2.J(fragment.U(), "synprofile", 0)
-            }
-
             18 -> {
                 val defaultTimebar = target as DefaultTimeBar
                 defaultTimebar.hideScrubber(false)

@@ -1,12 +1,11 @@
 package app.task
 
-import app.home.MineFragment
 import com.example.mysleep.ui.MainActivity
 
 class CollectPlayerStateTask(private val activity: MainActivity){
 
     suspend fun run() {
         // Reads the config state's current value at call time.
-        (activity.configState.value as MineFragment).binding.layoutRestore.performClick()
+        activity.configState.value.restoreResult()
     }
 }

@@ -1,7 +1,6 @@
 package app.task
 
 import app.billing.PremiumManager as SubscriptionManager
-import app.home.MineFragment
 import com.example.mysleep.ui.MainActivity
 
 class LaunchBackgroundTask(private val activity: MainActivity) {
@@ -14,10 +13,10 @@ class LaunchBackgroundTask(private val activity: MainActivity) {
             when {
                 // Only transitions run actions; repeated values of the same status do nothing.
                 !lastVip && isVip -> {
-                    (activity.configState.value as MineFragment).updatePremiumView(true)
+                    activity.configState.value.exitVipOpenPrivileges()
                 }
                 lastVip && !isVip -> {
-                    (activity.configState.value as MineFragment).updatePremiumView(false)
+                    activity.configState.value.enableVipOpenPrivileges()
                 }
             }
             lastVip = isVip

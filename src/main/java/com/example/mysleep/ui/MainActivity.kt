@@ -39,6 +39,7 @@ import app.coroutines.ComponentFactory
 import app.sleep.util.AudioRepository
 import app.config.RemoteConfigManager
 import app.home.AnalyzeFragment
+import app.home.MineFragment
 import app.home.AppContext as AppPrefs
 import home.FolderImportTask
 import app.home.SleepDataSaver
@@ -99,7 +100,8 @@ class MainActivity : BaseActivity<MainBinding>() {
     @JvmField val playerState = lazy(ComponentFactory.historyFactory)
     @JvmField val playbackState = lazy(ComponentFactory.roomFactory)
     private val viewModel = lazy(ComponentFactory.listFactory)
-    @JvmField val configState = lazy(ComponentFactory.settingsFactory)
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val configState = lazy(ComponentFactory.settingsFactory) as Lazy<MineFragment>
 
     val bannerView = lazy(MainLazyInitializer(this, 2))
     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package com.example.mysleep.ui
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
 import app.billing.PremiumManager
 import app.home.AnalyzeFragment
@@ -11,6 +12,8 @@ import app.home.MineFragment
 import app.home.MusicListFragment
 import backend.BackendServer
 import com.bestsleeptrack.clockapp.R
+import com.example.common.http.storage.QueryVipInfo
+import com.google.firebase.auth.FirebaseAuth
 import com.example.mysleep.ui.premium.PremiumActivity
 import com.example.mysleep.ui.premium.UnsubscribeActivity
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** The main screen: its bottom tabs switch the pages, and the push actions it is opened with route the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +40,8 @@ class MainActivityTest {
     fun tearDown() {
         // closed screens stop collecting the player's shared flows
         opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle() // their collectors end on the main thread
+        FirebaseAuth.getInstance().signOut()
     }
 
     @Before
@@ -43,6 +49,7 @@ class MainActivityTest {
         BackendServer.start().reset() // no premium answer left by other tests
         BillingClient.standInPurchases.clear()
         PremiumManager.isSubscript = false
+        PremiumManager.subscribeStatusFlow.resetReplayCache() // no premium state left by another case
     }
 
     private fun open(params: Bundle = Bundle()): MainActivity {
@@ -66,8 +73,39 @@ class MainActivityTest {
         }
         assertTrue(tap(R.id.rb_2) is MusicListFragment)
         assertTrue(tap(R.id.rb_4) is AnalyzeFragment)
-        assertTrue(tap(R.id.rb_5) is MineFragment)
+        val me = tap(R.id.rb_5) as MineFragment
+        // an unpaid user is offered the upgrade and the restore
+        assertEquals(View.VISIBLE, me.binding.btnOk.visibility)
+        assertEquals(View.VISIBLE, me.binding.layoutRestore.visibility)
         assertTrue(tap(R.id.rb_1) is HomeFragment)
+    }
+
+    @Test
+    fun aSubscribersMainScreenOpensWithThePremiumMeTab() {
+        BackendServer.start().vipInfo["subscriber"] = QueryVipInfo(userId = "subscriber", subscribeStatus = 0,
+            productId = "premium_year", expirationTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))
+        FirebaseAuth.standInSignIn("subscriber", null, null)
+        // until the app has asked the backend and published the premium state that main watches
+        val deadline = System.currentTimeMillis() + 10_000
+        while (PremiumManager.subscribeStatusState.replayCache.lastOrNull()?.premium != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        // what the main thread throws would end the app on a device
+        val thrown = mutableListOf<Throwable>()
+        val deviceHandler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            val activity = open()
+            activity.findViewById<RadioButton>(R.id.rb_5).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val me = activity.supportFragmentManager.findFragmentByTag("f${activity.binding.viewPager.currentItem}") as MineFragment
+            assertEquals(View.GONE, me.binding.btnOk.visibility)
+            assertEquals(View.GONE, me.binding.layoutRestore.visibility)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = deviceHandler
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     @Test
