@@ -3,66 +3,52 @@ package com.example.mysleep.ui.premium
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import backend.BackendServer
-import app.billing.PremiumManager
+import app.home.AppContext
 import com.bestsleeptrack.clockapp.R
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** The gift offer screen shows its product and buys it through the pay relay. */
+/** The offer screens (gift, turntable gift, special offer, win-back) show their product with its price and buy it through the pay relay. */
 @RunWith(RobolectricTestRunner::class)
-class OfferScreensTest {
-    @Before
-    fun setUp() {
-        BackendServer.start()
-        PremiumManager.isSubscript = false
-    }
-
-    /** The screens opened by a case are closed after it, as the user leaves them (their collectors end). */
-    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
-
-    @After
-    fun closeScreens() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
-    }
-
-    private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
+class OfferScreensTest : PaywallScreens() {
     private fun <T : Activity> open(type: Class<T>, params: Bundle): T = Robolectric.buildActivity(type,
-        Intent(RuntimeEnvironment.getApplication(), type).putExtra("PARAM_BUNDLE", params)).also { opened += it }.setup().get()
-
-    /** Taps [buy] once the store's products are bound to it; returns the pay relay's parameters. */
-    private fun buy(screen: Activity, buy: () -> View, bound: () -> Boolean): Bundle {
-        runBlocking { withTimeout(10_000) { while (!bound()) { idle(); delay(20) } } }
-        idle(1000)
-        buy().performClick()
-        val started = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(PayActivity::class.java.name, started.intent.component?.className)
-        assertEquals(1006, started.requestCode)
-        return started.intent.getBundleExtra("PARAM_BUNDLE")!!.also { assertFalse(it.getString("productId").isNullOrBlank()) }
-    }
+        Intent(app, type).putExtra("PARAM_BUNDLE", params)).also { opened += it }.setup().get()
 
     @Test
     fun giftScreenBuysItsOffer() {
         val gift = open(GiftActivity::class.java, Bundle().apply { putString("subscribeLocation", "homegift") })
-        val button = { gift.binding.animationView }
-        val pay = buy(gift, button) { button().getTag(R.id.tag_product) != null }
+        val pay = buy(gift, { gift.binding.animationView }) { gift.binding.animationView.getTag(R.id.tag_product) as String? }
         assertEquals("homegift", pay.getString("subscribeLocation"))
-        assertEquals(button().getTag(R.id.tag_product), pay.getString("productId"))
+    }
+
+    @Test
+    fun turntableGiftBuysTheTurntableProductOnEachVisit() {
+        // the splash's second-day route: the first visit shows the turntable once, a later visit the page alone
+        for (visit in 1..2) {
+            val gift = open(GiftActivity::class.java, Bundle().apply { putString("subscribeLocation", "second_turn_gift") })
+            assertEquals(visit == 1, gift.binding.includedLayout.root.visibility == View.VISIBLE)
+            buy(gift, { gift.binding.animationView }) { gift.binding.animationView.getTag(R.id.tag_product) as String? }
+        }
+        assertTrue(AppContext.getBoolean("SHOW_TURNTABLE", false))
+    }
+
+    @Test
+    fun specialOfferBuysItsProduct() {
+        val offer = open(SpecialOfferActivity::class.java, Bundle())
+        val pay = buy(offer, { offer.binding.btnOk }) { if (offer.binding.tvTitle.text.isNullOrBlank()) null else "premium_week" }
+        assertEquals("homebannew", pay.getString("subscribeLocation"))
+    }
+
+    @Test
+    fun winBackPageBuysTheChosenProduct() {
+        // as the `unsubscribe` push and a lapsed subscriber's splash open it
+        val winBack = open(UnsubscribeActivity::class.java, Bundle().apply { putString("location", "noSubscribePage"); putInt("days", 3) })
+        val pay = buy(winBack, { winBack.binding.title }) { winBack.binding.title.getTag(R.id.tag_product) as String? }
+        assertEquals("noSubscribePage", pay.getString("subscribeLocation"))
     }
 }

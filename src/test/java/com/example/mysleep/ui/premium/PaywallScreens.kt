@@ -1,9 +1,13 @@
 package com.example.mysleep.ui.premium
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.billing.PremiumManager
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
@@ -12,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,6 +51,31 @@ abstract class PaywallScreens {
     /** Runs the main looper until [done] holds (the store and the backend answer on other threads). */
     protected fun until(done: () -> Boolean) = runBlocking {
         withTimeout(10_000) { while (!done()) { idle(50); delay(20) } }
+    }
+
+    /** Whether a text on the screen shows the store's price of [productId]. */
+    protected fun showsPrice(screen: Activity, productId: String): Boolean {
+        val price = PremiumManager.getInstance().getFormattedPrice2(productId, null)
+        fun texts(view: View): Sequence<String> = when {
+            view is ViewGroup -> (0 until view.childCount).asSequence().flatMap { texts(view.getChildAt(it)) }
+            view is TextView && view.isShown -> sequenceOf(view.text.toString())
+            else -> emptySequence()
+        }
+        return price != "--" && texts(screen.window.decorView).any { price in it }
+    }
+
+    /**
+     * Waits until the screen has bound a product ([bound] gives its id) and shows its price, then taps
+     * [buy]: the pay relay opens for that product. Returns the relay's parameters.
+     */
+    protected fun buy(screen: Activity, buy: () -> View, bound: () -> String?): Bundle {
+        until { bound()?.let { showsPrice(screen, it) } == true }
+        idle(1000)
+        buy().performClick()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PayActivity::class.java.name, started.intent.component?.className)
+        assertEquals(1006, started.requestCode)
+        return started.intent.getBundleExtra("PARAM_BUNDLE")!!.also { assertEquals(bound(), it.getString("productId")) }
     }
 
     protected fun open(location: String): PremiumActivity {

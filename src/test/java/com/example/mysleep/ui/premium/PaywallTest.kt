@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import app.billing.PremiumManager
 import app.dialog.PaySuccessDialog
 import com.android.billingclient.api.BillingClient
@@ -41,14 +42,23 @@ class PaywallTest : PaywallScreens() {
     @Test
     fun buyButtonOpensThePayRelayForTheChosenProduct() {
         val paywall = open("me")
-        until { paywall.binding.btnOk.getTag(com.bestsleeptrack.clockapp.R.id.tag_product) != null }
-        paywall.binding.btnOk.performClick()
-        val started = shadowOf(paywall).nextStartedActivityForResult
-        assertEquals(PayActivity::class.java.name, started.intent.component?.className)
-        assertEquals(1006, started.requestCode)
-        val params = started.intent.getBundleExtra("PARAM_BUNDLE")!!
+        val button = paywall.binding.btnOk
+        val params = buy(paywall, { button }) { button.getTag(com.bestsleeptrack.clockapp.R.id.tag_product) as String? }
         assertEquals("me", params.getString("subscribeLocation"))
-        assertEquals(paywall.binding.btnOk.getTag(com.bestsleeptrack.clockapp.R.id.tag_product), params.getString("productId"))
+    }
+
+    @Test
+    fun firstDayPaywallShowsItsTwoProductsAndBuysTheChosenOne() {
+        // the splash opens it on the first day
+        val paywall = open("loading")
+        val cards = paywall.binding.premiumInclude
+        val button = paywall.binding.btnOk
+        buy(paywall, { button }) { button.getTag(com.bestsleeptrack.clockapp.R.id.tag_product) as String? }
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE),
+            listOf(cards.layoutProduct1, cards.layoutProduct2, cards.layoutProduct3, cards.layoutProduct4, cards.layoutProduct5).map { it.visibility })
+        // the other card carries its product and price too
+        val other = cards.layoutProduct4.getTag(com.bestsleeptrack.clockapp.R.id.tag_product) as String
+        assertTrue(showsPrice(paywall, other))
     }
 
     @Test
