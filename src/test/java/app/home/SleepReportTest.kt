@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import app.billing.PremiumManager
 import app.sleep2.DreamRecord
 import app.sleep2.InstallDays
@@ -24,6 +27,7 @@ import com.example.mysleep.ui.CalendarActivity
 import com.example.mysleep.ui.DreamRecordActivity
 import com.example.mysleep.ui.InaccurateActivity
 import com.example.mysleep.ui.MainActivity
+import com.example.mysleep.ui.SoundCategoryActivity
 import com.squareup.moshi.Moshi
 import java.io.File
 import java.time.Duration
@@ -109,6 +113,24 @@ class SleepReportTest {
         until { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertFalse(folder.exists())
+    }
+
+    /** The back button of [screen]'s toolbar, which BaseActivity hands the screen's close to. */
+    private fun toolbarBack(screen: Activity) =
+        screen.findViewById<Toolbar>(R.id.close_page).children.first { it is ImageButton }
+
+    @Test
+    fun theCategoryFilterSavesItsChoiceAndTheInaccurateScreenClosesFromTheirToolbars() {
+        val filter = build(SoundCategoryActivity::class.java, Intent().putExtra("PARAM_BUNDLE", android.os.Bundle())).setup().get()
+        val list = filter.findViewById<RecyclerView>(R.id.recycler_view)
+        until { list.findViewHolderForAdapterPosition(0) }.itemView.performClick() // unticks the first category
+        toolbarBack(filter).performClick()
+        assertTrue(filter.isFinishing)
+        assertEquals("1,2,3,4,5,6,7,8,9", AppContext.getString("SAVE_AUDIO_TYPE", ""))
+
+        val inaccurate = build(InaccurateActivity::class.java, Intent().putExtra("PARAM_BUNDLE", android.os.Bundle())).setup().get()
+        toolbarBack(inaccurate).performClick()
+        assertTrue(inaccurate.isFinishing)
     }
 
     @Test
