@@ -272,14 +272,14 @@ public final class HomeListLambda extends Lambda implements Function2 {
                                 List list = homeGroup2.getAudioList();
                                 Intrinsics.checkNotNullParameter(list, "list");
                                 AlarmHelper.groupName = str;
-                                AlarmHelper.groupList = list;
+                                AlarmHelper.audioList = list;
                             }
                         } else if (audioType == 1) {
                             // Type 1 is a remix. Count the tracks already in the last remix,
                             // leaving out any with the same name, so re-adding a present track
                             // does not count against the limit.
                             int remixCount = 0;
-                            AudioInfo audioInfo3 = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.audioState.getReplayCache());
+                            AudioInfo audioInfo3 = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.remixFlow.getValue());
                             if (audioInfo3 != null) {
                                 List list2 = audioInfo3.remixList;
                                 if (list2 != null) {

@@ -170,10 +170,10 @@ public final class ItemClickHandler extends Lambda implements Function2 {
                         if (homeGroup != null) {
                             int playMode = AlarmHelper.cycleMode;
                             AlarmHelper.groupName = homeGroup.getGroupName();
-                            AlarmHelper.groupList = homeGroup.getAudioList();
+                            AlarmHelper.audioList = homeGroup.getAudioList();
                         }
                     } else if (i3 == 1) {
-                        AudioInfo audioInfo3 = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.audioState.getReplayCache());
+                        AudioInfo audioInfo3 = (AudioInfo) CollectionsKt.lastOrNull(AlarmHelper.remixFlow.getValue());
                         List list;
                         int i4;
                         if (audioInfo3 != null && (list = audioInfo3.remixList) != null) {

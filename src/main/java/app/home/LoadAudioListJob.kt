@@ -34,7 +34,7 @@ class LoadAudioListJob(private val fragment: MusicTabFragment) {
                     if (fragment.groupId == "WhiteNoise") {
                         // Items are copied before isChecked is set, so the shared repository
                         // entries keep their own flag.
-                        val current = AlarmHelper.audioState.replayCache.lastOrNull() as AudioInfo?
+                        val current = AlarmHelper.remixFlow.value.lastOrNull()
                         list.map { info ->
                             // copy 新对象，设置 isChecked
                             info.copy().apply { checked = current != null && current.hasRemixWithPath(audioName) }

@@ -32,7 +32,7 @@ internal suspend fun buildFavoritesMix(service: PlayerService, favorites: List<R
     if (match != null) {
         info.audioTitle = match.audioTitle
     }
-    // Emits to audioInfoFlow before emitAudio, so the info flow receives it first.
-    AlarmHelper.audioInfoFlow.emit(info)
+    // The mix is the current audio (audioFlow) first, then the mix that plays (emitAudio).
+    AlarmHelper.audioFlow.emit(info)
     suspendCoroutineUninterceptedOrReturn<Any?> { AlarmHelper.emitAudio(info, it) }
 }

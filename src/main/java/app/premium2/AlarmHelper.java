@@ -29,6 +29,8 @@ public abstract class AlarmHelper {
     public static final SharedFlow audioState;
     public static final MutableSharedFlow<AudioInfo> audioInfoFlow;
     public static final SharedFlow audioInfoState;
+    /** The flow the playing audio, a mix among them, is published on (audioInfoFlow); its value is what it replays. */
+    public static final ReplayedFlow<AudioInfo> remixFlow;
 
     public static final MutableSharedFlow<Long> alarmTimeFlow;
     public static final SharedFlow alarmTimeState;
@@ -58,9 +60,8 @@ public abstract class AlarmHelper {
     /** The playback position (ms) the player was moved to. */
     public static final MutableSharedFlow<Long> timeSource = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     public static String lastText = "";
-    /** The group whose sounds play one after another, and its name (set when a sound of a group is tapped). */
+    /** The name of the group whose sounds (audioList) play one after another, set when a sound of a group is tapped. */
     public static String groupName = "";
-    public static List<AudioInfo> groupList = CollectionsKt.emptyList();
     /** A favourite added (true) or removed (false), published by AudioFavoriteToggle. */
     public static final MutableSharedFlow<kotlin.Pair<AudioInfo, Boolean>> audioFavoriteFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
@@ -203,6 +204,7 @@ public abstract class AlarmHelper {
     static {
         audioInfoFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         audioInfoState = FlowKt.asSharedFlow(audioInfoFlow);
+        remixFlow = new ReplayedFlow<>(audioInfoFlow);
         pendingList = CollectionsKt.emptyList();
         audioFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         audioState = FlowKt.asSharedFlow(audioFlow);

@@ -1,5 +1,6 @@
 package app.home
 
+import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -17,6 +18,7 @@ import com.example.common.bean.AudioInfo
 import com.example.common.bean.RemixInfo
 import com.example.mysleep.service.PlayerService
 import com.example.mysleep.ui.MainActivity
+import com.example.mysleep.ui.SplashActivity
 import com.example.mysleep.ui.music.PlayerActivity
 import com.example.mysleep.ui.premium.PremiumActivity
 import org.junit.Assert.assertEquals
@@ -26,11 +28,13 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.android.controller.ActivityController
 import com.android.billingclient.api.BillingClient
+import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -41,11 +45,13 @@ class SleepSoundsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private val opened = mutableListOf<ActivityController<*>>()
+    private var player: ServiceController<PlayerService>? = null
 
     @After
     fun tearDown() {
         // closed screens stop collecting the player's shared flows
         opened.forEach { it.pause().stop().destroy() }
+        player?.get()?.let { if (it.getPlayerHolder().player != null) it.stopPlayback() }
     }
 
     @Before
@@ -54,6 +60,10 @@ class SleepSoundsTest {
         BillingClient.standInPurchases.clear()
         PremiumManager.isSubscript = false
         AlarmHelper.audioFlow.resetReplayCache()
+        AlarmHelper.audioInfoFlow.resetReplayCache()
+        AlarmHelper.audioList = emptyList()
+        // the controller that PlayerService.onCreate connects to its own session: no session binding here
+        shadowOf(app).declareActionUnbindable("androidx.media3.session.MediaSessionService")
     }
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -79,6 +89,7 @@ class SleepSoundsTest {
     }
 
     private fun tap(activity: MainActivity, title: String, page: Int = 0) {
+        Thread.sleep(600) // the app's tap guard
         val root = activity.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
         if (itemOf(root, title) == null) { // further down the list
             root.findViewById<RecyclerView>(R.id.recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -89,21 +100,57 @@ class SleepSoundsTest {
         idle()
     }
 
-    private fun startedPlayback(): AudioInfo? {
-        val service = shadowOf(app).nextStartedService ?: return null
-        assertEquals(PlayerService::class.java.name, service.component?.className)
-        assertEquals("ACTION_PLAY", service.action)
-        @Suppress("DEPRECATION")
-        return service.getSerializableExtra("EXTRA_AUDIO_INFO") as AudioInfo?
+    /** Taps the tab with this text in a tab strip on screen. */
+    private fun selectTab(root: View, text: String) {
+        if (root is TabLayout) (0 until root.tabCount).map { root.getTabAt(it)!! }.find { it.text == text }?.let { it.view.performClick(); idle(); return }
+        if (root is ViewGroup) for (i in 0 until root.childCount) selectTab(root.getChildAt(i), text)
+    }
+
+    /** Hands the intent that the tap started to PlayerService, as Android does, and returns the service. */
+    private fun servePlayback(): PlayerService {
+        val intent = shadowOf(app).nextStartedService ?: error("no playback started")
+        assertEquals(PlayerService::class.java.name, intent.component?.className)
+        assertEquals("ACTION_PLAY", intent.action)
+        val c = player?.withIntent(intent) ?: Robolectric.buildService(PlayerService::class.java, intent).create().also { player = it }
+        return c.startCommand(0, 1).get()
+    }
+
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting until $what" }
+            idle(10)
+            Thread.sleep(5)
+        }
+    }
+
+    private fun waitUntilPlaying(service: PlayerService, file: String) = waitUntil("$file plays") {
+        service.getPlayerHolder().player?.let { it.isPlaying && it.currentMediaItem?.localConfiguration?.uri.toString() == file } == true
     }
 
     @Test
-    fun aFreeSoundOnHomePlaysThroughThePlayerServiceAndOpensThePlayer() {
+    fun aFreeSoundOnHomePlaysInThePlayerServiceAndItsHeartStoresIt() {
         val activity = openMain()
         tap(activity, "Ocean")
-        assertEquals("file:///android_asset/sound/ocean.mp3", startedPlayback()!!.audioName)
-        assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val service = servePlayback()
+        waitUntilPlaying(service, "file:///android_asset/sound/ocean.mp3")
+        val screen = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, screen.component?.className)
         assertEquals("Ocean", (FavoriteManager.getInstance().getHistoryCache().first() as AudioInfo).audioTitle)
+        // the media session opens the app at the player
+        val session = shadowOf(service.mediaSession!!.sessionActivity as PendingIntent)
+        assertEquals(8801, session.requestCode)
+        assertEquals(SplashActivity::class.java.name, session.savedIntent.component?.className)
+        assertEquals("player", session.savedIntent.getStringExtra("action"))
+
+        // the heart on the player adds the sound to the favourites, which are stored; a second tap removes it
+        FavoriteManager.getInstance().getFavorCache().clear()
+        Thread.sleep(600) // the app's tap guard
+        val open = { Robolectric.buildActivity(PlayerActivity::class.java, screen).also { opened += it }.setup().get().also { idle() } }
+        open().findViewById<View>(R.id.iv_favor).performClick()
+        waitUntil("the favourites are stored") { AppContext.getString("FAVOR_LIST", "").contains("sound/ocean.mp3") }
+        open().findViewById<View>(R.id.iv_favor).performClick()
+        assertTrue(FavoriteManager.getInstance().getFavorCache().isEmpty())
     }
 
     @Test
@@ -115,21 +162,43 @@ class SleepSoundsTest {
     }
 
     @Test
-    fun theSoundsTabPlaysAWhiteNoiseIntoTheMixUpToItsLimit() {
+    fun aSoundscapeOnTheSoundsTabPlaysInThePlayerService() {
         val activity = openMain()
         activity.findViewById<RadioButton>(R.id.rb_2).performClick()
         idle(1000)
-        tap(activity, "Rain", page = 1)
-        assertEquals("file:///android_asset/sound/rain.mp3", startedPlayback()!!.audioName)
-        assertNull(shadowOf(activity).nextStartedActivity) // a layer of the mix: no player screen
+        val sounds = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        selectTab(sounds, "Soundscapes")
+        tap(activity, "Ocean", page = 1)
+        waitUntilPlaying(servePlayback(), "file:///android_asset/sound/ocean.mp3")
+        assertEquals(PlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
 
-        // a mix that already holds 7 other layers takes no more
-        val layers = (1..7).map { RemixInfo(audioPath = "file:///android_asset/sound/l$it.mp3") }
-        AlarmHelper.audioFlow.tryEmit(AudioInfo(audioType = 2, audioName = "mix", remixList = layers))
+    @Test
+    fun aMixOfSevenLayersTakesNoEighth() {
+        // a mix of seven layers saved before
+        val layers = (1..7).map { RemixInfo(audioTitle = "Layer $it", bgSelectColor = "#FF446688", audioPath = "file:///android_asset/sound/rain.mp3?layer=$it") }
+        FavoriteManager.getInstance().getFavorCache().apply { clear(); add(AudioInfo(audioType = 2, audioName = "seven", audioTitle = "Seven", remixList = layers)) }
+        val activity = openMain()
+        activity.findViewById<RadioButton>(R.id.rb_2).performClick()
+        idle(1000)
+        val sounds = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        selectTab(sounds, "My Aid")
+        tap(activity, "Seven", page = 1)
+        val mixer = servePlayback().getRemixManager()
+        waitUntil("the seven layers play") { mixer.players.size == 7 && mixer.players.all { it.isPlaying } }
+        assertNull(shadowOf(activity).nextStartedActivity) // a mix: no player screen
+
+        selectTab(sounds, "White Noise")
         tap(activity, "Wind", page = 1)
         assertNull(shadowOf(app).nextStartedService)
         idle(5000) // the tip waits for one already on screen
         assertEquals(activity.getString(R.string.more_than_7), activity.binding.tipView.text.toString())
+        // nor from the Home tab
+        activity.findViewById<RadioButton>(R.id.rb_1).performClick()
+        idle(1000)
+        tap(activity, "Wind")
+        assertNull(shadowOf(app).nextStartedService)
+        assertEquals(7, mixer.players.size)
     }
 
     // the player's buttons guard against double taps on the wall clock: each step taps a freshly opened player
@@ -150,17 +219,5 @@ class SleepSoundsTest {
         val countdown = ShadowDialog.getLatestDialog()
         countdown.findViewById<View>(R.id.btn_ok).performClick()
         assertEquals(-1L, AlarmHelper.alarmTime)
-    }
-
-    @Test
-    fun thePlayersHeartAddsAndRemovesTheSoundFromFavourites() {
-        val ocean = AudioInfo(audioType = 0, audioName = "file:///android_asset/sound/ocean.mp3", audioTitle = "Ocean")
-        AlarmHelper.audioInfoFlow.tryEmit(ocean) // what PlayerService publishes for the sound it plays
-        val favourites = FavoriteManager.getInstance()
-        favourites.getFavorCache().clear()
-        openPlayer().findViewById<View>(R.id.iv_favor).performClick()
-        assertEquals(ocean.audioName, (favourites.getFavorCache().single() as AudioInfo).audioName)
-        openPlayer().findViewById<View>(R.id.iv_favor).performClick()
-        assertTrue(favourites.getFavorCache().isEmpty())
     }
 }

@@ -20,6 +20,7 @@ import com.bestsleeptrack.clockapp.R
 import com.example.common.bean.AudioInfo
 import com.example.common.bean.RemixInfo
 import com.example.mysleep.receiver.PlayerReceiver
+import com.example.mysleep.ui.SplashActivity
 import com.google.common.util.concurrent.MoreExecutors
 import androidx.core.content.ContextCompat
 import foreground.ForegroundCompat
@@ -229,11 +230,19 @@ class PlayerService : MediaSessionService() , PlayerCallback {
         val player = getPlayerHolder().player ?: return
 
 
-        // The session activity (sessionActivity(), PlayerSessionActivity.kt) opens SplashActivity,
-        // a screen not in the build yet.
+        val intent = Intent(this , SplashActivity::class.java)  // 点击跳转目标
+
+        intent.putExtra("action", "player")
+
+        val pi = PendingIntent.getActivity(this , 8801 ,
+
+            intent , PendingIntent.FLAG_IMMUTABLE)
+
         mediaSession = MediaSession.Builder(this, player)
 
             .setId("exoPlayer_${player.hashCode()}")
+
+            .setSessionActivity(pi)
 
             .build()
 
