@@ -84,7 +84,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     var models: List<Any?>? = null
         set(value) {
-            field = value?.toMutableList()
+            // an ArrayList is kept as it is (the library's models are the list handed to it), any other list is copied
+            field = if (value is ArrayList) value else value?.toMutableList()
             checkedPosition.clear()
             notifyDataSetChanged()
         }
