@@ -90,13 +90,13 @@ class SleepReminderActivityTest {
         activity.findViewById<CompoundButton>(R.id.sw_status).performClick()
         idleUntil { reminderWork().isNotEmpty() }
         activity.findViewById<WheelView>(R.id.wheel_minute).dragOneUp()
-        idleUntil { reminderWork().isNotEmpty() }
+        val chosen = soon.apply { set(Calendar.MINUTE, 11); set(Calendar.SECOND, 0) }.timeInMillis
+        idleUntil { reminderWork().singleOrNull()?.let { Math.abs(it.initialDelayMillis - (chosen - System.currentTimeMillis())) < 5_000 } == true }
 
         assertTrue(AppContext.getBoolean("OPTION_SLEEP_REMINDER", false))
         assertEquals(11, AppContext.getInt(0, "SLEEP_REMINDER_MINUTE"))
         assertEquals(WorkInfo.State.ENQUEUED, reminderWork().single().state)
-        val untilChosen = soon.apply { set(Calendar.MINUTE, 11); set(Calendar.SECOND, 0) }.timeInMillis - System.currentTimeMillis()
-        assertEquals(untilChosen.toDouble(), reminderWork().single().initialDelayMillis.toDouble(), 5_000.0)
+        assertEquals((chosen - System.currentTimeMillis()).toDouble(), reminderWork().single().initialDelayMillis.toDouble(), 5_000.0)
         assertEquals(null, tip())
 
         // the chosen time: the system runs the work (the screen's own wait is two hours off)
