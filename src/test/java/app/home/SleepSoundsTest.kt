@@ -91,8 +91,10 @@ class SleepSoundsTest {
     private fun tap(activity: MainActivity, title: String, page: Int = 0) {
         Thread.sleep(600) // the app's tap guard
         val root = activity.supportFragmentManager.findFragmentByTag("f$page")!!.requireView()
-        if (itemOf(root, title) == null) { // further down the list
-            root.findViewById<RecyclerView>(R.id.recycler_view).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        val list = root.findViewById<RecyclerView>(R.id.recycler_view)
+        for (position in 0 until list.adapter!!.itemCount) { // further down the list, as a user scrolls
+            if (itemOf(root, title) != null) break
+            list.scrollToPosition(position)
             idle()
         }
         val item = itemOf(root, title) ?: error("no item for $title")
