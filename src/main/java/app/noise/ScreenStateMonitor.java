@@ -16,16 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches screen-off and unlock broadcasts and tells the listener whether the last unlock was
- * within the seven-minute window.
+ * within the seven-minute window; the device's motion (its sensor flow, collected by
+ * SensorDispatcher kind 1) moves the window on as an unlock does.
  */
 public final class ScreenStateMonitor extends BroadcastReceiver {
 
     public boolean wasActive;
     public final long windowDurationMs;
     public final long sampleIntervalMs;
-    public final int maxSamples;
+    public final int windowSize;
     public final int minSamples;
-    public final long minIntervalMs;
+    public final int sampleThreshold;
     public final Context context;
     public final CoroutineScope scope;
     public final Sensor accelerometer;
@@ -34,8 +35,8 @@ public final class ScreenStateMonitor extends BroadcastReceiver {
     public Job scopeJob;
     public long lastResetTime;
     public ScreenStateListener listener;
-    public double maximumLevel;
-    public double minimumLevel;
+    public double lastRoll;
+    public double lastPitch;
 
     public ScreenStateMonitor(Context context, CoroutineScope scope) {
         this.context = context;
@@ -44,12 +45,12 @@ public final class ScreenStateMonitor extends BroadcastReceiver {
         // 420000 ms is seven minutes.
         this.windowDurationMs = 420000L;
         this.sampleIntervalMs = 500L;
-        this.maxSamples = 10;
+        this.windowSize = 10;
         this.minSamples = 3;
-        this.minIntervalMs = 20L;
-        // NaN marks that no level has been recorded yet.
-        this.maximumLevel = Double.NaN;
-        this.minimumLevel = Double.NaN;
+        this.sampleThreshold = 20;
+        // NaN marks that no angle has been read yet.
+        this.lastRoll = Double.NaN;
+        this.lastPitch = Double.NaN;
         this.recentSamples = new LinkedList();
         this.pendingSamples = new LinkedList();
         this.lastResetTime = System.currentTimeMillis();

@@ -1,25 +1,20 @@
 package app.noise;
 
-import com.example.common.room.DecibelInfo;
-
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import base.Tuple;
-import base.UnitValue;
-import collections.ArrayUtils;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
-import flow.SuspendAction;
-import readings.ReadingHolder;
-import readings.SensorReading;
-import suspension.SuspendMarker;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.CollectionsKt;
 
 /**
- * One action object serves three callbacks; kind picks the branch, and owner must be the matching
- * type for it: 0 a DecibelRecorder, 1 a MotionDetector, anything else a ReadingHolder.
+ * The collector of the device's motion (kind 1, owner the ScreenStateMonitor whose sensor flow it
+ * collects): the user counts as still once the device has not moved for the monitor's window. The
+ * other kinds moved to SensorDispatcherMerged.java.
  */
-public final class SensorDispatcher implements SuspendAction {
+public final class SensorDispatcher implements FlowCollector {
     public final int kind;
     public final Object owner;
 
@@ -29,34 +24,15 @@ public final class SensorDispatcher implements SuspendAction {
     }
 
     @Override
-    public final Object invoke(Object arg, Continuation continuation) {
-        Object unit = UnitValue.INSTANCE;
+    public final Object emit(Object arg, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         switch (kind) {
-            case 0: {
-                final Tuple reading = (Tuple) arg;
-                final DecibelRecorder recorder = (DecibelRecorder) owner;
-                // The newest archived entry is reused and overwritten in place; a fresh zeroed
-                // entry is built only when the archive is empty.
-                DecibelInfo decibelInfo = (DecibelInfo) CollectionsKt.lastOrNull(recorder.archive);
-                if (decibelInfo == null) {
-                    decibelInfo = new DecibelInfo(0.0F, 0, 0, 0L, 0.0F, 0.0F, null, 0L, 255, null);
-                }
-                // Reading pairs carry the category first and the decibel value second.
-                decibelInfo.decibel = ((Number) reading.second).floatValue();
-                decibelInfo.status = recorder.phase;
-                decibelInfo.category = ((Number) reading.first).intValue();
-                decibelInfo.timestamp = System.currentTimeMillis();
-                Object result = DecibelRecorder.addSample(recorder, decibelInfo, continuation);
-                // The suspend marker is passed up unchanged so the caller can suspend; any other
-                // result is replaced by unit.
-                return result == SuspendMarker.COROUTINE_SUSPENDED ? result : unit;
-            }
             case 1: {
                 // Roll and pitch in degrees from the x/y/z sensor values
                 final float[] values = (float[]) arg;
                 // Missing array entries read as 0.0, so a short values array still gives angles
                 // instead of failing.
-                final Float floatOrNull = ArrayUtils.getOrNull(0, values);
+                final Float floatOrNull = ArraysKt.getOrNull(values, 0);
                 double x;
                 if (floatOrNull != null) {
                     x = floatOrNull.floatValue();
@@ -64,7 +40,7 @@ public final class SensorDispatcher implements SuspendAction {
                 else {
                     x = 0.0;
                 }
-                final Float floatOrNull2 = ArrayUtils.getOrNull(1, values);
+                final Float floatOrNull2 = ArraysKt.getOrNull(values, 1);
                 double y;
                 if (floatOrNull2 != null) {
                     y = floatOrNull2.floatValue();
@@ -72,7 +48,7 @@ public final class SensorDispatcher implements SuspendAction {
                 else {
                     y = 0.0;
                 }
-                final Float floatOrNull3 = ArrayUtils.getOrNull(2, values);
+                final Float floatOrNull3 = ArraysKt.getOrNull(values, 2);
                 double z;
                 if (floatOrNull3 != null) {
                     z = floatOrNull3.floatValue();
@@ -91,7 +67,7 @@ public final class SensorDispatcher implements SuspendAction {
                 else {
                     pitch = 0.0;
                 }
-                final MotionDetector detector = (MotionDetector) owner;
+                final ScreenStateMonitor detector = (ScreenStateMonitor) owner;
                 // NaN in either last angle means no earlier sample yet, so the first reading only
                 // seeds lastRoll and lastPitch and records no delta.
                 if (!Double.isNaN(detector.lastRoll) && !Double.isNaN(detector.lastPitch)) {
@@ -150,7 +126,7 @@ public final class SensorDispatcher implements SuspendAction {
                     // The listener hears only about changes of state, not about every sample.
                     if (detector.wasActive != detector.isWithinWindow()) {
                         final boolean active = detector.wasActive = detector.isWithinWindow();
-                        final PermissionResultCallback permissionResultCallback = detector.listener;
+                        final ScreenStateListener permissionResultCallback = detector.listener;
                         if (permissionResultCallback != null) {
                             ((SleepTracker) permissionResultCallback).updateStatus("device static/movement", active);
                         }
@@ -161,11 +137,7 @@ public final class SensorDispatcher implements SuspendAction {
                 detector.lastPitch = pitch;
                 return unit;
             }
-            default: {
-                final SensorReading reading = (SensorReading) arg;
-                ((ReadingHolder) owner).latest.set(reading);
-                return unit;
-            }
         }
+        return unit;
     }
 }

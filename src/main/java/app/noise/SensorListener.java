@@ -4,16 +4,16 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener2;
 
-import channels.SensorConsumer;
-import channels.SensorSink;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * Forwards readings from sensor type 1 and type 4 to the consumer and ignores all other sensors.
+ * Forwards readings from sensor type 1 and type 4 to the flow's channel and ignores all other sensors.
  */
 public final class SensorListener implements SensorEventListener2 {
-    public final SensorConsumer listener;
+    public final ProducerScope listener;
 
-    public SensorListener(SensorConsumer listener) {
+    public SensorListener(ProducerScope listener) {
         this.listener = listener;
     }
 
@@ -37,6 +37,8 @@ public final class SensorListener implements SensorEventListener2 {
         if (sensor.getType() != 1 && sensor.getType() != 4) {
             return;
         }
-        ((SensorSink) this.listener).onValues(event.values);
+        // trySend, which Java cannot name (its name is mangled): offer sends the same way and
+        // drops the values when the channel cannot take them.
+        ((SendChannel) this.listener).offer(event.values);
     }
 }

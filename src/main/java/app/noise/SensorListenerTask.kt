@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * Emits sensor updates while collected; the listener is unregistered when the flow closes.
+ * Emits the accelerometer's values while collected; the listener is unregistered when the flow closes.
  */
-fun ScreenStateMonitor.registerSensorListener(): Flow<ScreenState> = callbackFlow {
+fun ScreenStateMonitor.registerSensorListener(): Flow<FloatArray> = callbackFlow {
     val listener = SensorListener(this)
     val sensorManager = context.getSystemService(SensorManager::class.java)
     // The listener is registered only when an accelerometer exists; with none, the flow emits

@@ -1,6 +1,7 @@
 package app.noise
 
 import android.util.Log
+import app.premium2.AlarmHelper
 import app.premium2.AnalyzeHelper
 import app.premium2.ApneaDetector
 import app.premium2.SleepJournalBuilder
@@ -18,6 +19,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -56,7 +59,11 @@ class SleepTracker(val context: SleepService, val scope: CoroutineScope) : Class
     suspend fun startRecording() {
         if (classifier != null) return
         startRecordingInternal(reportManager)
-        screenMonitor = ScreenStateMonitor(context, scope).also { it.listener = this }
+        screenMonitor = ScreenStateMonitor(context, scope).also {
+            it.listener = this
+            // The device's motion, sampled as the levels are: kind 1 tells when it has lain still.
+            it.scopeJob = scope.launch { it.registerSensorListener().sample(it.sampleIntervalMs).collect(SensorDispatcher(it, 1)) }
+        }
         val sound = SoundClassifier(context, this)
         classifier = sound
         // Without a model there is no round to run (SoundClassifier logged why).
@@ -81,7 +88,10 @@ class SleepTracker(val context: SleepService, val scope: CoroutineScope) : Class
             stop()
             release()
         }
-        screenMonitor?.let { context.unregisterReceiver(it) }
+        screenMonitor?.let {
+            it.scopeJob?.cancel()
+            context.unregisterReceiver(it)
+        }
         screenMonitor = null
         // The last window is stored too, though its minute is not over.
         reportManager.flowJob?.cancelAndJoin()
@@ -93,7 +103,7 @@ class SleepTracker(val context: SleepService, val scope: CoroutineScope) : Class
 
     /**
      * Writes the night's sleepData.json and sleepScoreData.json: its span, its level rows and saved
-     * sounds, the sleep stages of its levels (AnalyzeHelper), the apneas of its decibel.log
+     * sounds, the notes picked before sleep (AlarmHelper.selectedNotes), the sleep stages of its levels (AnalyzeHelper), the apneas of its decibel.log
      * (ApneaDetector), its risks (SleepRiskAnalyzer) and the score of its stages, the sum of the
      * four parts (at most 100).
      */
@@ -110,8 +120,10 @@ class SleepTracker(val context: SleepService, val scope: CoroutineScope) : Class
             val risks = SleepRiskAnalyzer(stages, rows, apneas).analyzeRisks()
             val scoreData = SleepJournalBuilder.calculateScore(stages)
             val score = scoreData.shockScore + scoreData.fallAsleepScore + scoreData.lightAndDeepScore + scoreData.deepDurationScore
+            @Suppress("UNCHECKED_CAST")
             val sleepData = SleepData(beginTime = startTime, endTime = endTime, score = score, timestampList = stages,
-                decibelList = rows, apneaList = apneas, riskList = risks, soundList = sounds)
+                decibelList = rows, apneaList = apneas, riskList = risks, soundList = sounds,
+                sleepNote = AlarmHelper.selectedNotes as List<Int>)
             FileUtils.saveSleepData(folder, sleepData, scoreData)
         }
     }

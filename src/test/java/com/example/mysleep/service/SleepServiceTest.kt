@@ -14,6 +14,8 @@ import com.example.mysleep.bean.SleepData
 import com.example.mysleep.bean.SleepScoreData
 import com.squareup.moshi.Moshi
 import java.io.File
+import app.sleep3.FileUtils
+import java.time.Duration
 import kotlin.math.log10
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,28 +30,33 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A short night: the service records the test's samples and stores the night's levels. */
+/**
+ * A night on a phone lying still by a snorer: the service records the host's samples, stores the
+ * night's levels and, once the phone has lain still for the monitor's window, keeps the snores.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowMicrophone::class]) // App: not in the build yet (issue 6)
+@Config(application = Application::class, shadows = [ShadowMicrophone::class], // App: not in the build yet (issue 6)
+    instrumentedPackages = ["app.noise"]) // the recording's clock is the host's (NightHost)
 class SleepServiceTest {
     private val amplitude: Short = 3277 // a tenth of full scale: 80 dB on the app's scale
+    private lateinit var host: NightHost
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppContext.context = app // what App.onCreate does
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ShadowMicrophone.level = amplitude
+        host = NightHost(amplitude, "Snoring")
     }
 
     @After
     fun tearDown() {
-        ShadowMicrophone.level = 0
+        host.close()
         SleepService.state.value = false
     }
 
     @Test
-    fun recordingGivenSamplesStoresTheNightsLevels() = runBlocking {
+    fun aStillNightStoresItsLevelsAndItsSnores() = runBlocking {
         val broadcast = mutableListOf<Float>()
         val levels = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -60,7 +67,12 @@ class SleepServiceTest {
         val service = Robolectric.buildService(SleepService::class.java, Intent().setAction("ACTION_START"))
             .create().startCommand(0, 1)
         awaitState(true)
-        Thread.sleep(2500) // a few rounds of classification
+        val folder = File(AppContext.context.filesDir, "SleepData").listFiles()!!.single()
+        val audio = File(folder, "audio")
+        host.lieStill(6_000) // the motion windows fill; the user may still be up: no clip yet
+        assertTrue(audio.list()!!.isEmpty())
+        host.pass(Duration.ofMinutes(8)) // still for longer than the seven-minute window
+        host.lieStill(20_000) { audio.list().orEmpty().isNotEmpty() }
         service.withIntent(Intent().setAction("ACTION_STOP")).startCommand(0, 2)
         awaitState(false)
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,7 +84,6 @@ class SleepServiceTest {
         assertTrue(rows.isNotEmpty())
         rows.forEach { assertEquals(expected, it.decibel, 0.01f) }
 
-        val folder = File(AppContext.context.filesDir, "SleepData").listFiles()!!.single()
         val json = File(folder, "sleepData.json").readText()
         val night = Moshi.Builder().build().adapter(SleepData::class.java).fromJson(json)!!
         assertEquals(folder.name.toLong(), night.beginTime)
@@ -84,6 +95,10 @@ class SleepServiceTest {
             listOf(night.timestampList.first(), night.timestampList.last()).map { it.timingNode to it.timestamp })
         val parts = Moshi.Builder().build().adapter(SleepScoreData::class.java).fromJson(File(folder, "sleepScoreData.json").readText())!!
         assertEquals(parts.shockScore + parts.fallAsleepScore + parts.lightAndDeepScore + parts.deepDurationScore, night.score)
+        // the snore clip: its file in audio/ and its entry in the night's sounds
+        val clip = night.soundList.single()
+        assertEquals(2, clip.soundType)
+        assertEquals(audio.listFiles()!!.single(), File(FileUtils.findAudioPath(AppContext.context, clip.path)))
     }
 
     private fun awaitState(recording: Boolean) {

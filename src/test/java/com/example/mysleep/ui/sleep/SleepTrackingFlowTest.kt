@@ -37,6 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.example.mysleep.bean.SleepData
+import com.example.mysleep.service.ShadowMicrophone
+import com.squareup.moshi.Moshi
+import java.io.File
 
 /** J7: the sleep button walks the pre-sleep steps to the record screen, which starts the recording. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +79,8 @@ class SleepTrackingFlowTest {
     }
 
     @Test
-    fun sleepButtonLeadsThroughNotesAlarmAndLoadingToTheRecording() {
+    @Config(shadows = [ShadowMicrophone::class])
+    fun sleepButtonLeadsThroughNotesAlarmAndLoadingToTheRecordingWhichKeepsTheNotes() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val notes = open(SleepNoteChoiceActivity::class.java, clickSleepButton())
         val list = notes.binding<ButtonListBinding>().list
@@ -92,12 +98,27 @@ class SleepTrackingFlowTest {
         assertEquals(30, AppContext.getInt(-1, "ALARM_MINUTE"))
         val loading = open(SleepLoadingActivity::class.java, shadowOf(alarm).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        val record = open(SleepRecordActivity::class.java, shadowOf(loading).nextStartedActivity)
+        val recordScreen = build(SleepRecordActivity::class.java, shadowOf(loading).nextStartedActivity).setup()
         val service = shadowOf(app).nextStartedService
         assertEquals(SleepService::class.java.name, service.component!!.className)
         assertEquals("ACTION_START", service.action)
         assertNotNull(app.getSystemService(AlarmManager::class.java).nextAlarmClock)
-        record.finish()
+        // the host runs the service that the screen started; leaving the screen ends the night
+        val recording = Robolectric.buildService(SleepService::class.java, service).create().startCommand(0, 1)
+        awaitRecording(true)
+        recordScreen.get().finish()
+        recordScreen.pause().stop().destroy()
+        recording.withIntent(shadowOf(app).nextStartedService.also { assertEquals("ACTION_STOP", it.action) }).startCommand(0, 2)
+        awaitRecording(false)
+        val night = File(File(app.filesDir, "SleepData").listFiles()!!.single(), "sleepData.json")
+        assertEquals(listOf(list.bindingAdapter.getModel<NotesItem>(first).note),
+            Moshi.Builder().build().adapter(SleepData::class.java).fromJson(night.readText())!!.sleepNote)
+    }
+
+    private fun awaitRecording(recording: Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (SleepService.state.value != recording && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertEquals(recording, SleepService.state.value)
     }
 
     /** Answers the microphone request that [activity] made. */
