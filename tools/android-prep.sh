@@ -4,14 +4,15 @@
 #  1. unzip every AAR to target/aar/{main,test}/<group.artifact-version>/
 #  2. classes.jar + libs/*.jar of main AARs -> target/classes (compile + test class path),
 #     of test-only AARs (e.g. androidx.test:monitor from Robolectric) -> target/test-classes
-#  3. aapt v1: R.java for the app package and every AAR package, and the resource apk Robolectric loads.
+#  3. aapt2: R.java for the app package and every AAR package, and the resource apk Robolectric loads
+#     (the library res patches below were written for aapt v1, which linked them before).
 # (adapted from ../shared/recipe/tools/android-prep.sh)
 set -euo pipefail
 BASEDIR=$1 TARGET=$2 GEN_DIR=$3 RES_APK=$4 FRAMEWORK=$5
 # R goes in the package that the sources import it from
 R_PACKAGE=$(grep -rhoE '^import [a-z0-9_.]+\.R;' "$BASEDIR/src/main/java" | sort | uniq -c | sort -rn | head -1 | sed -E 's/.*import ([a-z0-9_.]+)\.R;/\1/')
-AAPT=${AAPT:-aapt}
-for t in "$AAPT" unzip; do command -v "$t" >/dev/null || { echo "$t not found: apt-get install aapt android-framework-res unzip (see .ci/run)" >&2; exit 1; }; done
+AAPT2=${AAPT2:-aapt2}
+for t in "$AAPT2" unzip; do command -v "$t" >/dev/null || { echo "$t not found: apt-get install aapt android-framework-res unzip (see .ci/run)" >&2; exit 1; }; done
 [ -f "$FRAMEWORK" ] || { echo "missing $FRAMEWORK: apt-get install android-framework-res" >&2; exit 1; }
 
 # ---- 1 + 2: AARs ----
@@ -86,13 +87,23 @@ fi
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$R_PACKAGE" | paste -sd: -)
 # the app's assets go into the apk too; the model is stored uncompressed, as AssetManager.openFd needs
 ASSET_ARGS=(); [ -d "$BASEDIR/src/main/assets" ] && ASSET_ARGS=(-A "$BASEDIR/src/main/assets" -0 tflite)
+# The link is aapt2's (Debian's aapt package ships it beside aapt v1): res/values/public.xml fixes the
+# ids of attributes that the code reads by number (0x7f04...), and aapt v1 gives attributes no type but
+# 0x7f01. Each res dir is compiled, then linked as overlays from the lowest priority up (aapt v1's -S
+# order reversed: the app's own res last, so that it wins).
+FLAT="$TARGET/aapt-flat"; rm -rf "$FLAT"; mkdir -p "$FLAT"
+LINK_ARGS=(); n=0
+for ((i=${#RES_ARGS[@]}-1; i>0; i-=2)); do
+  n=$((n+1)); "$AAPT2" compile --dir "${RES_ARGS[i]}" -o "$FLAT/$n.zip"
+  LINK_ARGS+=(-R "$FLAT/$n.zip")
+done
 set -x
-"$AAPT" package -f -m --auto-add-overlay \
-  -M "$BASEDIR/src/main/AndroidManifest.xml" \
-  "${RES_ARGS[@]}" \
+"$AAPT2" link --auto-add-overlay \
+  --manifest "$BASEDIR/src/main/AndroidManifest.xml" \
+  "${LINK_ARGS[@]}" \
   "${ASSET_ARGS[@]}" \
   -I "$FRAMEWORK" \
-  -J "$GEN_DIR" \
+  --java "$GEN_DIR" \
   --custom-package "$R_PACKAGE" \
   --extra-packages "$EXTRA" \
-  -F "$RES_APK"
+  -o "$RES_APK"

@@ -1,6 +1,11 @@
 package app.home
 
 import android.app.Activity
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.sleep2.SleepNoise
+import app.sleep2.SleepSnore
+import com.example.mysleep.view.DecibelView
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -109,6 +114,20 @@ class SleepReportTest {
         until { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertFalse(folder.exists())
+    }
+
+    @Test
+    fun aNewUsersDemoReportScrollsToItsEndWithItsSnoreAndNoiseCharts() {
+        folder.deleteRecursively() // no night of one's own: the demo night stands in
+        val (_, report) = openReport()
+        for (chart in listOf<(Any?) -> Boolean>({ it is SleepSnore }, { it is SleepNoise })) {
+            val levels = (row(report, chart) as ViewGroup).children.filterIsInstance<DecibelView>().single()
+            // as many bars as the view's width holds, each with its level
+            until { levels.levelHistory.takeIf { it.size > 1 } }
+            assertTrue(levels.barCount in 1..levels.width)
+            assertEquals(levels.barCount + 1, levels.levelHistory.size)
+        }
+        row(report) { it is DreamRecord }
     }
 
     @Test
