@@ -337,6 +337,11 @@ class AnalyzeFragment : BaseBindingFragment<ReportFragmentBinding>() {
         lifecycleScope.launch { loadSleepPage() }
     }
 
+    /** Reloads the day list from the stored nights, as after the inaccurate screen deleted one. */
+    fun refreshRecords() {
+        loadData()
+    }
+
     fun hideStatusViews() {
         binding.includeFunctionDesc.root.visibility = View.GONE
         binding.includeFunctionDesc.footerInclude.root.visibility = View.GONE

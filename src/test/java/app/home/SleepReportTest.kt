@@ -114,6 +114,9 @@ class SleepReportTest {
         until { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertFalse(folder.exists())
+        // back on the report, the day list no longer holds the night (the demo night stands in)
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        until { report.sleepDays.takeIf { days -> days.none { it.name == begin.toString() } } }
     }
 
     @Test

@@ -179,7 +179,7 @@ class MainActivity : BaseActivity<MainBinding>() {
                     }
                 }
                 1004 -> {
-                    getViewModel().playerFragment?.loadSleepData()
+                    getViewModel().refreshRecords()
                 }
                 1016 -> {
                     getViewModel().statusAdapter?.dismiss()
