@@ -1,8 +1,8 @@
 // Stand-in for BRV's BindingAdapter (com.drake.brv, not served): a working RecyclerView adapter with
 // the members the app uses. Item layouts by model class (typePool) or interface (interfacePool);
-// headers, models and footers; onCreate/onBind/onClick callbacks; checked state (single or multi)
-// reported through onChecked; item enter animation. Items are bound through their data binding
-// when the layout has one, else through the plain view.
+// headers, models (an expanded item followed by its sublist) and footers; onCreate/onBind/onClick
+// callbacks; checked state (single or multi) reported through onChecked; item enter animation.
+// Items are bound through their data binding when the layout has one, else through the plain view.
 package com.drake.brv
 
 import android.os.SystemClock
@@ -82,12 +82,17 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             notifyDataSetChanged()
         }
 
+    /** As the library: an expanded ItemExpand model is followed by its sublist. */
     var models: List<Any?>? = null
         set(value) {
-            field = value?.toMutableList()
+            field = value?.let { flat(it) }
             checkedPosition.clear()
             notifyDataSetChanged()
         }
+
+    private fun flat(list: List<Any?>): MutableList<Any?> = list.flatMapTo(mutableListOf()) {
+        if (it is com.drake.brv.item.ItemExpand && it.itemExpand) listOf(it) + flat(it.getItemSublist().orEmpty()) else listOf(it)
+    }
 
     val headerCount: Int get() = headers.size
     val footerCount: Int get() = footers.size

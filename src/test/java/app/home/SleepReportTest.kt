@@ -1,11 +1,25 @@
 package app.home
 
+import android.Manifest
 import android.app.Activity
+import android.os.Bundle
+import android.os.SystemClock
 import android.view.ViewGroup
 import androidx.core.view.children
+import app.databinding.ButtonListBinding
+import app.sleep.NotesItem
 import app.sleep2.SleepNoise
+import app.sleep2.SleepNote
 import app.sleep2.SleepSnore
+import app.sleep2.SleepSound
+import com.example.mysleep.service.NightHost
+import com.example.mysleep.service.ShadowMicrophone
+import com.example.mysleep.service.SleepService
+import com.example.mysleep.ui.sleep.SleepNoteChoiceActivity
 import com.example.mysleep.view.DecibelView
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -131,6 +145,58 @@ class SleepReportTest {
             assertEquals(levels.barCount + 1, levels.levelHistory.size)
         }
         row(report) { it is DreamRecord }
+    }
+
+    /**
+     * J7, J8 and J10: a night recorded by the app (a note picked before sleep, a phone lying still by
+     * a snorer, two hours) shows its note and its clip; the clip plays, and its delete removes the
+     * file and the night's entry.
+     */
+    @Test
+    @Config(shadows = [ShadowMicrophone::class], instrumentedPackages = ["app.noise"])
+    fun aRecordedNightShowsItsNoteAndItsClipWhichPlaysAndIsDeleted() {
+        folder.deleteRecursively()
+        val host = NightHost()
+        // the recording's clock (the host's) at today's date: Robolectric's starts at 0
+        host.pass(Duration.ofMillis(System.currentTimeMillis() - SystemClock.uptimeMillis()))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val notes = build(SleepNoteChoiceActivity::class.java, Intent().putExtra("PARAM_BUNDLE", Bundle())).setup().get()
+        val list = notes.binding<ButtonListBinding>().list
+        val note = (0 until list.bindingAdapter.itemCount).first { (list.bindingAdapter.getModel<Any?>(it) as? NotesItem)?.icon != null }
+        list.scrollToPosition(note)
+        until { list.findViewHolderForAdapterPosition(note) }.itemView.findViewById<View>(R.id.iv_icon).performClick()
+        notes.findViewById<View>(R.id.btn_ok).performClick()
+
+        val service = Robolectric.buildService(SleepService::class.java, Intent().setAction("ACTION_START")).create().startCommand(0, 1)
+        until { SleepService.state.value.takeIf { it } }
+        host.lieStill(6_000)
+        host.pass(Duration.ofMinutes(8))
+        val night = File(app.filesDir, "SleepData").listFiles()!!.single()
+        val audio = File(night, "audio")
+        host.lieStill(20_000) { audio.list().orEmpty().isNotEmpty() }
+        host.pass(Duration.ofHours(2))
+        service.withIntent(Intent().setAction("ACTION_STOP")).startCommand(0, 2)
+        until { SleepService.state.value.takeIf { !it } }
+        host.close()
+
+        val (_, report) = openReport()
+        row(report) { it is SleepNote }
+        assertEquals(listOf(list.bindingAdapter.getModel<NotesItem>(note).note), (report.playerFragment!!.binding.listView
+            .bindingAdapter.models!!.first { it is SleepNote } as SleepNote).noteList)
+        val clip = row(report) { it is SleepSound }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(6_000, 0) } // the host's player reads the clip
+        clip.findViewById<View>(R.id.iv_play).performClick()
+        assertEquals(DataSource.toDataSource(audio.listFiles()!!.single().path), shadowOf(report.getMediaPlayer()).dataSource)
+        shadowOf(Looper.getMainLooper()).idle() // prepared, started (the app marks that a clip has played) and played out
+        assertFalse(AppContext.getBoolean("NEVER_PLAY_SLEEP_AUDIO", true))
+        Thread.sleep(600)
+        clip.findViewById<View>(R.id.iv_more).performClick()
+        Thread.sleep(600)
+        clip.findViewById<View>(R.id.iv_delete).performClick()
+        assertTrue(audio.list()!!.isEmpty())
+        assertTrue(report.playerFragment!!.binding.listView.bindingAdapter.models!!.none { it is SleepSound })
+        until { Moshi.Builder().build().adapter(SleepData::class.java).fromJson(File(night, "sleepData.json").readText())!!
+            .takeIf { it.soundList.isEmpty() } }
     }
 
     @Test
