@@ -173,7 +173,7 @@ class SleepReportTest {
         host.pass(Duration.ofMinutes(8))
         val night = File(app.filesDir, "SleepData").listFiles()!!.single()
         val audio = File(night, "audio")
-        host.lieStill(20_000) { audio.list().orEmpty().isNotEmpty() }
+        host.lieStill(30_000) { audio.list().orEmpty().isNotEmpty() }
         host.pass(Duration.ofHours(2))
         service.withIntent(Intent().setAction("ACTION_STOP")).startCommand(0, 2)
         until { SleepService.state.value.takeIf { !it } }

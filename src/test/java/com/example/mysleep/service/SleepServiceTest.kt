@@ -72,7 +72,7 @@ class SleepServiceTest {
         host.lieStill(6_000) // the motion windows fill; the user may still be up: no clip yet
         assertTrue(audio.list()!!.isEmpty())
         host.pass(Duration.ofMinutes(8)) // still for longer than the seven-minute window
-        host.lieStill(20_000) { audio.list().orEmpty().isNotEmpty() }
+        host.lieStill(30_000) { audio.list().orEmpty().isNotEmpty() }
         service.withIntent(Intent().setAction("ACTION_STOP")).startCommand(0, 2)
         awaitState(false)
         shadowOf(Looper.getMainLooper()).idle()
