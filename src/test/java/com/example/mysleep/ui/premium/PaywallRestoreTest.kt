@@ -33,7 +33,7 @@ class PaywallRestoreTest : PaywallScreens() {
 
         FirebaseAuth.standInSignIn("user-2", null, null)
         BillingClient.standInPurchases += Purchase("""{"orderId":"GPA.8","productId":"premium_year","purchaseToken":"t8","purchaseState":0,"acknowledged":true}""", "")
-        idle()
+        until { LoginActivity.isLoggedIn() } // the login screen returns once the app has the signed-in user
         shadowOf(paywall).receiveResult(login.intent, Activity.RESULT_OK, null)
         // the store's purchase is bound to the signed-in user (the server then answers premium)
         until { server.boundOrders["GPA.8"] == "user-2" }
