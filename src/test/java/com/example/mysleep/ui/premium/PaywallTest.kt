@@ -34,7 +34,7 @@ class PaywallTest : PaywallScreens() {
 
     private fun signInWithVip(uid: String) {
         FirebaseAuth.standInSignIn(uid, null, null)
-        idle()
+        until { com.example.mysleep.ui.LoginActivity.isLoggedIn() } // the app has the signed-in user
         server.vipInfo[uid] = QueryVipInfo(userId = uid, subscribeStatus = 0, productId = "premium_year",
             expirationTime = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))
     }
