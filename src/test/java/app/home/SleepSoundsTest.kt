@@ -188,6 +188,7 @@ class SleepSoundsTest {
         tap(activity, "Seven", page = 1)
         val mixer = servePlayback().getRemixManager()
         waitUntil("the seven layers play") { mixer.players.size == 7 && mixer.players.all { it.isPlaying } }
+        waitUntil("the app shows the mix of seven") { (AlarmHelper.remixFlow.value.lastOrNull() as AudioInfo?)?.remixList?.size == 7 }
         assertNull(shadowOf(activity).nextStartedActivity) // a mix: no player screen
 
         selectTab(sounds, "White Noise")
