@@ -21,6 +21,7 @@ import com.example.mysleep.ui.sleep.WakeupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.view.MotionEvent
 import android.view.View
 import org.robolectric.Robolectric
 import org.junit.Before
@@ -128,5 +129,28 @@ class AlarmSchedulerTest {
         ring.binding<RecyclerPageBinding3>().confirmButton.performClick()
         alarm.pause().resume() // back on the alarm screen, which reads the melody again
         assertEquals("Joyful World Adventure", alarm.get().binding<AlarmSettingsBinding>().tvMelodies.text.toString())
+    }
+
+    @Test
+    fun theShownAlarmTimeIsTheScheduledOneAfterTheScreenIsOpenedAgain() {
+        setAlarm(true, 7, 15)
+        AppContext.putInt(30, "SMART_ALARM_MINUTE")
+        val open = { Robolectric.buildActivity(AlarmActivity::class.java,
+            Intent(app, AlarmActivity::class.java).putExtra("PARAM_BUNDLE", Bundle())).setup().also { shadowOf(app.mainLooper).idle() } }
+        // a visit that touches no wheel
+        open().pause().stop().destroy()
+        assertEquals("06:45-07:15", AlarmHelper.formatAlarmTime(false))
+        // a visit that drags the hour wheel one item on, to 8
+        val screen = open()
+        val wheel = screen.get().findViewById<View>(R.id.wheel_hour)
+        val step = 44 * app.resources.displayMetrics.density
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 300f - step - 1, MotionEvent.ACTION_UP to 300f - step - 1)
+            .forEach { (action, y) -> wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f, y, 0)) }
+        screen.pause().stop().destroy()
+        AlarmScheduler.scheduleNext(app)
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.last().triggerAtTime }
+        assertEquals(8 to 15, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
+        assertEquals("07:45-08:15", AlarmHelper.formatAlarmTime(false))
+        assertEquals("07:45-08:15", AlarmHelper.formatAlarmTime(true))
     }
 }

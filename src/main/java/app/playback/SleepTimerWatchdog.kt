@@ -18,11 +18,17 @@ internal suspend fun CoroutineScope.watchSleepTimer(service: PlayerService) {
             withContext(Dispatchers.Main) { savePosition(service) }
             val alarm = AlarmHelper.alarmTime
             if (alarm != -1L && System.currentTimeMillis() > alarm) {
-                withContext(Dispatchers.Main) { CloseTimerCoroutine(service, null).invokeSuspend(Unit) }
+                withContext(Dispatchers.Main) { closeTimer(service) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         delay(1000L)
     }
+}
+
+/** Stops the playback and closes the timer (alarmTime back to -1, as the timer dialog's cancel does). */
+internal fun closeTimer(service: PlayerService) {
+    CloseTimerCoroutine(service, null).invokeSuspend(Unit)
+    AlarmHelper.alarmTime = -1L
 }

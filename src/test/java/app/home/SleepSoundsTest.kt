@@ -156,6 +156,21 @@ class SleepSoundsTest {
     }
 
     @Test
+    fun aSoundTappedAfterTheSleepTimerHasFiredKeepsPlaying() {
+        val activity = openMain()
+        tap(activity, "Ocean")
+        val service = servePlayback()
+        waitUntilPlaying(service, "file:///android_asset/sound/ocean.mp3")
+        AlarmHelper.alarmTime = System.currentTimeMillis() + 500 // a sleep timer at its end
+        waitUntil("the timer stops the sound") { service.getPlayerHolder().player?.isPlaying != true }
+        tap(activity, "Ocean")
+        waitUntilPlaying(servePlayback(), "file:///android_asset/sound/ocean.mp3")
+        val end = System.currentTimeMillis() + 2_500 // the timer's watch looks once a second
+        while (System.currentTimeMillis() < end) { idle(10); Thread.sleep(5) }
+        assertTrue(service.getPlayerHolder().player?.isPlaying == true)
+    }
+
+    @Test
     fun aLockedSoundOpensThePaywallForAnUnpaidUser() {
         val activity = openMain()
         tap(activity, "Night Story")

@@ -50,11 +50,14 @@ class WheelView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         invalidate()
     }
 
-    /** Selects [position] (clamped to the data); the wheel shows it at once. */
+    /** Selects [position] (clamped to the data); the wheel shows it at once and tells its listener of a new item. */
     fun scrollToPosition(position: Int, duration: Int, smooth: Boolean) {
-        selectedPosition = position.coerceIn(0, maxOf(0, data.size - 1))
+        val target = position.coerceIn(0, maxOf(0, data.size - 1))
         dragOffset = 0f
         invalidate()
+        if (target == selectedPosition) return
+        selectedPosition = target
+        if (target in data.indices) onItemSelectedListener?.onWheelValueChanged(this, data[target], target)
     }
 
     fun scrollToItem(position: Int, duration: Int, smooth: Boolean) = scrollToPosition(position, duration, smooth)
