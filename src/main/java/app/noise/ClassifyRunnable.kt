@@ -243,7 +243,7 @@ class ClassifyRunnable(val target: SoundClassifier) : Runnable {
                             for (savedItem in sortedItems) {
                             }
                             val firstSpikeItem =
-                                if (sortedItems.size >= 10) sortedItems.first() as SoundInfo? else null
+                                if (sortedItems.size >= 10) sortedItems.lastOrNull() as SoundInfo? else null
 
                             var isValid = true
                             if (firstSpikeItem != null) {
@@ -254,7 +254,7 @@ class ClassifyRunnable(val target: SoundClassifier) : Runnable {
                                         0
                                     )
                                 )
-                                val canAppend = comparedList.first() as SoundInfo?
+                                val canAppend = comparedList.lastOrNull() as SoundInfo?
 
                                 isValid = canAppend?.path == firstSpikeItem.path
                                 if (isValid) {

@@ -556,7 +556,7 @@ public final class AnalyzeHelper {
             }
             Log.i(tag, message);
         }
-        Log.i(tag, "judgeEachStatus: lastTimestampInfo=" + kotlin.collections.CollectionsKt.first(timestamps));
+        Log.i(tag, "judgeEachStatus: lastTimestampInfo=" + kotlin.collections.CollectionsKt.lastOrNull(timestamps));
         return;
     }
 }

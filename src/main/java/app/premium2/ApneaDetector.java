@@ -116,7 +116,7 @@ public final class ApneaDetector {
                 return;
             }
             if (type.intValue() == 2) {
-                final Pair<Long, Double> firstItem = (Pair<Long, Double>) kotlin.collections.CollectionsKt.first(snoreBuffer);
+                final Pair<Long, Double> firstItem = (Pair<Long, Double>) kotlin.collections.CollectionsKt.firstOrNull(snoreBuffer);
                 if (firstItem == null) {
                     return;
                 }
@@ -165,7 +165,7 @@ public final class ApneaDetector {
                 }
             } else {
                 // check max gap
-                final Pair<Long, Double> firstItem = (Pair<Long, Double>) kotlin.collections.CollectionsKt.first(snoreBuffer);
+                final Pair<Long, Double> firstItem = (Pair<Long, Double>) kotlin.collections.CollectionsKt.firstOrNull(snoreBuffer);
                 // A non-snore sample more than 5 minutes after the window start discards the
                 // window.
                 if (time - (firstItem != null ? firstItem.getFirst() : 0) > maxGapMillis) {

@@ -836,11 +836,11 @@ public abstract class SleepJournalBuilder {
             float apneaRate = sleepHours != 0.0F ? data.getApneaList().size() / sleepHours : 0.0F;
             int apneaTips = data.getApneaList().isEmpty() ? R.string.sleep_apnea_risk_tips_empty : R.string.sleep_apnea_risk_tips;
             int apneaIcon = data.getApneaList().isEmpty() ? R.mipmap.journal_happy : R.mipmap.journal_follow;
-            DecibelInfo firstDecibel = (DecibelInfo) kotlin.collections.CollectionsKt.first(decibelList);
+            DecibelInfo firstDecibel = (DecibelInfo) kotlin.collections.CollectionsKt.firstOrNull(decibelList);
             // The apnea chart uses the first and last decibel timestamps as its range, and falls
             // back to the recording span when there are none.
             long startTime = firstDecibel != null ? firstDecibel.getTimestamp() : beginTime;
-            DecibelInfo lastDecibel = (DecibelInfo) kotlin.collections.CollectionsKt.first(decibelList);
+            DecibelInfo lastDecibel = (DecibelInfo) kotlin.collections.CollectionsKt.lastOrNull(decibelList);
             long stopTime = lastDecibel != null ? lastDecibel.getTimestamp() : endTime;
             reportItems.add(new SleepApnea(isDemo, apneaTips, apneaIcon, startTime, stopTime, apneaRate, data.getApneaList()));
 

@@ -81,7 +81,7 @@ public final class SleepRiskAnalyzer {
                 }
                 DecibelCategoryInfo loudCategory = (DecibelCategoryInfo) loudMatch;
                 if (loudCategory != null) {
-                    kotlin.Pair lastPeak = (kotlin.Pair) kotlin.collections.CollectionsKt.first(loudestPeaks);
+                    kotlin.Pair lastPeak = (kotlin.Pair) kotlin.collections.CollectionsKt.lastOrNull(loudestPeaks);
                     float maxDecibel = loudCategory.getMaxDecibel();
                     // The first loud sample always starts the list, whatever its level.
                     if (lastPeak == null) {

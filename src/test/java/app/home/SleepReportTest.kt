@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.databinding.ButtonListBinding
 import app.sleep.NotesItem
+import app.sleep2.SleepApnea
 import app.sleep2.SleepNoise
 import app.sleep2.SleepNote
 import app.sleep2.SleepSnore
@@ -16,6 +17,7 @@ import com.example.mysleep.service.NightHost
 import com.example.mysleep.service.ShadowMicrophone
 import com.example.mysleep.service.SleepService
 import com.example.mysleep.ui.sleep.SleepNoteChoiceActivity
+import com.example.mysleep.view.ApneaView
 import com.example.mysleep.view.DecibelView
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -153,8 +155,8 @@ class SleepReportTest {
 
     /**
      * J7, J8 and J10: a night recorded by the app (a note picked before sleep, a phone lying still by
-     * a snorer, two hours) shows its note and its clip; the clip plays, and its delete removes the
-     * file and the night's entry.
+     * a snorer, two hours) shows its apnea chart over its rows, its note and its clip; the clip plays,
+     * and its delete removes the file and the night's entry.
      */
     @Test
     @Config(shadows = [ShadowMicrophone::class], instrumentedPackages = ["app.noise"])
@@ -182,8 +184,14 @@ class SleepReportTest {
         service.withIntent(Intent().setAction("ACTION_STOP")).startCommand(0, 2)
         until { SleepService.state.value.takeIf { !it } }
         host.close()
+        AppContext.putBoolean("unlock_report_${night.name}", true) // the night's report unlocked, as the app keeps one night unlocked
 
         val (_, report) = openReport()
+        // the apnea chart spans the night's rows, from its first to its last
+        val rows = Moshi.Builder().build().adapter(SleepData::class.java).fromJson(File(night, "sleepData.json").readText())!!.decibelList
+        val apnea = (row(report) { it is SleepApnea } as ViewGroup).children.filterIsInstance<ApneaView>().single()
+        until { apnea.takeIf { it.endTime != 0L } }
+        assertEquals(rows.first().timestamp to rows.last().timestamp, apnea.startTime to apnea.endTime)
         row(report) { it is SleepNote }
         assertEquals(listOf(list.bindingAdapter.getModel<NotesItem>(note).note), (report.playerFragment!!.binding.listView
             .bindingAdapter.models!!.first { it is SleepNote } as SleepNote).noteList)

@@ -12,6 +12,9 @@ import app.home.AppContext
 import com.example.common.room.SleepDataBase
 import com.example.mysleep.bean.SleepData
 import com.example.mysleep.bean.SleepScoreData
+import com.example.mysleep.bean.RiskInfo
+import com.example.mysleep.bean.SoundInfo
+import app.noise.SoundClassifier
 import com.squareup.moshi.Moshi
 import java.io.File
 import app.sleep3.FileUtils
@@ -99,6 +102,55 @@ class SleepServiceTest {
         val clip = night.soundList.single()
         assertEquals(2, clip.soundType)
         assertEquals(audio.listFiles()!!.single(), File(FileUtils.findAudioPath(AppContext.context, clip.path)))
+    }
+
+    /**
+     * The night's risks: the snorer quietens once the phone lies still (55 dB, then 50), so the night
+     * reaches light sleep, where its snores are its loudest moments.
+     */
+    @Test
+    fun aSnorerWhoQuietensInLightSleepGetsTheNightsLoudMomentsAsRisks() = runBlocking {
+        ShadowMicrophone.level = 184 // 55 dB
+        val service = Robolectric.buildService(SleepService::class.java, Intent().setAction("ACTION_START"))
+            .create().startCommand(0, 1)
+        awaitState(true)
+        host.lieStill(3_000)
+        host.pass(Duration.ofMinutes(8))
+        host.lieStill(3_000)
+        ShadowMicrophone.level = 104 // 50 dB
+        repeat(7) { host.pass(Duration.ofMinutes(1)); host.lieStill(1_500) }
+        service.withIntent(Intent().setAction("ACTION_STOP")).startCommand(0, 2)
+        awaitState(false)
+
+        val folder = File(AppContext.context.filesDir, "SleepData").listFiles()!!.single()
+        val night = Moshi.Builder().build().adapter(SleepData::class.java).fromJson(File(folder, "sleepData.json").readText())!!
+        // its loudest snore in its sleep is its loud moment
+        val light = night.timestampList.first { it.timingNode == 3 }.timestamp
+        val loudest = night.decibelList.filter { it.timestamp >= light }.maxBy { it.max }
+        assertEquals(listOf(RiskInfo(loudest.timestamp, 1, loudest.max.toInt().toString())), night.riskList.filter { it.type == 1 })
+    }
+
+    /**
+     * Ten clips a kind: past ten snores, a new one is kept only in place of the quietest kept (the
+     * rule ranks one kind's clips by their level), so the night keeps its ten loudest.
+     */
+    @Test
+    fun pastTenSnoresTheNightKeepsItsTenLoudest() {
+        val service = Robolectric.buildService(SleepService::class.java).create().get()
+        val tracker = service.recorder
+        tracker.updateStatus("still", false)
+        val round = SoundClassifier(service, tracker).bufferHandler // the recording's round, run here without its timer
+        val levels = listOf(900, 1200, 300, 1500, 600, 1800, 100, 2100, 2400, 2700, 200, 3000, 1000)
+        for (level in levels) {
+            ShadowMicrophone.level = level.toShort()
+            host.pass(Duration.ofSeconds(10))
+            repeat(7) { round.run() } // a clip: seven rounds of about a second
+        }
+        @Suppress("UNCHECKED_CAST")
+        val kept = tracker.soundDetector.pendingClips as List<SoundInfo>
+        assertEquals(levels.sortedDescending().take(10).sorted(), kept.map { it.avgDecibel / 1000 }.sorted())
+        assertEquals(kept.map { File(FileUtils.findAudioPath(AppContext.context, it.path)) }.toSet(),
+            File(tracker.folder, "audio").listFiles()!!.toSet())
     }
 
     private fun awaitState(recording: Boolean) {
