@@ -135,6 +135,8 @@ public final class AnalyzeLambda extends Lambda implements Function2 {
                             Intent intent = new Intent(baseActivity, (Class<?>) InaccurateActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("folder", sleepDataFragment.folder);
+                            bundle.putLong("startTime", sleepDataFragment.sleepData.getBeginTime());
+                            bundle.putLong("endTime", sleepDataFragment.sleepData.getEndTime());
                             intent.putExtra("PARAM_BUNDLE", bundle);
                             baseActivity.startActivityForResult(intent, 1004);
                         }

@@ -19,6 +19,9 @@ import com.example.mysleep.service.SleepService
 import com.example.mysleep.ui.sleep.SleepNoteChoiceActivity
 import com.example.mysleep.view.ApneaView
 import com.example.mysleep.view.DecibelView
+import app.databinding.PanelBinding
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -130,6 +133,10 @@ class SleepReportTest {
         assertEquals(InaccurateActivity::class.java.name, open.component!!.className)
         assertEquals(begin.toString(), open.getBundleExtra("PARAM_BUNDLE")!!.getString("folder"))
         val screen = build(InaccurateActivity::class.java, open).setup().get()
+        // it names the night's times, as it does when the report's dialog opens it
+        val hours = SimpleDateFormat("HH:mm")
+        assertEquals(app.getString(R.string.what_happened2, hours.format(Date(begin)), hours.format(Date(begin + 7 * 3_600_000L))),
+            screen.binding<PanelBinding>().tvSubtitle.text.toString())
         screen.findViewById<View>(R.id.btn_ok).performClick()
         until { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
