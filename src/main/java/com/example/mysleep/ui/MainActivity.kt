@@ -142,8 +142,8 @@ class MainActivity : BaseActivity<MainBinding>() {
                             // of the returned text; otherwise the text is treated as the dream
                             // entry.
                             if (fragment.installDaysClickCount > 15 && content == "dacongming") {
-                                // The debug cheat task (home.CheatCodeTask) is no file's; it stays off (JOBS J20).
-                                Log.i("MainActivity", "cheat code entered")
+                                // The debug cheat task (home.CheatCodeTask) is no file's and nothing tells what it
+                                // does; it is left out (README).
                             } else {
                                 val recyclerView: RecyclerView =
                                     fragment.binding.listView
