@@ -14,6 +14,14 @@ public final class BatteryReceiver extends BroadcastReceiver {
 
     public SleepRecordTimeListener host;
 
+    /** The record screen's rule for a battery broadcast: low while unplugged at 20% or less. */
+    public static boolean isLow(Intent intent) {
+        int batteryPercent = (int) (((float) (intent != null ? intent.getIntExtra("level", -1) : -1)) / (intent != null ? intent.getIntExtra("scale", -1) : -1) * 100);
+        int plugged = intent != null ? intent.getIntExtra("plugged", -1) : -1;
+        boolean isCharging = plugged == 1 || plugged == 2 || plugged == 4;
+        return !isCharging && batteryPercent <= 20;
+    }
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Level divided by scale, in float so the fraction survives. Level 45 of scale 50 gives

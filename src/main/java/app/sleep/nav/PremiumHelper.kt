@@ -3,22 +3,27 @@ package app.sleep.nav
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import app.home.AppContext
+import audio.BatteryReceiver
 import com.example.mysleep.ui.sleep.SleepAlarmActivity
+import com.example.mysleep.ui.sleep.SleepBatteryActivity
 import com.example.mysleep.ui.sleep.SleepGuideActivity
 import com.example.mysleep.ui.sleep.SleepLoadingActivity
 import com.example.mysleep.ui.sleep.SleepNoteChoiceActivity
 import com.example.mysleep.ui.sleep.SleepPermissionActivity
+import com.example.mysleep.ui.sleep.SleepPlaceActivity
 import permission.PermissionRequest
 
 /**
  * The way into a night's tracking. The pre-sleep steps, in order: 0 the guide that asks for the
- * microphone, 1 the microphone from the system settings (after a refusal), 4 the sleep notes
- * (OPTION_NOTE), 5 the wake-up alarm, 6 loading, which opens the record screen. A step is shown
- * only when it applies; steps 2 and 3 (placement and battery) have no screen.
+ * microphone, 1 the microphone from the system settings (after a refusal), 2 where to put the
+ * phone (OPTION_REMINDER), 3 the low battery (OPTION_BATTERY, unplugged at 20% or less), 4 the
+ * sleep notes (OPTION_NOTE), 5 the wake-up alarm, 6 loading, which opens the record screen. A step
+ * is shown only when it applies.
  */
 object PremiumHelper {
 
@@ -32,6 +37,9 @@ object PremiumHelper {
         return when {
             step < 0 && !micGranted && askInApp -> SleepGuideActivity::class.java
             step < 1 && !micGranted && !askInApp -> SleepPermissionActivity::class.java
+            step < 2 && AppContext.getBoolean("OPTION_REMINDER", true) -> SleepPlaceActivity::class.java
+            step < 3 && AppContext.getBoolean("OPTION_BATTERY", true) &&
+                BatteryReceiver.isLow(AppContext.context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))) -> SleepBatteryActivity::class.java
             step < 4 && AppContext.getBoolean("OPTION_NOTE", true) -> SleepNoteChoiceActivity::class.java
             step < 5 -> SleepAlarmActivity::class.java
             else -> SleepLoadingActivity::class.java

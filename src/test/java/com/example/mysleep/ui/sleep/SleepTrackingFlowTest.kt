@@ -1,6 +1,7 @@
 package com.example.mysleep.ui.sleep
 
 import app.databinding.ButtonListBinding
+import app.databinding.SettingsRowBinding
 import app.premium2.AlarmHelper
 import com.example.common.bean.AudioInfo
 import app.sleep.NotesItem
@@ -10,6 +11,7 @@ import android.app.AlarmManager
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.BatteryManager
 import android.os.Bundle
 import app.dialog.PermissionDialog
 import app.dialog.SleepReminderDialog
@@ -22,6 +24,7 @@ import backend.BackendServer
 import com.bestsleeptrack.clockapp.R
 import com.example.mysleep.service.SleepService
 import com.example.mysleep.ui.MainActivity
+import com.example.mysleep.ui.OptionActivity
 import com.example.mysleep.utils.AppStatus
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -78,11 +81,31 @@ class SleepTrackingFlowTest {
         return build(type, intent).setup().get()
     }
 
+    /** The phone's battery, as the system's sticky broadcast tells it. */
+    private fun battery(percent: Int, plugged: Int) {
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, percent)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, plugged))
+    }
+
+    /** Flips the Me tab's option [key] on its option screen. */
+    private fun switchOption(key: String) {
+        val intent = Intent().putExtra("PARAM_BUNDLE", Bundle().apply { putString("saveKey", key) })
+        build(OptionActivity::class.java, intent).setup().get().binding<SettingsRowBinding>().switchToggle.performClick()
+    }
+
     @Test
     @Config(shadows = [ShadowMicrophone::class])
-    fun sleepButtonLeadsThroughNotesAlarmAndLoadingToTheRecordingWhichKeepsTheNotes() {
+    fun sleepButtonLeadsThroughPlacementBatteryNotesAlarmAndLoadingToTheRecordingWhichKeepsTheNotes() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val notes = open(SleepNoteChoiceActivity::class.java, clickSleepButton())
+        battery(15, plugged = 0)
+        // both options are on unless turned off
+        val place = open(SleepPlaceActivity::class.java, clickSleepButton())
+        assertEquals(app.getString(R.string.placement_reminders_content), place.findViewById<TextView>(R.id.tv_title).text.toString())
+        place.findViewById<View>(R.id.btn_ok).performClick()
+        val low = open(SleepBatteryActivity::class.java, shadowOf(place).nextStartedActivity)
+        assertEquals(app.getString(R.string.battery_warning_content), low.findViewById<TextView>(R.id.tv_title).text.toString())
+        low.findViewById<View>(R.id.btn_cancel).performClick()
+        val notes = open(SleepNoteChoiceActivity::class.java, shadowOf(low).nextStartedActivity)
         val list = notes.binding<ButtonListBinding>().list
         val first = (0 until list.bindingAdapter.itemCount).first { (list.bindingAdapter.getModel<Any?>(it) as? NotesItem)?.icon != null }
         list.scrollToPosition(first)
@@ -136,7 +159,23 @@ class SleepTrackingFlowTest {
         val guide = open(SleepGuideActivity::class.java, clickSleepButton())
         guide.findViewById<View>(R.id.btn_ok).performClick()
         answerMicrophone(guide, granted = true)
-        assertEquals(SleepNoteChoiceActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        assertEquals(SleepPlaceActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aStepIsSkippedWhileItsOptionIsOffAndTheBatteryStepWhileCharging() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        battery(15, plugged = 0)
+        switchOption("OPTION_REMINDER")
+        assertEquals(SleepBatteryActivity::class.java.name, clickSleepButton().component!!.className)
+        battery(15, plugged = BatteryManager.BATTERY_PLUGGED_USB)
+        assertEquals(SleepNoteChoiceActivity::class.java.name, clickSleepButton().component!!.className)
+        battery(15, plugged = 0)
+        switchOption("OPTION_REMINDER")
+        switchOption("OPTION_BATTERY")
+        val place = open(SleepPlaceActivity::class.java, clickSleepButton())
+        place.findViewById<View>(R.id.btn_cancel).performClick()
+        assertEquals(SleepNoteChoiceActivity::class.java.name, shadowOf(place).nextStartedActivity.component!!.className)
     }
 
     @Test
