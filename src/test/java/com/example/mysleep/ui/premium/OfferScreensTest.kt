@@ -28,10 +28,18 @@ class OfferScreensTest : PaywallScreens() {
 
     @Test
     fun turntableGiftBuysTheTurntableProductOnEachVisit() {
-        // the splash's second-day route: the first visit shows the turntable once, a later visit the page alone
+        // the splash's second-day route: the first visit shows the turntable once, a later visit the page alone;
+        // the screen's window is shown, as on a phone (this host marks windows visible only when asked), so its animations play
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         for (visit in 1..2) {
             val gift = open(GiftActivity::class.java, Bundle().apply { putString("subscribeLocation", "second_turn_gift") })
-            assertEquals(visit == 1, gift.binding.includedLayout.root.visibility == View.VISIBLE)
+            val turntable = gift.binding.includedLayout
+            assertEquals(visit == 1, turntable.root.visibility == View.VISIBLE)
+            if (visit == 1) {
+                // a tap spins the turntable; its end uncovers the priced page
+                turntable.turntableAnimation.performClick()
+                until { turntable.root.visibility == View.GONE }
+            }
             buy(gift, { gift.binding.animationView }) { gift.binding.animationView.getTag(R.id.tag_product) as String? }
         }
         assertTrue(AppContext.getBoolean("SHOW_TURNTABLE", false))

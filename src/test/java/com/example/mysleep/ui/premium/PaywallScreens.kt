@@ -44,6 +44,7 @@ abstract class PaywallScreens {
     fun closeScreens() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        System.clearProperty("robolectric.areWindowsMarkedVisible") // as a case that shows its windows set it
     }
 
     protected fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
