@@ -1,6 +1,7 @@
 package base
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.databinding.k_2
 
 /**
@@ -20,6 +21,9 @@ abstract class BaseActivity<B : k_2> : ui.activity.BaseActivity() {
 
     /** The launch parameters, read from the PARAM_BUNDLE extra. */
     fun requireExtras(): Bundle = getParam()
+
+    /** Shows [text] in a short toast. */
+    fun showToast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
     /** The back key and close_page land here; by default the screen goes home, i.e. closes. */
     override fun handleBack() = handleBackPressed()

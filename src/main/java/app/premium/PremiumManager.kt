@@ -59,6 +59,6 @@ object PremiumManager {
         if (context is Activity) context.startActivityForResult(intent, requestCode) else context.startActivity(intent)
     }
 
-    /** Asks the store again for the purchases, which updates the premium state. */
-    suspend fun restore() = app.billing.PremiumManager.billingRepository().restorePurchases()
+    /** Restores as the paywall does: the store's purchases bound to the signed-in user, the server asked again. */
+    suspend fun restore() = app.billing.PremiumManager.getInstance().loadPurchasesAndBind()
 }

@@ -15,7 +15,10 @@ import app.databinding.ContentPageBinding as ActivityGiftBinding
 import app.premium.DialogClickListener
 import app.premium.GiftClickListener
 import app.premium.GiftLoader
+import app.premium.hasAnyOwnedProduct
 import app.premium.loadGiftOffer
+import app.premium.restoreGift
+import app.premium.restorePurchaseDialog
 import kotlinx.coroutines.launch
 import app.sleep.util.AudioRepository as DismissAction
 import app.home.AppContext.getBoolean
@@ -140,9 +143,19 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
                 }
 
             }
-            // 1024 is the restore result: back from the login, the restore runs again.
+            // 1024 is the restore result; the ownership check runs in a coroutine and shows a
+            // toast when there is nothing to restore.
             1024 -> {
-                lifecycleScope.launch { loadGiftOffer() }
+                lifecycleScope.launch {
+                    if (hasAnyOwnedProduct()) {
+                        restorePurchaseDialog {
+
+                        }
+                    } else {
+                        showToast("There are no recoverable products")
+                        restoreGift()
+                    }
+                }
             }
         }
     }

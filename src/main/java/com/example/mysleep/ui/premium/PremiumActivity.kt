@@ -21,12 +21,15 @@ import base.BaseActivity
 import com.airbnb.lottie.LottieCompositionFactory
 import com.bestsleeptrack.clockapp.R
 import com.google.common.collect.ImmutableList
+import app.billing.PremiumManager
 import app.config.RemoteConfigManager
 import app.databinding.PremiumPageBinding as ActivityPremiumBinding
 import app.premium.DialogClickListener
 import app.premium.PremiumClickListener
 import app.premium.PremiumFlowLaunchContinuation
+import app.premium.PremiumLoadingLaunchContinuation
 import app.premium.PremiumSetupCoroutine
+import app.premium.restorePurchaseDialog
 import app.premium2.PremiumProductClickListener
 import app.dialog.PremiumRetainDialog
 import kotlinx.coroutines.launch
@@ -106,10 +109,15 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
                     DismissAction(this, DialogClickListener(this, 1))
                 }
             }
-            // Back from the login that a restore asked for: the restore runs again.
-            1020, 1025 -> {
+            1020 -> {
                 lifecycleScope.launch {
-                    PremiumSetupCoroutine(this@PremiumActivity)(this)
+                    restorePurchaseDialog { }
+                }
+            }
+            // Back from the login that the restore asked for (signing in there binds the purchases).
+            1025 -> {
+                lifecycleScope.launch {
+                    loadOffer()
                 }
             }
         }
@@ -218,6 +226,12 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
         }.forEach {
             LottieCompositionFactory.fromAsset(this, it)
         }
+    }
+
+    /** Loads the page's offer again (the store's products, which the cards bind), then hides the loading (a premium user leaves). */
+    suspend fun loadOffer() {
+        PremiumManager.getInstance().syncBilling()
+        PremiumLoadingLaunchContinuation()
     }
 
     /**
