@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.billing.PremiumManager
+import app.dialog.SubscribeDialog
+import app.home.AnalyzeFragment
 import app.home.AppContext
 import com.bestsleeptrack.clockapp.R
+import com.example.mysleep.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The offer screens (gift, turntable gift, special offer, win-back) show their product with its price and buy it through the pay relay. */
+/** The offer screens (gift, turntable gift, special offer, win-back) show their product with its price and buy it through the pay relay; the report upgrade shows its price. */
 @RunWith(RobolectricTestRunner::class)
 class OfferScreensTest : PaywallScreens() {
     private fun <T : Activity> open(type: Class<T>, params: Bundle): T = Robolectric.buildActivity(type,
@@ -43,6 +47,17 @@ class OfferScreensTest : PaywallScreens() {
             buy(gift, { gift.binding.animationView }) { gift.binding.animationView.getTag(R.id.tag_product) as String? }
         }
         assertTrue(AppContext.getBoolean("SHOW_TURNTABLE", false))
+    }
+
+    @Test
+    fun reportUpgradeShowsItsPrice() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).also { opened += it }.setup().get()
+        main.findViewById<View>(R.id.rb_4).performClick()
+        idle()
+        // as the Report tab offers it to an unpaid user
+        val upgrade = SubscribeDialog(main.supportFragmentManager.fragments.filterIsInstance<AnalyzeFragment>().single()).apply { show() }
+        val price = { PremiumManager.getInstance().getFormattedPrice2("premium_year", null) }
+        until { price() != "--" && price() in upgrade.binding.tvProductTitle.text }
     }
 
     @Test
