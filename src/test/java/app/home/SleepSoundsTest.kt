@@ -52,6 +52,7 @@ class SleepSoundsTest {
         // closed screens stop collecting the player's shared flows
         opened.forEach { it.pause().stop().destroy() }
         player?.get()?.let { if (it.getPlayerHolder().player != null) it.stopPlayback() }
+        player?.destroy() // as Android ends a stopped service: its timer watch ends with it
     }
 
     @Before
@@ -162,12 +163,15 @@ class SleepSoundsTest {
         val service = servePlayback()
         waitUntilPlaying(service, "file:///android_asset/sound/ocean.mp3")
         AlarmHelper.alarmTime = System.currentTimeMillis() + 500 // a sleep timer at its end
-        waitUntil("the timer stops the sound") { service.getPlayerHolder().player?.isPlaying != true }
+        waitUntil("the timer stops the sound") { service.getPlayerHolder().player == null }
+        player!!.destroy() // the service stopped itself; Android starts a new one for the next sound
+        player = null
         tap(activity, "Ocean")
-        waitUntilPlaying(servePlayback(), "file:///android_asset/sound/ocean.mp3")
+        val next = servePlayback()
+        waitUntilPlaying(next, "file:///android_asset/sound/ocean.mp3")
         val end = System.currentTimeMillis() + 2_500 // the timer's watch looks once a second
         while (System.currentTimeMillis() < end) { idle(10); Thread.sleep(5) }
-        assertTrue(service.getPlayerHolder().player?.isPlaying == true)
+        assertTrue(next.getPlayerHolder().player?.playWhenReady == true)
     }
 
     @Test

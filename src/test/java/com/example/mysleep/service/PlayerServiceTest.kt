@@ -42,6 +42,7 @@ class PlayerServiceTest {
     @After
     fun tearDown() {
         controller?.get()?.let { if (it.getPlayerHolder().player != null) it.stopPlayback() }
+        controller?.destroy() // as Android ends a stopped service: its timer watch ends with it
         AlarmHelper.alarmTime = -1L
         AlarmHelper.audioList = emptyList()
     }
