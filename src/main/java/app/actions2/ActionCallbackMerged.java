@@ -260,4 +260,5 @@ public final class ActionCallbackMerged extends Lambda implements Function1 {
         }
 
     }
+}
 
