@@ -93,11 +93,11 @@ public final class SubtitleRenderer {
         // shifted.
         int save = canvas.save();
         canvas.translate(this.textLeft, this.textTop);
-        // The background spans the layout width plus backgroundPadding on each side. It is drawn
+        // The window box spans the layout width plus backgroundPadding on each side. It is drawn
         // only when its alpha is above 0.
-        if (Color.alpha(this.backgroundColor) > 0) {
+        if (Color.alpha(this.windowColor) > 0) {
             Paint paint = this.backgroundPaint;
-            paint.setColor(this.backgroundColor);
+            paint.setColor(this.windowColor);
             canvas.drawRect(-this.backgroundPadding, 0.0f, layout.getWidth() + this.backgroundPadding, layout.getHeight(), paint);
         }
         int type = this.edgeType;
