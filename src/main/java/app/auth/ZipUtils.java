@@ -117,7 +117,8 @@ public abstract class ZipUtils {
             String canonicalPath2 = folder.getCanonicalPath();
             Intrinsics.checkNotNullExpressionValue(canonicalPath2, "getCanonicalPath(...)");
             // entries that resolve outside the target folder are skipped
-            if (StringsKt.startsWith(canonicalPath, canonicalPath2, false)) {
+            String folderPrefix = canonicalPath2.endsWith(File.separator) ? canonicalPath2 : canonicalPath2 + File.separator;
+            if (StringsKt.startsWith(canonicalPath, folderPrefix, false) || canonicalPath.equals(canonicalPath2)) {
                 if (nextEntry.isDirectory()) {
                     file2.mkdirs();
                 } else {
