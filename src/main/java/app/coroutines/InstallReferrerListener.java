@@ -42,8 +42,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             try {
                 installReferrer = installReferrerClient.getInstallReferrer().getInstallReferrer();
             } catch (RemoteException e) {
-                // A RemoteException is rethrown unchecked, which skips endConnection below.
-                throw new RuntimeException(e);
+                // A RemoteException closes the connection and skips storing the referrer.
+                installReferrerClient.endConnection();
+                return;
             }
             Intrinsics.checkNotNullExpressionValue(installReferrer, "getInstallReferrer(...)");
             AppContext.putString("INSTALL_SOURCE", installReferrer);
