@@ -29,7 +29,10 @@ public final class AudioItemBinding4 extends TaggedViewBinding {
   public final LottieAnimationView playingAnimation;
 
   public AudioItemBinding4(View root) {
-    Object[] bindings = androidx.databinding.k_2.j(root, 6, null, null);
+    this(root, androidx.databinding.k_2.j(root, 6, null, null));
+  }
+
+  private AudioItemBinding4(View root, Object[] bindings) {
     super(0, root, (LinearLayout) bindings[0],null);
     LinearLayout boundView0 = (LinearLayout) innerView;
     boundView0.setTag(null);
