@@ -30,7 +30,10 @@ public final class AudioItemBindingImpl extends AudioItemBinding {
     }
 
     public AudioItemBindingImpl(View view) {
-        Object[] objArr = j(view, 7, null, VIEW_ID_MAP);
+        this(view, j(view, 7, null, VIEW_ID_MAP));
+    }
+
+    private AudioItemBindingImpl(View view, Object[] objArr) {
         super(null, view, (NetworkImageView) objArr[1], (ConstraintLayout) objArr[0], (TextView) objArr[4], (TextView) objArr[3]);
         this.coverImage.setTag((Object) null);
         this.playerLayout.setTag((Object) null);
