@@ -60,11 +60,14 @@ public final class DateEditBinding extends InputDialogBinding {
 
   public DateEditBinding(View root) {
     // Five slots are collected; the map assigns indexes 1 to 4, and index 0 holds the layout root.
-    Object bindings = j(root, 5, null, sViewIds);
+    this(root, j(root, 5, null, sViewIds));
+  }
+
+  private DateEditBinding(View root, Object bindings) {
+    super(null, root, (Button) ((Object[]) bindings)[2], (EditText) ((Object[]) bindings)[4], (TextView) ((Object[]) bindings)[3]);
     Button btnOk = (Button) ((Object[]) bindings)[2];
 
     ImageView closePage = (ImageView) ((Object[]) bindings)[1];
-    super(null, root, btnOk, (EditText) ((Object[]) bindings)[4], (TextView) ((Object[]) bindings)[3]);
     ((LinearLayout) ((Object[]) bindings)[0]).setTag("immersive");
     root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
