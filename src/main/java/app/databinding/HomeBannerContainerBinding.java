@@ -29,7 +29,10 @@ public final class HomeBannerContainerBinding extends GenericBinding {
   public long dirtyFlags = -1;
 
   public HomeBannerContainerBinding(View root) {
-    Object[] bindings = androidx.databinding.k_2.j(root, 4, sIncludes, null);
+    this(root, androidx.databinding.k_2.j(root, 4, sIncludes, null));
+  }
+
+  private HomeBannerContainerBinding(View root, Object[] bindings) {
     // The first int argument 2 is the number of observed local fields: the payload (0) and the
     // included card (1).
     super(null, root, 2, (ItemCardBinding) bindings[3], (TextView) bindings[2]);
