@@ -119,7 +119,10 @@ public final class HomeGroupBinding extends HomeGroupHorizontalBinding {
   }
 
   public HomeGroupBinding(View root) {
-    Object bindings = j(root, 5, null, sViewIds);
+    this(root, (Object[]) j(root, 5, null, sViewIds));
+  }
+
+  private HomeGroupBinding(View root, Object[] bindings) {
     // Slots 3 and 4 belong to the parent fields; the map lists only the recycler, so slot 3
     // presumably comes from a layout tag.
     super(null, root, (LinearLayout) ((Object[]) bindings)[3], (RecyclerView) ((Object[]) bindings)[4]);
