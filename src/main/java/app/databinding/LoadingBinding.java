@@ -57,8 +57,11 @@ public final class LoadingBinding extends ExtraViewBinding {
   }
 
   public LoadingBinding(View root) {
+    this(root, (Object) j(root, 2, null, sViewIds));
+  }
+
+  private LoadingBinding(View root, Object bindings) {
     // Index 0 is the ConstraintLayout root and index 1 the loading layout.
-    Object bindings = j(root, 2, null, sViewIds);
     super(null, root, (LinearLayout) ((Object[]) bindings)[1]);
     ((ConstraintLayout) ((Object[]) bindings)[0]).setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
