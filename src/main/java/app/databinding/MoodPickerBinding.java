@@ -56,7 +56,10 @@ public final class MoodPickerBinding extends ImageGroupBinding {
   }
 
   public MoodPickerBinding(View root) {
-    Object bindings = j(root, 5, null, sViewIds);
+    this(root, j(root, 5, null, sViewIds));
+  }
+
+  private MoodPickerBinding(View root, Object bindings) {
     // The argument order differs from the map indexes: slot 3 (avg) comes before slot 2 (good), so
     // the parent's field order is what matters here.
     super(null, root, (ImageView) ((Object[]) bindings)[1], (ImageView) ((Object[]) bindings)[3], (ImageView) ((Object[]) bindings)[2], (ImageView) ((Object[]) bindings)[4], (ConstraintLayout) ((Object[]) bindings)[0]);
