@@ -46,7 +46,7 @@ public final class OnboardingBinding extends PagerActivityBinding {
     private OnboardingBinding(View view, Object[] bindings) {
         // The casts follow the super constructor's parameter order, not the slot order, so a type
         // or order change here must match the parent class.
-        super(null, view, (ImageView) bindings[5], (FrameLayout) bindings[4], (LinearLayout) bindings[8], (LottieAnimationView) bindings[7], (TextView) bindings[1], (TextView) bindings[6], (ViewPager2) bindings[2]);
+        super(null, view, (ImageView) bindings[5], (FrameLayout) bindings[4], (LinearLayout) bindings[8], (LottieAnimationView) bindings[7], (TextView) bindings[6], (TextView) bindings[1], (ViewPager2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);

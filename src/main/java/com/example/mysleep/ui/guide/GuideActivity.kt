@@ -204,7 +204,7 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
 
 /** The guide layout's views under the names this screen uses (PagerActivityBinding's fields). */
 private val PagerActivityBinding.lottieView get() = animationView
-private val PagerActivityBinding.tvSkip get() = titleText
-private val PagerActivityBinding.tvLogin get() = subtitleText
+private val PagerActivityBinding.tvSkip get() = subtitleText
+private val PagerActivityBinding.tvLogin get() = titleText
 private val PagerActivityBinding.layoutLogin get() = linearContainer
 private val PagerActivityBinding.ivProgressBg get() = frameContainer
