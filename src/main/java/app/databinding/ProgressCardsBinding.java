@@ -19,7 +19,10 @@ public final class ProgressCardsBinding extends ProgressBinding2 {
   public long dirtyFlags = -1;
 
   public ProgressCardsBinding(View root) {
-    Object[] bindings = androidx.databinding.k_2.j(root, 8, null, null);
+    this(root, androidx.databinding.k_2.j(root, 8, null, null));
+  }
+
+  private ProgressCardsBinding(View root, Object[] bindings) {
     super(null, root, (ProgressTextView) bindings[6], (ProgressTextView) bindings[2], (ProgressTextView) bindings[7], (ProgressTextView) bindings[1], (ProgressTextView) bindings[5], (ProgressTextView) bindings[3], (ProgressTextView) bindings[4]);
     this.timeProgress.setTag(null);
     LinearLayout mboundView0 = (LinearLayout) bindings[0];
