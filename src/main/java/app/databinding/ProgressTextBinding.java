@@ -114,7 +114,10 @@ public final class ProgressTextBinding extends TaggedViewBinding {
   }
 
   public ProgressTextBinding(View root) {
-    Object bindings = j(root, 2, null, null);
+    this(root, (Object) j(root, 2, null, null));
+  }
+
+  private ProgressTextBinding(View root, Object bindings) {
     // Slot 1 is the progress text and slot 0 the LinearLayout root.
     super(0, root, (ProgressTextView) ((Object[]) bindings)[1], null);
     ((LinearLayout) ((Object[]) bindings)[0]).setTag((Object) null);
