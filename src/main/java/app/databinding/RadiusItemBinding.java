@@ -22,8 +22,11 @@ public final class RadiusItemBinding extends TaggedViewBinding {
   public final TextView labelText;
 
   public RadiusItemBinding(View root) {
-    Object[] bindings = androidx.databinding.k_2.j(root, 3, null, null);
     // The slot count of 3 covers the root plus the two child views.
+    this(root, androidx.databinding.k_2.j(root, 3, null, null));
+  }
+
+  private RadiusItemBinding(View root, Object[] bindings) {
     super(0, root, (ConstraintLayout) bindings[0],null);
     ConstraintLayout boundView0 = (ConstraintLayout) innerView;
     boundView0.setTag(null);
