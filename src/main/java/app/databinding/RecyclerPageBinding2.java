@@ -26,12 +26,15 @@ public final class RecyclerPageBinding2 extends RecyclerBinding2 {
   public long dirtyFlags = -1;
 
   public RecyclerPageBinding2(View root) {
-    Object[] bindings = androidx.databinding.k_2.j(root, 5, null, sViewsWithIds);
+    this(root, androidx.databinding.k_2.j(root, 5, null, sViewsWithIds));
+  }
+
+  private RecyclerPageBinding2(View root, Object[] bindings) {
+    super(null, root, (RecyclerView) bindings[4]);
     Toolbar closePage = (Toolbar) bindings[1];
     RecyclerView recyclerView = (RecyclerView) bindings[4];
     TextView tvDesc = (TextView) bindings[3];
     TextView tvTitle = (TextView) bindings[2];
-    super(null, root, recyclerView);
     ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
     // The root is tagged "immersive" instead of being cleared like the other roots, so code
     // reading that tag depends on this value.
