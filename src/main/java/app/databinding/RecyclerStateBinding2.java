@@ -57,8 +57,11 @@ public final class RecyclerStateBinding2 extends RecyclerStateBinding {
 
   public RecyclerStateBinding2(View root) {
     // Two slots: index 0 is the StateLayout root, and index 1 is the recycler view from the map.
-    Object bindings = j(root, 2, null, sViewIds);
-    super(null, root, (RecyclerView) ((Object[]) bindings)[1], (StateLayout) ((Object[]) bindings)[0]);
+    this(root, (Object[]) j(root, 2, null, sViewIds));
+  }
+
+  private RecyclerStateBinding2(View root, Object[] bindings) {
+    super(null, root, (RecyclerView) bindings[1], (StateLayout) bindings[0]);
     // Clears the layout tag so that it stops matching its binding tag once it has been collected.
     this.stateLayout.setTag((Object) null);
     root.setTag(R.id.dataBinding, this);
