@@ -24,7 +24,10 @@ public final class RefreshListBindingImpl extends RefreshListBaseBinding {
 
     public RefreshListBindingImpl(View view) {
         // Three slots: the root at 0, then the two id-mapped views.
-        Object[] objArr = j(view, 3, null, VIEW_ID_MAP);
+        this(view, j(view, 3, null, VIEW_ID_MAP));
+    }
+
+    private RefreshListBindingImpl(View view, Object[] objArr) {
         super(null, view, (RecyclerView) objArr[2], (PageRefreshLayout) objArr[1]);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
