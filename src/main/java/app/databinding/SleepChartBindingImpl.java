@@ -48,7 +48,10 @@ public final class SleepChartBindingImpl extends ChartBindingBase {
     public SleepChartBindingImpl(View view) {
         // The array size of 21 must exceed the largest index used, 20; indexes 1 to 4 are the
         // tagged link views, and 5 to 20 come from the id map.
-        Object[] objArr = j(view, 21, null, VIEW_ID_MAP);
+        this(view, j(view, 21, null, VIEW_ID_MAP));
+    }
+
+    private SleepChartBindingImpl(View view, Object[] objArr) {
         super(null, view, (TextView) objArr[17], (BarChart) objArr[14], (ImageView) objArr[6], (RadiusView) objArr[15],
                 (LinearLayout) objArr[20], (TextView) objArr[11],
                 (TextView) objArr[8], (TextView) objArr[9], (TextView) objArr[2], (TextView) objArr[16], (TextView) objArr[1],
