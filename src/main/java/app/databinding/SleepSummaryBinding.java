@@ -236,10 +236,11 @@ public final class SleepSummaryBinding extends ItemAnalyzeChartBinding {
                         // Below API 31 the blur is drawn through a "show_view" overlay
                         View showView = blurContainer.findViewWithTag("show_view");
                         // The overlay is created once and reused on later binds because of the tag
-                        // lookup. A new ImageView carries no "show_view" tag here, so a later bind
-                        // may add another one.
+                        // lookup. A new ImageView is given the "show_view" tag so a later bind
+                        // finds it.
                         if(showView == null) {
                             showView = new ImageView(blurContainer.getContext());
+                            showView.setTag("show_view");
                             blurContainer.addView(showView, new ViewGroup.LayoutParams(-1, -1));
                         }
 
