@@ -36,7 +36,10 @@ public final class TipsPagerBindingImpl extends TipsPagerBinding {
     }
 
     public TipsPagerBindingImpl(View view) {
-        Object[] objArr = j(view, 6, sIncludes, VIEW_ID_MAP);
+        this(view, j(view, 6, sIncludes, VIEW_ID_MAP));
+    }
+
+    private TipsPagerBindingImpl(View view, Object[] objArr) {
         super(null, view, (FrameLayout) objArr[5], (AnimationBinding) objArr[1], (ConstraintLayout) objArr[3], (TextView) objArr[4], (ViewPager2) objArr[2]);
         androidx.databinding.k_2 includeBinding = this.playerInclude;
         if (includeBinding != null) {
