@@ -18,7 +18,10 @@ public final class TitleItemBinding extends IconRowBaseBinding {
   public long dirtyFlags = -1;
 
   public TitleItemBinding(View root) {
-    Object[] bindings = androidx.databinding.k_2.j(root, 4, null, null);
+    this(root, androidx.databinding.k_2.j(root, 4, null, null));
+  }
+
+  private TitleItemBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
     this.ivIcon.setTag(null);
     ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
