@@ -47,7 +47,7 @@ public final class WakeupVideoBindingImpl extends WakeupVideoBinding {
 
     // Receives the mapped views once so they can be handed to the super constructor.
     private WakeupVideoBindingImpl(View view, Object[] bindings) {
-        super(null, view, (Button) bindings[5], (ImageGroupBinding) bindings[1], (ImageView) bindings[6], (TextView) bindings[3], (PlayerView) bindings[2]);
+        super(null, view, (Button) bindings[5], (ImageGroupBinding) bindings[1], (ImageView) bindings[6], (TextView) bindings[4], (PlayerView) bindings[2]);
         androidx.databinding.k_2 includedBinding = this.includeChoiceMood;
         if (includedBinding != null) {
             // Links the child back to this binding so that its changes reach this one through k().
