@@ -49,7 +49,10 @@ public final class WaveItemBindingImpl extends SleepSoundItemBaseBinding {
 
     public WaveItemBindingImpl(View view) {
         // Fourteen slots; indexes 0 to 10 are tagged views and 11 to 13 come from the id map.
-        Object[] objArr = j(view, 14, null, VIEW_ID_MAP);
+        this(view, j(view, 14, null, VIEW_ID_MAP));
+    }
+
+    private WaveItemBindingImpl(View view, Object[] objArr) {
         super(null, view, (TextView) objArr[8], (ConstraintLayout) objArr[9], (ImageView) objArr[4], (ImageView) objArr[1], (ImageView) objArr[5],
                 (SwitchCompat) objArr[12], (TextView) objArr[10]);
         this.tvTitle.setTag((Object) null);
