@@ -368,6 +368,7 @@ public final class SwitchedCallback extends Lambda implements Function1 {
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 zipFile = null;
+                                return unit;
                             }
                         }
                         Uri uri;
