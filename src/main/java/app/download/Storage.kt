@@ -22,6 +22,7 @@ object Storage {
                 if (url.isNullOrBlank()) throw RuntimeException("url is blank")
                 dir.mkdirs()
                 val file = File(dir, URLDecoder.decode(url.substringAfterLast('/'), "UTF-8"))
+                if (file.canonicalFile.parentFile != dir.canonicalFile) throw IOException("invalid file name url=$url")
                 client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     if (!response.isSuccessful) throw IOException("download failed code=${response.code} url=$url")
                     val body = response.body ?: throw IOException("no body url=$url")
