@@ -325,7 +325,7 @@ public final class MultiTypeHolder implements CodecListSource, Transformer, Json
             n >>= 1;
             ++n2;
         }
-        int n3 = i & ~n;
+        long n3 = i & ~n;
         reader.readFully(1, ((PermissionResultCallback) this.data).bytes, n2);
         for (int j = 0; j < n2; ++j) {
             n3 = n3 << 8 | (((PermissionResultCallback) this.data).bytes[j + 1] & 0xFF);
