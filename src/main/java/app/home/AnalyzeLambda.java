@@ -131,7 +131,7 @@ public final class AnalyzeLambda extends Lambda implements Function2 {
                     if (intValue == R.id.layout_inaccurate) {
                         Object activity = sleepDataFragment.getActivity();
                         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
-                        if (baseActivity != null) {
+                        if (baseActivity != null && sleepDataFragment.sleepData != null) {
                             Intent intent = new Intent(baseActivity, (Class<?>) InaccurateActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("folder", sleepDataFragment.folder);
