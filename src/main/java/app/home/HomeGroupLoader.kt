@@ -11,9 +11,9 @@ suspend fun MusicListFragment.loadHomeGroups() {
         songs = RemoteConfigManager.instance.groups.filter { it.show } + listOf(myGroup)
         this.adapter?.notifyDataSetChanged()
         val keyword = if (this.searchKeyword.isBlank()) {
-            // With no search keyword, the first group's id is used; if there is no group or no id,
+            // With no search keyword, the first visible group's id is used; if there is no visible group or no id,
             // nothing is loaded.
-            val group: HomeGroup = RemoteConfigManager.instance.groups.firstOrNull() ?: return@withResumed
+            val group: HomeGroup = RemoteConfigManager.instance.groups.firstOrNull { it.show } ?: return@withResumed
             group.groupId ?: return@withResumed
         } else {
             this.searchKeyword
