@@ -104,19 +104,19 @@ class MineFragment : BaseBindingFragment<AccountBinding>(), View.OnClickListener
         // loadSyncStatus through the collector below.
         loginHandler.onConfirm = PremiumOrLoginLambda(this, 0)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the first entry of the sync state list drives the status. An empty list passes
             // null, which is treated as not syncing.
             SleepDataSyncer.syncResult.collect { it.loadSyncStatus() }
         }
         // The premium state is shown at once and then follows every change.
-        lifecycleScope.launch(block = PreferenceInitializer(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = PreferenceInitializer(this))
         // The sleep statistics are loaded now and again on each refresh event of the reports.
-        lifecycleScope.launch { SleepStatsLoader(this@MineFragment).load() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { SleepStatsLoader(this@MineFragment).load() }
+        viewLifecycleOwner.lifecycleScope.launch {
             SleepDataSyncer.refreshEvent.collectLatest(LatestLogger(this@MineFragment, null) as suspend (Int) -> Unit)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission of the user info updates the displayed name.
             AuthManager.DISPATCHER.collect { refreshAccountState(it, this@MineFragment) }
         }
