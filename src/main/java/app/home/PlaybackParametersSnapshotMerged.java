@@ -3,6 +3,8 @@
 package app.home;
 
 final class PlaybackParametersSnapshotMerged {
+    int id;
+
     /**
      * Ids 12 and 13 log a DataStore corruption together with the current process name, then return
      * a value built with true. Any other id takes the settings branch.
