@@ -103,6 +103,7 @@ class PremiumFragment : BaseBindingFragment<MediaPlaceholderBinding>() {
                 getImageView().setImageResource(imageRes)
                 // The image is added as a full-size child of the player view, using -1 for
                 // MATCH_PARENT in both dimensions.
+                (getImageView().parent as? ViewGroup)?.removeView(getImageView())
                 binding.playerView.addView(getImageView(), ViewGroup.LayoutParams(-1, -1))
                 player = ExoPlayer.Builder(requireContext()).build().apply {
                     volume = 0f
