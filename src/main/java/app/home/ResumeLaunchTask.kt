@@ -9,9 +9,9 @@ class ResumeLaunchTask(
 ) {
     suspend operator fun invoke() {
         fragment.lifecycle.withResumed {
-            // The load is skipped only when a job exists and has finished; a null job or one still
-            // running leads to a new launch.
-            if (fragment.loadJob?.isActive == false) return@withResumed
+            // The load is skipped only when a job exists and is still running; a null job or one
+            // that has finished leads to a new launch.
+            if (fragment.loadJob?.isActive == true) return@withResumed
             fragment.loadJob = fragment.lifecycleScope.launch {
                 SleepDataLoader(fragment)(this)
             }
