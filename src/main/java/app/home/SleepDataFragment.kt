@@ -145,10 +145,10 @@ class SleepDataFragment : BaseBindingFragment<RecyclerStateBinding>(), ListLoadC
         binding.listView.addOnScrollListener(scrollListener)
         // While this night is fetched from the cloud its progress shows, and once its data is in,
         // the page loads it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             SleepDataSyncer.downloadProgress.collect { (DownloadProgressUpdater(this@SleepDataFragment, null) as suspend (Any?) -> Unit)(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             SleepDataSyncer.uploadProgress.filterIsInstance<DownloadJsonRequest>()
                 .collect { (FilterMatchCollector(this@SleepDataFragment, null) as suspend (Any?) -> Unit)(it) }
         }
