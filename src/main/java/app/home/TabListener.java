@@ -26,7 +26,8 @@ public final class TabListener implements od.c_2 {
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // Looks up the binding already attached to the view rather than inflating a new one; a
         // view without one is skipped.
-        switchItemBinding = (SwitchItemBinding) androidx.databinding.k_2.f(view);
+        Object binding = androidx.databinding.k_2.f(view);
+        switchItemBinding = binding instanceof SwitchItemBinding ? (SwitchItemBinding) binding : null;
         if (switchItemBinding != null) {
             switchItemBinding.setChecked(Boolean.TRUE);
         }
@@ -38,7 +39,8 @@ public final class TabListener implements od.c_2 {
         SwitchItemBinding switchItemBinding = null;
         if (view != null) {
             DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-            switchItemBinding = (SwitchItemBinding) androidx.databinding.k_2.f(view);
+            Object binding = androidx.databinding.k_2.f(view);
+            switchItemBinding = binding instanceof SwitchItemBinding ? (SwitchItemBinding) binding : null;
         }
         if (switchItemBinding == null) {
             return;
