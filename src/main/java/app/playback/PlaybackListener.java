@@ -60,6 +60,10 @@ public final class PlaybackListener implements Player.Listener {
     public PlayerCallback service;
     public final Context context;
     public final Lazy mediaSourceFactory;
+    /**
+     * Set when a new item is prepared, so the first ready state after it starts playback once.
+     */
+    private boolean pendingAutoPlay;
 
     public PlaybackListener(PlayerService playerService) {
         Intrinsics.checkNotNullParameter(playerService, "context");
@@ -432,6 +436,7 @@ public final class PlaybackListener implements Player.Listener {
                 player2.addMediaSources(list);
                 // Repeat mode 2 is set on every new single-item queue.
                 player2.setRepeatMode(2);
+                this.pendingAutoPlay = true;
                 player2.prepare();
                 return;
             }
@@ -461,8 +466,9 @@ public final class PlaybackListener implements Player.Listener {
         MediaItem.LocalConfiguration localConfiguration = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
         Uri uri = localConfiguration != null ? localConfiguration.uri : null;
         Log.i(this.tag, sb.append(uri).toString());
-        // once ready, start playing if playback was not requested yet
-        if (i == 3) {
+        // once a newly prepared item is ready, start playing if playback was not requested yet
+        if (i == 3 && this.pendingAutoPlay) {
+            this.pendingAutoPlay = false;
             Player readyPlayer = this.player;
             if (readyPlayer == null || !readyPlayer.getPlayWhenReady()) {
                 Player startPlayer = this.player;
