@@ -2,6 +2,7 @@ package app.premium
 
 import com.example.mysleep.ui.premium.SpecialOfferActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,8 +17,8 @@ internal suspend fun SpecialOfferActivity.runSpecialOfferTimer() {
             CountdownTextCoroutine(this@runSpecialOfferTimer, i, null).invoke(this, null)
         }
         withContext(Dispatchers.IO) {
-            // Each tick waits 30 ms, not a full second, while the value drops 1000 per step.
-            shortDelay()
+            // Each tick waits a full second while the value drops 1000 per step.
+            delay(1000L)
         }
     }
     finish()
