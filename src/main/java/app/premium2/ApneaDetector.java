@@ -144,7 +144,7 @@ public final class ApneaDetector {
                     }
                     // The divisor is at least 1 here because size > 1 was checked above.
                     final float proportion = (float) over / (snoreBuffer.size() - 1);
-                    if (proportion >= 0.9) {
+                    if (proportion >= 0.9f) {
                         Log.i(tag, "calculateApneaDuration: " + over + " " + (snoreBuffer.size() - 1) + " " + proportion
                                 + " over " + threshold + " add ApneaInfo(duration=" + apneaDuration + ", timestamp=" + firstItem.getFirst() + ")"
                                 + " decibel=" + decibel + " timestamp=" + time);
