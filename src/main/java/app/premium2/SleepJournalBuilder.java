@@ -506,11 +506,11 @@ public abstract class SleepJournalBuilder {
         } else if (otherLateSleepDuration < 1800000L) {
             shockScore = 15;
         } else {
-            // Linear between 30 and 80 minutes of non-trailing wake: 1,800,000 ms gives 0,
-            // 4,800,000 ms gives 15. At 55 minutes (3,300,000 ms) the result is 1,500,000 /
-            // 3,000,000 * 15 = 7.5, which rounds to 8. The score rises with wake time inside the
-            // band, yet a value under 30 minutes scores 15 and one over 80 scores 0.
-            shockScore = MathKt.roundToInt((float) (otherLateSleepDuration - 1800000L) / 3000000L * 15);
+            // Linear between 30 and 80 minutes of non-trailing wake: 1,800,000 ms gives 15,
+            // 4,800,000 ms gives 0. At 55 minutes (3,300,000 ms) the result is 1,500,000 /
+            // 3,000,000 * 15 = 7.5, which rounds to 8. The score falls with wake time inside the
+            // band, matching 15 under 30 minutes and 0 over 80.
+            shockScore = MathKt.roundToInt((float) (4800000L - otherLateSleepDuration) / 3000000L * 15);
         }
         int fallAsleepScore = 0;
         if (fallAsleepDuration > 3600000L) {
@@ -518,10 +518,10 @@ public abstract class SleepJournalBuilder {
         } else if (fallAsleepDuration < 1800000L) {
             fallAsleepScore = 20;
         } else {
-            // Same shape for falling asleep: 1,800,000 ms gives 0 and 3,600,000 ms gives 20, so 45
+            // Same shape for falling asleep: 1,800,000 ms gives 20 and 3,600,000 ms gives 0, so 45
             // minutes (2,700,000 ms) gives 10. Under 30 minutes scores 20 and over 60 minutes
             // scores 0.
-            fallAsleepScore = MathKt.roundToInt((float) (fallAsleepDuration - 1800000L) / 1800000L * 20);
+            fallAsleepScore = MathKt.roundToInt((float) (3600000L - fallAsleepDuration) / 1800000L * 20);
         }
         long totalSleepDuration = lightSleepDuration + deepSleepDuration;
         int lightDeepScore = 0;
@@ -538,9 +538,9 @@ public abstract class SleepJournalBuilder {
                 // rounds to 28.
                 lightDeepScore = MathKt.roundToInt((float) (totalSleepDuration - 3600000L) / (sleepWindow.getFirst() - 3600000L) * 55);
             } else {
-                // Above the window this ramp is 0 at 9 hours and 55 at 15 hours. It grows with
-                // length here too, so 12 hours scores 27.5, which rounds to 28.
-                lightDeepScore = MathKt.roundToInt((float) (totalSleepDuration - sleepWindow.getLast()) / (54000000L - sleepWindow.getLast()) * 55);
+                // Above the window this ramp is 55 at 9 hours and 0 at 15 hours. It falls with
+                // length here, so 12 hours scores 27.5, which rounds to 28.
+                lightDeepScore = MathKt.roundToInt((float) (54000000L - totalSleepDuration) / (54000000L - sleepWindow.getLast()) * 55);
             }
         }
         int deepScore = 10;
