@@ -175,20 +175,20 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>(), Player.Listener 
 
         volumeReceiver.setListener {
             // With no AudioManager the volume counts as 0, so the icon shows off.
-            val volume = getSystemService<AudioManager>()?.getStreamVolume(AudioManager.STREAM_SYSTEM) ?: 0
+            val volume = getSystemService<AudioManager>()?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
             binding.ivVolume.setImageResource(if (volume == 0) R.mipmap.ic_volume_off else R.mipmap.ic_volume_on)
         }
         registerReceiver(volumeReceiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
 
         binding.ivVolume.onClick {
             getSystemService<AudioManager>()?.apply {
-                if (getStreamVolume(AudioManager.STREAM_SYSTEM) == 0) {
+                if (getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                     // Flag 1 is AudioManager.FLAG_SHOW_UI, so unmuting shows the system volume
                     // panel; muting passes no flags.
-                    setStreamVolume(AudioManager.STREAM_SYSTEM, getStreamMaxVolume(AudioManager.STREAM_SYSTEM), 1)
+                    setStreamVolume(AudioManager.STREAM_MUSIC, getStreamMaxVolume(AudioManager.STREAM_MUSIC), 1)
                     binding.ivVolume.setImageResource(R.mipmap.ic_volume_on)
                 } else {
-                    setStreamVolume(AudioManager.STREAM_SYSTEM, 0, 0)
+                    setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
                     binding.ivVolume.setImageResource(R.mipmap.ic_volume_off)
                 }
             }
