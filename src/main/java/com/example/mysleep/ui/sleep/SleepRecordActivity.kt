@@ -315,6 +315,11 @@ class SleepRecordActivity : BaseActivity<SleepRecordBinding>(), View.OnClickList
             AlarmScheduler.scheduleNext(this)
         }
     }
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        // Touches that a child view consumes never reach onTouchEvent, so the timer restarts here.
+        startRecording()
+        return super.dispatchTouchEvent(event)
+    }
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Every touch restores the brightness and restarts the dim timer. The event is still
         // passed on.
