@@ -169,7 +169,7 @@ class ApneaView(context: Context, attrs: AttributeSet?) : BaseChartView(context,
             // shows the time under the finger and 0 s.
             val find = eventRects.find { it.xPos <= touchX && touchX <= it.yPos }
             val s = find?.info
-            val t = (touchX - minX) / maxX * (endTime - startTime) + startTime
+            val t = ((touchX - minX) / maxX * (endTime - startTime)).toLong() + startTime
             calendar.timeInMillis = s?.timestamp ?: t.toLong()
             val stime = String.format("%02d:%02d %d s", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) % 60,
                     TimeUnit.MILLISECONDS.toSeconds(s?.duration ?: 0L))
