@@ -64,6 +64,7 @@ class NetworkImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
             val point3 = Point(width,height)
             val point4 = Point(0, height)
 
+            outlinePath?.reset()
             outlinePath?.moveTo(point1.x.toFloat(), point1.y.toFloat())
             outlinePath?.lineTo(point2.x.toFloat(), point2.y.toFloat())
             outlinePath?.lineTo(point3.x.toFloat(), point3.y.toFloat())
