@@ -50,7 +50,7 @@ class SoundWaveView(context: Context, attrs: AttributeSet?) : SurfaceView(contex
     /** Starts or ends the drawing thread. */
     fun setActive(active: Boolean) {
         this.active = active
-        if (active && drawThread == null && holder.surface?.isValid == true) startDrawing()
+        if (active && drawThread?.isAlive != true && holder.surface?.isValid == true) startDrawing()
     }
 
     /** Draws one more frame, for the wave's final state. */
