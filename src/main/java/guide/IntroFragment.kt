@@ -35,7 +35,7 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
     @JvmField
     var isVideoReady = false
 
-    private val playerDelegate by lazy(WelcomePageAction(this, 1))
+    private var playerDelegate: ExoPlayer? = null
 
     /** The page's binding under the name this page uses. */
     val mBinding get() = binding
@@ -74,6 +74,7 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
         // This is set before waiting for RESUMED, so a ready event that arrives during the wait
         // already sees the page as entered.
         isStarted = true
+        if (playerDelegate == null && view != null) preparePlayer()
         lifecycleScope.launch {
             // 页面进入 RESUMED 状态后再继续引导页初始化。
             lifecycle.withResumed {
@@ -91,14 +92,21 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
     }
 
     fun getPlayer(): ExoPlayer {
-        // The lazy delegate's value is cast on every call, so all callers share one player
-        // instance.
-        return playerDelegate as ExoPlayer
+        // The player is created on first use and again after a release, so all callers share
+        // one player instance until it is released.
+        return playerDelegate ?: (WelcomePageAction(this, 1).invoke() as ExoPlayer).also { playerDelegate = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Log.i("Guide", "onViewCreated: ${IntroFragment::class.java.simpleName}")
+        preparePlayer()
+        val listener = ViewClickListener(this)
+        mBinding.ivRequiredTextWait.setOnClickListener(listener)
+        mBinding.btnStart.setOnClickListener(listener)
+    }
+
+    private fun preparePlayer() {
         // The player is attached to the view before media and the listener are set. This lets the
         // first frame render into the view.
         mBinding.videoView.player = getPlayer()
@@ -111,9 +119,6 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
         // maybeStartPlayback.
         getPlayer().addListener(PlaybackStateListener(this, 1))
         getPlayer().prepare()
-        val listener = ViewClickListener(this)
-        mBinding.ivRequiredTextWait.setOnClickListener(listener)
-        mBinding.btnStart.setOnClickListener(listener)
     }
 
     /**
@@ -126,7 +131,9 @@ class IntroFragment : BaseBindingFragment<VideoDetailBinding>(),
             // The view is detached first so it no longer holds the player when the player is
             // released.
             mBinding.videoView.player = null
-            getPlayer().release()
+            playerDelegate?.release()
+            playerDelegate = null
+            isVideoReady = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
