@@ -47,9 +47,9 @@ class DownloadJsonJob(
                                 baseRunFile.mkdirs()
                             }
                             val targetFile = File(baseRunFile, "sleepData.json")
-                            // Kotlin's copyTo does not overwrite by default, so an existing
-                            // sleepData.json throws. The catch below turns that into failure.
-                            result.copyTo(targetFile)
+                            // Kotlin's copyTo does not overwrite by default, so overwrite is set to
+                            // replace a sleepData.json left by an older version.
+                            result.copyTo(targetFile, overwrite = true)
                             result.delete()
                             true
                         } else {
