@@ -164,9 +164,11 @@ public final class TransferManager {
                     return;
                 }
                 Log.i(tag, "toggleSyncList: " + queueName + " " + fileNote.key());
+                // The key is reserved before the job starts, under the same key that onFinished removes,
+                // and the job is recorded only if it has not finished meanwhile.
+                active.put(fileNote.key(), null);
                 Job value = transferStarter.start(scope, queueName, userInfo, fileNote, this);
-                // The job is recorded after it starts, under the same key that onFinished removes.
-                active.put(fileNote.key(), value);
+                if (active.containsKey(fileNote.key())) active.put(fileNote.key(), value);
                 return;
             }
             // idle when no queue has an active or waiting item
