@@ -55,6 +55,7 @@ class UpZipJob(
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
+                File(zipPath).delete()
                 // Null marks a failed build, and the check below turns it into an early finish.
                 targetFile = null
             }
