@@ -23,6 +23,7 @@ public final class BoldColorSpan extends RelativeSizeSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "ds");
+        super.updateDrawState(textPaint);
         textPaint.setColor(Color.parseColor(this.colorString));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
     }
