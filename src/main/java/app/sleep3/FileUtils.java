@@ -230,7 +230,8 @@ public final class FileUtils {
                         String folderPath = demoFolder.getCanonicalPath();
                         Intrinsics.checkNotNullExpressionValue(folderPath, "getCanonicalPath(...)");
                         // Entries that resolve outside the demo folder are skipped.
-                        if (StringsKt.startsWith(cp, folderPath, false)) {
+                        String folderPrefix = folderPath.endsWith(File.separator) ? folderPath : folderPath + File.separator;
+                        if (StringsKt.startsWith(cp, folderPrefix, false) || cp.equals(folderPath)) {
                             if (entry.isDirectory()) {
                                 newFile.mkdirs();
                             } else {
