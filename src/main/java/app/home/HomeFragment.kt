@@ -93,18 +93,18 @@ class HomeFragment : BaseBindingFragment<RecordListBinding>(), ListLoadCallback 
 
         // Each collector gets its own coroutine because a collecting task suspends until the scope
         // is cancelled; sharing one launch would keep the later collectors from starting.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main, RecyclerListLoader(this@HomeFragment, null) as suspend CoroutineScope.() -> Unit)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AlarmHelper.audioInfoFlow.collectLatest {
                 withContext(Dispatchers.Main, PlayingStateUpdater(this@HomeFragment, it, null) as suspend CoroutineScope.() -> Unit)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             StateObserver(this@HomeFragment).observe()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             app.billing.PremiumManager.subscribeStatusState.collectLatest { info: SubscribeInfo ->
                 withContext(Dispatchers.Main, LoadBannersCoroutine(this@HomeFragment, info, null) as suspend CoroutineScope.() -> Unit)
             }
