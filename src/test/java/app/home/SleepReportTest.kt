@@ -13,6 +13,9 @@ import app.sleep2.SleepNoise
 import app.sleep2.SleepNote
 import app.sleep2.SleepSnore
 import app.sleep2.SleepSound
+import app.premium2.SleepJournalBuilder
+import com.example.mysleep.bean.SleepScoreData
+import com.example.mysleep.bean.TimestampInfo
 import com.example.mysleep.service.NightHost
 import com.example.mysleep.service.ShadowMicrophone
 import com.example.mysleep.service.SleepService
@@ -302,5 +305,15 @@ class SleepReportTest {
         tapInstallDays(1)
         until { zip.takeIf { it.exists() } }
         assertTrue(zip.length() > 0)
+    }
+
+    /** Each part of the score falls as the night's waking, its time to fall asleep or its oversleep grows. */
+    @Test
+    fun theScoreFallsWithLongerWakingSleepOnsetAndOversleep() {
+        val minute = 60_000L
+        // 31 minutes to fall asleep, 5 hours light, 40 minutes awake, 5 hours deep (normalized nodes: 1 awake, 3 light, 4 deep)
+        val nodes = listOf(1 to 0L, 3 to 31 * minute, 1 to 331 * minute, 4 to 371 * minute, 4 to 671 * minute)
+        val score = SleepJournalBuilder.calculateScore(nodes.map { (node, at) -> TimestampInfo(timingNode = node, timestamp = begin + at) })
+        assertEquals(SleepScoreData(12, 19, 46, 10), score)
     }
 }
