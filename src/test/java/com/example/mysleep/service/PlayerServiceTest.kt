@@ -8,7 +8,9 @@ import app.premium2.AlarmHelper
 import com.example.common.bean.AudioInfo
 import com.example.common.bean.RemixInfo
 import org.junit.After
+import androidx.media3.common.Player
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,5 +107,18 @@ class PlayerServiceTest {
         play(remix = third, action = "ACTION_REMOVE_REMIX")
         waitUntil("the layer is removed") { (AlarmHelper.audioInfoFlow.replayCache.lastOrNull()?.remixList?.size ?: 0) == 6 }
         assertNull(AlarmHelper.audioInfoFlow.replayCache.last().remixList.find { it.audioPath == third.audioPath })
+    }
+
+    @Test
+    fun aPausedSoundStaysPausedWhenItIsSought() {
+        val service = play(story)
+        waitUntil("the sound plays") { service.getPlayerHolder().player?.isPlaying == true }
+        play(action = "ACTION_PAUSE")
+        val player = service.getPlayerHolder().player!!
+        player.seekTo(1_000) // the player screen's progress bar dragged while paused
+        assertEquals(Player.STATE_BUFFERING, player.playbackState)
+        waitUntil("the player is ready again") { player.playbackState == Player.STATE_READY }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(player.playWhenReady)
     }
 }
