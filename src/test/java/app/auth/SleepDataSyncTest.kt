@@ -139,4 +139,19 @@ class SleepDataSyncTest {
         withTimeout(5_000) { while (backend.favors["uid-sync"] == null) delay(50) }
         assertEquals(json, String(backend.favors["uid-sync"]!!.data))
     }
+
+    @Test
+    fun aNightChangedOnAnotherPhoneReplacesTheLocalCopy() = runBlocking {
+        storeNight()
+        sync { dao.getApiInfo("$night.zip")?.apiInfo?.version == 1 }
+        // the same account uploads the night again from another phone, with its dream written down
+        val changed = """{"beginTime":1700000000000,"endTime":1700028800000,"score":82,"dreamRecord":"flying"}"""
+        val zip = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { it.putNextEntry(java.util.zip.ZipEntry("$night/sleepData.json")); it.write(changed.toByteArray()) }
+        }.toByteArray()
+        backend.reports.getValue("uid-sync")["$night.zip"] = BackendServer.Upload(zip, 2, "1700030000000")
+
+        sync { dao.getLocalInfo("$night.zip")?.jsonVersion == 2 }
+        assertEquals(changed, File(folder, "sleepData.json").readText())
+    }
 }
