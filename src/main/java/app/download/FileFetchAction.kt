@@ -47,7 +47,7 @@ class FileFetchAction(
 
         // Set before configure runs so configure can override it; methodName reads the final
         // value.
-        holder.maxAttempts = 1
+        holder.method = 1
 
         // 应用配置
         val statsState = scope.coroutineContext[CoroutineExceptionHandler]
@@ -65,7 +65,7 @@ class FileFetchAction(
 
         // 设置请求方法、URL和转换器
         val requestBuilder = holder.requestBuilder
-            .method(methodName(holder.maxAttempts), null)
+            .method(methodName(holder.method), null)
             .url(holder.urlBuilder.build())
         // The converter is read from the holder after configure ran, so a converter set there is
         // used.

@@ -16,13 +16,13 @@ public final class HttpRequestHolder {
     public final OkHttpClient okHttpClient;
     public final Request.Builder requestBuilder;
     public final NetConverter converter;
-    public int maxAttempts;
+    public int method;
     public HttpUrl.Builder urlBuilder;
 
     public HttpRequestHolder() {
         this.urlBuilder = new HttpUrl.Builder();
-        this.converter = NetworkConfig.logger;
-        this.maxAttempts = 1;
+        this.converter = NetworkConfig.converter;
+        this.method = 1;
         this.requestBuilder = new Request.Builder();
         this.okHttpClient = NetworkConfig.okHttpClient;
     }

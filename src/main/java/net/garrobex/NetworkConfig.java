@@ -18,7 +18,7 @@ public abstract class NetworkConfig {
     public static final OkHttpClient okHttpClient;
     public static final ConcurrentLinkedQueue pendingLogs;
 
-    public static final NetConverter logger;
+    public static final NetConverter converter;
 
     public static Context appContext;
 
@@ -44,7 +44,6 @@ public abstract class NetworkConfig {
         ConcurrentLinkedQueue logQueue = new ConcurrentLinkedQueue();
         pendingLogs = logQueue;
 
-        NetConverter loggerInstance = NetConverter.DEFAULT;
-        logger = loggerInstance;
+        converter = NetConverter.DEFAULT;
     }
 }

@@ -6,4 +6,4 @@ import com.drake.net.convert.NetConverter
 import net.garrobex.NetworkConfig
 import okhttp3.Request
 
-fun Request.converter(): NetConverter = tag(NetConverter::class.java) ?: NetworkConfig.logger
+fun Request.converter(): NetConverter = tag(NetConverter::class.java) ?: NetworkConfig.converter
