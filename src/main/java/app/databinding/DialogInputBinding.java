@@ -9,23 +9,19 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an input dialog that has an OK button, a text field, an image and a root layout.
+ * Base for an input dialog that has an OK button, a text field, its clear icon and a loading layout.
  */
 public abstract class DialogInputBinding extends androidx.databinding.k_2 {
 	public final Button btnOk;
 	public final EditText editText;
-	public final ImageView layoutInput;
-	public final LinearLayout layoutRoot;
+	public final ImageView ivClear;
+	public final LinearLayout layoutLoading;
 
-	/**
-	 * The parameter names do not match the field types: the button goes to btnOk and the second
-	 * image to layoutInput.
-	 */
-	public DialogInputBinding(Object object, View itemView, Button imageView, EditText editText, ImageView imageView2, LinearLayout linearLayout) {
+	public DialogInputBinding(Object object, View itemView, Button btnOk, EditText editText, ImageView ivClear, LinearLayout layoutLoading) {
 		super(object, 0, itemView);
-		this.btnOk = imageView;
+		this.btnOk = btnOk;
 		this.editText = editText;
-		this.layoutInput = imageView2;
-		this.layoutRoot = linearLayout;
+		this.ivClear = ivClear;
+		this.layoutLoading = layoutLoading;
 	}
 }

@@ -38,7 +38,7 @@ public final class EditNameClickListener implements View.OnClickListener {
                 if (kotlin.text.StringsKt.isBlank(text)) {
                     Toast.makeText(editNameActivity, editNameActivity.getString(R.string.warning_input), 0).show();
                 } else {
-                    View layoutLoading = ((DialogInputBinding) editNameActivity.getBinding()).layoutRoot;
+                    View layoutLoading = ((DialogInputBinding) editNameActivity.getBinding()).layoutLoading;
                     // Show the loading overlay and hide OK before the save starts, so the button
                     // cannot be pressed again while it runs; SaveResultCollector restores both.
                     layoutLoading.setVisibility(0);

@@ -46,7 +46,7 @@ public final class SaveResultCollector  extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final EditNameActivity editNameActivity = this.activity;
-        View layoutLoading = ((DialogInputBinding) editNameActivity.getBinding()).layoutRoot;
+        View layoutLoading = ((DialogInputBinding) editNameActivity.getBinding()).layoutLoading;
         // Undo the loading state set before the save, so OK is usable again when the save failed.
         layoutLoading.setVisibility(8);
         View btnOk = ((DialogInputBinding) editNameActivity.getBinding()).btnOk;

@@ -35,7 +35,7 @@ public class EditNameActivity : BaseActivity() {
 
         // Both views share EditNameClickListener. Argument 0 is for the clear icon and 1 is for
         // the confirm button.
-        val ivClear = (getBinding() as ActivityEditNameBinding).layoutInput
+        val ivClear = (getBinding() as ActivityEditNameBinding).ivClear
         AppContext.setTrackedClickListener(ivClear, EditNameClickListener(this, 0))
 
         val btnOk = (getBinding() as ActivityEditNameBinding).btnOk
