@@ -16,7 +16,7 @@ suspend fun GuideChartFragment.runChartPage() {
 
         // 隐藏动画
         (requireActivity() as? GuideActivity)?.apply {
-            binding.animationView.visibility = View.GONE
+            binding.lottieView.visibility = View.GONE
         }
 
         (requireActivity() as? GuideActivity)?.startDelayedJob(2000L)

@@ -65,10 +65,10 @@ public final class ShowStep1Coroutine extends SuspendLambda implements Function2
             }
 
             if (guideActivity != null) {
-                View lottieView = ((PagerActivityBinding) guideActivity.getBinding()).animationView;
+                View lottieView = ((PagerActivityBinding) guideActivity.getBinding()).lottieView;
                 Intrinsics.checkNotNullExpressionValue(lottieView, "lottieView");
                 lottieView.setVisibility(0);
-                View layoutLogin = ((PagerActivityBinding) guideActivity.getBinding()).linearContainer;
+                View layoutLogin = ((PagerActivityBinding) guideActivity.getBinding()).layoutLogin;
                 Intrinsics.checkNotNullExpressionValue(layoutLogin, "layoutLogin");
                 // Only the first login entry decides. With no entry, or one not logged in, the
                 // login container stays visible.

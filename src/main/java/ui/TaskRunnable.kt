@@ -19,8 +19,8 @@ internal class TaskRunnable(
                 // Width is a third of the container per step; with 900 px and arg 2 this gives 900
                 // / 3 * 2 = 600. Dividing first truncates, so 1000 px gives 333 * 2 = 666.
                 val updatedImageWidth =
-                    (guideActivity.getBinding() as PagerActivityBinding).frameContainer.measuredWidth / 3 * arg
-                val scrollImage = (guideActivity.getBinding() as PagerActivityBinding).iconImage
+                    (guideActivity.getBinding() as PagerActivityBinding).ivProgressBg.measuredWidth / 3 * arg
+                val scrollImage = (guideActivity.getBinding() as PagerActivityBinding).ivProgress
                 val layoutParams = scrollImage.layoutParams
                 layoutParams.width = updatedImageWidth
                 scrollImage.layoutParams = layoutParams

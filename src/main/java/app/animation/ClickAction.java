@@ -182,7 +182,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Only a GuideActivity host has the animation view to forward to. Other hosts
                 // ignore the click.
                 if (guideActivity != null) {
-                    ((PagerActivityBinding) guideActivity.getBinding()).animationView.callOnClick();
+                    ((PagerActivityBinding) guideActivity.getBinding()).lottieView.callOnClick();
                     return;
                 }
                 return;

@@ -16,8 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bestsleeptrack.clockapp.R;
 
 /**
- * Binds the onboarding pager layout. The only bound work is underlining the title text once after
- * each full rebind.
+ * Binds the onboarding pager layout. The only bound work is underlining the sign-in text once
+ * after each full rebind.
  */
 public final class OnboardingBinding extends PagerActivityBinding {
 
@@ -25,7 +25,7 @@ public final class OnboardingBinding extends PagerActivityBinding {
 
     static {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are the root and
-        // title, which carry binding tags and are not looked up by id.
+        // sign-in text, which carry binding tags and are not looked up by id.
         viewIdMap.put(R.id.view_pager, 2);
         viewIdMap.put(R.id.iv_point, 3);
         viewIdMap.put(R.id.iv_progress_bg, 4);
@@ -48,7 +48,7 @@ public final class OnboardingBinding extends PagerActivityBinding {
         // or order change here must match the parent class.
         super(null, view, (ImageView) bindings[5], (FrameLayout) bindings[4], (LinearLayout) bindings[8], (LottieAnimationView) bindings[7], (TextView) bindings[6], (TextView) bindings[1], (ViewPager2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.tvLogin.setTag(null);
         view.setTag(R.id.dataBinding, this);
         h();
     }
@@ -63,7 +63,7 @@ public final class OnboardingBinding extends PagerActivityBinding {
         // Bit 1 is set only by h(), so the underline is applied after a full rebind and not on
         // every pass.
         if ((dirtyFlags & 1) != 0) {
-            ViewUtils.setUnderlineText(this.titleText);
+            ViewUtils.setUnderlineText(this.tvLogin);
         }
     }
 

@@ -16,12 +16,12 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class PagerActivityBinding extends androidx.databinding.k_2 {
     // views
-    public final LottieAnimationView animationView;
-    public final FrameLayout frameContainer;
-    public final ImageView iconImage;
-    public final LinearLayout linearContainer;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final LottieAnimationView lottieView;
+    public final FrameLayout ivProgressBg;
+    public final ImageView ivProgress;
+    public final LinearLayout layoutLogin;
+    public final TextView tvSkip;
+    public final TextView tvLogin;
     public final ViewPager2 viewPager;
 
     /**
@@ -29,21 +29,21 @@ public abstract class PagerActivityBinding extends androidx.databinding.k_2 {
      * order.
      */
     public PagerActivityBinding(Object bindingComponent, View view
-            , ImageView iconImage
-            , FrameLayout frameContainer
-            , LinearLayout linearContainer
-            , LottieAnimationView animationView
-            , TextView subtitleText
-            , TextView titleText
+            , ImageView ivProgress
+            , FrameLayout ivProgressBg
+            , LinearLayout layoutLogin
+            , LottieAnimationView lottieView
+            , TextView tvSkip
+            , TextView tvLogin
             , ViewPager2 viewPager) {
         // Zero observable local fields are declared for this layout.
         super(bindingComponent, 0, view);
-        this.iconImage = iconImage;
-        this.frameContainer = frameContainer;
-        this.linearContainer = linearContainer;
-        this.animationView = animationView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.ivProgress = ivProgress;
+        this.ivProgressBg = ivProgressBg;
+        this.layoutLogin = layoutLogin;
+        this.lottieView = lottieView;
+        this.tvSkip = tvSkip;
+        this.tvLogin = tvLogin;
         this.viewPager = viewPager;
     }
 }

@@ -133,7 +133,7 @@ class DelayedHideRunnable(val target: Any, val type: Int) :
 
             9 -> {
                 val activity = target as GuideActivity
-                (activity.getBinding() as PagerActivityBinding).subtitleText.visibility = View.VISIBLE
+                (activity.getBinding() as PagerActivityBinding).tvSkip.visibility = View.VISIBLE
             }
 
             10 -> {

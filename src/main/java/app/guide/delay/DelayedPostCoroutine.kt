@@ -5,7 +5,7 @@ import com.example.mysleep.ui.guide.GuideActivity
 import kotlinx.coroutines.delay
 
 suspend fun GuideActivity.postDelayedHide(delayMillis: Long) {
-    // Suspends without blocking, then posts the hide runnable onto the subtitle view's queue.
+    // Suspends without blocking, then posts the hide runnable onto the skip link's queue.
     delay(delayMillis)
-    binding.subtitleText.post(DelayedHideRunnable(this, 9))
+    binding.tvSkip.post(DelayedHideRunnable(this, 9))
 }

@@ -192,8 +192,8 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         }
         binding.ivProgressBg.visibility = if (resId == 0) View.GONE else View.VISIBLE
         if (resId == 0) return
-        // Posted to iconImage so the update runs on the view's message queue.
-        binding.iconImage.post(TaskRunnable(this, resId, 3))
+        // Posted to ivProgress so the update runs on the view's message queue.
+        binding.ivProgress.post(TaskRunnable(this, resId, 3))
     }
 
     override fun onPause() {
@@ -202,9 +202,3 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
     }
 }
 
-/** The guide layout's views under the names this screen uses (PagerActivityBinding's fields). */
-private val PagerActivityBinding.lottieView get() = animationView
-private val PagerActivityBinding.tvSkip get() = subtitleText
-private val PagerActivityBinding.tvLogin get() = titleText
-private val PagerActivityBinding.layoutLogin get() = linearContainer
-private val PagerActivityBinding.ivProgressBg get() = frameContainer

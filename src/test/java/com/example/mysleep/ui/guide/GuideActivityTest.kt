@@ -41,7 +41,7 @@ class GuideActivityTest {
     /** Presses "next" (its own handler: the view's wrapper drops presses closer than half a second of real time). */
     private fun GuideActivity.next() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        GuideClickAction(this, 0).onClick(binding.animationView); idle()
+        GuideClickAction(this, 0).onClick(binding.lottieView); idle()
     }
 
     /** The current page's list. */
