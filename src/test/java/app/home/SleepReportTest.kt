@@ -71,7 +71,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10 and J20 (the hidden tools behind taps on the install-days row): the nights stored on the device are shown in the Report tab. */
+/** The nights stored on the device are shown in the Report tab, with the hidden tools behind taps on the install-days row. */
 @RunWith(RobolectricTestRunner::class)
 class SleepReportTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -164,7 +164,7 @@ class SleepReportTest {
     }
 
     /**
-     * J7, J8 and J10: a night recorded by the app (a note picked before sleep, a phone lying still by
+     * A night recorded by the app (a note picked before sleep, a phone lying still by
      * a snorer, two hours) shows its apnea chart over its rows, its note and its clip; the clip plays,
      * and its delete removes the file and the night's entry.
      */

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import app.home.AppContext as AppPrefs
 
 /**
- * J1 + J2: the app starts (com.example.mysleep.App, as the manifest names it) and the launcher, the
+ * The app starts (com.example.mysleep.App, as the manifest names it) and the launcher, the
  * splash, routes the user. Each case prints the screen reached (tools/start.sh shows these lines).
  */
 @RunWith(RobolectricTestRunner::class)

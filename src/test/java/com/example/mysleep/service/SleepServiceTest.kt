@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
  * night's levels and, once the phone has lain still for the monitor's window, keeps the snores.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowMicrophone::class], // App: not in the build yet (issue 6)
+@Config(application = Application::class, shadows = [ShadowMicrophone::class], // this part alone, without App's start and its background work
     instrumentedPackages = ["app.noise"]) // the recording's clock is the host's (NightHost)
 class SleepServiceTest {
     private val amplitude: Short = 3277 // a tenth of full scale: 80 dB on the app's scale

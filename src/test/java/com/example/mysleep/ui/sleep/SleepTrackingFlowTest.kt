@@ -46,7 +46,7 @@ import com.example.mysleep.service.ShadowMicrophone
 import com.squareup.moshi.Moshi
 import java.io.File
 
-/** J7: the sleep button walks the pre-sleep steps to the record screen, which starts the recording. */
+/** The sleep button walks the pre-sleep steps to the record screen, which starts the recording. */
 @RunWith(RobolectricTestRunner::class)
 class SleepTrackingFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
