@@ -24,17 +24,17 @@ class AnimatorUpdateDispatcher constructor(val target: Any, val type: Int) : Val
                     // other branches throw instead.
                     val fProgress = (animation.animatedValue as? Float) ?: 0F
                     (binding as BaseImagePairBinding).run {
-                        val layoutParams = ivProgressBg.layoutParams
+                        val layoutParams = ivProgress.layoutParams
                         if (layoutParams is ConstraintLayout.LayoutParams) {
                             layoutParams.matchConstraintPercentWidth = fProgress
                             // When the progress reaches exactly 1F, the field `h` is also set to
-                            // the id of `ivProgress`.
+                            // the id of `ivProgressBg`.
                             if (fProgress == 1F) {
-                                layoutParams.endToEnd = ivProgress.id
+                                layoutParams.endToEnd = ivProgressBg.id
                             }
                             // The modified params are assigned back to the view so the change
                             // takes effect.
-                            ivProgressBg.layoutParams = layoutParams
+                            ivProgress.layoutParams = layoutParams
                         }
                     }
                 }

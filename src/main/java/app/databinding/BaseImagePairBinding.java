@@ -10,14 +10,14 @@ import androidx.databinding.k_2;
  */
 public abstract class BaseImagePairBinding extends k_2 {
 
-    public final ImageView ivProgressBg;
-
     public final ImageView ivProgress;
 
-    public BaseImagePairBinding(Object bindingComponent, View root, ImageView ivProgressBg, ImageView ivProgress) {
+    public final ImageView ivProgressBg;
+
+    public BaseImagePairBinding(Object bindingComponent, View root, ImageView ivProgress, ImageView ivProgressBg) {
         // No observed fields are registered for this binding.
         super(bindingComponent, 0, root);
-        this.ivProgressBg = ivProgressBg;
         this.ivProgress = ivProgress;
+        this.ivProgressBg = ivProgressBg;
     }
 }
