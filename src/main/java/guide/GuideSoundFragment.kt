@@ -290,9 +290,3 @@ class GuideSoundFragment : BaseBindingFragment<ScrollFrameBinding>(), GuidePage 
     }
 
 }
-
-/** The sound page's four tiles under the names this page uses (ScrollFrameBinding's fields). */
-private val ScrollFrameBinding.layoutSnored get() = frameLayoutThree
-private val ScrollFrameBinding.layoutFarted get() = frameLayoutTwo
-private val ScrollFrameBinding.layoutTalked get() = frameLayoutFour
-private val ScrollFrameBinding.layoutCoughed get() = frameLayoutOne

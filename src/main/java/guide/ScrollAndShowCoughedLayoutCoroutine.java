@@ -33,9 +33,9 @@ public final class ScrollAndShowCoughedLayoutCoroutine extends SuspendLambda imp
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result holds a failure.
         ResultKt.throwOnFailure(result);
-        ((ScrollFrameBinding) this.owner.getBinding()).nestedScrollView.smoothScrollTo(0, 1000);
+        ((ScrollFrameBinding) this.owner.getBinding()).scrollView.smoothScrollTo(0, 1000);
         // The smooth scroll only starts animating, so the toggle happens before it finishes.
-        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).frameLayoutOne;
+        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).layoutCoughed;
         Intrinsics.checkNotNullExpressionValue(frame, "layoutCoughed");
         this.owner.toggleSelection(frame);
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ShowFartedLayoutCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result holds a failure.
         ResultKt.throwOnFailure(result);
-        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).frameLayoutTwo;
+        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).layoutFarted;
         Intrinsics.checkNotNullExpressionValue(frame, "layoutFarted");
         // No suspension point, so this runs to completion in one call.
         this.owner.toggleSelection(frame);

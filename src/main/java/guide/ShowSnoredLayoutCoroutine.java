@@ -33,7 +33,7 @@ public final class ShowSnoredLayoutCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result holds a failure.
         ResultKt.throwOnFailure(result);
-        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).frameLayoutThree;
+        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).layoutSnored;
         Intrinsics.checkNotNullExpressionValue(frame, "layoutSnored");
         // No suspension point, so this runs to completion in one call.
         this.owner.toggleSelection(frame);

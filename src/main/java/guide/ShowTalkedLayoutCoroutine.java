@@ -33,7 +33,7 @@ public final class ShowTalkedLayoutCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result holds a failure.
         ResultKt.throwOnFailure(result);
-        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).frameLayoutFour;
+        FrameLayout frame = ((ScrollFrameBinding) this.owner.getBinding()).layoutTalked;
         Intrinsics.checkNotNullExpressionValue(frame, "layoutTalked");
         // No suspension point, so this runs to completion in one call.
         this.owner.toggleSelection(frame);

@@ -12,10 +12,10 @@ suspend fun GuideSoundFragment.runWaveAnimation() {
 
     // 加载 wave.gif
     val frames = listOf(
-        binding.frameLayoutThree,
-        binding.frameLayoutTwo,
-        binding.frameLayoutFour,
-        binding.frameLayoutOne
+        binding.layoutSnored,
+        binding.layoutFarted,
+        binding.layoutTalked,
+        binding.layoutCoughed
     )
     // Frames without an ImageView tagged "wave" are skipped.
     frames.forEach { frame ->

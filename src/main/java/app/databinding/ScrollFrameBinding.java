@@ -10,22 +10,22 @@ import android.widget.ScrollView;
  */
 public abstract class ScrollFrameBinding extends androidx.databinding.k_2 {
   // views
-  public final FrameLayout frameLayoutOne;
-  public final FrameLayout frameLayoutTwo;
-  public final FrameLayout frameLayoutThree;
-  public final FrameLayout frameLayoutFour;
-  public final ScrollView nestedScrollView;
+  public final FrameLayout layoutCoughed;
+  public final FrameLayout layoutFarted;
+  public final FrameLayout layoutSnored;
+  public final FrameLayout layoutTalked;
+  public final ScrollView scrollView;
 
   public ScrollFrameBinding(Object _bindingComponent, View _root,
-     FrameLayout frameLayoutOne, FrameLayout frameLayoutTwo, FrameLayout frameLayoutThree,
-        FrameLayout frameLayoutFour, ScrollView nestedScrollView) {
+     FrameLayout layoutCoughed, FrameLayout layoutFarted, FrameLayout layoutSnored,
+        FrameLayout layoutTalked, ScrollView scrollView) {
     // Zero observable local fields are registered for this layout.
     super(_bindingComponent,0, _root);
-    this.frameLayoutOne = frameLayoutOne;
-    this.frameLayoutTwo = frameLayoutTwo;
-    this.frameLayoutThree = frameLayoutThree;
-    this.frameLayoutFour = frameLayoutFour;
-    this.nestedScrollView = nestedScrollView;
+    this.layoutCoughed = layoutCoughed;
+    this.layoutFarted = layoutFarted;
+    this.layoutSnored = layoutSnored;
+    this.layoutTalked = layoutTalked;
+    this.scrollView = scrollView;
   }
 
 }
