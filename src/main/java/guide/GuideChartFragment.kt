@@ -63,12 +63,12 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
         binding.btnOk.clicks(ClickAction(this, 11))
 
         //1. 监听title滑动逻辑
-        binding.headerScroll.post(DelayedHideRunnable(this, 10))
-        binding.headerScroll.setOnScrollListener(ScrollListener(this))
+        binding.scrollView.post(DelayedHideRunnable(this, 10))
+        binding.scrollView.setOnScrollListener(ScrollListener(this))
 
         // Appends the second title string in blue to the existing text; SPAN_EXCLUSIVE_EXCLUSIVE
         // keeps the colour from spreading to text typed at either edge.
-        binding.tvTitle.text = SpannableStringBuilder(binding.tvTitle.text).append(getString(R.string.guide_report_bottom_title2), ForegroundColorSpan(requireContext().getColor(R.color.blue)),
+        binding.tvBottom.text = SpannableStringBuilder(binding.tvBottom.text).append(getString(R.string.guide_report_bottom_title2), ForegroundColorSpan(requireContext().getColor(R.color.blue)),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
@@ -168,6 +168,3 @@ class GuideChartFragment:BaseBindingFragment<ScrollHeaderBaseBinding>(),GuidePag
         mediaPlayer.release()
     }
 }
-
-/** The chart page's OK button (btn_ok) under the name this page uses. */
-private val ScrollHeaderBaseBinding.btnOk get() = layoutTop

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 class ScrollListener(private val fragment: GuideChartFragment) : ui.sleep.ScrollListener {
     override fun onScrollBy(dy: Int) {
         if (dy <= 0) return
-        fragment.binding.layoutContent.isVisible = false
-        fragment.binding.layoutTop.isVisible = true
-        fragment.binding.layoutTop.isEnabled = true
+        fragment.binding.layoutArrow.isVisible = false
+        fragment.binding.btnOk.isVisible = true
+        fragment.binding.btnOk.isEnabled = true
     }
 }

@@ -11,19 +11,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.example.mysleep.view.HeaderScrollView;
 
 /**
- * Base binding for a page with a scrolling header, top and content layouts, an animation, a list
- * and a title.
+ * Base binding for a page with a scrolling header, an OK button, an arrow layout, an animation, a
+ * list and a bottom text.
  */
 public abstract class ScrollHeaderBaseBinding extends androidx.databinding.k_2 {
 
     @NonNull
-    public final HeaderScrollView headerScroll;
+    public final HeaderScrollView scrollView;
 
     @NonNull
-    public final LinearLayout layoutContent;
+    public final LinearLayout layoutArrow;
 
     @NonNull
-    public final LinearLayout layoutTop;
+    public final LinearLayout btnOk;
 
     @NonNull
     public final LottieAnimationView lottieView;
@@ -32,18 +32,15 @@ public abstract class ScrollHeaderBaseBinding extends androidx.databinding.k_2 {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvBottom;
 
-    /**
-     * The two LinearLayouts arrive as top first and then content.
-     */
-    public ScrollHeaderBaseBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, HeaderScrollView headerScrollView, TextView textView) {
+    public ScrollHeaderBaseBinding(Object obj, View view, LinearLayout btnOk, LinearLayout layoutArrow, LottieAnimationView lottieView, RecyclerView recyclerView, HeaderScrollView scrollView, TextView tvBottom) {
         super(obj, 0, view);
-        this.layoutTop = linearLayout;
-        this.layoutContent = linearLayout2;
-        this.lottieView = lottieAnimationView;
+        this.btnOk = btnOk;
+        this.layoutArrow = layoutArrow;
+        this.lottieView = lottieView;
         this.recyclerView = recyclerView;
-        this.headerScroll = headerScrollView;
-        this.tvTitle = textView;
+        this.scrollView = scrollView;
+        this.tvBottom = tvBottom;
     }
 }

@@ -140,7 +140,7 @@ class DelayedHideRunnable(val target: Any, val type: Int) :
                 val fragment = target as GuideChartFragment
                 val recyclerView = fragment.binding.recyclerView
                 recyclerView.updateLayoutParams {
-                    height = fragment.binding.headerScroll.measuredHeight
+                    height = fragment.binding.scrollView.measuredHeight
                 }
             }
 
