@@ -201,4 +201,3 @@ class GuideActivity : BaseActivity<PagerActivityBinding>() {
         mediaPlayer?.pause()
     }
 }
-
