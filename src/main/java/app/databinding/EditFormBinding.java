@@ -8,33 +8,33 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Base for a form with name and email fields, an error text and a submit view; no variables are
- * observed.
+ * Base for a form with email and message fields, the email's error text, the message's count and
+ * the send button; no variables are observed.
  */
 public abstract class EditFormBinding extends androidx.databinding.k_2 {
 
     // views
-    public final ConstraintLayout bottomLayout;
-    public final LinearLayout contentLayout;
-    public final EditText emailEdit;
-    public final LinearLayout formLayout;
-    public final EditText nameEdit;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout layoutLoading;
+    public final EditText editMessage;
+    public final LinearLayout btnOk;
+    public final EditText editEmail;
 
 
-    public EditFormBinding(Object _bindingComponent, View _root, LinearLayout formLayout, EditText nameEdit, EditText emailEdit, LinearLayout contentLayout, ConstraintLayout bottomLayout, TextView errorView, TextView submitView) {
+    public EditFormBinding(Object _bindingComponent, View _root, LinearLayout btnOk, EditText editEmail, EditText editMessage, LinearLayout layoutLoading, ConstraintLayout rootLayout, TextView tvError, TextView tvRemind) {
         super(_bindingComponent, 0, _root);
-        this.formLayout = formLayout;
-        this.nameEdit = nameEdit;
-        this.emailEdit = emailEdit;
-        this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
-        this.errorView = errorView;
-        this.submitView = submitView;
+        this.btnOk = btnOk;
+        this.editEmail = editEmail;
+        this.editMessage = editMessage;
+        this.layoutLoading = layoutLoading;
+        this.rootLayout = rootLayout;
+        this.tvError = tvError;
+        this.tvRemind = tvRemind;
     }
     /**
      * These fields are declared after the constructor but are final, so the constructor must
      * assign them.
      */
-    public final TextView errorView;
-    public final TextView submitView;
+    public final TextView tvError;
+    public final TextView tvRemind;
 }

@@ -47,7 +47,7 @@ public final class FeedbackBinding extends EditFormBinding {
     private FeedbackBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[8], (EditText) bindings[4], (EditText) bindings[6], (LinearLayout) bindings[9], (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[7]);
         this.dirtyFlags = -1;
-        super.bottomLayout.setTag(null);
+        super.rootLayout.setTag(null);
         TextView tvStatus = (TextView) bindings[1];
         this.tvStatus = tvStatus;
         tvStatus.setTag(null);

@@ -31,18 +31,18 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 int visibility;
                 // Switch the field between its normal and error look
                 if (FeedbackActivity.updateSubmitState(feedbackActivity)) {
-                    ((EditFormBinding) feedbackActivity.getBinding()).nameEdit.setBackgroundResource(R.drawable.shape_round_12);
+                    ((EditFormBinding) feedbackActivity.getBinding()).editEmail.setBackgroundResource(R.drawable.shape_round_12);
                     EditFormBinding binding = (EditFormBinding) feedbackActivity.getBinding();
                     ColorStateList tint = ColorStateList.valueOf(Color.parseColor("#202331"));
-                    binding.nameEdit.setBackgroundTintList(tint);
-                    errorView = ((EditFormBinding) feedbackActivity.getBinding()).errorView;
+                    binding.editEmail.setBackgroundTintList(tint);
+                    errorView = ((EditFormBinding) feedbackActivity.getBinding()).tvError;
                     // INVISIBLE rather than GONE keeps the error text's space so the layout does
                     // not jump.
                     visibility = 4;
                 } else {
-                    ((EditFormBinding) feedbackActivity.getBinding()).nameEdit.setBackgroundResource(R.drawable.shape_error_edit);
-                    ((EditFormBinding) feedbackActivity.getBinding()).nameEdit.setBackgroundTintList(null);
-                    errorView = ((EditFormBinding) feedbackActivity.getBinding()).errorView;
+                    ((EditFormBinding) feedbackActivity.getBinding()).editEmail.setBackgroundResource(R.drawable.shape_error_edit);
+                    ((EditFormBinding) feedbackActivity.getBinding()).editEmail.setBackgroundTintList(null);
+                    errorView = ((EditFormBinding) feedbackActivity.getBinding()).tvError;
                     visibility = 0;
                 }
                 errorView.setVisibility(visibility);
@@ -53,9 +53,9 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 EditFormBinding binding = (EditFormBinding) feedbackActivity.getBinding();
                 // The limit comes from the field's tag, e.g. 12 characters with tag 500 shows
                 // "12/500".
-                String count = ((EditFormBinding) feedbackActivity.getBinding()).emailEdit.getText().length() + "/"
-                        + ((EditFormBinding) feedbackActivity.getBinding()).emailEdit.getTag();
-                binding.submitView.setText(count);
+                String count = ((EditFormBinding) feedbackActivity.getBinding()).editMessage.getText().length() + "/"
+                        + ((EditFormBinding) feedbackActivity.getBinding()).editMessage.getTag();
+                binding.tvRemind.setText(count);
                 // The result is ignored here; the call is made only for what checkInput does when
                 // run.
                 FeedbackActivity.updateSubmitState(feedbackActivity);

@@ -21,10 +21,10 @@ class SubmitFeedbackTask(private val activity: FeedbackActivity) {
 
         // Fields are read once, before loading starts, and empty text is sent as it is.
         val request = PremiumFeedbackRequest(
-            binding.nameEdit.text.toString(),
-            binding.emailEdit.text.toString()
+            binding.editEmail.text.toString(),
+            binding.editMessage.text.toString()
         )
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.layoutLoading.visibility = View.VISIBLE
         // Takes the collector's value at this moment; later changes are not seen by this request.
         val collector = PremiumState.defaultFont.value as PremiumScope
         when (val result = PremiumRepository.safeCall(collector) {
@@ -43,7 +43,7 @@ class SubmitFeedbackTask(private val activity: FeedbackActivity) {
             }
         }
         // The loading view hides after either branch; if execute throws, it stays visible.
-        binding.contentLayout.visibility = View.GONE
+        binding.layoutLoading.visibility = View.GONE
 
     }
 

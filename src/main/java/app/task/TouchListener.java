@@ -34,8 +34,8 @@ public final class TouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
-                    List editTexts = kotlin.collections.CollectionsKt.listOf(new EditText[]{((EditFormBinding) feedbackActivity.getBinding()).nameEdit,
-                            ((EditFormBinding) feedbackActivity.getBinding()).emailEdit});
+                    List editTexts = kotlin.collections.CollectionsKt.listOf(new EditText[]{((EditFormBinding) feedbackActivity.getBinding()).editEmail,
+                            ((EditFormBinding) feedbackActivity.getBinding()).editMessage});
                     // Hide the keyboard when the touch falls outside every input field
                     boolean outside = true;
                     for (Object item : editTexts) {

@@ -50,27 +50,27 @@ public class FeedbackActivity : BaseActivity() {
         val dataBinding: ViewDataBinding = getBinding() as ActivityFeedbackBinding
         dataBinding.root.setOnTouchListener(TouchListener(this, 0))
 
-        (getBinding() as ActivityFeedbackBinding).contentLayout
+        (getBinding() as ActivityFeedbackBinding).layoutLoading
             .setOnClickListener(MenuClickListener(2))
 
         // 邮箱输入监听
-        (getBinding() as ActivityFeedbackBinding).nameEdit
+        (getBinding() as ActivityFeedbackBinding).editEmail
             .addTextChangedListener(FeedbackTextWatcher(this, 0))
 
         // 留言框多行显示，不限制行数
-        (getBinding() as ActivityFeedbackBinding).emailEdit.setHorizontallyScrolling(false)
-        (getBinding() as ActivityFeedbackBinding).emailEdit.setMaxLines(Int.MAX_VALUE)
-        (getBinding() as ActivityFeedbackBinding).emailEdit
+        (getBinding() as ActivityFeedbackBinding).editMessage.setHorizontallyScrolling(false)
+        (getBinding() as ActivityFeedbackBinding).editMessage.setMaxLines(Int.MAX_VALUE)
+        (getBinding() as ActivityFeedbackBinding).editMessage
             .addTextChangedListener(FeedbackTextWatcher(this, 1))
 
         // The error paint is applied before any input, so the button starts in its not-submittable
         // state.
-        val btnOk = (getBinding() as ActivityFeedbackBinding).formLayout
+        val btnOk = (getBinding() as ActivityFeedbackBinding).btnOk
         AppContext.setTrackedClickListener(btnOk, ClickAction(this, 5))
 
         // 初始为不可提交状态，应用错误画笔
         val initialPaint = errorPaint.value as Paint
-        (getBinding() as ActivityFeedbackBinding).formLayout.setLayerType(View.LAYER_TYPE_HARDWARE, initialPaint)
+        (getBinding() as ActivityFeedbackBinding).btnOk.setLayerType(View.LAYER_TYPE_HARDWARE, initialPaint)
     }
 
     public companion object {
@@ -86,21 +86,21 @@ public class FeedbackActivity : BaseActivity() {
         @JvmStatic
         public fun updateSubmitState(activity: FeedbackActivity): Boolean {
             val pattern = Pattern.compile("\\w[-\\w.+]*@([A-Za-z0-9][-A-Za-z0-9]+\\.)+[A-Za-z]{2,14}")
-            val emailText = (activity.getBinding() as ActivityFeedbackBinding).nameEdit.text
+            val emailText = (activity.getBinding() as ActivityFeedbackBinding).editEmail.text
             val isEmailValid = pattern.matcher(emailText).matches()
             // The message is checked only after the email passes. A blank message means spaces
             // only.
             val isFormValid = if (isEmailValid) {
-                val messageText = (activity.getBinding() as ActivityFeedbackBinding).emailEdit.text
+                val messageText = (activity.getBinding() as ActivityFeedbackBinding).editMessage.text
                 !messageText.isBlank()
             } else {
                 false
             }
-            (activity.getBinding() as ActivityFeedbackBinding).formLayout.setTag(isFormValid)
+            (activity.getBinding() as ActivityFeedbackBinding).btnOk.setTag(isFormValid)
             // A null paint removes the layer paint, while the hardware layer type is kept in both
             // cases.
             val layerPaint = if (isFormValid) null else activity.errorPaint.value as Paint
-            (activity.getBinding() as ActivityFeedbackBinding).formLayout
+            (activity.getBinding() as ActivityFeedbackBinding).btnOk
                 .setLayerType(View.LAYER_TYPE_HARDWARE, layerPaint)
             // Only the email check is returned. A valid email with a blank message returns true
             // while the tag is false.
