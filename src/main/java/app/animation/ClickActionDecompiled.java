@@ -40,7 +40,7 @@ public final class ClickActionDecompiled implements View.OnClickListener {
                 InaccurateActivity inaccurateActivity = (InaccurateActivity) obj;
                 int inaccurateState = InaccurateActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(inaccurateActivity, "this$0");
-                View loadingView = ((PanelBinding) inaccurateActivity.getBinding()).frameContainer;
+                View loadingView = ((PanelBinding) inaccurateActivity.getBinding()).layoutLoading;
                 Intrinsics.checkNotNullExpressionValue(loadingView, "layoutLoading");
                 // 0 is View.VISIBLE. The loading view is shown before the coroutine starts, so it
                 // is visible during the load.

@@ -5,23 +5,23 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Binding for a titled panel, with a frame container for content placed in it.
+ * Binding for a panel with its description, its send link, an OK button and a loading layout.
  */
 public abstract class PanelBinding extends androidx.databinding.k_2 {
 
-    public final TextView tvTitle;
+    public final TextView btnOk;
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout layoutLoading;
 
     public final TextView tvSubtitle;
 
     public final TextView tvAction;
 
-    public PanelBinding(Object obj, View view, TextView tvTitle, FrameLayout frameContainer, TextView tvSubtitle, TextView tvAction) {
+    public PanelBinding(Object obj, View view, TextView btnOk, FrameLayout layoutLoading, TextView tvSubtitle, TextView tvAction) {
         // The 0 passed up matches that this binding observes no fields.
         super(obj, 0, view);
-        this.tvTitle = tvTitle;
-        this.frameContainer = frameContainer;
+        this.btnOk = btnOk;
+        this.layoutLoading = layoutLoading;
         this.tvSubtitle = tvSubtitle;
         this.tvAction = tvAction;
     }

@@ -48,12 +48,12 @@ class InaccurateActivity : BaseActivity() {
         binding<PanelBinding>().tvAction.text=spannable
         // Empty handler: it consumes taps on the loading overlay so they do not reach views
         // underneath.
-        binding<PanelBinding>().frameContainer.click {
+        binding<PanelBinding>().layoutLoading.click {
 
         }
 
 
-        binding<PanelBinding>().tvTitle.click {
+        binding<PanelBinding>().btnOk.click {
             lifecycleScope.launch {
                 saveAndFinish(this@InaccurateActivity,getParam().getString("folder"))
             }
