@@ -58,7 +58,7 @@ public final class AccountAction extends Lambda implements Function0 {
                 break;
             default:
                 // Show the loading layout and delete the account in the background.
-                View view = ((MenuItemBinding) accountActivity.getBinding()).layoutSecond;
+                View view = ((MenuItemBinding) accountActivity.getBinding()).layoutLoading;
                 Intrinsics.checkNotNullExpressionValue(view, "layoutLoading");
                 view.setVisibility(0);
                 // The loading layout stays shown until DeleteAccountTask finishes; it is launched

@@ -55,14 +55,14 @@ public final class AccountStateContinuation extends SuspendLambda implements Fun
         if (!authInfo.isSignIn) {
             accountActivity.finish();
         } else {
-            ((MenuItemBinding) accountActivity.getBinding()).tvValue.setText(authInfo.displayName);
-            ((MenuItemBinding) accountActivity.getBinding()).tvLabel.setText(authInfo.email);
-            // Loads the profile photo into ivArrow with the given transform, showing the set_user
+            ((MenuItemBinding) accountActivity.getBinding()).tvName.setText(authInfo.displayName);
+            ((MenuItemBinding) accountActivity.getBinding()).tvEmail.setText(authInfo.email);
+            // Loads the profile photo into ivIcon with the given transform, showing the set_user
             // image while loading or on failure.
             com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(accountActivity).load(authInfo.photoUrl);
             request.getClass();
             request.circleCrop()
-                    .placeholder(R.mipmap.set_user).error(R.mipmap.set_user).into(((MenuItemBinding) accountActivity.getBinding()).ivArrow);
+                    .placeholder(R.mipmap.set_user).error(R.mipmap.set_user).into(((MenuItemBinding) accountActivity.getBinding()).ivIcon);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class DeleteAccountContinuation extends SuspendLambda implements Fu
         // Rethrows if the coroutine was resumed with a failure, before touching any views.
         kotlin.ResultKt.throwOnFailure(obj);
         AccountActivity accountActivity = this.activity;
-        View view = ((MenuItemBinding) accountActivity.getBinding()).layoutSecond;
+        View view = ((MenuItemBinding) accountActivity.getBinding()).layoutLoading;
         Intrinsics.checkNotNullExpressionValue(view, "layoutLoading");
         // Visibility 8 is View.GONE; the layout is hidden on both success and failure.
         view.setVisibility(8);

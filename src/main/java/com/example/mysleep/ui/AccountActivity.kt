@@ -55,17 +55,17 @@ class AccountActivity : BaseActivity() {
         (deleteAccountDialog.value as DeleteAccountDialog).onConfirm = AccountActionHandler(this, 3)
 
         // 退出登录
-        val layoutLogout = (getBinding() as ActivityAccountBinding).layoutThird
+        val layoutLogout = (getBinding() as ActivityAccountBinding).layoutLogout
         // All three rows use AccountClickListener. Only the second argument (0 logout, 1 delete, 2
         // name) tells them apart, so these numbers must stay paired with the right row.
         AppContext.setTrackedClickListener(layoutLogout, AccountClickListener(this, 0))
 
         // 删除账号
-        val layoutDelete = (getBinding() as ActivityAccountBinding).layoutFirst
+        val layoutDelete = (getBinding() as ActivityAccountBinding).layoutDelete
         AppContext.setTrackedClickListener(layoutDelete, AccountClickListener(this, 1))
 
         // 设置昵称
-        val layoutName = (getBinding() as ActivityAccountBinding).layoutFourth
+        val layoutName = (getBinding() as ActivityAccountBinding).layoutName
         AppContext.setTrackedClickListener(layoutName, AccountClickListener(this, 2))
 
         // 启动协程加载账号数据
