@@ -2,7 +2,7 @@ package app.http;
 
 import com.drake.net.convert.NetConverter;
 
-import net.garrobex.NetworkConfig;
+import com.drake.net.NetConfig;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -21,9 +21,9 @@ public final class HttpRequestHolder {
 
     public HttpRequestHolder() {
         this.urlBuilder = new HttpUrl.Builder();
-        this.converter = NetworkConfig.converter;
+        this.converter = NetConfig.converter;
         this.method = 1;
         this.requestBuilder = new Request.Builder();
-        this.okHttpClient = NetworkConfig.okHttpClient;
+        this.okHttpClient = NetConfig.okHttpClient;
     }
 }

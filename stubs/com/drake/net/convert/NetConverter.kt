@@ -6,7 +6,7 @@ package com.drake.net.convert
 import app.sleep.queue.DownloadFileDir
 import app.sleep.queue.DownloadFileName
 import com.drake.net.exception.ConvertException
-import net.garrobex.NetworkConfig
+import com.drake.net.NetConfig
 import okhttp3.Response
 import java.io.File
 import java.lang.reflect.Type
@@ -22,7 +22,7 @@ interface NetConverter {
             File::class.java -> {
                 val request = response.request
                 val dir = request.tag(DownloadFileDir::class.java)?.value?.let { File(it) }
-                    ?: NetworkConfig.appContext?.filesDir
+                    ?: NetConfig.appContext?.filesDir
                     ?: File(System.getProperty("java.io.tmpdir"))
                 val name = request.tag(DownloadFileName::class.java)?.value
                     ?: request.url.pathSegments.lastOrNull { it.isNotEmpty() }

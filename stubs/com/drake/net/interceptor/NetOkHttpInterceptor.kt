@@ -1,9 +1,9 @@
 // Stand-in for Net's NetOkHttpInterceptor (com.drake.net.interceptor, not served), the interceptor
-// that NetConfig's client (net.garrobex.NetworkConfig) carries: it lets the call through and then
+// that NetConfig's client (com.drake.net.NetConfig) carries: it lets the call through and then
 // drops it, and any collected entries, from NetConfig's running calls.
 package com.drake.net.interceptor
 
-import net.garrobex.NetworkConfig
+import com.drake.net.NetConfig
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.lang.ref.WeakReference
@@ -13,7 +13,7 @@ object NetOkHttpInterceptor : Interceptor {
         try {
             return chain.proceed(chain.request())
         } finally {
-            NetworkConfig.pendingLogs.removeIf { ref ->
+            NetConfig.runningCalls.removeIf { ref ->
                 val call = (ref as WeakReference<*>).get()
                 call == null || call == chain.call()
             }

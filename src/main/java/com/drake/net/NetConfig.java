@@ -1,4 +1,4 @@
-package net.garrobex;
+package com.drake.net;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.drake.net.interceptor.NetOkHttpInterceptor;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public abstract class NetworkConfig {
+public abstract class NetConfig {
 
     /**
      * Built once during class initialization, so every caller shares this single client.
      */
     public static final OkHttpClient okHttpClient;
-    public static final ConcurrentLinkedQueue pendingLogs;
+    public static final ConcurrentLinkedQueue runningCalls;
 
     public static final NetConverter converter;
 
@@ -39,10 +39,9 @@ public abstract class NetworkConfig {
         OkHttpClient client = builder.build();
         okHttpClient = client;
 
-        // A concurrent queue, so logs can be added and drained from any thread without extra
+        // A concurrent queue, so calls can be added and dropped from any thread without extra
         // locking.
-        ConcurrentLinkedQueue logQueue = new ConcurrentLinkedQueue();
-        pendingLogs = logQueue;
+        runningCalls = new ConcurrentLinkedQueue();
 
         converter = NetConverter.DEFAULT;
     }
