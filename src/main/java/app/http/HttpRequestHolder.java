@@ -2,7 +2,7 @@ package app.http;
 
 import com.drake.net.convert.NetConverter;
 
-import net.garrobex.NetworkConfig;
+import com.drake.net.NetConfig;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -16,14 +16,14 @@ public final class HttpRequestHolder {
     public final OkHttpClient okHttpClient;
     public final Request.Builder requestBuilder;
     public final NetConverter converter;
-    public int maxAttempts;
+    public int method;
     public HttpUrl.Builder urlBuilder;
 
     public HttpRequestHolder() {
         this.urlBuilder = new HttpUrl.Builder();
-        this.converter = NetworkConfig.logger;
-        this.maxAttempts = 1;
+        this.converter = NetConfig.converter;
+        this.method = 1;
         this.requestBuilder = new Request.Builder();
-        this.okHttpClient = NetworkConfig.okHttpClient;
+        this.okHttpClient = NetConfig.okHttpClient;
     }
 }

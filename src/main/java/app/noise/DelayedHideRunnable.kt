@@ -133,14 +133,14 @@ class DelayedHideRunnable(val target: Any, val type: Int) :
 
             9 -> {
                 val activity = target as GuideActivity
-                (activity.getBinding() as PagerActivityBinding).titleText.visibility = View.VISIBLE
+                (activity.getBinding() as PagerActivityBinding).tvSkip.visibility = View.VISIBLE
             }
 
             10 -> {
                 val fragment = target as GuideChartFragment
                 val recyclerView = fragment.binding.recyclerView
                 recyclerView.updateLayoutParams {
-                    height = fragment.binding.headerScroll.measuredHeight
+                    height = fragment.binding.scrollView.measuredHeight
                 }
             }
 
