@@ -99,6 +99,20 @@ class AlarmSchedulerTest {
     }
 
     @Test
+    fun laterOnTheWakeupScreenRingsAgainAfterTheSnoozeMinutes() {
+        setAlarm(true, 7, 0)
+        alarms.fireAlarm(alarms.scheduledAlarms.single())
+        shadowOf(app.mainLooper).idle()
+        val wakeup = Robolectric.buildActivity(WakeupActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        wakeup.get().binding.btnLater.performClick() // the snooze unset: 10 minutes
+        assertTrue(wakeup.get().isFinishing)
+        val alarm = alarms.scheduledAlarms.single()
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 9 * 60_000L..10 * 60_000L)
+        assertEquals(8823, shadowOf(alarm.operation).savedIntent.getIntExtra("alarmId", -1))
+        wakeup.pause().stop().destroy()
+    }
+
+    @Test
     fun turningTheAlarmOffCancelsIt() {
         setAlarm(true, 7, 0)
         setAlarm(false, 7, 0)

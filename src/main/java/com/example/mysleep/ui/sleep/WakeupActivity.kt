@@ -1,5 +1,6 @@
 package com.example.mysleep.ui.sleep
 
+import alarm.AlarmScheduler
 import analytics.Analytics.trackEvent
 import android.app.NotificationManager
 import android.content.Intent
@@ -70,6 +71,7 @@ class WakeupActivity : BaseActivity<WakeupVideoBinding>(), Player.Listener {
         timeListener.onTimeTick(Calendar.getInstance())
         registerReceiver(timeTickReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
         binding.btnLater.setDebounceClickListener(View.OnClickListener {
+            AlarmScheduler.scheduleNext(this, snoozeMinute)
             finish()
         })
         binding.ivWakeupBg.setDebounceClickListener(View.OnClickListener {
