@@ -39,10 +39,11 @@ class LoadingDismissTask(
         }
 
         val isGuideVisible = binding.layoutGuide.isVisible
+        // The demo report's tips show while the demo guide is on and the report guide is not.
         if (isGuideVisible && !showGuide) {
-            (fragment.activity as? MainActivity)?.hideDemoReport()
-        } else {
             (fragment.activity as? MainActivity)?.showDemoReport()
+        } else {
+            (fragment.activity as? MainActivity)?.hideDemoReport()
         }
     }
 }

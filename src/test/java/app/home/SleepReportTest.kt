@@ -25,6 +25,7 @@ import com.example.mysleep.view.DecibelView
 import app.databinding.PanelBinding
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -244,8 +245,15 @@ class SleepReportTest {
         val earlier = begin - 2 * 86_400_000L
         FileUtils.saveSleepData(File(File(app.filesDir, "SleepData"), earlier.toString()).apply { mkdirs() },
             SleepData(beginTime = earlier, endTime = earlier + 7 * 3_600_000L, score = 60), null)
-        val (main, report) = openReport()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // a locale whose weeks start on Monday
+        val (main, report) = try { openReport() } finally { Locale.setDefault(locale) }
         assertEquals(listOf(earlier.toString(), begin.toString()), report.sleepDays.map { it.name })
+        // the report's week runs from Sunday and holds both nights, each on the day it began less 5 hours
+        assertTrue(listOf(earlier, begin).all { it - 5 * 3_600_000L in report.soundLists.single().range })
+        // a night of one's own: no demo report tips once the loading ends
+        until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); report.binding.layoutLoading.takeIf { it.visibility == View.GONE } }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.demo_report).visibility)
         // the latest night shows first
         assertEquals(begin, until { report.playerFragment?.sleepData }.beginTime)
         // the score is free; the sleep stages are locked for an unpaid user
