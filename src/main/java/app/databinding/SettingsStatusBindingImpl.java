@@ -39,7 +39,7 @@ public final class SettingsStatusBindingImpl extends SettingsRowBinding {
     }
 
     private SettingsStatusBindingImpl(View root, Object[] bindings) {
-        super(null, root, (SwitchCompat) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[2]);
+        super(null, root, (SwitchCompat) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[6]);
         // The toolbar and the status row are cast but never kept. A wrong slot would still throw
         // here.
         Toolbar closePage = (Toolbar) bindings[1];

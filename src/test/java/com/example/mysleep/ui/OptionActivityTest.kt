@@ -3,6 +3,7 @@ package com.example.mysleep.ui
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import app.databinding.SettingsRowBinding
 import app.home.AppContext
 import com.bestsleeptrack.clockapp.R
@@ -28,6 +29,9 @@ class OptionActivityTest {
         val activity = Robolectric.buildActivity(OptionActivity::class.java, intent).setup().get()
         val binding = activity.binding<SettingsRowBinding>()
         assertEquals(activity.getString(R.string.wake_up_mood), binding.tvTitle.text.toString())
+        // the name in the title view, the description in the content view
+        assertEquals(binding.tvTitle, activity.findViewById(R.id.tv_title))
+        assertEquals(activity.getString(R.string.wake_up_mood_content), activity.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals(activity.getString(R.string.off), binding.tvSubtitle.text.toString())
         assertFalse(binding.switchToggle.isChecked)
     }
