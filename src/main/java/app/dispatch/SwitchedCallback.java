@@ -15,6 +15,7 @@ import android.util.Log;
 
 
 import ui.activity.BaseActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import app.auth.ZipUtils;
 import app.task.DreamItem;
@@ -385,7 +386,9 @@ public final class SwitchedCallback extends Lambda implements Function1 {
                             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                             String downloadPath = new StringBuilder().append(downloadsDir.getPath())
                                     .append(File.separator).append(zipName).toString();
-                            uri = Uri.fromFile(new File(downloadPath));
+                            // A file:// URI in an intent throws FileUriExposedException from
+                            // API 24, so the viewer gets it through the app's FileProvider.
+                            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(downloadPath));
                         }
                         // A null stream skips the copy, but the view intent below is still sent.
                         OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
@@ -410,6 +413,7 @@ public final class SwitchedCallback extends Lambda implements Function1 {
                         // setDataAndType replaces the type set just above. The STREAM extra still
                         // carries the same URI.
                         viewIntent.setDataAndType(uri, "application/zip");
+                        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(viewIntent);
                     }
                     return unit;
