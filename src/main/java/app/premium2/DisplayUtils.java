@@ -17,8 +17,8 @@ public abstract class DisplayUtils {
         return windowInsets.getRoundedCorner(0);
     }
 
-    public static void enableNightMode(final UiModeManager uiModeManager) {
-        // Mode 1 is passed to setApplicationNightMode unchanged.
+    public static void disableNightMode(final UiModeManager uiModeManager) {
+        // Mode 1 is MODE_NIGHT_NO: the app keeps its day theme.
         uiModeManager.setApplicationNightMode(1);
     }
 

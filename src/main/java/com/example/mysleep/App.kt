@@ -128,7 +128,7 @@ class App : Application() {
         // On S and later night mode goes through the UiModeManager; older versions fall back to
         // AppCompatDelegate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            DisplayUtils.enableNightMode(getSystemService(UiModeManager::class.java))
+            DisplayUtils.disableNightMode(getSystemService(UiModeManager::class.java))
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
