@@ -23,6 +23,8 @@ class RadiusLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         setClipChildren(true)
         setClipToPadding(true)
         setClipToOutline(true)
+        // A view group skips onDraw, where the clip is set, unless drawing is on.
+        setWillNotDraw(false)
     }
 
     /**
