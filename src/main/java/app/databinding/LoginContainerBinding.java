@@ -27,7 +27,10 @@ public final class LoginContainerBinding extends ExtraViewBinding {
   public long dirtyFlags = -1;
 
   public LoginContainerBinding(View root) {
-    Object[] bindings = androidx.databinding.k_2.j(root, 2, sIncludes, null);
+    this(root, androidx.databinding.k_2.j(root, 2, sIncludes, null));
+  }
+
+  private LoginContainerBinding(View root, Object[] bindings) {
     // Reserves one observed field, the cachedView variable at local field 0.
     super(null, 1, root);
     this.loginInclude = (BaseTextBinding) bindings[1];

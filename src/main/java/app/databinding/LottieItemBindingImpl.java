@@ -28,7 +28,10 @@ public final class LottieItemBindingImpl extends IconRowBaseBinding {
     }
 
     public LottieItemBindingImpl(View view) {
-        Object[] objArr = j(view, 5, null, VIEW_ID_MAP);
+        this(view, j(view, 5, null, VIEW_ID_MAP));
+    }
+
+    private LottieItemBindingImpl(View view, Object[] objArr) {
         super(null, view, (LottieAnimationView) objArr[1], (LottieAnimationView) objArr[4], (TextView) objArr[2]);
         ((LottieAnimationView) this.ivIcon).setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);

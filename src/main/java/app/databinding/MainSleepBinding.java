@@ -112,27 +112,14 @@ public final class MainSleepBinding extends SleepRecordBinding {
 
   public MainSleepBinding(View root) {
     // Twenty slots: 0 is the root, 1 and 2 are the includes, and 3 to 19 come from the id map.
-    Object bindings = j(root, 20, sIncludes, sViewIds);
-    ImageGroupBinding choiceMood = (ImageGroupBinding) ((Object[]) bindings)[2];
-    BlockingButtonBaseBinding exitRecord = (BlockingButtonBaseBinding) ((Object[]) bindings)[1];
-    ImageView ivHeart = (ImageView) ((Object[]) bindings)[15];
-    ImageView ivList = (ImageView) ((Object[]) bindings)[16];
-    ImageView ivMix = (ImageView) ((Object[]) bindings)[14];
-    LottieAnimationView ivStatus = (LottieAnimationView) ((Object[]) bindings)[11];
-    ImageView ivWarnAlarm = (ImageView) ((Object[]) bindings)[8];
-    LinearLayout layoutBattery = (LinearLayout) ((Object[]) bindings)[18];
+    this(root, j(root, 20, sIncludes, sViewIds));
+  }
+
+  private MainSleepBinding(View root, Object bindings) {
+    super(null, root, (ImageGroupBinding) ((Object[]) bindings)[2], (BlockingButtonBaseBinding) ((Object[]) bindings)[1], (ImageView) ((Object[]) bindings)[15], (ImageView) ((Object[]) bindings)[16], (ImageView) ((Object[]) bindings)[14], (LottieAnimationView) ((Object[]) bindings)[11], (ImageView) ((Object[]) bindings)[8], (LinearLayout) ((Object[]) bindings)[18], (ProgressImageView) ((Object[]) bindings)[10], (SoundWaveView) ((Object[]) bindings)[17], (TextView) ((Object[]) bindings)[7], (TextView) ((Object[]) bindings)[6], (TextView) ((Object[]) bindings)[19], (TextView) ((Object[]) bindings)[13], (TextView) ((Object[]) bindings)[12], (TextView) ((Object[]) bindings)[5]);
     LinearLayout layoutPlayer = (LinearLayout) ((Object[]) bindings)[9];
     LinearLayout layoutTitle = (LinearLayout) ((Object[]) bindings)[3];
-    ProgressImageView progressImageView = (ProgressImageView) ((Object[]) bindings)[10];
-    SoundWaveView soundWaveView = (SoundWaveView) ((Object[]) bindings)[17];
-    TextView tvAlarm = (TextView) ((Object[]) bindings)[7];
-    TextView tvClock = (TextView) ((Object[]) bindings)[6];
-    TextView tvExit = (TextView) ((Object[]) bindings)[19];
-    TextView tvMusicDesc = (TextView) ((Object[]) bindings)[13];
-    TextView tvMusicName = (TextView) ((Object[]) bindings)[12];
-    TextView tvNoise = (TextView) ((Object[]) bindings)[5];
     TextView tvTitle = (TextView) ((Object[]) bindings)[4];
-    super(null, root, choiceMood, exitRecord, ivHeart, ivList, ivMix, ivStatus, ivWarnAlarm, layoutBattery, progressImageView, soundWaveView, tvAlarm, tvClock, tvExit, tvMusicDesc, tvMusicName, tvNoise);
     // Link the included bindings back to this one
     ViewDataBinding included = this.includeChoiceMood;
     if (included != null) {

@@ -50,7 +50,10 @@ public final class PremiumPageBinding extends PremiumBaseBinding {
   public long dirtyFlags = -1;
 
   public PremiumPageBinding(View root) {
-    Object[] bindings = androidx.databinding.k_2.j(root, 18, sIncludes, sViewsWithIds);
+    this(root, androidx.databinding.k_2.j(root, 18, sIncludes, sViewsWithIds));
+  }
+
+  private PremiumPageBinding(View root, Object[] bindings) {
     super(null, root, (LottieAnimationView) bindings[12], (ImageView) bindings[8], (PremiumIncludeBinding) bindings[5], (View) bindings[10], (ImageView) bindings[9], (LinearLayout) bindings[16], (LinearLayout) bindings[17], (LinearLayout) bindings[1], (FrameLayout) bindings[7], (PremiumIndicator) bindings[11], (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[4], (TextView) bindings[3], (ViewPager2) bindings[6]);
     androidx.databinding.k_2 includedBinding = premiumInclude;
     if (includedBinding != null) {

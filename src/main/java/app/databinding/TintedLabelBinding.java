@@ -122,7 +122,10 @@ public final class TintedLabelBinding extends SwitchItemBinding {
   }
 
   public TintedLabelBinding(View root) {
-    Object bindings = j(root, 2, null, null);
+    this(root, j(root, 2, null, null));
+  }
+
+  private TintedLabelBinding(View root, Object bindings) {
     super(null, root);
     FrameLayout frameLayout = (FrameLayout) ((Object[]) bindings)[0];
 

@@ -150,7 +150,10 @@ public final class WakeMoodBinding extends ExtraViewBinding {
   }
 
   public WakeMoodBinding(View root) {
-    Object bindings = j(root, 4, null, null);
+    this(root, j(root, 4, null, null));
+  }
+
+  private WakeMoodBinding(View root, Object bindings) {
     super(null, root);
     ((LinearLayout) ((Object[]) bindings)[0]).setTag((Object) null);
     this.titleView = (TextView) ((Object[]) bindings)[1];

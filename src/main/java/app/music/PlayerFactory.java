@@ -20,9 +20,9 @@ public final class PlayerFactory extends Lambda implements Function0 {
     public final PlayerActivity activity;
 
     public PlayerFactory(PlayerActivity playerActivity, int type) {
+        super(0);
         this.type = type;
         this.activity = playerActivity;
-        super(0);
     }
 
     @Override

@@ -28,11 +28,9 @@ public final class TabAnimationFactory extends Lambda implements Function0 {
     public final MusicTabActivity activity;
 
     public TabAnimationFactory(MusicTabActivity musicTabActivity, int type) {
+        super(0);
         this.type = type;
         this.activity = musicTabActivity;
-        // The fields are set before super so they already hold their values when the superclass
-        // constructor runs.
-        super(0);
     }
 
     public final Animation createSlideAnimation() {
