@@ -336,7 +336,7 @@ public final class AnalyzeLambda extends Lambda implements Function2 {
                         SleepSoundItemBaseBinding sleepSoundItemBaseBinding;
                         if (currentBinding == null) {
                             try {
-                                // Calls the binding class's static q(View) to bind the existing
+                                // Calls the binding class's static bindView(View) to bind the existing
                                 // item view and caches the result on the holder, so later clicks
                                 // reuse it.
                                 Object invoke = SleepSoundItemBaseBinding.class.getMethod("bindView", View.class).invoke(null, onClick.itemView);

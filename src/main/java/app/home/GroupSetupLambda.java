@@ -12,7 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -102,9 +104,9 @@ public final class GroupSetupLambda extends Lambda implements Function0 {
                 // MyAid loads its tabs with TabSetup; all other groups load songs with
                 // GroupSongsLoadTask.
                 if (if_.a_2.e(subTabFragment.groupId, "MyAid")) {
-                    wg.h_2.Q(a5.g_2.i(subTabFragment), null, 0, new TabSetup(subTabFragment, null), 3);
+                    wg.h_2.Q(a5.g_2.i(subTabFragment), null, 0, new TabSetup(subTabFragment), 3);
                 } else {
-                    wg.h_2.Q(a5.g_2.i(subTabFragment), null, 0, new GroupSongsLoadTask(subTabFragment, null), 3);
+                    wg.h_2.Q(a5.g_2.i(subTabFragment), null, 0, (Function2) (scope, continuation) -> new GroupSongsLoadTask(subTabFragment).invoke((Continuation) continuation), 3);
                 }
                 return unit;
         }

@@ -149,6 +149,19 @@ public final class PlaybackParametersSnapshot extends Lambda implements Function
                 // The cases below return a value and not Unit, so callers must expect the result
                 // type that matches their id.
                 return unit;
+            case 15:
+                // The class only has to be non-null. Each call returns a new, empty map.
+                Intrinsics.checkNotNullParameter((Class) obj, "it");
+                return new ConcurrentHashMap<>();
+            case 26:
+                {
+                    Map.Entry entry = (Map.Entry) obj;
+                    Intrinsics.checkNotNullParameter(entry, "entry");
+                    Object value = entry.getValue();
+                    // Arrays are printed by content, for example "k=[1, 2]" and not an identity
+                    // hash. A null value is not handled and throws on toString.
+                    return ((String) entry.getKey()) + "=" + (value instanceof boolean[] ? Arrays.toString((boolean[]) value) : value instanceof char[] ? Arrays.toString((char[]) value) : value instanceof byte[] ? Arrays.toString((byte[]) value) : value instanceof short[] ? Arrays.toString((short[]) value) : value instanceof int[] ? Arrays.toString((int[]) value) : value instanceof float[] ? Arrays.toString((float[]) value) : value instanceof long[] ? Arrays.toString((long[]) value) : value instanceof double[] ? Arrays.toString((double[]) value) : value instanceof Object[] ? Arrays.toString((Object[]) value) : value.toString());
+                }
             case 28:
                 // Identity: the argument comes back unchanged.
                 return obj;

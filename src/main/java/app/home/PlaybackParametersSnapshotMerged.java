@@ -123,10 +123,6 @@ final class PlaybackParametersSnapshotMerged {
                 return handleCorruption((z0.a_2) obj);
             case 14:
                 return typeOf((Class) obj);
-            case 15:
-                // The class only has to be non-null. Each call returns a new, empty map.
-                Intrinsics.checkNotNullParameter((Class) obj, "it");
-                return new ConcurrentHashMap<>();
             case 16:
                 return typeOf((Class) obj);
             case 17:
@@ -171,15 +167,6 @@ final class PlaybackParametersSnapshotMerged {
                 return renderParameterType((lh.h1_2) obj);
             case 25:
                 return className((Class) obj);
-            case 26:
-                {
-                    Map.Entry entry = (Map.Entry) obj;
-                    Intrinsics.checkNotNullParameter(entry, "entry");
-                    Object value = entry.getValue();
-                    // Arrays are printed by content, for example "k=[1, 2]" and not an identity
-                    // hash. A null value is not handled and throws on toString.
-                    return ((String) entry.getKey()) + "=" + (value instanceof boolean[] ? Arrays.toString((boolean[]) value) : value instanceof char[] ? Arrays.toString((char[]) value) : value instanceof byte[] ? Arrays.toString((byte[]) value) : value instanceof short[] ? Arrays.toString((short[]) value) : value instanceof int[] ? Arrays.toString((int[]) value) : value instanceof float[] ? Arrays.toString((float[]) value) : value instanceof long[] ? Arrays.toString((long[]) value) : value instanceof double[] ? Arrays.toString((double[]) value) : value instanceof Object[] ? Arrays.toString((Object[]) value) : value.toString());
-                }
             case 27:
                 {
                     ij.j_2 sequence = (ij.j_2) obj;

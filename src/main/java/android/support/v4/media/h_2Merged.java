@@ -11,6 +11,7 @@ import android.os.Messenger;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 
 import common.BindingUtils;
@@ -83,7 +84,7 @@ public final class h_2Merged implements ServiceConnection {
                 // coroutine in the client's scope.
                 ArrayList arrayList = new ArrayList();
                 sessionClient.queue.drainTo(arrayList);
-                TextBindingAdapter.launch(TextBindingAdapter.scopeOf(sessionClient.context), null, 0, new QueueFlush(sessionClient, arrayList, null), 3);
+                TextBindingAdapter.launch(CoroutineScopeKt.CoroutineScope(sessionClient.context), null, 0, new QueueFlush(sessionClient, arrayList, null), 3);
                 return;
         }
     }
